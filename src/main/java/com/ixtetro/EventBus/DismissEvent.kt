@@ -1,0 +1,6 @@
+package com.ixtetro.EventBus
+
+/**
+ * A singleton, so every dismissal posts the same instance.
+ */
+object DismissEvent

@@ -1,0 +1,6 @@
+package com.ixtetro.EventBus
+
+/**
+ * used to refresh specific modules data
+ * */
+object RefreshEvent : CommandEvent()

@@ -1,0 +1,6 @@
+package com.ixtetro.EventBus
+
+/**
+ * Carries a single Long timestamp for subscribers.
+ */
+class TimestampEvent(val timestamp: Long)

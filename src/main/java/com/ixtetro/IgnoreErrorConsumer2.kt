@@ -1,0 +1,20 @@
+package com.ixtetro
+
+import io.reactivex.functions.Consumer
+
+//RxJava2 Consumer for use with an error argument
+class IgnoreErrorConsumer2<T> : Consumer<Throwable> {
+
+    /**
+     * Every error is dropped without any trace.
+     */
+    override fun accept(t: Throwable) {
+    }
+
+    companion object {
+        /**
+         * One shared instance, since the consumer keeps no state.
+         */
+        val instance = IgnoreErrorConsumer2<Any>()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * A singleton action, so every back press compares equal.
+ */
+object BackPressed : BaseAction()

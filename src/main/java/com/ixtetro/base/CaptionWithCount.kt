@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * Holds a text and a count; neither value is validated here.
+ */
+class CaptionWithCount(val text: String, val count: Int) : BaseAction()

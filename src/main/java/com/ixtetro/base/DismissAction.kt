@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * Stateless dismiss action shared as a single instance.
+ */
+object DismissAction : BaseAction()

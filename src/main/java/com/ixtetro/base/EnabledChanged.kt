@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * Carries only the new enabled flag.
+ */
+class EnabledChanged(val enabled: Boolean) : BaseAction()

@@ -1,0 +1,3 @@
+package com.ixtetro.base
+
+class IdTitleEntry(@JvmField val id: String, @JvmField val position: Int, @JvmField val title: String) : BaseAction()

@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * The text is non-null but may be empty.
+ */
+class MessageText(val text: String) : BaseAction()

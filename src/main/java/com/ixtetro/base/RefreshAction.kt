@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * Carries no data; each dispatch creates a new instance.
+ */
+class RefreshAction : BaseAction()

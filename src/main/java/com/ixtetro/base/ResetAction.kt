@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * Stateless reset action shared as a single instance.
+ */
+object ResetAction : BaseAction()

@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * A singleton, so every use refers to the same instance.
+ */
+object ResetEvent : BaseAction()

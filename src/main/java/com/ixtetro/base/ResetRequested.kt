@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * A single shared instance with no data; matching is by identity.
+ */
+object ResetRequested : BaseAction()

@@ -1,0 +1,6 @@
+package com.ixtetro.base
+
+/**
+ * A class with no fields, so each instance is distinct.
+ */
+class RetryEvent : BaseAction()

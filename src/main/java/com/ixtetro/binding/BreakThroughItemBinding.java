@@ -1,0 +1,34 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.domain.payment.entities.BreakThrough;
+
+/**
+ * Base binding for a breakthrough pricing row; the subclass binds mBreakThrough.
+ */
+public abstract class BreakThroughItemBinding extends ViewDataBinding {
+  public final AppCompatTextView discountText;
+
+  public final AppCompatTextView durationText;
+
+  public final AppCompatTextView priceText;
+
+  protected BreakThrough mBreakThrough;
+
+  /**
+   * Views are passed price, discount, then duration.
+   */
+  protected BreakThroughItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView priceText, AppCompatTextView discountText, AppCompatTextView durationText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.priceText = priceText;
+    this.discountText = discountText;
+    this.durationText = durationText;
+  }
+
+  public abstract void setBreakThrough(BreakThrough breakThrough);
+}

@@ -1,0 +1,24 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a row with a checkbox and no bindable variable.
+ */
+public abstract class CheckableItemBinding extends ViewDataBinding {
+
+    public final CheckBox checkBox;
+    public final ConstraintLayout rootLayout;
+
+    protected CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                   CheckBox checkBox, ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+    }
+
+}

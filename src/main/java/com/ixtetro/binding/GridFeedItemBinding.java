@@ -1,0 +1,50 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtetro.home.model.GridFeedViewItem;
+
+/**
+ * Binding base for a grid feed item: a titled container with left and right icons, a divider and a
+ * nested recycler view.
+ */
+public abstract class GridFeedItemBinding extends ViewDataBinding {
+
+    public final View divider;
+
+    public final ImageView iconLeft;
+
+    public final ImageView iconRight;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout container;
+
+    public final TextView titleText;
+
+    protected GridFeedViewItem gridFeedItem;
+
+    protected GridFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  View divider, ImageView iconLeft, ImageView iconRight,
+                                  RecyclerView recyclerView, LinearLayout container, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses bind one grid feed item; the nested list's adapter is set up elsewhere.
+     */
+    public abstract void setItem(GridFeedViewItem item);
+
+}

@@ -1,0 +1,35 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.home.model.HeaderFeedViewItem;
+
+/**
+ * Base binding for a feed header with a title and a subtitle.
+ */
+public abstract class HeaderFeedViewItemBinding extends ViewDataBinding {
+
+    @Nullable
+    protected HeaderFeedViewItem item;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    protected HeaderFeedViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView subtitleView, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    @Nullable
+    public HeaderFeedViewItem getItem() {
+        // Returns the last item handed to bind, or null if none was given yet.
+        return item;
+    }
+
+    public abstract void bind(@Nullable HeaderFeedViewItem item);
+}

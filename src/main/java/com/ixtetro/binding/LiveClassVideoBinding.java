@@ -1,0 +1,89 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.libraryhome.liveclasses.model.VideoViewItem;
+
+/**
+ * Base binding for a live class video card with seventeen views; the subclass fills the text and
+ * images from videoItem.
+ */
+public abstract class LiveClassVideoBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final CardView cardView;
+
+  public final View topDivider;
+
+  public final View bottomDivider;
+
+  public final ConstraintLayout footerLayout;
+
+  public final ImageView thumbnailImage;
+
+  public final ImageView playIcon;
+
+  public final LinearLayout infoLayout;
+
+  public final ImageView statusIcon;
+
+  public final ImageView badgeIcon;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView durationText;
+
+  public final TextView viewsText;
+
+  public final TextView dateText;
+
+  public final TextView authorText;
+
+  protected VideoViewItem videoItem;
+
+  /**
+   * Argument order must match the subclass call exactly, because several parameters share a type
+   * and a swap would still compile.
+   */
+  protected LiveClassVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView cardView,
+      View topDivider, View bottomDivider, ConstraintLayout footerLayout, ImageView thumbnailImage,
+      ImageView playIcon, LinearLayout infoLayout, ImageView statusIcon, ImageView badgeIcon,
+      TextView titleText, TextView subtitleText, TextView durationText, TextView viewsText,
+      TextView dateText, TextView authorText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.cardView = cardView;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.footerLayout = footerLayout;
+    this.thumbnailImage = thumbnailImage;
+    this.playIcon = playIcon;
+    this.infoLayout = infoLayout;
+    this.statusIcon = statusIcon;
+    this.badgeIcon = badgeIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.durationText = durationText;
+    this.viewsText = viewsText;
+    this.dateText = dateText;
+    this.authorText = authorText;
+  }
+
+  /**
+   * The concrete subclass keeps the item in videoItem and requests a rebind.
+   */
+  public abstract void setVideoItem(VideoViewItem videoItem);
+}

@@ -1,0 +1,35 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding with an animation, an icon and a message, and no bindable variable.
+ */
+public abstract class LottieStateBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView messageText;
+
+  /**
+   * Views are passed animation first, then icon, then message.
+   */
+  protected LottieStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView animationView, ImageView iconImage, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
+    this.iconImage = iconImage;
+    this.messageText = messageText;
+  }
+}

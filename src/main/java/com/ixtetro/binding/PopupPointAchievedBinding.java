@@ -1,0 +1,56 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.gamification.popactivity.model.PopupPointAchieved;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Data-binding base for a points-achieved popup. It includes a KonfettiView laid out alongside the
+ * icon and points text.
+ */
+public abstract class PopupPointAchievedBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvPoints;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final KonfettiView konfettiView;
+
+  /**
+   * The popup data, set only through setItem.
+   */
+  @Bindable
+  protected PopupPointAchieved mItem;
+
+  /**
+   * Views arrive in the order tvPoints, ivIcon, container, konfettiView.
+   */
+  protected PopupPointAchievedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvPoints, ImageView ivIcon, FrameLayout container, KonfettiView konfettiView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvPoints = tvPoints;
+    this.ivIcon = ivIcon;
+    this.container = container;
+    this.konfettiView = konfettiView;
+  }
+
+  /**
+   * Null is permitted. Applying the item to the views is left to the subclass.
+   */
+  public abstract void setItem(@Nullable PopupPointAchieved item);
+}

@@ -1,0 +1,30 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtetro.newglobalsearch.model.NewSearchCategorizedDataItem;
+
+/**
+ * Base binding for a layout with one RecyclerView; the concrete subclass decides how the
+ * categorized item reaches the views.
+ */
+public abstract class SearchCategorizedItemBinding extends ViewDataBinding {
+
+    protected NewSearchCategorizedDataItem mCategorizedItem;
+
+    public final RecyclerView recyclerView;
+
+    protected SearchCategorizedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implementations store the item and schedule a rebind rather than touching views directly.
+     */
+    public abstract void setCategorizedItem(NewSearchCategorizedDataItem item);
+
+}

@@ -1,0 +1,40 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.newglobalsearch.model.SearchHeaderViewItem;
+
+/**
+ * Abstract base for the search header row: a divider, an icon and a title.
+ */
+public abstract class SearchHeaderBinding2 extends ViewDataBinding {
+
+    public final View divider;
+
+    public final ImageView iconView;
+
+    public final TextView titleText;
+
+    /**
+     * Set through the subclass's setItem. It is null until then.
+     */
+    protected SearchHeaderViewItem item;
+
+    protected SearchHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            View divider, ImageView iconView, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.iconView = iconView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Implementations store the item and schedule a rebind.
+     */
+    public abstract void setItem(SearchHeaderViewItem searchHeaderViewItem);
+
+}

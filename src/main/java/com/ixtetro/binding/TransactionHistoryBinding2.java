@@ -1,0 +1,174 @@
+package com.ixtetro.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.R;
+import com.ixtetro.domain.payment.entities.TransactionHistory;
+
+public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.imageViewVip, 6);
+        sViewsWithIds.put(R.id.textViewVip, 7);
+        sViewsWithIds.put(R.id.viewDiv, 8);
+    }
+    // 0x1: item changed, 0x2: everything invalidated
+    private long mDirtyFlags = -1L;
+
+    public TransactionHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 slots: tagged views at 0 to 5, looked-up ids at 6 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private TransactionHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[6]
+                , (ConstraintLayout) bindings[0]
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[7]
+                , (View) bindings[8]
+        );
+        this.rootLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.partnerTaxationIdText.setTag(null);
+        this.refundIdText.setTag(null);
+        T(root);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        N();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean I(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable TransactionHistory item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(132);
+        super.N();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TransactionHistory item = this.item;
+        String status = null;
+        String orderIdLabel = null;
+        String date = null;
+        String partnerTaxationId = null;
+        String refundId = null;
+        boolean statusNotNull = false;
+        int partnerTaxationIdVisible = 0;
+        int refundIdVisible = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                String orderId = null;
+                if (item != null) {
+                    status = item.getStatus();
+                    orderId = item.getOrderId();
+                    date = item.getDate();
+                    partnerTaxationId = item.getPartnerTaxationId();
+                    refundId = item.getRefundId();
+                }
+
+                    statusNotNull = (status) != (null);
+                    // A null order id gives the text "Order Id: null".
+                    orderIdLabel = ("Order Id: ") + (orderId);
+                    boolean partnerTaxationIdNotNull = (partnerTaxationId) != (null);
+                    boolean refundIdNotNull = (refundId) != (null);
+                    if(statusNotNull) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                    if(partnerTaxationIdNotNull) {
+                            dirtyFlags |= 0x8L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4L;
+                    }
+                    if(refundIdNotNull) {
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                    }
+
+                    // The taxation id keeps its space when missing, while the refund id collapses.
+                    partnerTaxationIdVisible = partnerTaxationIdNotNull ? View.VISIBLE : View.INVISIBLE;
+                    refundIdVisible = refundIdNotNull ? View.VISIBLE : View.GONE;
+        }
+        // Only an exact "SUCCESS" status turns green; any other value or null turns red.
+        boolean statusIsSuccessful = (dirtyFlags & 0x20L) != 0 && status != null ? status.equals("SUCCESS") : false;
+        int statusColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null status always means red.
+                if (!statusNotNull) {
+                    statusIsSuccessful = false;
+                }
+                if(statusIsSuccessful) {
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x100L;
+                }
+
+                // The color comes from the status view's own context.
+                statusColor = ViewDataBinding.w(this.statusText, statusIsSuccessful ? R.color.green : R.color.red);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Status text is never set here, only its color.
+            this.statusText.setTextColor(statusColor);
+            androidx.databinding.o.f_2.c(this.dateText, date);
+            androidx.databinding.o.f_2.c(this.orderIdText, orderIdLabel);
+            androidx.databinding.o.f_2.c(this.partnerTaxationIdText, partnerTaxationId);
+            this.partnerTaxationIdText.setVisibility(partnerTaxationIdVisible);
+            androidx.databinding.o.f_2.c(this.refundIdText, refundId);
+            this.refundIdText.setVisibility(refundIdVisible);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtetro.domain.payment.entities.TransactionHistory;
+
+/**
+ * Base binding for a payment history row.
+ */
+public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
+  public final AppCompatImageView iconView;
+
+  public final ConstraintLayout container;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatTextView dateView;
+
+  public final AppCompatTextView amountView;
+
+  public final AppCompatTextView statusView;
+
+  public final AppCompatTextView methodView;
+
+  public final AppCompatTextView idView;
+
+  public final View dividerView;
+
+  /**
+   * Entity from the domain layer is bound directly, with no view model in between.
+   */
+  protected TransactionHistory item;
+
+  protected TransactionHistoryItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView iconView, ConstraintLayout container,
+      AppCompatTextView titleView, AppCompatTextView dateView, AppCompatTextView amountView,
+      AppCompatTextView statusView, AppCompatTextView methodView, AppCompatTextView idView,
+      View dividerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.container = container;
+    this.titleView = titleView;
+    this.dateView = dateView;
+    this.amountView = amountView;
+    this.statusView = statusView;
+    this.methodView = methodView;
+    this.idView = idView;
+    this.dividerView = dividerView;
+  }
+
+  /**
+   * Implementations store the transaction and schedule a rebind.
+   */
+  public abstract void setItem(TransactionHistory item);
+}

@@ -1,0 +1,429 @@
+package com.ixtetro.chat.factory
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.v
+import androidx.lifecycle.x
+import com.ixtetro.ProgressRequestBody
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.analytics.model.AnalyticsEvent
+import com.ixtetro.base.BaseViewModel
+import com.ixtetro.base.ViewState
+import com.ixtetro.base.extension.applySchedulers
+import com.ixtetro.data.Resource
+import com.ixtetro.data.network.RepositoryProvider
+import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.data.remote.models.DoubtP2PQuestionThumbnail
+import com.ixtetro.data.remote.models.TextWidgetData
+import com.ixtetro.data.remote.models.TextWidgetModel
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+import com.ixtetro.plusAssign
+import com.ixtetro.socket.SocketEvent
+import com.ixtetro.socket.SocketManager
+import com.ixtetro.studygroup.model.AcceptStudyGroupInvitation
+import com.ixtetro.studygroup.model.LeaveStudyGroup
+import com.ixtetro.studygroup.model.StudyGroupChatWrapper
+import com.ixtetro.studygroup.model.StudyGroupInfo
+import com.ixtetro.studygroup.model.StudyGroupMessage
+import com.ixtetro.utils.Event2
+import com.ixtetro.utils.FileUtils
+import com.ixtetro.widgetmanager.widgets.AudioPlayerWidget
+import com.ixtetro.widgetmanager.widgets.AudioPlayerWidget.AudioPlayerWidgetModel
+import com.ixtetro.widgetmanager.widgets.ImageCardWidget
+import com.ixtetro.widgetmanager.widgets.ImageCardWidget.ImageCardWidgetModel
+import com.ixtetro.widgetmanager.widgets.PdfViewWidget
+import com.ixtetro.widgetmanager.widgets.PdfViewWidget.PdfViewWidgetModel
+import com.ixtetro.widgetmanager.widgets.StudyGroupLiveClassWidget
+import com.ixtetro.widgetmanager.widgets.StudyGroupLiveClassWidget.StudyGroupLiveClassWidgetModel
+import com.ixtetro.widgetmanager.widgets.StudyGroupParentWidget
+import com.ixtetro.widgetmanager.widgets.StudyGroupParentWidget.StudyGroupParentWidgetModel
+import com.google.gson.Gson
+import e.b.Single
+import e.b.c0.CompositeDisposable
+import e.b.i0.Schedulers
+import java.io.File
+
+class StudyGroupChatViewModel(
+    compositeDisposable: CompositeDisposable,
+    private val socketManager: SocketManager,
+    private val userPreference: AppPreferences,
+    private val gson: Gson,
+    private val analyticsPublisher: AnalyticsPublisher
+) : BaseViewModel(compositeDisposable) {
+    private val repository = RepositoryProvider.INSTANCE.teslaRepository()
+
+    private var groupId: String? = null
+
+    val screenState = x<ViewState>(ViewState.factory.none())
+    private val chatMessages = x<Resource<StudyGroupMessage>>()
+    val socketMessages = v<Event2<SocketEvent>>()
+    private val attachment = x<AttachmentData>()
+    private val invitationAccepted = x<AcceptStudyGroupInvitation>()
+    private val studyGroupInfo = x<StudyGroupInfo>()
+    private val leaveGroupResult = x<LeaveStudyGroup>()
+    private val removedStudent = x<Pair<LeaveStudyGroup, String>>()
+    private val doubtThumbnail = x<DoubtP2PQuestionThumbnail>()
+    private var uploadedFileUrl: String? = null
+
+    val removedStudentData: LiveData<Pair<LeaveStudyGroup, String>>
+        get() = removedStudent
+    val chatMessagesData: LiveData<Resource<StudyGroupMessage>>
+        get() = chatMessages
+    val studyGroupInfoData: LiveData<StudyGroupInfo>
+        get() = studyGroupInfo
+    val leaveGroupResultData: LiveData<LeaveStudyGroup>
+        get() = leaveGroupResult
+    val doubtThumbnailData: LiveData<DoubtP2PQuestionThumbnail>
+        get() = doubtThumbnail
+    val attachmentData: LiveData<AttachmentData>
+        get() = attachment
+
+    val acceptInvitationData: LiveData<AcceptStudyGroupInvitation>
+        get() = invitationAccepted
+
+    init {
+        // Events for the "chatroom" listener are delivered into socketMessages for the whole life
+        // of this ViewModel.
+        socketManager.addListener("chatroom", socketMessages)
+    }
+
+    fun connectSocket() {
+        socketManager.connect()
+    }
+
+    fun disconnectSocket() {
+        socketManager.disconnect()
+    }
+
+    fun emitJoinEvent(vararg message: Any) {
+        compositeDisposable.b(
+            socketManager.joinRoom(*message)
+                .Q(Schedulers.c())
+                .L()
+        )
+    }
+
+    fun emitSocketEvent(vararg messages: Any) {
+        compositeDisposable.b(
+            socketManager.emit(*messages)
+                .Q(Schedulers.c())
+                .L()
+        )
+    }
+
+    fun isSocketConnected(): Boolean = socketManager.isConnected()
+
+    fun leaveStudyGroup(groupId: String) {
+        val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().leaveStudyGroup(groupId)
+            .applySchedulers()
+            .y({
+                leaveGroupResult.p(it)
+            }, {
+                it.printStackTrace()
+            })
+        compositeDisposable += disposable
+    }
+
+    fun trackEvent(eventName: String, params: HashMap<String, Any> = HashMap()) {
+        analyticsPublisher.b(AnalyticsEvent(eventName, params))
+    }
+
+    fun loadGroupInfo(groupId: String) {
+        val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().getStudyGroupInfo(groupId)
+            .applySchedulers()
+            .y({
+                studyGroupInfo.p(it)
+            }, {
+                it.printStackTrace()
+            })
+        compositeDisposable += disposable
+    }
+
+    /**
+     * Despite its name, this loads a page of group messages. "start" and "end" are passed through
+     * as the paging bounds.
+     */
+    fun sendMessage(groupId: String, start: Int, end: String?) {
+        chatMessages.s(Resource.progress(true))
+        val disposable = RepositoryProvider.INSTANCE.chatRepository().getGroupMessages(groupId, start, end)
+            .applySchedulers()
+            .r {
+                // A null message list stays null rather than becoming empty, and each wrapper is
+                // reduced to its inner message.
+                val messages = it.data.messageList?.map { wrapper -> wrapper.message }
+                StudyGroupMessage(messages, it.data.offsetCursor)
+            }
+            .y({ studyGroupMessage ->
+                chatMessages.s(Resource.success(studyGroupMessage))
+                // The result is emitted before progress is turned off, so observers see the data
+                // first. On error the order is reversed, with progress off and then the error.
+                chatMessages.s(Resource.progress(false))
+            }, { error ->
+                chatMessages.s(Resource.progress(false))
+                chatMessages.s(Resource.apiError(error))
+                error.printStackTrace()
+            })
+        compositeDisposable += disposable
+    }
+
+    fun acceptInvitation(inviter: String, groupId: String) {
+        val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().acceptStudyGroupInvitation(groupId, inviter)
+            .applySchedulers()
+            .y({
+                invitationAccepted.p(it)
+            }, {
+                it.printStackTrace()
+            })
+        compositeDisposable.b(disposable)
+    }
+
+    fun loadDoubtThumbnail(questionId: String) {
+        val disposable = RepositoryProvider.INSTANCE.doubtPeChaRepository().getQuestionThumbnail(questionId)
+            .applySchedulers()
+            .y({
+                doubtThumbnail.p(it)
+            }, {
+                it.printStackTrace()
+            })
+        compositeDisposable += disposable
+    }
+
+    /**
+     * Widget creation
+     */
+
+    fun createTextWidget(message: String): StudyGroupParentWidgetModel {
+        // A plain text message is a text widget nested inside the study group parent widget. The
+        // other widgets share the same sender, app version and device fields.
+        val textWidget = TextWidgetModel().apply {
+            _widgetType = "text_widget"
+            _widgetData = TextWidgetData(message, null, null, null, null, null)
+        }
+        val studyGroupMessage = StudyGroupParentWidgetModel().apply {
+            _widgetType = "widget_study_group_parent"
+            _widgetData = StudyGroupParentWidget.Data(
+                textWidget, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                deviceId = userPreference.deviceId, itemType = textWidget.type
+            )
+        }
+        return studyGroupMessage
+    }
+
+    /**
+     * The second value is the item type label stored in the parent widget: "Image", "Audio Player"
+     * or "PDF".
+     */
+    fun createAttachmentWidgetPair(attachmentData: AttachmentData): Pair<WidgetEntityModel<*, *>, String> {
+        val attachmentUrl = attachmentData.attachmentUrl
+        return when (attachmentData.attachmentType) {
+            AttachmentType.IMAGE -> {
+                Pair(
+                    ImageCardWidgetModel().apply {
+                        _widgetType = "image_card"
+                        _widgetData = ImageCardWidget.Data(
+                            attachmentUrl,
+                            null,
+                            null,
+                            false,
+                            "ixtetro://full_screen_image?ask_que_uri=" + attachmentUrl + "&title=Study%20Group",
+                            "image_card"
+                        )
+                    },
+                    "Image"
+                )
+            }
+
+            AttachmentType.AUDIO -> {
+                Pair(
+                    AudioPlayerWidgetModel().apply {
+                        _widgetType = "widget_audio_player"
+                        _widgetData =
+                            AudioPlayerWidget.Data(
+                                audioDuration = attachmentData.audioDuration, audioUrl = attachmentUrl,
+                            )
+                    },
+                    "Audio Player"
+                )
+            }
+
+            AttachmentType.PDF -> {
+                Pair(
+                    PdfViewWidgetModel().apply {
+                        _widgetType = "widget_pdf_view"
+                        _widgetData = PdfViewWidget.Data(
+                            pdfTitle = "PDF",
+                            pdfUrl = attachmentUrl
+                        )
+                    },
+                    "PDF"
+                )
+            }
+
+        }
+    }
+
+    /**
+     * This wraps the widget from createAttachmentWidgetPair in the same parent widget used for
+     * text messages, with the pair's label as the item type.
+     */
+    fun createAttachmentWidget(attachmentData: AttachmentData): StudyGroupParentWidgetModel {
+        val attachmentWidget = createAttachmentWidgetPair(attachmentData)
+        return StudyGroupParentWidgetModel().apply {
+            _widgetType = "widget_study_group_parent"
+            _widgetData = StudyGroupParentWidget.Data(
+                attachmentWidget.first, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                deviceId = userPreference.deviceId, itemType = attachmentWidget.second
+            )
+        }
+    }
+
+    fun createLiveClassWidget(imageUrl: String, questionId: String): StudyGroupParentWidgetModel {
+        val liveClassWidget = StudyGroupLiveClassWidgetModel().apply {
+            _widgetType = "widget_study_group_live_class"
+            _widgetData = StudyGroupLiveClassWidget.Data(
+                imageUrl = imageUrl, questionId = questionId,
+                deeplink = "ixtetro://video?qid=" + questionId + "&page=STUDYGROUP"
+            )
+        }
+        val liveClassMessage = StudyGroupParentWidgetModel().apply {
+            _widgetType = "widget_study_group_parent"
+            _widgetData = StudyGroupParentWidget.Data(
+                liveClassWidget, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                deviceId = userPreference.deviceId, itemType = liveClassWidget.type
+            )
+        }
+        return liveClassMessage
+    }
+
+    /**
+     * Every widget is wrapped with this device's id as sender and the group id stored by
+     * setGroupId. The group id is null until that has been called.
+     */
+    fun sendWidgetMessages(vararg message: WidgetEntityModel<*, *>) {
+        compositeDisposable.b(
+            socketManager.sendMessages(
+                *message.map {
+                    gson.toJson(
+                        StudyGroupChatWrapper(
+                            sendor = userPreference.deviceId,
+                            messageType = "study_group",
+                            rawMessage = it,
+                            groupId = groupId
+                        )
+                    )
+                }.toTypedArray()
+            )
+                .Q(Schedulers.c())
+                .L()
+        )
+    }
+
+    /**
+     * The MIME type is fixed by the attachment type rather than read from the file, so a PDF is
+     * always requested as "application/pdf" and images and audio as wildcard types.
+     */
+    fun uploadAttachment(filePath: String, attachmentType: AttachmentType, audioDuration: Long?) {
+        val mimeType = when (attachmentType) {
+            AttachmentType.AUDIO -> "audio/*"
+            AttachmentType.IMAGE -> "image/*"
+            AttachmentType.PDF -> "application/pdf"
+        }
+        // The last path segment is passed as the name without extension, and the extension is
+        // taken from the same URI string. For "/x/a.jpg" that gives "a.jpg" and "jpg". An empty
+        // name is sent when the URI has no segments.
+        val uri = Uri.parse(filePath)
+        compositeDisposable.b(
+            Single.I(
+                listOf(
+                    RepositoryProvider.INSTANCE.studyGroupRepository().getSignedUploadUrl(
+                        mimeType = mimeType, fileNameWithoutExtension = uri.lastPathSegment ?: "",
+                        fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()),
+                        fileSize = FileUtils.getFileSize(uri)
+                    ).A(Schedulers.c())
+                        .m { signUrlResponse ->
+                            if (signUrlResponse.error == null && signUrlResponse.meta.code == 200) {
+                                // The public URL is stored before the upload starts, because the
+                                // success handler below only receives the upload result and reads
+                                // the URL from this field.
+                                uploadedFileUrl = signUrlResponse.data.fullUrl
+                                repository.uploadFile(
+                                    signUrlResponse.data.url,
+                                    ProgressRequestBody(
+                                        File(filePath),
+                                        "application/octet",
+                                        object : ProgressRequestBody.ProgressListener {
+                                            // Progress reaches the screen as a loading state whose
+                                            // text is the number itself, for example "42".
+                                            override fun onProgress(progress: Int) {
+                                                screenState.p(
+                                                    ViewState.factory.loading(
+                                                        progress.toString()
+                                                    )
+                                                )
+                                            }
+                                        })
+                                )
+                            } else null
+                        }
+
+                ), {
+                    it
+                }
+            )
+                .y({
+                    screenState.p(ViewState.factory.success("File Uploaded..."))
+                    // The attachment is published only after the upload succeeds. Its URL falls
+                    // back to an empty string when no signed URL was stored.
+                    attachment.p(AttachmentData(uploadedFileUrl ?: "", attachmentType, audioDuration))
+                }, {
+                    screenState.p(ViewState.factory.error("Error in uploading file!!"))
+                    // Upload failures are reported with the attachment type, so the event shows
+                    // whether audio, image or PDF uploads fail.
+                    val map = HashMap<String, Any>().apply { put("type", attachmentType) }
+                    trackEvent("error_in_uploading", map)
+                })
+        )
+    }
+
+    fun removeStudent(studentId: String, groupId: String) {
+        val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().blockStudent(groupId, studentId)
+            .applySchedulers()
+            .y({
+                // The removed student's id is paired with the response, so observers know which
+                // member to drop from the list.
+                removedStudent.p(Pair(it, studentId))
+            }, {
+                it.printStackTrace()
+            })
+        compositeDisposable += disposable
+    }
+
+    /**
+     * Only sendWidgetMessages reads this value. The other calls take the group id as a parameter.
+     */
+    fun setGroupId(groupId: String) {
+        this.groupId = groupId
+    }
+
+    /**
+     * The socket is disconnected when the ViewModel is cleared, so a connection opened by
+     * connectSocket does not outlive the screen.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disconnectSocket()
+    }
+
+    enum class AttachmentType {
+        AUDIO, IMAGE, PDF
+    }
+
+    data class AttachmentData(
+        val attachmentUrl: String,
+        val attachmentType: AttachmentType,
+        val audioDuration: Long?
+    )
+
+    companion object
+}

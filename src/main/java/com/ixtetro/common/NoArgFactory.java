@@ -1,0 +1,17 @@
+package com.ixtetro.common;
+
+/**
+ * Stateless shared factory; every get() makes a new ScreenNavigatorMapper.
+ */
+public final class NoArgFactory implements d.a.c_2<ScreenNavigatorMapper> {
+    private static final NoArgFactory instance = new NoArgFactory();
+
+    public static NoArgFactory getInstance() {
+        return instance;
+    }
+
+    @Override
+    public ScreenNavigatorMapper get() {
+        return new ScreenNavigatorMapper();
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixtetro.course.widgets
+
+import com.ixtetro.domain.common.entities.widgets.WidgetAction
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/**
+ * Binds CourseEmiInfoWidgetData to the generic widget entity with default actions.
+ */
+class CourseEmiInfoWidgetModel : WidgetEntityModel<CourseEmiInfoWidgetData, WidgetAction>()

@@ -1,0 +1,9 @@
+package com.ixtetro.course.widgets
+
+import com.ixtetro.domain.common.entities.widgets.WidgetAction
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/**
+ * Binds CourseTestWidgetData to the shared widget entity shape with generic actions.
+ */
+class CourseTestWidgetModel : WidgetEntityModel<CourseTestWidgetData, WidgetAction>()

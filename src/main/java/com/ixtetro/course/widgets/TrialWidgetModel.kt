@@ -1,0 +1,9 @@
+package com.ixtetro.course.widgets
+
+import com.ixtetro.domain.common.entities.widgets.WidgetAction
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/**
+ * Binds TrialWidgetData to the generic widget entity with default actions.
+ */
+class TrialWidgetModel : WidgetEntityModel<TrialWidgetData, WidgetAction>()

@@ -1,0 +1,14 @@
+package com.ixtetro.data
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+/**
+ * Serializes the map as a JSON object body; nested values are converted by JSONObject.
+ */
+fun Map<String, Any>.toRequestBody(): RequestBody {
+    return RequestBody.create(
+        MediaType.parse("application/json; charset=utf-8"), JSONObject(this).toString()
+    )
+}

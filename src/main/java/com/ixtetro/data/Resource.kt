@@ -1,0 +1,44 @@
+package com.ixtetro.data
+
+/**
+ * Result states for a request; Progress, BadRequest, Failure and ApiError carry no T value, so any
+ * of them fits a Resource of any type.
+ */
+sealed class Resource<out T> {
+
+    data class Progress<out T>(val loading: Boolean) : Resource<T>()
+
+    data class Success<out T>(val data: T) : Resource<T>()
+
+    data class BadRequest<out T>(val data: String) : Resource<T>()
+
+    data class Failure<out T>(val e: Throwable) : Resource<T>()
+
+    data class ApiError<out T>(val e: Throwable) : Resource<T>()
+
+    companion object ResourceFactory {
+        /**
+         * Unlike the other factories, this returns the concrete Success type.
+         */
+        fun <T> success(data: T): Success<T> {
+            return Success(data)
+        }
+
+        fun <T> progress(loading: Boolean): Resource<T> {
+            return Progress(loading)
+        }
+
+        fun <T> badRequest(data: String): Resource<T> {
+            return BadRequest(data)
+        }
+
+        fun <T> failure(e: Throwable): Resource<T> {
+            return Failure(e)
+        }
+
+        fun <T> apiError(e: Throwable): Resource<T> {
+            return ApiError(e)
+        }
+    }
+
+}

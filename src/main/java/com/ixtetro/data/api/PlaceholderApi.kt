@@ -1,0 +1,6 @@
+package com.ixtetro.data.api
+
+/**
+ * Has no endpoints. It declares no members.
+ */
+interface PlaceholderApi

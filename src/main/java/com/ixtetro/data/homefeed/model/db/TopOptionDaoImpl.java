@@ -1,0 +1,1312 @@
+package com.ixtetro.data.homefeed.model.db;
+
+import android.database.Cursor;
+
+import androidx.room.b1;
+import androidx.room.h0;
+import androidx.room.t0;
+import androidx.room.w0;
+import androidx.room.y0;
+import androidx.sqlite.db.f_2;
+
+import com.ixtetro.db.DateConverters;
+
+import e.b.w;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for the `topOptions` table. Every write runs inside its own transaction, opened with
+ * c(), marked successful with B() only after the statement runs, and ended with g() in a finally
+ * block. If a statement throws, B() is skipped, so g() ends the transaction without committing it.
+ */
+public final class TopOptionDaoImpl extends TopOptionDao {
+  private final t0 database;
+
+  /**
+   * Binds all 20 columns with INSERT OR ABORT. A row that breaks a table constraint makes the
+   * insert throw, and the surrounding transaction is then not committed.
+   */
+  private final h0<TopOptionEntity> insertionAdapter;
+
+  /**
+   * Same column binding as insertionAdapter, but uses INSERT OR IGNORE. A conflicting row is
+   * skipped and nothing is thrown, so insertTopOption cannot overwrite an existing row.
+   */
+  private final h0<TopOptionEntity> insertOrIgnoreAdapter;
+
+  /**
+   * The update statements below are compiled once and shared. Each caller acquires one with a()
+   * and must hand it back with f() in a finally block.
+   */
+  private final b1 updatePosition;
+
+  private final b1 updateShow;
+
+  private final b1 updateTitle;
+
+  private final b1 updatePlaylistId;
+
+  private final b1 updatePlaylistTitle;
+
+  private final b1 updateExternalUrl;
+
+  private final b1 updateNotificationCount;
+
+  private final b1 updateIconLink;
+
+  private final b1 resetNotification;
+
+  private final b1 updateIconLocalPath;
+
+  private final b1 deleteDeleted;
+
+  private final b1 updateAnnouncement;
+
+  private final b1 updateDeeplink;
+
+  private final b1 updateTrainingId;
+
+  private final b1 resetAllNotifications;
+
+  public TopOptionDaoImpl(t0 database) {
+    this.database = database;
+    this.insertionAdapter = new h0<TopOptionEntity>(database) {
+      @Override
+      public String d() {
+        // The column order in this list fixes the bind indexes in g(). Reordering, adding or
+        // removing a column means renumbering every bind below and the copy in
+        // insertOrIgnoreAdapter.
+        return "INSERT OR ABORT INTO `topOptions` (`feature_type`,`position`,`notification_count`,`time`,`show`,`is_updated`,`show_notification`,`title`,`training_id`,`playlist_id`,`playlist_title`,`icon_link`,`icon_local_path`,`default_icon_name`,`is_deleted`,`is_icon_link_updated`,`is_last`,`external_url`,`announcement`,`deeplink`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(f_2 statement, TopOptionEntity entity) {
+        if (entity.getFeatureType() == null) {
+          statement.o1(1);
+        } else {
+          statement.j(1, entity.getFeatureType());
+        }
+        statement.p(2, entity.getPosition());
+        statement.p(3, entity.getNotificationCount());
+        // The time column is stored as a string produced by DateConverters. Whenever the converter
+        // yields null, NULL is bound instead of a string.
+        final String _tmp = DateConverters.dateToString(entity.getTime());
+        if (_tmp == null) {
+          statement.o1(4);
+        } else {
+          statement.j(4, _tmp);
+        }
+        if (entity.getShow() == null) {
+          statement.o1(5);
+        } else {
+          statement.j(5, entity.getShow());
+        }
+        // Booleans are stored as 1 or 0. The readers in this class treat any nonzero value as
+        // true.
+        final Integer _tmp_1 = entity.isUpdated() ? 1 : 0;
+        statement.p(6, _tmp_1);
+        final Integer _tmp_2 = entity.getShowNotification() ? 1 : 0;
+        statement.p(7, _tmp_2);
+        if (entity.getTitle() == null) {
+          statement.o1(8);
+        } else {
+          statement.j(8, entity.getTitle());
+        }
+        if (entity.getTrainingId() == null) {
+          statement.o1(9);
+        } else {
+          statement.j(9, entity.getTrainingId());
+        }
+        if (entity.getPlaylistId() == null) {
+          statement.o1(10);
+        } else {
+          statement.j(10, entity.getPlaylistId());
+        }
+        if (entity.getPlaylistTitle() == null) {
+          statement.o1(11);
+        } else {
+          statement.j(11, entity.getPlaylistTitle());
+        }
+        if (entity.getIconLink() == null) {
+          statement.o1(12);
+        } else {
+          statement.j(12, entity.getIconLink());
+        }
+        if (entity.getIconLocalPath() == null) {
+          statement.o1(13);
+        } else {
+          statement.j(13, entity.getIconLocalPath());
+        }
+        if (entity.getDefaultIconName() == null) {
+          statement.o1(14);
+        } else {
+          statement.j(14, entity.getDefaultIconName());
+        }
+        final Integer _tmp_3 = entity.isDeleted() ? 1 : 0;
+        statement.p(15, _tmp_3);
+        final Integer _tmp_4 = entity.isIconLinkUpdated() ? 1 : 0;
+        statement.p(16, _tmp_4);
+        // isLast is bound as a plain integer, not as a boolean, and is read back with getInt.
+        statement.p(17, entity.isLast());
+        if (entity.getExternalUrl() == null) {
+          statement.o1(18);
+        } else {
+          statement.j(18, entity.getExternalUrl());
+        }
+        // The announcement is stored as one serialized string. It is read back through
+        // stringToAnnouncement, so the two converters must stay symmetric.
+        final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
+        if (_tmp_5 == null) {
+          statement.o1(19);
+        } else {
+          statement.j(19, _tmp_5);
+        }
+        if (entity.getDeeplink() == null) {
+          statement.o1(20);
+        } else {
+          statement.j(20, entity.getDeeplink());
+        }
+      }
+    };
+    this.insertOrIgnoreAdapter = new h0<TopOptionEntity>(database) {
+      @Override
+      public String d() {
+        // This must stay column-for-column identical to the insertionAdapter statement, because
+        // the binding code below is a duplicate of it.
+        return "INSERT OR IGNORE INTO `topOptions` (`feature_type`,`position`,`notification_count`,`time`,`show`,`is_updated`,`show_notification`,`title`,`training_id`,`playlist_id`,`playlist_title`,`icon_link`,`icon_local_path`,`default_icon_name`,`is_deleted`,`is_icon_link_updated`,`is_last`,`external_url`,`announcement`,`deeplink`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(f_2 statement, TopOptionEntity entity) {
+        if (entity.getFeatureType() == null) {
+          statement.o1(1);
+        } else {
+          statement.j(1, entity.getFeatureType());
+        }
+        statement.p(2, entity.getPosition());
+        statement.p(3, entity.getNotificationCount());
+        final String _tmp = DateConverters.dateToString(entity.getTime());
+        if (_tmp == null) {
+          statement.o1(4);
+        } else {
+          statement.j(4, _tmp);
+        }
+        if (entity.getShow() == null) {
+          statement.o1(5);
+        } else {
+          statement.j(5, entity.getShow());
+        }
+        final Integer _tmp_1 = entity.isUpdated() ? 1 : 0;
+        statement.p(6, _tmp_1);
+        final Integer _tmp_2 = entity.getShowNotification() ? 1 : 0;
+        statement.p(7, _tmp_2);
+        if (entity.getTitle() == null) {
+          statement.o1(8);
+        } else {
+          statement.j(8, entity.getTitle());
+        }
+        if (entity.getTrainingId() == null) {
+          statement.o1(9);
+        } else {
+          statement.j(9, entity.getTrainingId());
+        }
+        if (entity.getPlaylistId() == null) {
+          statement.o1(10);
+        } else {
+          statement.j(10, entity.getPlaylistId());
+        }
+        if (entity.getPlaylistTitle() == null) {
+          statement.o1(11);
+        } else {
+          statement.j(11, entity.getPlaylistTitle());
+        }
+        if (entity.getIconLink() == null) {
+          statement.o1(12);
+        } else {
+          statement.j(12, entity.getIconLink());
+        }
+        if (entity.getIconLocalPath() == null) {
+          statement.o1(13);
+        } else {
+          statement.j(13, entity.getIconLocalPath());
+        }
+        if (entity.getDefaultIconName() == null) {
+          statement.o1(14);
+        } else {
+          statement.j(14, entity.getDefaultIconName());
+        }
+        final Integer _tmp_3 = entity.isDeleted() ? 1 : 0;
+        statement.p(15, _tmp_3);
+        final Integer _tmp_4 = entity.isIconLinkUpdated() ? 1 : 0;
+        statement.p(16, _tmp_4);
+        statement.p(17, entity.isLast());
+        if (entity.getExternalUrl() == null) {
+          statement.o1(18);
+        } else {
+          statement.j(18, entity.getExternalUrl());
+        }
+        final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
+        if (_tmp_5 == null) {
+          statement.o1(19);
+        } else {
+          statement.j(19, _tmp_5);
+        }
+        if (entity.getDeeplink() == null) {
+          statement.o1(20);
+        } else {
+          statement.j(20, entity.getDeeplink());
+        }
+      }
+    };
+    this.updatePosition = new b1(database) {
+      @Override
+      public String d() {
+        // The new value is bound twice, once for SET and once for the `<>` guard. A row that
+        // already holds the value is not touched, so is_updated becomes 1 only on a real change. A
+        // NULL in the column or in the argument makes `<>` not true, so such rows are never
+        // updated by this statement.
+        final String _query = "UPDATE topOptions SET is_updated = 1, position = ?  WHERE feature_type = ? AND position <> ?";
+        return _query;
+      }
+    };
+    this.updateShow = new b1(database) {
+      @Override
+      public String d() {
+        // Uses the same `<>` guard as updatePosition. A null show value matches no rows, and
+        // neither does a row whose show is NULL.
+        final String _query = "UPDATE topOptions SET is_updated = 1, show = ?  WHERE feature_type = ? AND show <> ?";
+        return _query;
+      }
+    };
+    this.updateTitle = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET is_updated = 1, title = ?  WHERE feature_type = ? AND title <> ?";
+        return _query;
+      }
+    };
+    this.updatePlaylistId = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET is_updated = 1, playlist_id = ?  WHERE feature_type = ? AND playlist_id <> ?";
+        return _query;
+      }
+    };
+    this.updatePlaylistTitle = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET is_updated = 1, playlist_title = ?  WHERE feature_type = ? AND playlist_title <> ?";
+        return _query;
+      }
+    };
+    this.updateExternalUrl = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET is_updated = 1, external_url = ?  WHERE feature_type = ? AND external_url <> ?";
+        return _query;
+      }
+    };
+    this.updateNotificationCount = new b1(database) {
+      @Override
+      public String d() {
+        // Uses LIKE rather than =, so `%` or `_` in the feature type act as wildcards and can
+        // match several rows. This statement also raises show_notification, even when the count is
+        // 0.
+        final String _query = "UPDATE topOptions SET notification_count = ?, show_notification = 1 WHERE feature_type LIKE ?";
+        return _query;
+      }
+    };
+    this.updateIconLink = new b1(database) {
+      @Override
+      public String d() {
+        // Changing icon_link sets is_icon_link_updated to 1. getTopOptionsSorted selects exactly
+        // those rows, and updateIconLocalPath clears the flag again.
+        final String _query = "UPDATE topOptions SET icon_link = ?, is_icon_link_updated = 1 WHERE feature_type LIKE ? AND icon_link <> ?";
+        return _query;
+      }
+    };
+    this.resetNotification = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET notification_count = 0, show_notification = 0 WHERE feature_type LIKE ?";
+        return _query;
+      }
+    };
+    this.updateIconLocalPath = new b1(database) {
+      @Override
+      public String d() {
+        // Stores the local icon path and clears is_icon_link_updated. This ends the cycle that a
+        // changed icon_link starts.
+        final String _query = "UPDATE topOptions SET icon_local_path = ? , is_icon_link_updated = 0 WHERE feature_type LIKE ?";
+        return _query;
+      }
+    };
+    this.deleteDeleted = new b1(database) {
+      @Override
+      public String d() {
+        // This removes only rows that deleteByFeatureTypes has already marked with is_deleted = 1.
+        // clearAll runs this statement; it does not empty the table.
+        final String _query = "DELETE FROM topOptions WHERE is_deleted = 1";
+        return _query;
+      }
+    };
+    this.updateAnnouncement = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET announcement = ? WHERE feature_type LIKE ?";
+        return _query;
+      }
+    };
+    this.updateDeeplink = new b1(database) {
+      @Override
+      public String d() {
+        // Unlike the guarded updates, this writes without comparing to the current value and does
+        // not set is_updated.
+        final String _query = "UPDATE topOptions SET deeplink = ?  WHERE feature_type = ?";
+        return _query;
+      }
+    };
+    this.updateTrainingId = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE topOptions SET training_id = ?  WHERE feature_type = ?";
+        return _query;
+      }
+    };
+    this.resetAllNotifications = new b1(database) {
+      @Override
+      public String d() {
+        // Applies to every row, because there is no WHERE clause.
+        final String _query = "UPDATE topOptions SET notification_count = 0, show_notification = 0";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * No other tables are declared as dependencies for this DAO, so this list is always empty.
+   */
+  public static List<Class<?>> emptyClassList() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insertTopOption(final TopOptionEntity topOption) {
+    // b() is called before any statement is acquired, so database checks run before any work is
+    // done.
+    this.database.b();
+    this.database.c();
+    try {
+      // Returns the value from the OR IGNORE adapter, which is the new row id. When the row is
+      // ignored, the result comes from SQLite, which does not report a new row.
+      final long _result = this.insertOrIgnoreAdapter.k(topOption);
+      this.database.B();
+      return _result;
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public void insertTopOptions(final TopOptionEntity... topOption) {
+    this.database.b();
+    this.database.c();
+    try {
+      // All rows are inserted in one transaction, and any conflict aborts the whole batch.
+      this.insertionAdapter.j(topOption);
+      this.database.B();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public void updatePosition(final int position, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updatePosition.a();
+    // The position is bound at index 1 for SET and again at index 3 for the `<>` guard. Both must
+    // carry the same value.
+    long _argInt = position;
+    _stmt.p(1, _argInt);
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    long _argInt_1 = position;
+    _stmt.p(3, _argInt_1);
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updatePosition.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateShow(final String show, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateShow.a();
+    if (show == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, show);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    // Binding the same value a second time feeds the guard, so rows that already match are skipped
+    // and is_updated stays unchanged for them.
+    if (show == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, show);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateShow.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateTitle(final String title, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateTitle.a();
+    if (title == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, title);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    if (title == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, title);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateTitle.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updatePlaylistId(final String playlistId, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updatePlaylistId.a();
+    if (playlistId == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, playlistId);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    if (playlistId == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, playlistId);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updatePlaylistId.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updatePlaylistTitle(final String playlistTitle, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updatePlaylistTitle.a();
+    if (playlistTitle == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, playlistTitle);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    if (playlistTitle == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, playlistTitle);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updatePlaylistTitle.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateExternalUrl(final String externalUrl, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateExternalUrl.a();
+    if (externalUrl == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, externalUrl);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    if (externalUrl == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, externalUrl);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateExternalUrl.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateIconLink(final String iconLink, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateIconLink.a();
+    // A null iconLink binds NULL both times. `icon_link <> NULL` is never true, so a null link
+    // updates nothing.
+    if (iconLink == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, iconLink);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    if (iconLink == null) {
+      _stmt.o1(3);
+    } else {
+      _stmt.j(3, iconLink);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateIconLink.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateIconLocalPath(final String localPath, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateIconLocalPath.a();
+    if (localPath == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, localPath);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateIconLocalPath.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByFeatureTypes(final List<String> featureTypes) {
+    this.database.b();
+    // Builds `NOT IN (?,?,...)` with one placeholder for each list element. Example: 3 types give
+    // `NOT IN (?,?,?)`, and the items are bound to indexes 1 to 3.
+    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    // This is a soft delete: rows whose type is absent from the list get is_deleted = 1 and stay
+    // in the table until clearAll. An empty list yields `NOT IN ()`, which marks every row. A null
+    // list item binds NULL, and any NULL in a NOT IN list makes the test not true, so then no row
+    // is marked.
+    _stringBuilder.append("UPDATE topOptions SET is_deleted = 1 WHERE feature_type NOT IN (");
+    final int _inputSize = featureTypes.size();
+    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    // This statement is compiled on each call, because its text varies with the list size. Unlike
+    // the shared statements, it is not released through a b1.
+    final f_2 _stmt = this.database.d(_sql);
+    int _argIndex = 1;
+    for (String _item : featureTypes) {
+      if (_item == null) {
+        _stmt.o1(_argIndex);
+      } else {
+        _stmt.j(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+    }
+  }
+
+  @Override
+  public void clearAll() {
+    this.database.b();
+    // Runs the deleteDeleted statement, so only rows flagged is_deleted = 1 are removed.
+    final f_2 _stmt = this.deleteDeleted.a();
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.deleteDeleted.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateAnnouncement(final AnnouncementEntity topOptionAnnouncement,
+      final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateAnnouncement.a();
+    // Serializes the announcement with the same converter the insert adapters use. A null result
+    // clears the column.
+    final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
+    if (_tmp == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, _tmp);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateAnnouncement.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateDeeplink(final String deeplink, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateDeeplink.a();
+    if (deeplink == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, deeplink);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateDeeplink.f(_stmt);
+    }
+  }
+
+  @Override
+  public void updateTrainingId(final String trainingId, final String featureType) {
+    this.database.b();
+    final f_2 _stmt = this.updateTrainingId.a();
+    if (trainingId == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, trainingId);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateTrainingId.f(_stmt);
+    }
+  }
+
+  @Override
+  public w<List<TopOptionEntity>> observeTopOptions() {
+    // The returned stream runs this query when subscribed. Rows come back in ascending position
+    // order, and rows marked is_deleted are included.
+    final String _sql = "SELECT * FROM topOptions ORDER BY position ASC";
+    final w0 _statement = w0.a(_sql, 0);
+    return y0.c(new Callable<List<TopOptionEntity>>() {
+      @Override
+      protected void finalize() {
+        _statement.l();
+      }
+
+      @Override
+      public List<TopOptionEntity> call() {
+        final Cursor _cursor = androidx.room.f1.c_2.c(TopOptionDaoImpl.this.database, _statement, false, null);
+        try {
+          final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
+          final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
+          final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
+          final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
+          final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
+          final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
+          final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
+          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
+          final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
+          final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
+          final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
+          final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
+          final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
+          final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
+          final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
+          final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
+          final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
+          final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
+          final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
+          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+          // The cursor count is used to size the list in advance, and all 20 columns are mapped by
+          // name.
+          final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final TopOptionEntity _item;
+            final String _tmpFeatureType;
+            if (_cursor.isNull(_cursorIndexOfFeatureType)) {
+              _tmpFeatureType = null;
+            } else {
+              _tmpFeatureType = _cursor.getString(_cursorIndexOfFeatureType);
+            }
+            final int _tmpPosition;
+            // position and notification_count use getInt with no null check, so a NULL in either
+            // column reads as 0.
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            final int _tmpNotificationCount;
+            _tmpNotificationCount = _cursor.getInt(_cursorIndexOfNotificationCount);
+            final Date _tmpTime;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfTime)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfTime);
+            }
+            _tmpTime = DateConverters.stringToDate(_tmp);
+            final String _tmpShow;
+            if (_cursor.isNull(_cursorIndexOfShow)) {
+              _tmpShow = null;
+            } else {
+              _tmpShow = _cursor.getString(_cursorIndexOfShow);
+            }
+            final boolean _tmpIsUpdated;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsUpdated);
+            _tmpIsUpdated = _tmp_1 != 0;
+            final boolean _tmpShowNotification;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfShowNotification);
+            _tmpShowNotification = _tmp_2 != 0;
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpTrainingId;
+            if (_cursor.isNull(_cursorIndexOfTrainingId)) {
+              _tmpTrainingId = null;
+            } else {
+              _tmpTrainingId = _cursor.getString(_cursorIndexOfTrainingId);
+            }
+            final String _tmpPlaylistId;
+            if (_cursor.isNull(_cursorIndexOfPlaylistId)) {
+              _tmpPlaylistId = null;
+            } else {
+              _tmpPlaylistId = _cursor.getString(_cursorIndexOfPlaylistId);
+            }
+            final String _tmpPlaylistTitle;
+            if (_cursor.isNull(_cursorIndexOfPlaylistTitle)) {
+              _tmpPlaylistTitle = null;
+            } else {
+              _tmpPlaylistTitle = _cursor.getString(_cursorIndexOfPlaylistTitle);
+            }
+            final String _tmpIconLink;
+            if (_cursor.isNull(_cursorIndexOfIconLink)) {
+              _tmpIconLink = null;
+            } else {
+              _tmpIconLink = _cursor.getString(_cursorIndexOfIconLink);
+            }
+            final String _tmpIconLocalPath;
+            if (_cursor.isNull(_cursorIndexOfIconLocalPath)) {
+              _tmpIconLocalPath = null;
+            } else {
+              _tmpIconLocalPath = _cursor.getString(_cursorIndexOfIconLocalPath);
+            }
+            final String _tmpDefaultIconName;
+            if (_cursor.isNull(_cursorIndexOfDefaultIconName)) {
+              _tmpDefaultIconName = null;
+            } else {
+              _tmpDefaultIconName = _cursor.getString(_cursorIndexOfDefaultIconName);
+            }
+            final boolean _tmpIsDeleted;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsDeleted);
+            _tmpIsDeleted = _tmp_3 != 0;
+            final boolean _tmpIsIconLinkUpdated;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsIconLinkUpdated);
+            _tmpIsIconLinkUpdated = _tmp_4 != 0;
+            final int _tmpIsLast;
+            _tmpIsLast = _cursor.getInt(_cursorIndexOfIsLast);
+            final String _tmpExternalUrl;
+            if (_cursor.isNull(_cursorIndexOfExternalUrl)) {
+              _tmpExternalUrl = null;
+            } else {
+              _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
+            }
+            final AnnouncementEntity _tmpAnnouncement;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfAnnouncement)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
+            }
+            _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+            final String _tmpDeeplink;
+            if (_cursor.isNull(_cursorIndexOfDeeplink)) {
+              _tmpDeeplink = null;
+            } else {
+              _tmpDeeplink = _cursor.getString(_cursorIndexOfDeeplink);
+            }
+            _item = new TopOptionEntity(_tmpFeatureType,_tmpPosition,_tmpNotificationCount,_tmpTime,_tmpShow,_tmpIsUpdated,_tmpShowNotification,_tmpTitle,_tmpTrainingId,_tmpPlaylistId,_tmpPlaylistTitle,_tmpIconLink,_tmpIconLocalPath,_tmpDefaultIconName,_tmpIsDeleted,_tmpIsIconLinkUpdated,_tmpIsLast,_tmpExternalUrl,_tmpAnnouncement,_tmpDeeplink);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public List<TopOptionEntity> getAllTopOptions() {
+    // Returns rows that have no usable local icon, where the path is either NULL or an empty
+    // string. Unlike observeTopOptions, it applies no ordering.
+    final String _sql = "SELECT * FROM topOptions WHERE icon_local_path IS NULL or icon_local_path = '' ";
+    final w0 _statement = w0.a(_sql, 0);
+    // Runs on the calling thread, so the caller must not be on a thread that Room blocks for
+    // queries.
+    this.database.b();
+    final Cursor _cursor = androidx.room.f1.c_2.c(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
+      final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
+      final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
+      final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
+      final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
+      final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
+      final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
+      final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
+      final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
+      final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
+      final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
+      final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
+      final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
+      final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
+      final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
+      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
+      final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
+      final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
+      final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
+      final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+      final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TopOptionEntity _item;
+        final String _tmpFeatureType;
+        if (_cursor.isNull(_cursorIndexOfFeatureType)) {
+          _tmpFeatureType = null;
+        } else {
+          _tmpFeatureType = _cursor.getString(_cursorIndexOfFeatureType);
+        }
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        final int _tmpNotificationCount;
+        _tmpNotificationCount = _cursor.getInt(_cursorIndexOfNotificationCount);
+        final Date _tmpTime;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTime);
+        }
+        _tmpTime = DateConverters.stringToDate(_tmp);
+        final String _tmpShow;
+        if (_cursor.isNull(_cursorIndexOfShow)) {
+          _tmpShow = null;
+        } else {
+          _tmpShow = _cursor.getString(_cursorIndexOfShow);
+        }
+        final boolean _tmpIsUpdated;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsUpdated);
+        _tmpIsUpdated = _tmp_1 != 0;
+        final boolean _tmpShowNotification;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfShowNotification);
+        _tmpShowNotification = _tmp_2 != 0;
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpTrainingId;
+        if (_cursor.isNull(_cursorIndexOfTrainingId)) {
+          _tmpTrainingId = null;
+        } else {
+          _tmpTrainingId = _cursor.getString(_cursorIndexOfTrainingId);
+        }
+        final String _tmpPlaylistId;
+        if (_cursor.isNull(_cursorIndexOfPlaylistId)) {
+          _tmpPlaylistId = null;
+        } else {
+          _tmpPlaylistId = _cursor.getString(_cursorIndexOfPlaylistId);
+        }
+        final String _tmpPlaylistTitle;
+        if (_cursor.isNull(_cursorIndexOfPlaylistTitle)) {
+          _tmpPlaylistTitle = null;
+        } else {
+          _tmpPlaylistTitle = _cursor.getString(_cursorIndexOfPlaylistTitle);
+        }
+        final String _tmpIconLink;
+        if (_cursor.isNull(_cursorIndexOfIconLink)) {
+          _tmpIconLink = null;
+        } else {
+          _tmpIconLink = _cursor.getString(_cursorIndexOfIconLink);
+        }
+        final String _tmpIconLocalPath;
+        if (_cursor.isNull(_cursorIndexOfIconLocalPath)) {
+          _tmpIconLocalPath = null;
+        } else {
+          _tmpIconLocalPath = _cursor.getString(_cursorIndexOfIconLocalPath);
+        }
+        final String _tmpDefaultIconName;
+        if (_cursor.isNull(_cursorIndexOfDefaultIconName)) {
+          _tmpDefaultIconName = null;
+        } else {
+          _tmpDefaultIconName = _cursor.getString(_cursorIndexOfDefaultIconName);
+        }
+        final boolean _tmpIsDeleted;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsDeleted);
+        _tmpIsDeleted = _tmp_3 != 0;
+        final boolean _tmpIsIconLinkUpdated;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsIconLinkUpdated);
+        _tmpIsIconLinkUpdated = _tmp_4 != 0;
+        final int _tmpIsLast;
+        _tmpIsLast = _cursor.getInt(_cursorIndexOfIsLast);
+        final String _tmpExternalUrl;
+        if (_cursor.isNull(_cursorIndexOfExternalUrl)) {
+          _tmpExternalUrl = null;
+        } else {
+          _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
+        }
+        final AnnouncementEntity _tmpAnnouncement;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfAnnouncement)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
+        }
+        _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+        final String _tmpDeeplink;
+        if (_cursor.isNull(_cursorIndexOfDeeplink)) {
+          _tmpDeeplink = null;
+        } else {
+          _tmpDeeplink = _cursor.getString(_cursorIndexOfDeeplink);
+        }
+        _item = new TopOptionEntity(_tmpFeatureType,_tmpPosition,_tmpNotificationCount,_tmpTime,_tmpShow,_tmpIsUpdated,_tmpShowNotification,_tmpTitle,_tmpTrainingId,_tmpPlaylistId,_tmpPlaylistTitle,_tmpIconLink,_tmpIconLocalPath,_tmpDefaultIconName,_tmpIsDeleted,_tmpIsIconLinkUpdated,_tmpIsLast,_tmpExternalUrl,_tmpAnnouncement,_tmpDeeplink);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // A one-shot query releases its statement right after the cursor closes, unlike the
+      // observable queries.
+      _statement.l();
+    }
+  }
+
+  @Override
+  public w<List<String>> getFeatureTypes() {
+    // Despite its name, this returns the icon_local_path of rows flagged is_deleted, not their
+    // feature types. Null paths appear as null items in the list.
+    final String _sql = "SELECT icon_local_path FROM topOptions WHERE is_deleted = 1";
+    final w0 _statement = w0.a(_sql, 0);
+    return y0.c(new Callable<List<String>>() {
+      @Override
+      protected void finalize() {
+        _statement.l();
+      }
+
+      @Override
+      public List<String> call() {
+        final Cursor _cursor = androidx.room.f1.c_2.c(TopOptionDaoImpl.this.database, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _item;
+            // There is a single selected column, so index 0 is read directly.
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getString(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public List<TopOptionEntity> getTopOptionsSorted() {
+    // Selects rows whose icon link changed and is not yet stored locally. No ORDER BY is applied,
+    // so the row order is not defined.
+    final String _sql = "SELECT * FROM topOptions WHERE is_icon_link_updated = 1";
+    final w0 _statement = w0.a(_sql, 0);
+    this.database.b();
+    final Cursor _cursor = androidx.room.f1.c_2.c(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
+      final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
+      final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
+      final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
+      final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
+      final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
+      final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
+      final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
+      final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
+      final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
+      final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
+      final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
+      final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
+      final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
+      final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
+      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
+      final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
+      final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
+      final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
+      final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+      final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TopOptionEntity _item;
+        final String _tmpFeatureType;
+        if (_cursor.isNull(_cursorIndexOfFeatureType)) {
+          _tmpFeatureType = null;
+        } else {
+          _tmpFeatureType = _cursor.getString(_cursorIndexOfFeatureType);
+        }
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        final int _tmpNotificationCount;
+        _tmpNotificationCount = _cursor.getInt(_cursorIndexOfNotificationCount);
+        final Date _tmpTime;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTime);
+        }
+        _tmpTime = DateConverters.stringToDate(_tmp);
+        final String _tmpShow;
+        if (_cursor.isNull(_cursorIndexOfShow)) {
+          _tmpShow = null;
+        } else {
+          _tmpShow = _cursor.getString(_cursorIndexOfShow);
+        }
+        final boolean _tmpIsUpdated;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsUpdated);
+        _tmpIsUpdated = _tmp_1 != 0;
+        final boolean _tmpShowNotification;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfShowNotification);
+        _tmpShowNotification = _tmp_2 != 0;
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpTrainingId;
+        if (_cursor.isNull(_cursorIndexOfTrainingId)) {
+          _tmpTrainingId = null;
+        } else {
+          _tmpTrainingId = _cursor.getString(_cursorIndexOfTrainingId);
+        }
+        final String _tmpPlaylistId;
+        if (_cursor.isNull(_cursorIndexOfPlaylistId)) {
+          _tmpPlaylistId = null;
+        } else {
+          _tmpPlaylistId = _cursor.getString(_cursorIndexOfPlaylistId);
+        }
+        final String _tmpPlaylistTitle;
+        if (_cursor.isNull(_cursorIndexOfPlaylistTitle)) {
+          _tmpPlaylistTitle = null;
+        } else {
+          _tmpPlaylistTitle = _cursor.getString(_cursorIndexOfPlaylistTitle);
+        }
+        final String _tmpIconLink;
+        if (_cursor.isNull(_cursorIndexOfIconLink)) {
+          _tmpIconLink = null;
+        } else {
+          _tmpIconLink = _cursor.getString(_cursorIndexOfIconLink);
+        }
+        final String _tmpIconLocalPath;
+        if (_cursor.isNull(_cursorIndexOfIconLocalPath)) {
+          _tmpIconLocalPath = null;
+        } else {
+          _tmpIconLocalPath = _cursor.getString(_cursorIndexOfIconLocalPath);
+        }
+        final String _tmpDefaultIconName;
+        if (_cursor.isNull(_cursorIndexOfDefaultIconName)) {
+          _tmpDefaultIconName = null;
+        } else {
+          _tmpDefaultIconName = _cursor.getString(_cursorIndexOfDefaultIconName);
+        }
+        final boolean _tmpIsDeleted;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsDeleted);
+        _tmpIsDeleted = _tmp_3 != 0;
+        final boolean _tmpIsIconLinkUpdated;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfIsIconLinkUpdated);
+        _tmpIsIconLinkUpdated = _tmp_4 != 0;
+        final int _tmpIsLast;
+        _tmpIsLast = _cursor.getInt(_cursorIndexOfIsLast);
+        final String _tmpExternalUrl;
+        if (_cursor.isNull(_cursorIndexOfExternalUrl)) {
+          _tmpExternalUrl = null;
+        } else {
+          _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
+        }
+        final AnnouncementEntity _tmpAnnouncement;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfAnnouncement)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
+        }
+        _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+        final String _tmpDeeplink;
+        if (_cursor.isNull(_cursorIndexOfDeeplink)) {
+          _tmpDeeplink = null;
+        } else {
+          _tmpDeeplink = _cursor.getString(_cursorIndexOfDeeplink);
+        }
+        _item = new TopOptionEntity(_tmpFeatureType,_tmpPosition,_tmpNotificationCount,_tmpTime,_tmpShow,_tmpIsUpdated,_tmpShowNotification,_tmpTitle,_tmpTrainingId,_tmpPlaylistId,_tmpPlaylistTitle,_tmpIconLink,_tmpIconLocalPath,_tmpDefaultIconName,_tmpIsDeleted,_tmpIsIconLinkUpdated,_tmpIsLast,_tmpExternalUrl,_tmpAnnouncement,_tmpDeeplink);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+
+  @Override
+  public void updateAnnouncementState(final AnnouncementEntity topOptionAnnouncement,
+      final String featureType) {
+    this.database.b();
+    // Reuses the updateAnnouncement statement, so this method performs exactly the same write as
+    // updateAnnouncement.
+    final f_2 _stmt = this.updateAnnouncement.a();
+    final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
+    if (_tmp == null) {
+      _stmt.o1(1);
+    } else {
+      _stmt.j(1, _tmp);
+    }
+    if (featureType == null) {
+      _stmt.o1(2);
+    } else {
+      _stmt.j(2, featureType);
+    }
+    this.database.c();
+    try {
+      _stmt.R();
+      this.database.B();
+    } finally {
+      this.database.g();
+      this.updateAnnouncement.f(_stmt);
+    }
+  }
+
+  @Override
+  public void insertOrUpdateTopOption(final TopOptionEntity topOption) {
+    // Runs the base implementation inside a single transaction.
+    this.database.c();
+    try {
+      // Every step of the inherited method runs inside one transaction. Because the transaction
+      // nests, the inner DAO calls commit only when this outer transaction is marked successful.
+      super.insertOrUpdateTopOption(topOption);
+      this.database.B();
+    } finally {
+      this.database.g();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixtetro.data.library.api
+
+import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.library.model.ApiClassListResponse
+
+import e.b.Single
+
+import retrofit2.x.GET
+
+interface LibraryHomeService {
+
+    /**
+     * The leading slash makes this path resolve from the host root, not from the base URL's path.
+     */
+    @GET("/v4/class/list")
+    fun fetchClassList(): Single<ApiResponse<ApiClassListResponse>>
+}

@@ -1,0 +1,34 @@
+package com.ixtetro.data.repository
+
+import com.ixtetro.data.api.AppApi
+import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.remote.models.NotificationCenterData
+import com.ixtetro.notification.model.MaarkAsReadData
+import com.ixtetro.notification.model.NotificationCountData
+
+import okhttp3.RequestBody
+
+/**
+ * Forwards notification calls to AppApi, each returning the service's e.b.w stream unchanged.
+ */
+class NotificationRepository(private val microService: AppApi) {
+
+    /**
+     * The request body and id are both sent. The body's content is built by the caller.
+     */
+    fun getNotifications(
+            requestBody: RequestBody
+            , id: Int):
+            e.b.w<ApiResponse<List<NotificationCenterData>>> =
+            microService.getNotifications(requestBody, id)
+
+    fun getNotificationCount(): e.b.w<ApiResponse<NotificationCountData>> =
+            microService.getNotificationCount()
+
+    /**
+     * The params body is forwarded unchanged. The response type is MaarkAsReadData.
+     */
+    fun markAsRead(params: RequestBody): e.b.w<ApiResponse<MaarkAsReadData>> =
+            microService.markAsRead(params)
+
+}

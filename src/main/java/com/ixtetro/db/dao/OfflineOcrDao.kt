@@ -1,0 +1,39 @@
+package com.ixtetro.db.dao
+
+import androidx.annotation.Nullable
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.ixtetro.db.entity.LocalOfflineOcr
+
+import io.reactivex.Single
+
+@Dao
+abstract class OfflineOcrDao {
+    @Insert
+    abstract fun insertOfflineOcr(offlineOcr: LocalOfflineOcr): Long
+
+    /**
+     * Single of one entity returns just the first row, which is the highest id, not the whole
+     * table.
+     */
+    @Query("SELECT * FROM localOfflineOcr ORDER by id DESC")
+    abstract fun getAllOfflineOcr(): Single<LocalOfflineOcr>
+
+    /**
+     * Returns null when the table is empty even though the return type is non-null.
+     */
+    @Query("SELECT * FROM localOfflineOcr ORDER by id DESC LIMIT 1")
+    @Nullable
+    abstract fun getLatestOfflineOcr(): LocalOfflineOcr
+
+    /**
+     * The inner LIMIT caps the result at 200 however many rows exist.
+     */
+    @Query("SELECT count(*) from (SELECT * FROM localOfflineOcr ORDER by id DESC LIMIT 200)")
+    abstract fun getOfflineOcrCount(): Int
+
+    @Query("SELECT count(*) FROM localOfflineOcr where id = :id ORDER by id")
+    abstract fun countOfflineOcrById(id: Long): Single<Int>
+}

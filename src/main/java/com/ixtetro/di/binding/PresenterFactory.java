@@ -1,0 +1,34 @@
+package com.ixtetro.di.binding;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new presenter per get() from analytics and a scheduler-typed dependency.
+ */
+public final class PresenterFactory implements Factory<PresenterImpl> {
+  private final Provider<AnalyticsPublisher> analyticsProvider;
+
+  private final Provider<e.b.c0.b_2> schedulerProvider;
+
+  public PresenterFactory(Provider<AnalyticsPublisher> analyticsProvider,
+      Provider<e.b.c0.b_2> schedulerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static PresenterFactory create(Provider<AnalyticsPublisher> analyticsProvider,
+      Provider<e.b.c0.b_2> schedulerProvider) {
+    return new PresenterFactory(analyticsProvider, schedulerProvider);
+  }
+
+  @Override
+  public PresenterImpl get() {
+    // Argument order follows the presenter constructor: analytics first, then the scheduler-typed
+    // value.
+    return new PresenterImpl(analyticsProvider.get(), schedulerProvider.get());
+  }
+}

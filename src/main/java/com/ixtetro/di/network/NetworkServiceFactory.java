@@ -1,0 +1,35 @@
+package com.ixtetro.di.network;
+
+import com.ixtetro.data.gamepoints.service.GamePointsService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.r;
+
+/**
+ * Supplies the game points service created from the injected Retrofit.
+ */
+public final class NetworkServiceFactory implements Factory<GamePointsService> {
+  private final Provider<r> retrofit;
+
+  public NetworkServiceFactory(Provider<r> retrofit) {
+    this.retrofit = retrofit;
+  }
+
+  public static NetworkServiceFactory create(Provider<r> retrofit) {
+    return new NetworkServiceFactory(retrofit);
+  }
+
+  public static GamePointsService provideService(r retrofit) {
+    // A null result becomes an exception here instead of reaching injected fields.
+    return Preconditions.checkNotNull(GamePointsServiceProvider.createGamePointsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public GamePointsService get() {
+    return provideService(retrofit.get());
+  }
+}

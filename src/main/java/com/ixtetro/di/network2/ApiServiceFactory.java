@@ -1,0 +1,42 @@
+package com.ixtetro.di.network2;
+
+import com.ixtetro.data.remote.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds an ApiService from a Retrofit supplied by the provider.
+ */
+public final class ApiServiceFactory implements Factory<ApiService> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ApiServiceFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ApiServiceFactory(retrofitProvider);
+    }
+
+    /**
+     * If the service builder returns null, Preconditions.checkNotNull throws a
+     * NullPointerException carrying the given message, so callers never receive null.
+     */
+    public static ApiService provideApiService(Retrofit retrofit) {
+        return Preconditions.checkNotNull(LoginServiceProvider.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Asks the provider for a Retrofit on every call. Whether that Retrofit is shared depends on
+     * how the provider is scoped.
+     */
+    @Override
+    public ApiService get() {
+        return provideApiService(retrofitProvider.get());
+    }
+}

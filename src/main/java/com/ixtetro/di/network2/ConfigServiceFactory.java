@@ -1,0 +1,40 @@
+package com.ixtetro.di.network2;
+
+import com.ixtetro.data.remote.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds an ApiService through LoginServiceBuilder.
+ */
+public final class ConfigServiceFactory implements Factory<ApiService> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ConfigServiceFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ConfigServiceFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ConfigServiceFactory(retrofitProvider);
+    }
+
+    /**
+     * A null result from the builder throws a NullPointerException instead of being returned.
+     */
+    public static ApiService provideConfigService(Retrofit retrofit) {
+        return Preconditions.checkNotNull(LoginServiceBuilder.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Does no caching. Each call requests a Retrofit and builds the service again.
+     */
+    @Override
+    public ApiService get() {
+        return provideConfigService(retrofitProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixtetro.di.provider;
+
+import com.ixtetro.domain.likeDislike.interactor.LikeDisLikeVideo;
+import com.ixtetro.likedislike.LikeDisLikeController;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a controller from the like/dislike use case and a scheduler-typed dependency, resolving
+ * both providers on each get().
+ */
+public final class LikeDisLikeFactory implements Factory<LikeDisLikeController> {
+  private final Provider<LikeDisLikeVideo> likeDisLikeVideoProvider;
+
+  private final Provider<e.b.c0.b_2> repositoryProvider;
+
+  public LikeDisLikeFactory(Provider<LikeDisLikeVideo> likeDisLikeVideoProvider,
+      Provider<e.b.c0.b_2> repositoryProvider) {
+    this.likeDisLikeVideoProvider = likeDisLikeVideoProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static LikeDisLikeFactory create(Provider<LikeDisLikeVideo> likeDisLikeVideoProvider,
+      Provider<e.b.c0.b_2> repositoryProvider) {
+    return new LikeDisLikeFactory(likeDisLikeVideoProvider, repositoryProvider);
+  }
+
+  public static LikeDisLikeController provide(LikeDisLikeVideo likeDisLikeVideo,
+      e.b.c0.b_2 likeDisLikeRepository) {
+    // The module must never return null; Preconditions turns a null into an immediate exception
+    // naming the broken contract.
+    return Preconditions.checkNotNull(LikeDisLikeModule.createLikeDisLikeController(likeDisLikeVideo, likeDisLikeRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LikeDisLikeController get() {
+    return provide(likeDisLikeVideoProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.ixtetro.domain.gamification.playlist.interactor;
+
+import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
+
+public final class PlaylistFilterUseCaseFactory implements d.a.c_2<PlaylistFilterUseCase> {
+
+    private final f.a.a<PlaylistRepository> provider;
+
+    public PlaylistFilterUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static PlaylistFilterUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+        return new PlaylistFilterUseCaseFactory(provider);
+    }
+
+    @Override
+    public PlaylistFilterUseCase get() {
+        // Each call returns a new PlaylistFilterUseCase. The PlaylistRepository is fetched per
+        // call, so whether it is shared with other playlist use cases depends on the provider.
+        return new PlaylistFilterUseCase(provider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixtetro.domain.gamification.playlist.interactor;
+
+import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
+
+public final class PlaylistSearchUseCaseFactory implements d.a.c_2<PlaylistSearchUseCase> {
+
+    private final f.a.a<PlaylistRepository> provider;
+
+    public PlaylistSearchUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static PlaylistSearchUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+        return new PlaylistSearchUseCaseFactory(provider);
+    }
+
+    @Override
+    public PlaylistSearchUseCase get() {
+        // Each call returns a new PlaylistSearchUseCase. The repository is resolved per call, so
+        // whether search results match the other playlist use cases depends on the provider's
+        // binding.
+        return new PlaylistSearchUseCase(provider.get());
+    }
+}

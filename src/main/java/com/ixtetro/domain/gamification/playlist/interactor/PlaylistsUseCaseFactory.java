@@ -1,0 +1,23 @@
+package com.ixtetro.domain.gamification.playlist.interactor;
+
+import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
+
+public final class PlaylistsUseCaseFactory implements d.a.c_2<PlaylistsUseCase> {
+
+    private final f.a.a<PlaylistRepository> provider;
+
+    public PlaylistsUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static PlaylistsUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+        return new PlaylistsUseCaseFactory(provider);
+    }
+
+    @Override
+    public PlaylistsUseCase get() {
+        // Each call returns a new PlaylistsUseCase. The PlaylistRepository type is shared with the
+        // sort, filter and search factories, so they share state only if the provider is scoped.
+        return new PlaylistsUseCase(provider.get());
+    }
+}

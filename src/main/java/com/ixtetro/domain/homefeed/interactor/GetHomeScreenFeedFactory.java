@@ -1,0 +1,23 @@
+package com.ixtetro.domain.homefeed.interactor;
+
+/**
+ * Yields a fresh GetHomeScreenFeed on every get(). The HomeFeedRepository is read from the held
+ * source at call time.
+ */
+public final class GetHomeScreenFeedFactory implements d.a.c_2<GetHomeScreenFeed> {
+    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+
+    public GetHomeScreenFeedFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static GetHomeScreenFeedFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        return new GetHomeScreenFeedFactory(repository);
+    }
+
+    @Override
+    public GetHomeScreenFeed get() {
+        // Each call builds a separate GetHomeScreenFeed.
+        return new GetHomeScreenFeed(repository.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixtetro.domain.homefeed.interactor;
+
+/**
+ * Yields GetWebViewBottomSheet instances. They are backed by ConceptLocalStore, not a feed
+ * repository, and it is read from the held source at call time.
+ */
+public final class GetWebViewBottomSheetFactory implements d.a.c_2<GetWebViewBottomSheet> {
+    private final f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository;
+
+    public GetWebViewBottomSheetFactory(f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
+        this.repository = repository;
+    }
+
+    public static GetWebViewBottomSheetFactory create(f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
+        return new GetWebViewBottomSheetFactory(repository);
+    }
+
+    @Override
+    public GetWebViewBottomSheet get() {
+        // Each call builds a separate GetWebViewBottomSheet.
+        return new GetWebViewBottomSheet(repository.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixtetro.domain.homefeed.interactor
+
+import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
+
+/**
+ * Holds the repository only; it has no behaviour of its own.
+ */
+class HomeFeedCacheHolder(private val homeScreenRepository: HomeFeedRepository)

@@ -1,0 +1,23 @@
+package com.ixtetro.domain.homefeed.interactor;
+
+/**
+ * Yields a fresh NotifyTopFeatureNotificationViewed on every get(). The HomeFeedRepository is read
+ * from the held source at call time, not at construction.
+ */
+public final class NotifyTopFeatureNotificationViewedFactory implements d.a.c_2<NotifyTopFeatureNotificationViewed> {
+    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+
+    public NotifyTopFeatureNotificationViewedFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static NotifyTopFeatureNotificationViewedFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        return new NotifyTopFeatureNotificationViewedFactory(repository);
+    }
+
+    @Override
+    public NotifyTopFeatureNotificationViewed get() {
+        // Each call builds a separate NotifyTopFeatureNotificationViewed.
+        return new NotifyTopFeatureNotificationViewed(repository.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixtetro.domain.homefeed.interactor;
+
+/**
+ * Yields a fresh SubmitMultiSelectList on every get(). The HomeFeedRepository is read from the
+ * held source at call time.
+ */
+public final class SubmitMultiSelectListFactory implements d.a.c_2<SubmitMultiSelectList> {
+    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+
+    public SubmitMultiSelectListFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static SubmitMultiSelectListFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        return new SubmitMultiSelectListFactory(repository);
+    }
+
+    @Override
+    public SubmitMultiSelectList get() {
+        // Each call builds a separate SubmitMultiSelectList.
+        return new SubmitMultiSelectList(repository.get());
+    }
+}

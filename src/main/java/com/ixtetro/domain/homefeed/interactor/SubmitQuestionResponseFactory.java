@@ -1,0 +1,23 @@
+package com.ixtetro.domain.homefeed.interactor;
+
+/**
+ * Yields a fresh SubmitQuestionResponse on every get(). The HomeFeedRepository is read from the
+ * held source at call time, not at construction.
+ */
+public final class SubmitQuestionResponseFactory implements d.a.c_2<SubmitQuestionResponse> {
+    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+
+    public SubmitQuestionResponseFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static SubmitQuestionResponseFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+        return new SubmitQuestionResponseFactory(repository);
+    }
+
+    @Override
+    public SubmitQuestionResponse get() {
+        // Each call builds a separate SubmitQuestionResponse.
+        return new SubmitQuestionResponse(repository.get());
+    }
+}

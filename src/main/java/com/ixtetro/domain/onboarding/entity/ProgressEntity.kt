@@ -1,0 +1,9 @@
+package com.ixtetro.domain.onboarding.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class ProgressEntity(
+        val image: String,
+        val message: String
+)

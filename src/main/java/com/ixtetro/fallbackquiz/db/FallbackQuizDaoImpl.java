@@ -1,0 +1,547 @@
+package com.ixtetro.fallbackquiz.db;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.b1;
+import androidx.room.c0;
+import androidx.room.h0;
+import androidx.room.t0;
+import androidx.room.w0;
+import androidx.sqlite.db.f_2;
+
+import com.ixtetro.db.DateConverters;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.r;
+import kotlin.u.d_2;
+
+/**
+ * The bind indexes in the insertion adapter and the column names read in getAll and getByOffset
+ * must stay in step with the column list in the INSERT text; adding or reordering a column means
+ * changing all three places.
+ */
+public final class FallbackQuizDaoImpl implements FallbackQuizDao {
+  private final t0 database;
+
+  private final h0<FallbackQuizModel> insertionAdapter;
+
+  private final b1 clearStatement;
+
+  private final b1 deleteOldestStatement;
+
+  public FallbackQuizDaoImpl(final t0 database) {
+    this.database = database;
+    // Binds one model to the INSERT statement. Parameter indexes are 1-based and follow the column
+    // list in d(): 1 is id, 18 is questionId.
+    this.insertionAdapter = new h0<FallbackQuizModel>(database) {
+      @Override
+      public void g(final f_2 statement,
+          final FallbackQuizModel model) {
+        // The id is always bound. The SQL wraps it in nullif(?, 0), so an id of 0 is stored as
+        // NULL and the database assigns the next row id.
+        statement.p(1, model.getId());
+        // Each nullable text field is bound as SQL NULL when absent, because a null String cannot
+        // be passed to the string binder.
+        if (model.getViewType() == null) {
+          statement.o1(2);
+        } else {
+          statement.j(2, model.getViewType());
+        }
+        if (model.getBtnText() == null) {
+          statement.o1(3);
+        } else {
+          statement.j(3, model.getBtnText());
+        }
+        if (model.getHeading() == null) {
+          statement.o1(4);
+        } else {
+          statement.j(4, model.getHeading());
+        }
+        if (model.getHeadingIcon() == null) {
+          statement.o1(5);
+        } else {
+          statement.j(5, model.getHeadingIcon());
+        }
+        if (model.getDeeplink() == null) {
+          statement.o1(6);
+        } else {
+          statement.j(6, model.getDeeplink());
+        }
+        if (model.getSecondaryDeeplink() == null) {
+          statement.o1(7);
+        } else {
+          statement.j(7, model.getSecondaryDeeplink());
+        }
+        if (model.getDescription() == null) {
+          statement.o1(8);
+        } else {
+          statement.j(8, model.getDescription());
+        }
+        if (model.getImageUrl() == null) {
+          statement.o1(9);
+        } else {
+          statement.j(9, model.getImageUrl());
+        }
+        if (model.getOverlayImage() == null) {
+          statement.o1(10);
+        } else {
+          statement.j(10, model.getOverlayImage());
+        }
+        // The image URL list is stored as one JSON text column. A null result from the converter
+        // is written as NULL instead of an empty string.
+        final String tmp = DateConverters.INSTANCE.stringListToJson(model.getImageUrls());
+        if (tmp == null) {
+          statement.o1(11);
+        } else {
+          statement.j(11, tmp);
+        }
+        if (model.getSubTitle() == null) {
+          statement.o1(12);
+        } else {
+          statement.j(12, model.getSubTitle());
+        }
+        // The Boolean is stored as an integer: true becomes 1, false becomes 0, and null stays
+        // NULL. That keeps "unset" apart from false, and getAll reverses the mapping.
+        final Integer tmp_1;
+        if (model.isSkippable() == null) {
+          tmp_1 = null;
+        } else {
+          tmp_1 = (model.isSkippable() ? 1 : 0);
+        }
+        if (tmp_1 == null) {
+          statement.o1(13);
+        } else {
+          statement.p(13, tmp_1.intValue());
+        }
+        if (model.getTitle() == null) {
+          statement.o1(14);
+        } else {
+          statement.j(14, model.getTitle());
+        }
+        if (model.getQuestion() == null) {
+          statement.o1(15);
+        } else {
+          statement.j(15, model.getQuestion());
+        }
+        // The MCQ options go through the same JSON list converter as the image URLs, so both
+        // columns use one text format.
+        final String tmp_2 = DateConverters.INSTANCE.stringListToJson(model.getOptionsMcq());
+        if (tmp_2 == null) {
+          statement.o1(16);
+        } else {
+          statement.j(16, tmp_2);
+        }
+        if (model.getOcrText() == null) {
+          statement.o1(17);
+        } else {
+          statement.j(17, model.getOcrText());
+        }
+        if (model.getQuestionId() == null) {
+          statement.o1(18);
+        } else {
+          statement.j(18, model.getQuestionId());
+        }
+      }
+
+      @Override
+      public String d() {
+        // With OR REPLACE, a row whose id already exists is overwritten instead of failing the
+        // insert, so re-inserting the same models does not create duplicates.
+        return "INSERT OR REPLACE INTO `fallback_quiz_data` (`id`,`viewType`,`btnText`,`heading`,`headingIcon`,`deeplink`,`secondaryDeeplink`,`description`,`imageUrl`,`overlayImage`,`imageUrls`,`subTitle`,`isSkippable`,`title`,`question`,`optionsMcq`,`ocrText`,`questionId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+    };
+    this.clearStatement = new b1(database) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM fallback_quiz_data";
+        return _query;
+      }
+    };
+    this.deleteOldestStatement = new b1(database) {
+      @Override
+      public String d() {
+        // Removes the single row with the smallest id. On an empty table it deletes nothing. Since
+        // ids are assigned in rising order when inserted as 0, this is usually the earliest
+        // inserted row.
+        final String _query = "DELETE FROM fallback_quiz_data WHERE id IN (SELECT id FROM fallback_quiz_data ORDER BY id ASC LIMIT 1)";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * No type converters are declared for this DAO; the list conversions go straight through
+   * DateConverters.INSTANCE.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.<Class<?>>emptyList();
+  }
+
+  /**
+   * Inserts all models in one transaction, so either every row is written or none is. The call
+   * suspends through the continuation.
+   */
+  @Override
+  public Object insertAll(final List<FallbackQuizModel> models,
+      d_2<? super r> continuation) {
+    return c0.b(database, true, new Callable<r>() {
+      @Override
+      public r call() {
+        // The order begin, insert, mark successful, end matters. If h(models) throws, B() is
+        // skipped, and g() in the finally block ends the transaction without committing.
+        database.c();
+        try {
+          insertionAdapter.h(models);
+          database.B();
+          return r.a;
+        } finally {
+          database.g();
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Reads every row with no ORDER BY, so the list order is whatever SQLite returns. An empty table
+   * gives an empty list, never null.
+   */
+  @Override
+  public Object getAll(final d_2<? super List<FallbackQuizModel>> continuation) {
+    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data", 0);
+    // The cancellation signal lets the query be stopped if the calling coroutine is cancelled.
+    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
+    return c0.a(database, false, _cancellationSignal, new Callable<List<FallbackQuizModel>>() {
+      @Override
+      public List<FallbackQuizModel> call() {
+        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        try {
+          // Columns are looked up by name rather than by position, so the read does not depend on
+          // the column order of SELECT *.
+          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          // Presizing to the row count avoids the list growing while rows are copied out.
+          final List<FallbackQuizModel> _result = new ArrayList<FallbackQuizModel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final FallbackQuizModel _item;
+            final int _tmpId;
+            // The id is read without a null check. That relies on id never being NULL in stored
+            // rows, which holds once SQLite has assigned it.
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpViewType;
+            if (_cursor.isNull(_cursorIndexOfViewType)) {
+              _tmpViewType = null;
+            } else {
+              _tmpViewType = _cursor.getString(_cursorIndexOfViewType);
+            }
+            final String _tmpBtnText;
+            if (_cursor.isNull(_cursorIndexOfBtnText)) {
+              _tmpBtnText = null;
+            } else {
+              _tmpBtnText = _cursor.getString(_cursorIndexOfBtnText);
+            }
+            final String _tmpHeading;
+            if (_cursor.isNull(_cursorIndexOfHeading)) {
+              _tmpHeading = null;
+            } else {
+              _tmpHeading = _cursor.getString(_cursorIndexOfHeading);
+            }
+            final String _tmpHeadingIcon;
+            if (_cursor.isNull(_cursorIndexOfHeadingIcon)) {
+              _tmpHeadingIcon = null;
+            } else {
+              _tmpHeadingIcon = _cursor.getString(_cursorIndexOfHeadingIcon);
+            }
+            final String _tmpDeeplink;
+            if (_cursor.isNull(_cursorIndexOfDeeplink)) {
+              _tmpDeeplink = null;
+            } else {
+              _tmpDeeplink = _cursor.getString(_cursorIndexOfDeeplink);
+            }
+            final String _tmpSecondaryDeeplink;
+            if (_cursor.isNull(_cursorIndexOfSecondaryDeeplink)) {
+              _tmpSecondaryDeeplink = null;
+            } else {
+              _tmpSecondaryDeeplink = _cursor.getString(_cursorIndexOfSecondaryDeeplink);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            }
+            final String _tmpOverlayImage;
+            if (_cursor.isNull(_cursorIndexOfOverlayImage)) {
+              _tmpOverlayImage = null;
+            } else {
+              _tmpOverlayImage = _cursor.getString(_cursorIndexOfOverlayImage);
+            }
+            final List<String> _tmpImageUrls;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfImageUrls);
+            }
+            // The converter receives null when the column is NULL, so its null handling decides
+            // whether the model gets null or an empty list.
+            _tmpImageUrls = DateConverters.INSTANCE.stringListFromJson(_tmp);
+            final String _tmpSubTitle;
+            if (_cursor.isNull(_cursorIndexOfSubTitle)) {
+              _tmpSubTitle = null;
+            } else {
+              _tmpSubTitle = _cursor.getString(_cursorIndexOfSubTitle);
+            }
+            final Boolean _tmpIsSkippable;
+            final Integer _tmp_1;
+            // The Boolean read mirrors the insert mapping: NULL becomes null, 0 becomes false, and
+            // any other integer becomes true.
+            if (_cursor.isNull(_cursorIndexOfIsSkippable)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsSkippable);
+            }
+            if (_tmp_1 == null) {
+              _tmpIsSkippable = null;
+            } else {
+              _tmpIsSkippable = _tmp_1 != 0;
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpQuestion;
+            if (_cursor.isNull(_cursorIndexOfQuestion)) {
+              _tmpQuestion = null;
+            } else {
+              _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
+            }
+            final List<String> _tmpOptionsMcq;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfOptionsMcq)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfOptionsMcq);
+            }
+            _tmpOptionsMcq = DateConverters.INSTANCE.stringListFromJson(_tmp_2);
+            final String _tmpOcrText;
+            if (_cursor.isNull(_cursorIndexOfOcrText)) {
+              _tmpOcrText = null;
+            } else {
+              _tmpOcrText = _cursor.getString(_cursorIndexOfOcrText);
+            }
+            final String _tmpQuestionId;
+            if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+              _tmpQuestionId = null;
+            } else {
+              _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+            }
+            _item = new FallbackQuizModel(_tmpId,_tmpViewType,_tmpBtnText,_tmpHeading,_tmpHeadingIcon,_tmpDeeplink,_tmpSecondaryDeeplink,_tmpDescription,_tmpImageUrl,_tmpOverlayImage,_tmpImageUrls,_tmpSubTitle,_tmpIsSkippable,_tmpTitle,_tmpQuestion,_tmpOptionsMcq,_tmpOcrText,_tmpQuestionId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor and the statement are released even if building a model throws. The
+          // statement is created per call, so it is released here as well.
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Returns the row at a zero-based position when rows are ordered by id. For example, offset 0
+   * gives the smallest id and offset 2 the third smallest. An offset at or past the row count
+   * gives null.
+   */
+  @Override
+  public Object getByOffset(final int offset, final d_2<? super FallbackQuizModel> continuation) {
+    // The 1 passed to w0.a is the number of bound arguments and must match the single placeholder
+    // in the query.
+    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
+    int _argIndex = 1;
+    _statement.p(_argIndex, offset);
+    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
+    return c0.a(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
+      @Override
+      public FallbackQuizModel call() {
+        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          final FallbackQuizModel _result;
+          // LIMIT 1 means at most one row comes back, so only the first row is read. With no row,
+          // the result is null and not an exception.
+          if (_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpViewType;
+            if (_cursor.isNull(_cursorIndexOfViewType)) {
+              _tmpViewType = null;
+            } else {
+              _tmpViewType = _cursor.getString(_cursorIndexOfViewType);
+            }
+            final String _tmpBtnText;
+            if (_cursor.isNull(_cursorIndexOfBtnText)) {
+              _tmpBtnText = null;
+            } else {
+              _tmpBtnText = _cursor.getString(_cursorIndexOfBtnText);
+            }
+            final String _tmpHeading;
+            if (_cursor.isNull(_cursorIndexOfHeading)) {
+              _tmpHeading = null;
+            } else {
+              _tmpHeading = _cursor.getString(_cursorIndexOfHeading);
+            }
+            final String _tmpHeadingIcon;
+            if (_cursor.isNull(_cursorIndexOfHeadingIcon)) {
+              _tmpHeadingIcon = null;
+            } else {
+              _tmpHeadingIcon = _cursor.getString(_cursorIndexOfHeadingIcon);
+            }
+            final String _tmpDeeplink;
+            if (_cursor.isNull(_cursorIndexOfDeeplink)) {
+              _tmpDeeplink = null;
+            } else {
+              _tmpDeeplink = _cursor.getString(_cursorIndexOfDeeplink);
+            }
+            final String _tmpSecondaryDeeplink;
+            if (_cursor.isNull(_cursorIndexOfSecondaryDeeplink)) {
+              _tmpSecondaryDeeplink = null;
+            } else {
+              _tmpSecondaryDeeplink = _cursor.getString(_cursorIndexOfSecondaryDeeplink);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+            }
+            final String _tmpOverlayImage;
+            if (_cursor.isNull(_cursorIndexOfOverlayImage)) {
+              _tmpOverlayImage = null;
+            } else {
+              _tmpOverlayImage = _cursor.getString(_cursorIndexOfOverlayImage);
+            }
+            final List<String> _tmpImageUrls;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfImageUrls)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfImageUrls);
+            }
+            _tmpImageUrls = DateConverters.INSTANCE.stringListFromJson(_tmp);
+            final String _tmpSubTitle;
+            if (_cursor.isNull(_cursorIndexOfSubTitle)) {
+              _tmpSubTitle = null;
+            } else {
+              _tmpSubTitle = _cursor.getString(_cursorIndexOfSubTitle);
+            }
+            final Boolean _tmpIsSkippable;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIsSkippable)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsSkippable);
+            }
+            if (_tmp_1 == null) {
+              _tmpIsSkippable = null;
+            } else {
+              _tmpIsSkippable = _tmp_1 != 0;
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpQuestion;
+            if (_cursor.isNull(_cursorIndexOfQuestion)) {
+              _tmpQuestion = null;
+            } else {
+              _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
+            }
+            final List<String> _tmpOptionsMcq;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfOptionsMcq)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfOptionsMcq);
+            }
+            _tmpOptionsMcq = DateConverters.INSTANCE.stringListFromJson(_tmp_2);
+            final String _tmpOcrText;
+            if (_cursor.isNull(_cursorIndexOfOcrText)) {
+              _tmpOcrText = null;
+            } else {
+              _tmpOcrText = _cursor.getString(_cursorIndexOfOcrText);
+            }
+            final String _tmpQuestionId;
+            if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+              _tmpQuestionId = null;
+            } else {
+              _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+            }
+            _result = new FallbackQuizModel(_tmpId,_tmpViewType,_tmpBtnText,_tmpHeading,_tmpHeadingIcon,_tmpDeeplink,_tmpSecondaryDeeplink,_tmpDescription,_tmpImageUrl,_tmpOverlayImage,_tmpImageUrls,_tmpSubTitle,_tmpIsSkippable,_tmpTitle,_tmpQuestion,_tmpOptionsMcq,_tmpOcrText,_tmpQuestionId);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+}

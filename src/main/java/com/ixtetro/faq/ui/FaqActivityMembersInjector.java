@@ -1,0 +1,19 @@
+package com.ixtetro.faq.ui;
+
+import androidx.lifecycle.i0;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Static field setters for FaqActivity; each sets one field.
+ */
+public final class FaqActivityMembersInjector {
+  public static void injectViewModelFactory(FaqActivity instance,
+      i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAppPreferences(FaqActivity instance, AnalyticsPublisher appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixtetro.feed.view;
+
+import androidx.lifecycle.i0;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Static field setters for FeedFragment; each assigns one field.
+ */
+public final class FeedFragmentMembersInjector {
+  public static void injectViewModelFactory(FeedFragment instance,
+      i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAppPreferences(FeedFragment instance,
+      AnalyticsPublisher appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

@@ -1,0 +1,32 @@
+package com.ixtetro.gamification.leaderboard.ui;
+
+import com.ixtetro.di.analytics.AnalyticsPublisher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the name, this makes a LeaderboardViewItem from a disposable container and the analytics
+ * publisher.
+ */
+public final class GameLeaderBoardFactory implements Factory<LeaderboardViewItem> {
+    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+
+    public GameLeaderBoardFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.analyticsPublisherProvider = analyticsPublisherProvider;
+    }
+
+    @Override
+    public LeaderboardViewItem get() {
+        // Both providers are read again on every call, so each item gets whatever instance they
+        // hand back.
+        return new LeaderboardViewItem(compositeDisposableProvider.get(), analyticsPublisherProvider.get());
+    }
+
+    public static GameLeaderBoardFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+        return new GameLeaderBoardFactory(compositeDisposableProvider, analyticsPublisherProvider);
+    }
+}

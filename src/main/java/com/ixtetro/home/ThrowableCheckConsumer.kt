@@ -1,0 +1,10 @@
+package com.ixtetro.home
+
+/**
+ * Discards any error it receives. T plays no part.
+ */
+class ThrowableCheckConsumer<T> : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(errors: Throwable?) {
+
+    }
+}

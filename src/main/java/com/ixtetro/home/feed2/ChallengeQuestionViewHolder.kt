@@ -1,0 +1,79 @@
+package com.ixtetro.home.feed2
+
+import android.os.Handler
+import com.ixtetro.R
+import com.ixtetro.base.ActionHandler
+import com.ixtetro.base.ActionViewHolder
+import com.ixtetro.base.BaseAction
+import com.ixtetro.base.ChallengeOptionClicked
+import com.ixtetro.base.ChallengeQuestionClicked
+import com.ixtetro.base.FlagChanged
+import com.ixtetro.binding.ChallengeQuestionBinding
+import com.ixtetro.home.decoration.SpacingItemDecoration3
+import com.ixtetro.home.feed.ChallengeOptionsAdapter
+import com.ixtetro.home.model.ChallengeQuestionViewItem
+
+class ChallengeQuestionViewHolder(private val binding: ChallengeQuestionBinding) :
+        ActionViewHolder<ChallengeQuestionViewItem>(binding.root) {
+
+    private lateinit var adapter: ChallengeOptionsAdapter
+
+    override fun bind(data: ChallengeQuestionViewItem) {
+        binding.data = data
+
+        val handler = object : ActionHandler<BaseAction> {
+            override fun handle(action: BaseAction) {
+                // Clicks are ignored once the question is submitted, so each question takes one
+                // answer.
+                if (action is ChallengeOptionClicked && data.isSubmitted == 0) {
+                    val option = action.challengeOption
+                    data.submittedOption = option.optionCode
+
+                    if (option.isAnswer == 1) {
+                        // Submitted is set at once for a correct pick, but only after the delay
+                        // for a wrong one, so more wrong options can be clicked within that 500
+                        // ms.
+                        data.isSubmitted = 1  // This question is submitted
+                        option.optionStatus = 1 // This option is correct
+                        adapter.updateItem(option.position, option)
+                        actionListener?.handle(FlagChanged(true))
+                    } else {
+                        option.optionStatus = 2  // This option is wrong
+
+                        adapter.updateItem(option.position, option)
+
+                        // Wait for 0.5sec, then mark the correct option
+
+                        Handler().postDelayed({
+                            val correctOption = data.options.find { it.isAnswer == 1 }
+                            correctOption?.let {
+                                it.optionStatus = 1
+                                data.isSubmitted = 1
+
+                                adapter.updateItem(it.position, it)
+                                actionListener?.handle(FlagChanged(true))
+                            }
+                        }, 500)
+                    }
+
+                    // Sent for every click taken, right or wrong, before the delayed reveal runs.
+                    actionListener?.handle(ChallengeQuestionClicked(data))
+                }
+            }
+        }
+
+        // A new adapter is built on each bind, and the handler's lateinit reference always points
+        // at the latest one.
+        adapter = ChallengeOptionsAdapter(handler, actionListener)
+
+        val color = binding.root.context.resources.getColor(R.color.light_grey)
+        // Each bind adds another decoration to the same recycler, so a recycled holder stacks
+        // dividers.
+        binding.optionRecycleView.addItemDecoration(SpacingItemDecoration3(binding.root.context, color, 1f))
+        binding.optionRecycleView.adapter = adapter
+
+        adapter.updateData(data.options)
+
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixtetro.liveclass.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.r
+import com.ixtetro.course.widgets.StoryWidgetItem
+import com.ixtetro.liveclass.ui.StoryDetailFragment
+import java.util.ArrayList
+
+// behavior 1: only the current fragment is resumed
+class LiveClassStoryPagerAdapter(fm: FragmentManager,
+                                 private val source: String,
+                                 private val statusList: ArrayList<StoryWidgetItem>,
+                                 onStatusListPositionChangeListener: StoryDetailFragment.StoryEventListener)
+    : r(fm, 1) {
+
+    private val statusListPositionChangeListener = onStatusListPositionChangeListener
+
+    /**
+     * Builds a fresh fragment for each page, with the page index as its initial index.
+     */
+    override fun v(position: Int): Fragment {
+        val liveClassStoryDetailFragment = StoryDetailFragment.newInstance(source, statusList[position])
+        liveClassStoryDetailFragment.setListener(statusListPositionChangeListener)
+        liveClassStoryDetailFragment.setInitialIndex(position)
+        liveClassStoryDetailFragment.setSource(source)
+        return liveClassStoryDetailFragment
+    }
+
+    /**
+     * Page count follows statusList; an empty list gives no pages.
+     */
+    override fun e(): Int {
+        return statusList.size
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixtetro.liveclass.ui.di;
+
+import d.a.c_2;
+
+/**
+ * Shared stateless provider; every get call builds a fresh NoDataViewHolder rather than reusing
+ * one.
+ */
+public final class LiveClassFragmentFactoryProvider implements c_2<NoDataViewHolder> {
+  private static final LiveClassFragmentFactoryProvider INSTANCE = new LiveClassFragmentFactoryProvider();
+
+  public static LiveClassFragmentFactoryProvider getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public NoDataViewHolder get() {
+    return new NoDataViewHolder();
+  }
+}

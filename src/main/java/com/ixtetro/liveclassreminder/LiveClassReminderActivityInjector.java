@@ -1,0 +1,30 @@
+package com.ixtetro.liveclassreminder;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.deeplink.DeeplinkAction;
+
+import e.b.c0.b_2;
+
+public final class LiveClassReminderActivityInjector {
+  /**
+   * The parameter is named preferenceManager but carries an AnalyticsPublisher; the field receives
+   * it as is.
+   */
+  public static void setPreferenceManager(LiveClassReminderActivity instance,
+      AnalyticsPublisher preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+
+  public static void setDeeplinkHandler(LiveClassReminderActivity instance,
+      DeeplinkAction deeplinkHandler) {
+    instance.deeplinkHandler = deeplinkHandler;
+  }
+
+  /**
+   * Takes a b_2 instance and stores it in schedulerProvider without any check.
+   */
+  public static void setSchedulerProvider(LiveClassReminderActivity instance,
+      b_2 schedulerProvider) {
+    instance.schedulerProvider = schedulerProvider;
+  }
+}

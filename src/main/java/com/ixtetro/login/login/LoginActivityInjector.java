@@ -1,0 +1,21 @@
+package com.ixtetro.login.login;
+
+import androidx.lifecycle.i0;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class LoginActivityInjector {
+  /**
+   * Each setter writes one field directly; the order of calls does not matter because no setter
+   * reads another field.
+   */
+  public static void setAndroidInjector(LoginActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
+  }
+
+  public static void setViewModelFactory(LoginActivity instance,
+      i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,14 @@
+package com.ixtetro.login.login;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+public final class LoginActivityPreferenceInjector {
+  /**
+   * Writes the AnalyticsPublisher into the view model's preferenceManager field and overwrites any
+   * earlier value.
+   */
+  public static void setPreferenceManager(LoginViewModel instance,
+      AnalyticsPublisher preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+}

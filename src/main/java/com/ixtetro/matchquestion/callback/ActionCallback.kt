@@ -1,0 +1,8 @@
+package com.ixtetro.matchquestion.callback
+
+/**
+ * Single hook for finishing an action.
+ */
+interface ActionCallback {
+    fun onDone()
+}

@@ -1,0 +1,29 @@
+package com.ixtetro.matchquestion.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.utils.NetworkUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Field setters for OcrEditActivity. Each one assigns a single non-private field directly and does
+ * no null check.
+ */
+public final class OcrEditActivityInjector {
+
+    /**
+     * Despite the name, this stores the disposable container.
+     */
+    public static void injectRepository(OcrEditActivity activity, CompositeDisposable compositeDisposable) {
+        activity.compositeDisposable = compositeDisposable;
+    }
+
+    public static void injectUtils(OcrEditActivity activity, NetworkUtil utils) {
+        activity.networkUtil = utils;
+    }
+
+    public static void injectViewModelFactory(OcrEditActivity activity, ViewModelProvider.Factory viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixtetro.matchquestion.ui;
+
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.screennavigator.ScreenNavigator;
+import com.ixtetro.utils.NetworkUtil;
+
+/**
+ * Field setters for MatchQuestionScreen. The parameter names do not match the types: navigator is
+ * a NetworkUtil.
+ */
+public final class ScreenInjector {
+    public static void injectUtils(MatchQuestionScreen screen, NetworkUtil navigator) {
+        screen.networkUtil = navigator;
+    }
+
+    public static void injectNavigator(MatchQuestionScreen screen, ScreenNavigator screenNavigator) {
+        screen.screenNavigator = screenNavigator;
+    }
+
+    /**
+     * The AppPreferences argument lands in the userPreference field.
+     */
+    public static void injectDataProvider(MatchQuestionScreen screen, AppPreferences userPreference) {
+        screen.userPreference = userPreference;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixtetro.newglobalsearch.ui.viewholder
+
+import android.view.View
+import com.ixtetro.base.ActionViewHolder
+import com.ixtetro.base.SearchSuggestionClicked
+import com.ixtetro.binding.TydSuggestionBinding
+import com.ixtetro.newglobalsearch.model.SearchSuggestionItem
+
+/**
+ * Holder for one suggestion row. A click reports the suggestion text, its position and the item
+ * itself.
+ */
+class TydSuggestionViewHolder(private val binding: TydSuggestionBinding) :
+    ActionViewHolder<SearchSuggestionItem>(binding.root) {
+
+    override fun bind(data: SearchSuggestionItem) {
+        binding.suggestion = data
+        // The first row hides its divider. A view later rebound at another position keeps the GONE
+        // state, because nothing here resets it to visible.
+        if (adapterPosition == 0) {
+            binding.searchDivider.visibility = View.GONE
+        }
+        binding.root.setOnClickListener {
+            dispatchAction(
+                SearchSuggestionClicked(
+                    "ACTION_ITEM_SELECTED",
+                    data.displayText,
+                    adapterPosition, "", "", data
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.ixtetro.observer.whatsapp
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.widget.Toast
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.Glide
+import com.ixtetro.R
+import com.ixtetro.base.ActionViewHolder
+import com.ixtetro.base.ExternalUrlOpened
+import com.ixtetro.binding.ButtonCardBinding
+import com.ixtetro.resourcelisting.model.WhatsappModel
+import com.ixtetro.utils.ColorUtils
+import com.ixtetro.utils.IntentUtils
+
+class WhatsappViewHolder(val binding: ButtonCardBinding) :
+    ActionViewHolder<WhatsappModel>(binding.root) {
+    override fun bind(homeFeedModel: WhatsappModel) {
+        binding.r()
+
+        // Null or blank values keep whatever the layout already shows.
+        homeFeedModel.buttonBgColor?.let {
+            if (it.isNotBlank()) {
+                var whatsappCapsule: Drawable =
+                    itemView.context.resources.getDrawable(R.drawable.bg_capsule_whatsapp)
+                // Wrapping lets the tint apply on older platform versions without altering the
+                // shared resource drawable.
+                whatsappCapsule = DrawableCompat.wrap(whatsappCapsule)
+                // Throws if the color string cannot be parsed.
+                DrawableCompat.setTint(whatsappCapsule, Color.parseColor(it))
+                binding.buttonWhatsapp.setCompoundDrawables(null, whatsappCapsule, null, null)
+            }
+        }
+
+        homeFeedModel.buttonText?.let {
+            if (it.isNotBlank())
+                binding.buttonWhatsapp.text = it
+        }
+
+        homeFeedModel.description?.let {
+            if (it.isNotBlank())
+                binding.textViewTitle.text = ColorUtils.formatText(it)
+        }
+
+        Glide.with(binding.root.context)
+            .load(homeFeedModel.imageUrl)
+            .into(binding.imageView)
+
+        binding.buttonWhatsapp.setOnClickListener {
+            val context = binding.root.context
+            // The share link opens only when the WhatsApp package is installed; otherwise a toast
+            // asks the user to install it.
+            if (IntentUtils.isAppInstalled("com.whatsapp", context)) {
+                // Throws if actionData or its externalUrl is null, but only when the button is
+                // tapped.
+                dispatchAction(ExternalUrlOpened(homeFeedModel.actionData?.externalUrl!!))
+            } else {
+                Toast.makeText(context, R.string.string_install_whatsApp, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+    }
+}

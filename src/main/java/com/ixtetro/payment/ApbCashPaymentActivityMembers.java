@@ -1,0 +1,31 @@
+package com.ixtetro.payment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Static field setters for the activity; the method names do not always match the field they
+ * assign.
+ */
+public final class ApbCashPaymentActivityMembers {
+  /**
+   * Despite the name, this assigns analyticsPublisher.
+   */
+  public static void setAppPreferences(ApbCashPaymentActivity instance,
+      AnalyticsPublisher analyticsPublisher) {
+    instance.analyticsPublisher = analyticsPublisher;
+  }
+
+  public static void setAndroidInjector(ApbCashPaymentActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
+  }
+
+  public static void setViewModelFactory(ApbCashPaymentActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixtetro.pcmunlockpopup.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.errorhandling.ErrorHandler;
+import com.ixtetro.screennavigator.ScreenNavigator;
+
+public final class PCMUnlockPopActivityMembers {
+  /**
+   * Despite the name, this assigns errorHandler.
+   */
+  public static void setRepository(PCMUnlockPopActivity instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setNavigator(PCMUnlockPopActivity instance, ScreenNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void setViewModelFactory(PCMUnlockPopActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

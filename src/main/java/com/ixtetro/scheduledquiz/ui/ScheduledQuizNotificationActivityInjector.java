@@ -1,0 +1,31 @@
+package com.ixtetro.scheduledquiz.ui;
+
+import androidx.lifecycle.i0;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.ui.quiz.QuizAlertAnalytics;
+
+public final class ScheduledQuizNotificationActivityInjector {
+    /**
+     * Writes the activity's viewModelFactory field directly. Nothing is checked, so a null
+     * argument is stored as given.
+     */
+    public static void setViewModelFactory(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, i0.b_2 viewModelFactory) {
+        scheduledQuizNotificationActivity.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * Despite its name, this only stores the QuizAlertAnalytics in the activity's
+     * quizAlertAnalytics field.
+     */
+    public static void setQuizNavigator(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, QuizAlertAnalytics quizAlertAnalytics) {
+        scheduledQuizNotificationActivity.quizAlertAnalytics = quizAlertAnalytics;
+    }
+
+    /**
+     * Writes the analyticsPublisher field directly, with no null check.
+     */
+    public static void setAnalytics(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, AnalyticsPublisher analyticsPublisher) {
+        scheduledQuizNotificationActivity.analyticsPublisher = analyticsPublisher;
+    }
+}

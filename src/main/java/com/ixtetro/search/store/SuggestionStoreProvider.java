@@ -1,0 +1,20 @@
+package com.ixtetro.search.store;
+
+import com.ixtetro.inappsearch.Factory;
+
+/**
+ * Holds no state, so one shared factory serves all requests.
+ */
+public final class SuggestionStoreProvider implements Factory<SuggestionStore> {
+  private static final SuggestionStoreProvider INSTANCE = new SuggestionStoreProvider();
+
+  @Override
+  public SuggestionStore get() {
+    // Each call creates a separate SuggestionStore instance.
+    return new SuggestionStore();
+  }
+
+  public static SuggestionStoreProvider create() {
+    return INSTANCE;
+  }
+}

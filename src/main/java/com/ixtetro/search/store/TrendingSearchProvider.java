@@ -1,0 +1,20 @@
+package com.ixtetro.search.store;
+
+import com.ixtetro.inappsearch.Factory;
+
+/**
+ * Holds no state, so one shared factory serves all requests.
+ */
+public final class TrendingSearchProvider implements Factory<TrendingSearchStore> {
+  private static final TrendingSearchProvider INSTANCE = new TrendingSearchProvider();
+
+  @Override
+  public TrendingSearchStore get() {
+    // Each call creates a separate TrendingSearchStore instance.
+    return new TrendingSearchStore();
+  }
+
+  public static TrendingSearchProvider create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,30 @@
+package com.ixtetro.services.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory kept as a single shared instance returned by create().
+ */
+public final class BroadcastSubjectFactory implements Factory<e.b.j0.a<String>> {
+
+    private static final BroadcastSubjectFactory instance = new BroadcastSubjectFactory();
+
+    public static BroadcastSubjectFactory create() {
+        return instance;
+    }
+
+    /**
+     * Subject comes from MyOrderServices.createSubject on each call; null is rejected with
+     * NullPointerException.
+     */
+    public static e.b.j0.a<String> provideBroadcastSubject() {
+        return Preconditions.checkNotNull(MyOrderServices.createSubject(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public e.b.j0.a<String> get() {
+        return provideBroadcastSubject();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixtetro.similarplaylist;
+
+import androidx.lifecycle.i0;
+
+import com.ixtetro.events.CommonEventManager;
+import com.ixtetro.screennavigator.ScreenNavigator;
+
+/**
+ * Member injectors for TopicFragment; each one assigns a single field directly.
+ */
+public final class InjectorHelper {
+  public static void injectFirst(TopicFragment instance, CommonEventManager commonEventManager) {
+    instance.commonEventManager = commonEventManager;
+  }
+
+  public static void injectNavigator(TopicFragment instance, ScreenNavigator navigator) {
+    instance.screenNavigator = navigator;
+  }
+
+  /**
+   * The parameter type is the nested b_2 of i0, which is a different type from the top-level b_2
+   * used by the view model factories.
+   */
+  public static void injectViewModelFactory(TopicFragment instance,
+      i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixtetro.similarVideo.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+public final class ParentGridSelectionWidgetInjector {
+    /**
+     * Stores the given object in the widget's compositeDisposable field as is, with no null check.
+     */
+    public static void setDisposable(ParentGridSelectionWidget parentGridSelectionWidget, e.b.c0.b_2 compositeDisposable) {
+        parentGridSelectionWidget.compositeDisposable = compositeDisposable;
+    }
+
+    /**
+     * Writes the widget's analyticsPublisher field directly, with no null check.
+     */
+    public static void setAnalytics(ParentGridSelectionWidget parentGridSelectionWidget, AnalyticsPublisher analyticsPublisher) {
+        parentGridSelectionWidget.analyticsPublisher = analyticsPublisher;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixtetro.socket
+
+/**
+ * Triggered when some error occurs in socket.
+ */
+object SocketError : ConnectionState()

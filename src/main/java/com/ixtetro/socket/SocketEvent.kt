@@ -1,0 +1,6 @@
+package com.ixtetro.socket
+
+/**
+ * Base class of all events emitted by the socket.
+ */
+sealed class SocketEvent

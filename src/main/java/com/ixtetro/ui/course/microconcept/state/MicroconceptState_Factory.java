@@ -1,0 +1,19 @@
+package com.ixtetro.ui.course.microconcept.state;
+
+import d.a.c_2;
+
+public final class MicroconceptState_Factory implements c_2<MicroconceptState> {
+  /**
+   * The factory has no state, so one shared instance serves all create calls.
+   */
+  private static final MicroconceptState_Factory INSTANCE = new MicroconceptState_Factory();
+
+  @Override
+  public MicroconceptState get() {
+    return new MicroconceptState();
+  }
+
+  public static MicroconceptState_Factory create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixtetro.ui.formulaSheet;
+
+import androidx.lifecycle.i0;
+
+import com.ixtetro.data.remote.repository.FormulaSheetRepository;
+
+/**
+ * Field setters for CheatSheetActivity: view-model factory and formula sheet repository.
+ */
+public final class CheatSheetActivity_MembersInjector {
+
+    public static void injectViewModelFactory(CheatSheetActivity instance,
+                                              i0.b_2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+  public static void injectRepository(
+      CheatSheetActivity instance, FormulaSheetRepository repository) {
+    instance.repository = repository;
+  }
+}

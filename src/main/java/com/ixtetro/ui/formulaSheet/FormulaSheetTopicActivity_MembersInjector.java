@@ -1,0 +1,14 @@
+package com.ixtetro.ui.formulaSheet;
+
+import androidx.lifecycle.i0;
+
+/**
+ * Sets the view-model factory field on the activity it is given.
+ */
+public final class FormulaSheetTopicActivity_MembersInjector {
+
+  public static void injectViewModelFactory(
+          FormulaSheetTopicActivity instance, i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

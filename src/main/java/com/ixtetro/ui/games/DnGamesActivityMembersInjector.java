@@ -1,0 +1,19 @@
+package com.ixtetro.ui.games;
+
+import androidx.lifecycle.i0;
+
+/**
+ * Field setters for DnGamesActivity.
+ */
+public final class DnGamesActivityMembersInjector {
+  /**
+   * The method name says view model, but it assigns the gamesEventManager field.
+   */
+  public static void injectGamesViewModel(DnGamesActivity instance, GamesEventManager gamesEventManager) {
+    instance.gamesEventManager = gamesEventManager;
+  }
+
+  public static void injectViewModelFactory(DnGamesActivity instance, i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixtetro.ui.main.demoanimation;
+
+import androidx.lifecycle.i0;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Field setters for DemoAnimationActivity. Each method assigns its field directly with no checks.
+ */
+public final class DemoAnimationActivityMembersInjector {
+  public static void injectAndroidInjector(DemoAnimationActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
+  }
+
+  public static void injectViewModelFactory(DemoAnimationActivity instance, i0.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

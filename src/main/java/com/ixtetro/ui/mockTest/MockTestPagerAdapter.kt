@@ -1,0 +1,32 @@
+package com.ixtetro.ui.mockTest
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.v
+import java.util.ArrayList
+
+/**
+ * Fragments are shown in the order they were added.
+ */
+class MockTestPagerAdapter(supportFragmentManager: FragmentManager) : v(supportFragmentManager) {
+
+    private val fragments = ArrayList<Fragment>()
+    private val titles = ArrayList<String>()
+
+    override fun e(): Int {
+        return fragments.size
+    }
+
+    override fun v(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * Fragment and title are appended together so the same index refers to both.
+     */
+    fun addFragment(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ixtetro.utils
+
+// Marker interface for util classes
+interface UtilsMarker {
+}

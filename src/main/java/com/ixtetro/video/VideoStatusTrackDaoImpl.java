@@ -1,0 +1,501 @@
+package com.ixtetro.video;
+
+import android.database.Cursor;
+
+import androidx.room.b1;
+import androidx.room.f1.b_2;
+import androidx.room.f1.c_2;
+import androidx.room.g0;
+import androidx.room.h0;
+import androidx.room.t0;
+import androidx.room.w0;
+import androidx.sqlite.db.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room-style DAO over the video_status_track table; every write runs inside its own transaction
+ * that commits only when the statement completes without throwing.
+ */
+public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
+    private final t0 database;
+
+    private final h0<OfflineVideo> insertionAdapter;
+
+    private final g0<OfflineVideo> updateAdapter;
+
+    private final b1 setViewTrackedStatement;
+
+    private final b1 deleteViewTrackedStatement;
+
+    private final b1 deleteByQuestionStatement;
+
+    private final b1 deleteByIdStatement;
+
+    public VideoStatusTrackDaoImpl(final t0 database) {
+        this.database = database;
+        this.insertionAdapter = new h0<OfflineVideo>(database) {
+            @Override
+            public String d() {
+                // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new id; INSERT
+                // OR IGNORE means a conflicting row is skipped instead of raising an error.
+                return "INSERT OR IGNORE INTO `video_status_track` (`id`,`question_id`,`video_time`,`engage_time`,`page`,`student_id`,`view_id`,`is_view_tracked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(final f_2 stmt, final OfflineVideo value) {
+                // Parameter indexes 1 to 8 follow the column order in the INSERT text; changing
+                // one without the other misplaces values.
+                stmt.p(1, value.getId());
+                if (value.getQuestionId() == null) {
+                    stmt.o1(2);
+                } else {
+                    stmt.j(2, value.getQuestionId());
+                }
+                if (value.getVideoTime() == null) {
+                    stmt.o1(3);
+                } else {
+                    stmt.j(3, value.getVideoTime());
+                }
+                if (value.getEngageTime() == null) {
+                    stmt.o1(4);
+                } else {
+                    stmt.j(4, value.getEngageTime());
+                }
+                if (value.getPage() == null) {
+                    stmt.o1(5);
+                } else {
+                    stmt.j(5, value.getPage());
+                }
+                if (value.getStudentId() == null) {
+                    stmt.o1(6);
+                } else {
+                    stmt.j(6, value.getStudentId());
+                }
+                if (value.getViewId() == null) {
+                    stmt.o1(7);
+                } else {
+                    stmt.j(7, value.getViewId());
+                }
+                // The boolean is stored as 1 or 0 because SQLite has no boolean column type.
+                final int _tmp = value.isViewTracked() ? 1 : 0;
+                stmt.p(8, _tmp);
+            }
+        };
+        this.updateAdapter = new g0<OfflineVideo>(database) {
+            @Override
+            public String d() {
+                // UPDATE OR REPLACE resolves a constraint conflict by deleting the clashing row
+                // rather than failing.
+                return "UPDATE OR REPLACE `video_status_track` SET `id` = ?,`question_id` = ?,`video_time` = ?,`engage_time` = ?,`page` = ?,`student_id` = ?,`view_id` = ?,`is_view_tracked` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(final f_2 stmt, final OfflineVideo value) {
+                stmt.p(1, value.getId());
+                if (value.getQuestionId() == null) {
+                    stmt.o1(2);
+                } else {
+                    stmt.j(2, value.getQuestionId());
+                }
+                if (value.getVideoTime() == null) {
+                    stmt.o1(3);
+                } else {
+                    stmt.j(3, value.getVideoTime());
+                }
+                if (value.getEngageTime() == null) {
+                    stmt.o1(4);
+                } else {
+                    stmt.j(4, value.getEngageTime());
+                }
+                if (value.getPage() == null) {
+                    stmt.o1(5);
+                } else {
+                    stmt.j(5, value.getPage());
+                }
+                if (value.getStudentId() == null) {
+                    stmt.o1(6);
+                } else {
+                    stmt.j(6, value.getStudentId());
+                }
+                if (value.getViewId() == null) {
+                    stmt.o1(7);
+                } else {
+                    stmt.j(7, value.getViewId());
+                }
+                final int _tmp = value.isViewTracked() ? 1 : 0;
+                stmt.p(8, _tmp);
+                // Parameter 9 is the WHERE id, bound to the same id as column 1, so the row's id
+                // is never changed by this update.
+                stmt.p(9, value.getId());
+            }
+        };
+        this.setViewTrackedStatement = new b1(database) {
+            @Override
+            public String d() {
+                // A null viewId binds NULL, and "view_id = NULL" matches no row, so passing null
+                // updates nothing.
+                return "UPDATE video_status_track SET is_view_tracked = ? WHERE view_id = ?";
+            }
+        };
+        this.deleteViewTrackedStatement = new b1(database) {
+            @Override
+            public String d() {
+                // Rows whose view_id is null are always kept, whatever flag is passed.
+                return "DELETE FROM video_status_track where view_id is not null and is_view_tracked = ?";
+            }
+        };
+        this.deleteByQuestionStatement = new b1(database) {
+            @Override
+            public String d() {
+                // "is" rather than "=" lets a null questionId match rows whose question_id is
+                // NULL.
+                return "DELETE FROM video_status_track where question_id is ?";
+            }
+        };
+        this.deleteByIdStatement = new b1(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM video_status_track where id is ?";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public long insert(final OfflineVideo offlineVideo) {
+        // Checks the database may be used from this thread before opening the transaction.
+        this.database.b();
+        this.database.c();
+        try {
+            // Returns the new row id; with INSERT OR IGNORE an ignored row yields -1 instead.
+            long _result = this.insertionAdapter.k(offlineVideo);
+            this.database.B();
+            return _result;
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public void update(final OfflineVideo offlineVideo) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.updateAdapter.h(offlineVideo);
+            this.database.B();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public List<OfflineVideo> getAllUnviewed() {
+        // Only rows never assigned a view_id are returned; the list is empty when there are none.
+        final String _sql = "SELECT * FROM video_status_track where view_id is null";
+        final w0 _statement = w0.a(_sql, 0);
+        this.database.b();
+        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        try {
+            // Column positions are looked up by name once, before the loop, instead of per row.
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
+            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
+            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
+            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            // Sized to the row count so the list does not need to grow while filling.
+            final List<OfflineVideo> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpQuestionId;
+                // Each text column is checked for NULL first so a missing value becomes null
+                // rather than an empty string.
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                final String _tmpVideoTime;
+                if (_cursor.isNull(_cursorIndexOfVideoTime)) {
+                    _tmpVideoTime = null;
+                } else {
+                    _tmpVideoTime = _cursor.getString(_cursorIndexOfVideoTime);
+                }
+                final String _tmpEngageTime;
+                if (_cursor.isNull(_cursorIndexOfEngageTime)) {
+                    _tmpEngageTime = null;
+                } else {
+                    _tmpEngageTime = _cursor.getString(_cursorIndexOfEngageTime);
+                }
+                final String _tmpPage;
+                if (_cursor.isNull(_cursorIndexOfPage)) {
+                    _tmpPage = null;
+                } else {
+                    _tmpPage = _cursor.getString(_cursorIndexOfPage);
+                }
+                final String _tmpStudentId;
+                if (_cursor.isNull(_cursorIndexOfStudentId)) {
+                    _tmpStudentId = null;
+                } else {
+                    _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
+                }
+                final String _tmpViewId;
+                if (_cursor.isNull(_cursorIndexOfViewId)) {
+                    _tmpViewId = null;
+                } else {
+                    _tmpViewId = _cursor.getString(_cursorIndexOfViewId);
+                }
+                final boolean _tmpIsViewTracked;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsViewTracked);
+                // Any non-zero stored value reads back as true, not only 1.
+                _tmpIsViewTracked = _tmp != 0;
+                _result.add(new OfflineVideo(_tmpId, _tmpQuestionId, _tmpVideoTime, _tmpEngageTime, _tmpPage,
+                        _tmpStudentId, _tmpViewId, _tmpIsViewTracked));
+            }
+            return _result;
+        } finally {
+            // The cursor and query are released even when reading a row throws.
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public void updateViewTracked(final String viewId, final boolean isViewTracked) {
+        this.database.b();
+        // The compiled statement is borrowed here and must be handed back in the finally block so
+        // it can be reused.
+        final f_2 _stmt = this.setViewTrackedStatement.a();
+        // Flag is bound as 1 or 0 to match how insert and update store it.
+        final int _tmp = isViewTracked ? 1 : 0;
+        _stmt.p(1, _tmp);
+        if (viewId == null) {
+            _stmt.o1(2);
+        } else {
+            _stmt.j(2, viewId);
+        }
+        this.database.c();
+        try {
+            _stmt.R();
+            this.database.B();
+        } finally {
+            this.database.g();
+            // Returned after the transaction ends so the statement is released on both success and
+            // failure.
+            this.setViewTrackedStatement.f(_stmt);
+        }
+    }
+
+    @Override
+    public OfflineVideo getById(final long id) {
+        // id is the primary lookup, so at most one row is expected; only the first is read.
+        final String _sql = "SELECT * FROM video_status_track where id = ?";
+        final w0 _statement = w0.a(_sql, 1);
+        int _argIndex = 1;
+        _statement.p(_argIndex, id);
+        this.database.b();
+        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
+            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
+            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
+            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            final OfflineVideo _result;
+            if (_cursor.moveToFirst()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpQuestionId;
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                final String _tmpVideoTime;
+                if (_cursor.isNull(_cursorIndexOfVideoTime)) {
+                    _tmpVideoTime = null;
+                } else {
+                    _tmpVideoTime = _cursor.getString(_cursorIndexOfVideoTime);
+                }
+                final String _tmpEngageTime;
+                if (_cursor.isNull(_cursorIndexOfEngageTime)) {
+                    _tmpEngageTime = null;
+                } else {
+                    _tmpEngageTime = _cursor.getString(_cursorIndexOfEngageTime);
+                }
+                final String _tmpPage;
+                if (_cursor.isNull(_cursorIndexOfPage)) {
+                    _tmpPage = null;
+                } else {
+                    _tmpPage = _cursor.getString(_cursorIndexOfPage);
+                }
+                final String _tmpStudentId;
+                if (_cursor.isNull(_cursorIndexOfStudentId)) {
+                    _tmpStudentId = null;
+                } else {
+                    _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
+                }
+                final String _tmpViewId;
+                if (_cursor.isNull(_cursorIndexOfViewId)) {
+                    _tmpViewId = null;
+                } else {
+                    _tmpViewId = _cursor.getString(_cursorIndexOfViewId);
+                }
+                final boolean _tmpIsViewTracked;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsViewTracked);
+                _tmpIsViewTracked = _tmp != 0;
+                _result = new OfflineVideo(_tmpId, _tmpQuestionId, _tmpVideoTime, _tmpEngageTime, _tmpPage,
+                        _tmpStudentId, _tmpViewId, _tmpIsViewTracked);
+            } else {
+                // Returns null rather than throwing when no row has this id.
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public List<OfflineVideo> getViewTracked(final boolean isViewTracked) {
+        // Rows without a view_id are excluded, matching the rows deleteViewTracked removes.
+        final String _sql = "SELECT * FROM video_status_track where view_id is not null and is_view_tracked = ?";
+        final w0 _statement = w0.a(_sql, 1);
+        int _argIndex = 1;
+        final int _tmp = isViewTracked ? 1 : 0;
+        _statement.p(_argIndex, _tmp);
+        this.database.b();
+        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
+            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
+            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
+            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            final List<OfflineVideo> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpQuestionId;
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                final String _tmpVideoTime;
+                if (_cursor.isNull(_cursorIndexOfVideoTime)) {
+                    _tmpVideoTime = null;
+                } else {
+                    _tmpVideoTime = _cursor.getString(_cursorIndexOfVideoTime);
+                }
+                final String _tmpEngageTime;
+                if (_cursor.isNull(_cursorIndexOfEngageTime)) {
+                    _tmpEngageTime = null;
+                } else {
+                    _tmpEngageTime = _cursor.getString(_cursorIndexOfEngageTime);
+                }
+                final String _tmpPage;
+                if (_cursor.isNull(_cursorIndexOfPage)) {
+                    _tmpPage = null;
+                } else {
+                    _tmpPage = _cursor.getString(_cursorIndexOfPage);
+                }
+                final String _tmpStudentId;
+                if (_cursor.isNull(_cursorIndexOfStudentId)) {
+                    _tmpStudentId = null;
+                } else {
+                    _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
+                }
+                final String _tmpViewId;
+                if (_cursor.isNull(_cursorIndexOfViewId)) {
+                    _tmpViewId = null;
+                } else {
+                    _tmpViewId = _cursor.getString(_cursorIndexOfViewId);
+                }
+                final boolean _tmpIsViewTracked;
+                final int _tmp_1;
+                // Named _tmp_1 because _tmp already holds the bound query argument in this scope.
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsViewTracked);
+                _tmpIsViewTracked = _tmp_1 != 0;
+                _result.add(new OfflineVideo(_tmpId, _tmpQuestionId, _tmpVideoTime, _tmpEngageTime, _tmpPage,
+                        _tmpStudentId, _tmpViewId, _tmpIsViewTracked));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public void deleteViewTracked(final boolean isViewTracked) {
+        this.database.b();
+        // Borrowed statement is released in finally, as in the other write methods.
+        final f_2 _stmt = this.deleteViewTrackedStatement.a();
+        final int _tmp = isViewTracked ? 1 : 0;
+        _stmt.p(1, _tmp);
+        this.database.c();
+        try {
+            _stmt.R();
+            this.database.B();
+        } finally {
+            this.database.g();
+            this.deleteViewTrackedStatement.f(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteByQuestionId(final String questionId) {
+        this.database.b();
+        final f_2 _stmt = this.deleteByQuestionStatement.a();
+        // Null is bound as NULL so the "is" comparison removes rows with no question_id.
+        if (questionId == null) {
+            _stmt.o1(1);
+        } else {
+            _stmt.j(1, questionId);
+        }
+        this.database.c();
+        try {
+            _stmt.R();
+            this.database.B();
+        } finally {
+            this.database.g();
+            this.deleteByQuestionStatement.f(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteById(final long id) {
+        this.database.b();
+        // Deleting an id that does not exist changes no rows and raises no error.
+        final f_2 _stmt = this.deleteByIdStatement.a();
+        int _argIndex = 1;
+        _stmt.p(_argIndex, id);
+        this.database.c();
+        try {
+            _stmt.R();
+            this.database.B();
+        } finally {
+            this.database.g();
+            this.deleteByIdStatement.f(_stmt);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on BountyQuestionWidget.
+ */
+public final class BountyQuestionWidgetInjector {
+
+    public static void setNavigator(BountyQuestionWidget bountyQuestionWidget, AnalyticsPublisher analyticsPublisher) {
+        bountyQuestionWidget.analyticsPublisher = analyticsPublisher;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on DoubtFeedStartPracticeWidget.
+ */
+public final class DoubtFeedStartPracticeWidgetInjector {
+
+
+    public static void setNavigator(DoubtFeedStartPracticeWidget doubtFeedStartPracticeWidget, AnalyticsPublisher analyticsPublisher) {
+        doubtFeedStartPracticeWidget.analyticsPublisher = analyticsPublisher;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on FaqWidget.
+ */
+public final class FaqWidgetInjector {
+
+
+    public static void setNavigator(FaqWidget faqWidget, AnalyticsPublisher analyticsPublisher) {
+        faqWidget.analyticsPublisher = analyticsPublisher;
+    }
+}

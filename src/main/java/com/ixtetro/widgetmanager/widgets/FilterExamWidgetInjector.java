@@ -1,0 +1,15 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on FilterExamWidget.
+ */
+public final class FilterExamWidgetInjector {
+
+    public static void setNavigator(FilterExamWidget filterExamWidget, AnalyticsPublisher analyticsPublisher) {
+
+        filterExamWidget.analyticsPublisher = analyticsPublisher;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.deeplink.DeeplinkAction;
+
+/**
+ * Field setters for PaymentCardWidget.
+ */
+public final class PaymentCardWidgetInjector {
+
+    /**
+     * Despite its name, this fills analyticsPublisher.
+     */
+    public static void setNavigator(PaymentCardWidget paymentCardWidget, AnalyticsPublisher analyticsPublisher) {
+        paymentCardWidget.analyticsPublisher = analyticsPublisher;
+    }
+
+    public static void setDeeplinkHandler(PaymentCardWidget paymentCardWidget, DeeplinkAction deeplinkAction) {
+        paymentCardWidget.deeplinkAction = deeplinkAction;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on ReminderCardWidget.
+ */
+public final class ReminderCardWidgetInjector {
+
+
+    public static void setNavigator(ReminderCardWidget reminderCardWidget, AnalyticsPublisher analyticsPublisher) {
+        reminderCardWidget.analyticsPublisher = analyticsPublisher;
+    }
+}

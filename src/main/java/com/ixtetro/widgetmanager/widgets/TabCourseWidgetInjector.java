@@ -1,0 +1,14 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+
+/**
+ * Sets only the analytics publisher on TabCourseWidget.
+ */
+public final class TabCourseWidgetInjector {
+
+
+    public static void setNavigator(TabCourseWidget tabCourseWidget, AnalyticsPublisher analyticsPublisher) {
+        tabCourseWidget.analyticsPublisher = analyticsPublisher;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.deeplink.DeeplinkAction;
+
+/**
+ * Field setters for TopicBoosterGameBannerWidget.
+ */
+public final class TopicBoosterGameBannerWidgetInjector {
+
+
+    /**
+     * Despite its name, this fills analyticsPublisher.
+     */
+    public static void setNavigator(TopicBoosterGameBannerWidget gameBannerWidget, AnalyticsPublisher analyticsPublisher) {
+        gameBannerWidget.analyticsPublisher = analyticsPublisher;
+    }
+
+    public static void setDeeplinkHandler(TopicBoosterGameBannerWidget gameBannerWidget, DeeplinkAction deeplinkAction) {
+        gameBannerWidget.deeplinkAction = deeplinkAction;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtetro.widgetmanager.widgets;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.deeplink.DeeplinkAction;
+
+/**
+ * Field setters for TopicVideoWidget.
+ */
+public final class TopicVideoWidgetInjector {
+
+
+    /**
+     * Despite its name, this fills analyticsPublisher.
+     */
+    public static void setNavigator(TopicVideoWidget topicVideoWidget, AnalyticsPublisher analyticsPublisher) {
+        topicVideoWidget.analyticsPublisher = analyticsPublisher;
+    }
+
+    public static void setDeeplinkHandler(TopicVideoWidget topicVideoWidget, DeeplinkAction deeplinkAction) {
+        topicVideoWidget.deeplinkAction = deeplinkAction;
+    }
+}

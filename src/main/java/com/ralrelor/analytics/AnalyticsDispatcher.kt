@@ -1,0 +1,122 @@
+package com.ralrelor.analytics
+
+import com.ralrelor.analytics.debug.AnalyticsInterceptor
+
+class AnalyticsDispatcher {
+
+    /**
+     * Keyed by client id; registering a second client with the same id replaces the first.
+     */
+    private val trackerClients = mutableMapOf<String, TrackerClient>()
+
+    private val pendingEvents = mutableListOf<AnalyticsEvent>()
+
+    /**
+     * Shared by every pending event and cleared after each flush, so params set before flushing
+     * apply to all queued events.
+     */
+    private val eventParams = mutableMapOf<String, Any>()
+
+
+    /**
+     * Nothing here ever adds to this map, so flushCleverTap only drops events unless entries
+     * exist.
+     */
+    private val legacyTrackers = mutableMapOf<String, CleverTapTracker>()
+
+    @Synchronized
+    fun registerTracker(trackerClient: TrackerClient) {
+        trackerClients[trackerClient.id] = trackerClient
+    }
+
+    @Synchronized
+    fun addEvent(eventName: String, trackerId: String) = apply {
+        pendingEvents.add(AnalyticsEvent(eventName, trackerId))
+    }
+
+    @Synchronized
+    fun addParam(key: String, value: Any) = apply {
+        eventParams[key] = value
+    }
+
+    @Synchronized
+    fun setParams(eventParameters: Map<String, Any>) = apply {
+        // Replaces rather than merges: keys set earlier are discarded.
+        eventParams.clear()
+        eventParams.putAll(eventParameters)
+    }
+
+    @Synchronized
+    fun setNetworkState(value: Any) = apply {
+        eventParams["NetworkState"] = value
+    }
+
+    @Synchronized
+    fun setScreenName(value: Any) = apply {
+        eventParams["ScreenName"] = value
+    }
+
+    @Synchronized
+    fun putParam(key: String, value: Any) = apply {
+        eventParams[key] = value
+    }
+
+    @Synchronized
+    fun setStudentId(value: Any) = apply {
+        eventParams["StudentId"] = value
+    }
+
+    @Synchronized
+    fun flushCleverTap() {
+        // Events whose trackerId has no tracker are still removed, so they are dropped, not
+        // retried.
+        val iterator = pendingEvents.iterator()
+        while (iterator.hasNext()) {
+            val event = iterator.next()
+            val tracker = legacyTrackers[event.trackerId]
+            if (tracker != null) {
+                // Defaults go into the shared map, so one tracker's defaults overwrite same-named
+                // params and carry over to later events in this flush.
+                eventParams.putAll(tracker.getDefaultParams())
+                // The live mutable map is passed; the logged string below reflects its state after
+                // track returns.
+                tracker.track(event, eventParams)
+                AnalyticsInterceptor.logEvent(
+                    AnalyticsInterceptor.Event(
+                        listOf("clevertap"),
+                        event.eventName,
+                        eventParams.toString()
+                    )
+                )
+            }
+            iterator.remove()
+        }
+        // Clearing here means params must be set again before the next batch of events.
+        eventParams.clear()
+    }
+
+    @Synchronized
+    fun flush() {
+        val iterator = pendingEvents.iterator()
+        while (iterator.hasNext()) {
+            val event = iterator.next()
+            val client = trackerClients[event.trackerId]
+            if (client != null) {
+                // Same merge as in flushCleverTap: defaults accumulate across events within one
+                // flush.
+                eventParams.putAll(client.getDefaultParams())
+                client.track(event, eventParams)
+                AnalyticsInterceptor.logEvent(
+                    AnalyticsInterceptor.Event(
+                        listOf(AnalyticsInterceptor.destinationOf(event.trackerId)),
+                        event.eventName,
+                        eventParams.toString()
+                    )
+                )
+            }
+            iterator.remove()
+        }
+        eventParams.clear()
+    }
+
+}
