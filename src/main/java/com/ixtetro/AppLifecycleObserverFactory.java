@@ -3,7 +3,7 @@ package com.ixtetro;
 /**
  * Makes a new observer on each get(); its dependencies are injected separately.
  */
-public final class AppLifecycleObserverFactory implements d.a.c_2<AppLifecycleObserver> {
+public final class AppLifecycleObserverFactory implements dagger.internal.Factory<AppLifecycleObserver> {
   @Override
   public AppLifecycleObserver get() {
     return provideInstance();

@@ -18,7 +18,7 @@ public final class BaseDialogFragmentMembersInjector {
   }
 
   public static void injectViewModelFactory(BaseDialogFragment instance,
-      androidx.lifecycle.i0.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

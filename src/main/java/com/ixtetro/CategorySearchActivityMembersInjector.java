@@ -25,7 +25,7 @@ public final class CategorySearchActivityMembersInjector {
   }
 
   public static void injectViewModelFactory(CategorySearchActivity instance,
-      androidx.lifecycle.i0.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -12,7 +12,7 @@ public final class ImageIntentHandlerActivityMembersInjector {
   }
 
   public static void injectViewModelFactory(ImageIntentHandlerActivity instance,
-      androidx.lifecycle.i0.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

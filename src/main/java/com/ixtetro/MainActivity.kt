@@ -329,7 +329,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             val jobRequestBuilder = JobRequest.Builder("fetch_quiz_job").setExtras(extras).A(true)
             // The daily window runs from 20:00 to 21:30 counted from midnight: 20 h and 21 h 30
             // min in milliseconds.
-            DailyJob.v(
+            DailyJob.schedule(
                 jobRequestBuilder,
                 TimeUnit.HOURS.toMillis(20),
                 TimeUnit.HOURS.toMillis(21) + TimeUnit.MINUTES.toMillis(30)
@@ -1686,7 +1686,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         isBranchLink = host.equals("ralrelor.app.link")
         if (isBranchLink && intent != null) {
             // A new branch session is forced for this link.
-            intent.putExtra(io.branch.referral.n.ForceNewBranchSession.key, true)
+            intent.putExtra(io.branch.referral.Defines.IntentKeys.ForceNewBranchSession.key, true)
         }
         super.startActivity(intent)
     }

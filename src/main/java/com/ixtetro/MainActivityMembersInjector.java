@@ -41,7 +41,7 @@ public final class MainActivityMembersInjector {
   }
 
   public static void injectViewModelFactory(MainActivity instance,
-      androidx.lifecycle.i0.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

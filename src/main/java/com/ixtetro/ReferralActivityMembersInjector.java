@@ -25,7 +25,7 @@ public final class ReferralActivityMembersInjector {
   }
 
   public static void injectViewModelFactory(ReferralActivity instance,
-      androidx.lifecycle.i0.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

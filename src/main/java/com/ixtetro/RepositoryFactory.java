@@ -9,15 +9,15 @@ import com.ixtetro.data.promotional.AppPreferences;
  * Builds a new MainViewEventManager on every get(), pulling each dependency from its provider at
  * that moment.
  */
-public final class RepositoryFactory implements d.a.c_2<MainViewEventManager> {
-  private final f.a.a<AnalyticsPublisher> analyticsPublisherProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<MainViewEventManager> {
+  private final javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  private final f.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final f.a.a<AppPreferences> appPreferencesProvider;
+  private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-  public RepositoryFactory(f.a.a<AnalyticsPublisher> analyticsPublisherProvider,
-      f.a.a<Context> contextProvider, f.a.a<AppPreferences> appPreferencesProvider) {
+  public RepositoryFactory(javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> appPreferencesProvider) {
     this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.contextProvider = contextProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -30,8 +30,8 @@ public final class RepositoryFactory implements d.a.c_2<MainViewEventManager> {
   }
 
   public static RepositoryFactory create(
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider,
-      f.a.a<Context> contextProvider, f.a.a<AppPreferences> appPreferencesProvider) {
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> appPreferencesProvider) {
     return new RepositoryFactory(analyticsPublisherProvider, contextProvider, appPreferencesProvider);
   }
 }

@@ -21,60 +21,60 @@ import com.ixtetro.domain.survey.interactor.CheckSurveyUseCase;
  * Builds a new ActivityViewModel on each get() from 19 providers. Every provider is read again on
  * each call, so scoping depends on the providers themselves.
  */
-public final class ServiceFactory implements d.a.c_2<ActivityViewModel> {
-  private final f.a.a<Application> applicationProvider;
+public final class ServiceFactory implements dagger.internal.Factory<ActivityViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final f.a.a<MicroConceptRepository> microConceptRepositoryProvider;
+  private final javax.inject.Provider<MicroConceptRepository> microConceptRepositoryProvider;
 
-  private final f.a.a<ConceptSyncer> conceptSyncerProvider;
+  private final javax.inject.Provider<ConceptSyncer> conceptSyncerProvider;
 
-  private final f.a.a<e.b.c0.b_2> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final f.a.a<MainViewEventManager> mainViewEventManagerProvider;
+  private final javax.inject.Provider<MainViewEventManager> mainViewEventManagerProvider;
 
-  private final f.a.a<AppPreferences> appPreferencesProvider;
+  private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-  private final f.a.a<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final f.a.a<GetUserProfile> getUserProfileProvider;
+  private final javax.inject.Provider<GetUserProfile> getUserProfileProvider;
 
-  private final f.a.a<GetWebViewBottomSheet> getWebViewBottomSheetProvider;
+  private final javax.inject.Provider<GetWebViewBottomSheet> getWebViewBottomSheetProvider;
 
-  private final f.a.a<OnBoardingUseCase> onBoardingUseCaseProvider;
+  private final javax.inject.Provider<OnBoardingUseCase> onBoardingUseCaseProvider;
 
-  private final f.a.a<PostRepository> postRepositoryProvider;
+  private final javax.inject.Provider<PostRepository> postRepositoryProvider;
 
-  private final f.a.a<VipRepository> vipRepositoryProvider;
+  private final javax.inject.Provider<VipRepository> vipRepositoryProvider;
 
-  private final f.a.a<ConfigRepository> configRepositoryProvider;
+  private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
-  private final f.a.a<CheckSurveyUseCase> checkSurveyUseCaseProvider;
+  private final javax.inject.Provider<CheckSurveyUseCase> checkSurveyUseCaseProvider;
 
-  private final f.a.a<MainRepository> mainRepositoryProvider;
+  private final javax.inject.Provider<MainRepository> mainRepositoryProvider;
 
-  private final f.a.a<UserActivityRepository> userActivityRepositoryProvider;
+  private final javax.inject.Provider<UserActivityRepository> userActivityRepositoryProvider;
 
-  private final f.a.a<RalrelorDatabase> ralrelorDatabaseProvider;
+  private final javax.inject.Provider<RalrelorDatabase> ralrelorDatabaseProvider;
 
-  private final f.a.a<RewardRepository> rewardRepositoryProvider;
+  private final javax.inject.Provider<RewardRepository> rewardRepositoryProvider;
 
-  private final f.a.a<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  public ServiceFactory(f.a.a<Application> applicationProvider,
-      f.a.a<MicroConceptRepository> microConceptRepositoryProvider,
-      f.a.a<ConceptSyncer> conceptSyncerProvider,
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<MainViewEventManager> mainViewEventManagerProvider,
-      f.a.a<AppPreferences> appPreferencesProvider, f.a.a<String> baseUrlProvider,
-      f.a.a<GetUserProfile> getUserProfileProvider,
-      f.a.a<GetWebViewBottomSheet> getWebViewBottomSheetProvider,
-      f.a.a<OnBoardingUseCase> onBoardingUseCaseProvider,
-      f.a.a<PostRepository> postRepositoryProvider,
-      f.a.a<VipRepository> vipRepositoryProvider, f.a.a<ConfigRepository> configRepositoryProvider,
-      f.a.a<CheckSurveyUseCase> checkSurveyUseCaseProvider, f.a.a<MainRepository> mainRepositoryProvider,
-      f.a.a<UserActivityRepository> userActivityRepositoryProvider,
-      f.a.a<RalrelorDatabase> ralrelorDatabaseProvider,
-      f.a.a<RewardRepository> rewardRepositoryProvider, f.a.a<com.google.gson.f_2> gsonProvider) {
+  public ServiceFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<MicroConceptRepository> microConceptRepositoryProvider,
+      javax.inject.Provider<ConceptSyncer> conceptSyncerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<MainViewEventManager> mainViewEventManagerProvider,
+      javax.inject.Provider<AppPreferences> appPreferencesProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<GetUserProfile> getUserProfileProvider,
+      javax.inject.Provider<GetWebViewBottomSheet> getWebViewBottomSheetProvider,
+      javax.inject.Provider<OnBoardingUseCase> onBoardingUseCaseProvider,
+      javax.inject.Provider<PostRepository> postRepositoryProvider,
+      javax.inject.Provider<VipRepository> vipRepositoryProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider,
+      javax.inject.Provider<CheckSurveyUseCase> checkSurveyUseCaseProvider, javax.inject.Provider<MainRepository> mainRepositoryProvider,
+      javax.inject.Provider<UserActivityRepository> userActivityRepositoryProvider,
+      javax.inject.Provider<RalrelorDatabase> ralrelorDatabaseProvider,
+      javax.inject.Provider<RewardRepository> rewardRepositoryProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.microConceptRepositoryProvider = microConceptRepositoryProvider;
     this.conceptSyncerProvider = conceptSyncerProvider;
@@ -107,21 +107,21 @@ public final class ServiceFactory implements d.a.c_2<ActivityViewModel> {
   /**
    * The static factory takes the providers in the same order as the constructor.
    */
-  public static ServiceFactory create(f.a.a<Application> applicationProvider,
-      f.a.a<MicroConceptRepository> microConceptRepositoryProvider,
-      f.a.a<ConceptSyncer> conceptSyncerProvider,
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<MainViewEventManager> mainViewEventManagerProvider,
-      f.a.a<AppPreferences> appPreferencesProvider, f.a.a<String> baseUrlProvider,
-      f.a.a<GetUserProfile> getUserProfileProvider,
-      f.a.a<GetWebViewBottomSheet> getWebViewBottomSheetProvider,
-      f.a.a<OnBoardingUseCase> onBoardingUseCaseProvider,
-      f.a.a<PostRepository> postRepositoryProvider,
-      f.a.a<VipRepository> vipRepositoryProvider, f.a.a<ConfigRepository> configRepositoryProvider,
-      f.a.a<CheckSurveyUseCase> checkSurveyUseCaseProvider, f.a.a<MainRepository> mainRepositoryProvider,
-      f.a.a<UserActivityRepository> userActivityRepositoryProvider,
-      f.a.a<RalrelorDatabase> ralrelorDatabaseProvider,
-      f.a.a<RewardRepository> rewardRepositoryProvider, f.a.a<com.google.gson.f_2> gsonProvider) {
+  public static ServiceFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<MicroConceptRepository> microConceptRepositoryProvider,
+      javax.inject.Provider<ConceptSyncer> conceptSyncerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<MainViewEventManager> mainViewEventManagerProvider,
+      javax.inject.Provider<AppPreferences> appPreferencesProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<GetUserProfile> getUserProfileProvider,
+      javax.inject.Provider<GetWebViewBottomSheet> getWebViewBottomSheetProvider,
+      javax.inject.Provider<OnBoardingUseCase> onBoardingUseCaseProvider,
+      javax.inject.Provider<PostRepository> postRepositoryProvider,
+      javax.inject.Provider<VipRepository> vipRepositoryProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider,
+      javax.inject.Provider<CheckSurveyUseCase> checkSurveyUseCaseProvider, javax.inject.Provider<MainRepository> mainRepositoryProvider,
+      javax.inject.Provider<UserActivityRepository> userActivityRepositoryProvider,
+      javax.inject.Provider<RalrelorDatabase> ralrelorDatabaseProvider,
+      javax.inject.Provider<RewardRepository> rewardRepositoryProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new ServiceFactory(applicationProvider, microConceptRepositoryProvider, conceptSyncerProvider, compositeDisposableProvider, mainViewEventManagerProvider, appPreferencesProvider, baseUrlProvider, getUserProfileProvider, getWebViewBottomSheetProvider, onBoardingUseCaseProvider, postRepositoryProvider, vipRepositoryProvider, configRepositoryProvider, checkSurveyUseCaseProvider, mainRepositoryProvider, userActivityRepositoryProvider, ralrelorDatabaseProvider, rewardRepositoryProvider, gsonProvider);
   }
 }

@@ -8,7 +8,7 @@ import com.conviva.api.h_2;
 import com.conviva.api.i.a;
 import com.conviva.api.i.b_2;
 import com.conviva.api.i.c_2;
-import com.conviva.api.callbacks.i;
+import com.conviva.api.j.i;
 import com.conviva.sdk.ConvivaSdkConstants;
 import com.google.android.exoplayer2.ExoPlayer;
 

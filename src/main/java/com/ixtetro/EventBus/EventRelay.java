@@ -8,7 +8,7 @@ public class EventRelay {
      * The subject keeps no replayed value, so a subscriber sees only events posted after it
      * subscribes.
      */
-    private e.b.j0.a<Object> subject = e.b.j0.a.n0();
+    private io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Pass any event down to event listeners.
@@ -20,7 +20,7 @@ public class EventRelay {
     /**
      * Stream of the posted events.
      */
-    public e.b.q<Object> observe() {
+    public io.reactivex.Observable<Object> observe() {
         return subject;
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * listing interactor and the feedback repository.
  */
 public final class AddToPlaylistFactory implements Factory<AddToPlaylistViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<PlaylistUseCase> useCaseProvider;
 
@@ -21,7 +21,7 @@ public final class AddToPlaylistFactory implements Factory<AddToPlaylistViewMode
 
   private final Provider<FeedbackRepository> repositoryProvider;
 
-  public AddToPlaylistFactory(Provider<e.b.c0.b_2> schedulerProvider,
+  public AddToPlaylistFactory(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<PlaylistUseCase> useCaseProvider,
       Provider<ResourceListingInteractor> resourceUseCaseProvider,
       Provider<FeedbackRepository> repositoryProvider) {
@@ -31,7 +31,7 @@ public final class AddToPlaylistFactory implements Factory<AddToPlaylistViewMode
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AddToPlaylistFactory create(Provider<e.b.c0.b_2> schedulerProvider,
+  public static AddToPlaylistFactory create(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<PlaylistUseCase> useCaseProvider,
       Provider<ResourceListingInteractor> resourceUseCaseProvider,
       Provider<FeedbackRepository> repositoryProvider) {

@@ -1,6 +1,6 @@
 package com.ixtetro.addtoplaylist;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the fragment's field directly, so that field must stay non-private and visible in this
@@ -8,7 +8,7 @@ import androidx.lifecycle.i0;
  */
 public final class AddToPlaylistInjector {
   public static void injectViewModelFactory(AddToPlaylistFragment instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -9,34 +9,34 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Builds the publisher that fans events out to several analytics sinks.
  */
 public final class AnalyticsFactory implements Factory<AnalyticsPublisher> {
-  private final Provider<AnalyticsSink<k<String, Bundle>>> bundleLoggerProvider;
+  private final Provider<AnalyticsSink<Pair<String, Bundle>>> bundleLoggerProvider;
 
-  private final Provider<AnalyticsSink<k<String, Attributes>>> ixtelinLoggerProvider;
+  private final Provider<AnalyticsSink<Pair<String, Attributes>>> ixtelinLoggerProvider;
 
   /**
    * Same type as the first provider; only position tells them apart, so they must not be
    * reordered.
    */
-  private final Provider<AnalyticsSink<k<String, Bundle>>> bundleSinkProvider;
+  private final Provider<AnalyticsSink<Pair<String, Bundle>>> bundleSinkProvider;
 
   private final Provider<AnalyticsSink<StructuredEvent>> structuredEventLoggerProvider;
 
-  private final Provider<AnalyticsSink<k<String, io.branch.referral.s0.c_2>>> branchLoggerProvider;
+  private final Provider<AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>>> branchLoggerProvider;
 
-  private final Provider<AnalyticsSink<k<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider;
+  private final Provider<AnalyticsSink<Pair<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider;
 
-  public AnalyticsFactory(Provider<AnalyticsSink<k<String, Bundle>>> bundleLoggerProvider,
-      Provider<AnalyticsSink<k<String, Attributes>>> ixtelinLoggerProvider,
-      Provider<AnalyticsSink<k<String, Bundle>>> bundleSinkProvider,
+  public AnalyticsFactory(Provider<AnalyticsSink<Pair<String, Bundle>>> bundleLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, Attributes>>> ixtelinLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, Bundle>>> bundleSinkProvider,
       Provider<AnalyticsSink<StructuredEvent>> structuredEventLoggerProvider,
-      Provider<AnalyticsSink<k<String, io.branch.referral.s0.c_2>>> branchLoggerProvider,
-      Provider<AnalyticsSink<k<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider) {
+      Provider<AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>>> branchLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider) {
     this.bundleLoggerProvider = bundleLoggerProvider;
     this.ixtelinLoggerProvider = ixtelinLoggerProvider;
     this.bundleSinkProvider = bundleSinkProvider;
@@ -46,12 +46,12 @@ public final class AnalyticsFactory implements Factory<AnalyticsPublisher> {
   }
 
   public static AnalyticsFactory create(
-      Provider<AnalyticsSink<k<String, Bundle>>> bundleLoggerProvider,
-      Provider<AnalyticsSink<k<String, Attributes>>> ixtelinLoggerProvider,
-      Provider<AnalyticsSink<k<String, Bundle>>> bundleSinkProvider,
+      Provider<AnalyticsSink<Pair<String, Bundle>>> bundleLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, Attributes>>> ixtelinLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, Bundle>>> bundleSinkProvider,
       Provider<AnalyticsSink<StructuredEvent>> structuredEventLoggerProvider,
-      Provider<AnalyticsSink<k<String, io.branch.referral.s0.c_2>>> branchLoggerProvider,
-      Provider<AnalyticsSink<k<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider) {
+      Provider<AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>>> branchLoggerProvider,
+      Provider<AnalyticsSink<Pair<String, com.moe.pushlibrary.b_2>>> moengageLoggerProvider) {
     return new AnalyticsFactory(bundleLoggerProvider, ixtelinLoggerProvider, bundleSinkProvider, structuredEventLoggerProvider, branchLoggerProvider, moengageLoggerProvider);
   }
 

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * Every action type below subclasses BaseAction; plain classes compare by identity.
  */
-open class BaseViewModel(val compositeDisposable: e.b.c0.b_2) : ViewModel() {
+open class BaseViewModel(val compositeDisposable: io.reactivex.disposables.CompositeDisposable) : ViewModel() {
 
     /**
      * Only subclasses can post navigation events; observers see read-only LiveData.

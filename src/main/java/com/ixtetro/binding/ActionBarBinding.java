@@ -25,10 +25,10 @@ public class ActionBarBinding extends ButtonLayoutBinding  {
         sViewsWithIds.put(R.id.btnAction, 1);
     }
 
-    public ActionBarBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActionBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, H(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActionBarBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , ((AppCompatButton) bindings[1])
             , ((ConstraintLayout) bindings[0])

@@ -106,7 +106,7 @@ public class BountyTabsBinding extends BountyLayoutBinding {
     /**
      * Bit 0x1 marks the loading LiveData as changed; any field id other than 0 is ignored.
      */
-    private boolean onChangeIsLoading(final androidx.lifecycle.x<Boolean> loading, final int fieldId) {
+    private boolean onChangeIsLoading(final androidx.lifecycle.MutableLiveData<Boolean> loading, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class BountyTabsBinding extends BountyLayoutBinding {
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return localFieldId == 0 && this.onChangeIsLoading((androidx.lifecycle.x<Boolean>) object, fieldId);
+        return localFieldId == 0 && this.onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
 
     @Override

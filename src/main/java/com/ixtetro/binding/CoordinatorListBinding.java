@@ -73,15 +73,15 @@ public class CoordinatorListBinding extends LandscapeSimilarVideoBinding {
             case 0 :
                 // The three observable slots behave the same way. Each marks its own dirty bit
                 // when field id 0 changes.
-                return onChangeObservable0((androidx.databinding.j) object, fieldId);
+                return onChangeObservable0((androidx.databinding.ObservableFloat) object, fieldId);
             case 1 :
-                return onChangeObservable1((androidx.databinding.j) object, fieldId);
+                return onChangeObservable1((androidx.databinding.ObservableFloat) object, fieldId);
             case 2 :
-                return onChangeObservable2((androidx.databinding.j) object, fieldId);
+                return onChangeObservable2((androidx.databinding.ObservableFloat) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservable0(androidx.databinding.j Observable0, int fieldId) {
+    private boolean onChangeObservable0(androidx.databinding.ObservableFloat Observable0, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -91,7 +91,7 @@ public class CoordinatorListBinding extends LandscapeSimilarVideoBinding {
         }
         return false;
     }
-    private boolean onChangeObservable1(androidx.databinding.j Observable1, int fieldId) {
+    private boolean onChangeObservable1(androidx.databinding.ObservableFloat Observable1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class CoordinatorListBinding extends LandscapeSimilarVideoBinding {
         }
         return false;
     }
-    private boolean onChangeObservable2(androidx.databinding.j Observable2, int fieldId) {
+    private boolean onChangeObservable2(androidx.databinding.ObservableFloat Observable2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -26,11 +26,11 @@ public class CourseButtonBinding extends CourseBinding  {
         sViewsWithIds = null;
     }
 
-    public CourseButtonBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CourseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single view: the button itself is the root, in slot 0.
         this(bindingComponent, root, H(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CourseButtonBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so nothing is ever re-registered and I() always returns false.
         super(bindingComponent, root, 0
             , ((MaterialButton) bindings[0])
@@ -107,7 +107,7 @@ public class CourseButtonBinding extends CourseBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.o.f_2.c(this.courseButton, courseCourse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseButton, courseCourse);
         }
     }
     // dirty flag

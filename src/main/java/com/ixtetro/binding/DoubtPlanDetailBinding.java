@@ -177,7 +177,7 @@ public class DoubtPlanDetailBinding extends DoubtPlanBinding {
     /**
      * Only field id 0, the whole value change, marks the binding dirty; other ids are ignored.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.x<Boolean> liveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -194,7 +194,7 @@ public class DoubtPlanDetailBinding extends DoubtPlanBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the loading LiveData registered in executeBindings.
-                return onChangeLiveData((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

@@ -107,7 +107,7 @@ public class FeedbackSimilarBinding extends FeedbackSimilarItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first pass too, so the text starts empty until an item is set.
-            androidx.databinding.o.f_2.c(this.feedbackTextView, feedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackTextView, feedbackText);
         }
     }
 }

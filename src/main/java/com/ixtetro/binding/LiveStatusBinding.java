@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixtetro.bounty.viewmodel.BountySolutionViewModel;
 
@@ -51,7 +51,7 @@ public class LiveStatusBinding extends BountyItemBinding {
     /**
      * Only field id 0 means the LiveData value itself changed; any other property id is ignored.
      */
-    private boolean onChangeLiveData(x<Boolean> liveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -68,7 +68,7 @@ public class LiveStatusBinding extends BountyItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLiveData((x) obj, fieldId);
+        return onChangeLiveData((MutableLiveData) obj, fieldId);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class LoginNumberBindingImpl extends LoginFormBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.c(this.phoneInput, phoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneNumberGetValue);
         }
         // The watcher is attached only on a full invalidate, so it is added once rather than on
         // every text change.

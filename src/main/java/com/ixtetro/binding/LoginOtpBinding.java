@@ -35,15 +35,15 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     private final android.view.View.OnClickListener resendClickListener;
     private final android.view.View.OnClickListener loginClickListener;
     // variables
-    private androidx.databinding.g_2 pinTextWatcher
-        = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener pinTextWatcher
+        = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.input
-            java.lang.String callbackArg_0 = androidx.databinding.o.f_2.a(pinView);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinView);
             // localize variables for thread safety
             // viewModel.input
-            androidx.lifecycle.x<java.lang.String> viewModelInput = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
             // viewModel
             com.ixtetro.login.login.LoginViewModel viewModel = LoginOtpBinding.this.viewModel;
             // viewModel != null
@@ -81,11 +81,11 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         sViewsWithIds.put(R.id.tvHelpText, 10);
     }
 
-    public LoginOtpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the total number of views in the layout and sets the size of the bindings array.
         this(bindingComponent, root, H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private LoginOtpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: title is field 0 and input is field 1. Each
         // cast's array index has to match the slot registered above.
         super(bindingComponent, root, 2
@@ -142,13 +142,13 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInput((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.x<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // fieldId 0 means the whole observed value changed; other field ids do not mark the
         // binding dirty.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         }
         return false;
     }
-    private boolean onChangeViewModelInput(androidx.lifecycle.x<java.lang.String> ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -197,13 +197,13 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         // viewModel.title
         java.lang.String viewModelTitleGet = null;
         // viewModel.input
-        androidx.lifecycle.x<java.lang.String> viewModelInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
         // viewModel
         com.ixtetro.login.login.LoginViewModel viewModel = this.viewModel;
         // viewModel.input
         java.lang.String viewModelInputGet = null;
         // viewModel.title
-        androidx.lifecycle.x<java.lang.String> viewModelTitle1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle1 = null;
 
 
         // 0xd is 0x1, 0x4 and 0x8: title changed, view model changed, or full rebind.
@@ -250,19 +250,19 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
             // The listeners and the text watcher are attached only on a full rebind, not on every
             // data change.
             this.fabLogin.setOnClickListener(loginClickListener);
-            androidx.databinding.o.f_2.d(this.pinView, null, null, null, pinTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinTextWatcher);
             this.tvHelpText.setOnClickListener(resendClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model leaves viewModelInputGet null, and that null is written to the pin
             // view.
-            androidx.databinding.o.f_2.c(this.pinView, viewModelInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinView, viewModelInputGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The title is shown in resendText, not in a title view.
-            androidx.databinding.o.f_2.c(this.resendText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, viewModelTitleGet);
         }
     }
     // callback impls

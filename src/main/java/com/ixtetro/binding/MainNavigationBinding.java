@@ -94,7 +94,7 @@ public class MainNavigationBinding extends MainActivityBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0: {
-            return onLoadingChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+            return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         default:
             return false;
@@ -104,7 +104,7 @@ public class MainNavigationBinding extends MainActivityBinding2 {
   /**
    * Field 0 is the LiveData value itself; only that change marks the binding dirty.
    */
-  private boolean onLoadingChanged(androidx.lifecycle.x<Boolean> Loading, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
       switch (fieldId) {
           case 0: {
               synchronized (this) {
@@ -137,7 +137,7 @@ public class MainNavigationBinding extends MainActivityBinding2 {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-        androidx.lifecycle.x<java.lang.Boolean> itemLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLoading = null;
         com.ixtetro.feed.viewholder.LoadingState item = this.item;
         java.lang.Boolean boolean_ = null;
         int itemLoadingViewVISIBLEViewGONE = 0;

@@ -194,11 +194,11 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.refIcon.setVisibility(refVisibility);
-            androidx.databinding.o.f_2.c(this.viewsText, viewsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsText, viewsLabel);
             this.viewsText.setVisibility(viewsVisibility);
-            androidx.databinding.o.f_2.c(this.refText, ref);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refText, ref);
             this.refText.setVisibility(refVisibility);
-            androidx.databinding.o.f_2.c(this.idText, id);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
         }
     }
 }

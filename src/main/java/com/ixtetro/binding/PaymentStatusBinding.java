@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtetro.R;
@@ -80,10 +80,10 @@ public class PaymentStatusBinding extends TransactionHistoryBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLoadingLiveData((x) object, fieldId);
+        return onChangeLoadingLiveData((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeLoadingLiveData(x<Boolean> loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(MutableLiveData<Boolean> loadingLiveData, int fieldId) {
         // Only fieldId 0 (the whole-object change) marks the binding dirty.
         if (fieldId != 0) {
             return false;

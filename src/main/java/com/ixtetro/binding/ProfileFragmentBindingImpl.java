@@ -554,7 +554,7 @@ public class ProfileFragmentBindingImpl extends ProfileTabsBinding implements co
             com.ixtetro.BindingAdapters.loadImage(this.backButton, viewItemBackGetValue, null);
         }
         if ((dirtyFlags & 0x1caL) != 0) {
-            com.ixtetro.BindingAdapters.loadImage(this.profileImage, viewItemLoadingGetBooleanViewItemImageGetValueTitle, androidx.appcompat.content.res.AppCompatResources.d(this.profileImage.getContext(), R.drawable.ic_person_grey));
+            com.ixtetro.BindingAdapters.loadImage(this.profileImage, viewItemLoadingGetBooleanViewItemImageGetValueTitle, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_person_grey));
         }
         // The click listener is set only on a full invalidate, once per binding, since the
         // listener instance never changes.

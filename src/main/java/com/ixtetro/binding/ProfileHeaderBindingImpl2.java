@@ -90,7 +90,7 @@ public class ProfileHeaderBindingImpl2 extends CoordinatorTabsBinding {
         }
         // The avatar always gets a null URL, so it shows the ic_person_grey placeholder.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.ixtetro.BindingAdapters.loadImage(this.avatarImage, null, androidx.appcompat.content.res.AppCompatResources.d(this.avatarImage.getContext(), R.drawable.ic_person_grey));
+            com.ixtetro.BindingAdapters.loadImage(this.avatarImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_person_grey));
         }
     }
 }

@@ -126,10 +126,10 @@ public class RevampHeaderBinding extends LibHeaderItemBinding {
             this.headerImage.setVisibility(cvImageVisible);
             // Called even with a null URL, leaving how that is shown to loadImage.
             com.ixtetro.BindingAdapters.loadImage(this.headerImage, imageUrl, null);
-            androidx.databinding.o.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(tvTitleVisible);
             // Both title views get the same text; only visibility decides which one shows.
-            androidx.databinding.o.f_2.c(this.imageTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageTitleText, title);
             this.imageTitleText.setVisibility(tvImageTitleVisible);
         }
     }

@@ -163,11 +163,11 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Status text is never set here, only its color.
             this.statusText.setTextColor(statusColor);
-            androidx.databinding.o.f_2.c(this.dateText, date);
-            androidx.databinding.o.f_2.c(this.orderIdText, orderIdLabel);
-            androidx.databinding.o.f_2.c(this.partnerTaxationIdText, partnerTaxationId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerTaxationIdText, partnerTaxationId);
             this.partnerTaxationIdText.setVisibility(partnerTaxationIdVisible);
-            androidx.databinding.o.f_2.c(this.refundIdText, refundId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundIdText, refundId);
             this.refundIdText.setVisibility(refundIdVisible);
         }
     }

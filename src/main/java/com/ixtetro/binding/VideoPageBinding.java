@@ -146,7 +146,7 @@ public class VideoPageBinding extends ScreenLayoutBinding {
     /**
      * Observed title data; a change sets bit 0x8 but executeBindings does not read it.
      */
-    private boolean onChangeTitle(final androidx.lifecycle.x<String> liveData, final int n) {
+    private boolean onChangeTitle(final androidx.lifecycle.MutableLiveData<String> liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class VideoPageBinding extends ScreenLayoutBinding {
         if (n != 3) {
             return false;
         }
-        return this.onChangeTitle((androidx.lifecycle.x<String>)o, n2);
+        return this.onChangeTitle((androidx.lifecycle.MutableLiveData<String>)o, n2);
     }
 
     @Override

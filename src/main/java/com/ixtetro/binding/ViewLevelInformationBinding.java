@@ -36,11 +36,11 @@ public abstract class ViewLevelInformationBinding extends ViewDataBinding {
      * The level, points and progress values are observables, so changes made after binding can
      * reach the views without calling the setters again.
      */
-    protected androidx.databinding.j levelObservable;
+    protected androidx.databinding.ObservableFloat levelObservable;
 
-    protected androidx.databinding.j pointsObservable;
+    protected androidx.databinding.ObservableFloat pointsObservable;
 
-    protected androidx.databinding.j progressObservable;
+    protected androidx.databinding.ObservableFloat progressObservable;
 
     protected GamePointsViewItem gamePointsHandler;
 
@@ -56,11 +56,11 @@ public abstract class ViewLevelInformationBinding extends ViewDataBinding {
         this.levelTitle = levelTitle;
     }
 
-    public abstract void setLevel(androidx.databinding.j level);
+    public abstract void setLevel(androidx.databinding.ObservableFloat level);
 
-    public abstract void setPoints(androidx.databinding.j points);
+    public abstract void setPoints(androidx.databinding.ObservableFloat points);
 
-    public abstract void setProgress(androidx.databinding.j progress);
+    public abstract void setProgress(androidx.databinding.ObservableFloat progress);
 
     public abstract void setGamePoints(GamePointsViewItem gamePoints);
 

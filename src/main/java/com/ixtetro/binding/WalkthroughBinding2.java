@@ -92,7 +92,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
      * Any change reported on field id 0 marks the loader dirty and returns true to schedule a
      * rebind.
      */
-    private boolean onChangeLoading(androidx.lifecycle.x<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

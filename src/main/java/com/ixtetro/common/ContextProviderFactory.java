@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Creates an AdvertisingIdProvider from the Context provider on each call.
  */
-public final class ContextProviderFactory implements d.a.c_2<AdvertisingIdProvider> {
-    private final f.a.a<Context> contextProvider;
+public final class ContextProviderFactory implements dagger.internal.Factory<AdvertisingIdProvider> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProviderFactory(f.a.a<Context> contextProvider) {
+    public ContextProviderFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextProviderFactory create(f.a.a<Context> contextProvider) {
+    public static ContextProviderFactory create(javax.inject.Provider<Context> contextProvider) {
         return new ContextProviderFactory(contextProvider);
     }
 

@@ -2,17 +2,17 @@ package com.ixtetro.contextfactory;
 
 import android.content.Context;
 
-import d.a.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ContextCache from whatever Context the provider gives at that moment;
  * nothing is cached here.
  */
-public final class ContextFactory implements c_2<ContextCache> {
-  private final a<Context> contextProvider;
+public final class ContextFactory implements Factory<ContextCache> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(a<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextFactory implements c_2<ContextCache> {
     return new ContextCache(contextProvider.get());
   }
 
-  public static ContextFactory create(a<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 }

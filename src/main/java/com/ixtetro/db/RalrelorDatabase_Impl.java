@@ -1,8 +1,8 @@
 package com.ixtetro.db;
 
-import androidx.room.e0;
-import androidx.room.l0;
-import androidx.room.v0;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.ixtetro.data.homefeed.model.db.HomeFeedModelBase;
 import com.ixtetro.data.homefeed.model.db.HomeFeedModelBaseImpl;
@@ -59,13 +59,13 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // Builds the open helper that creates, drops and validates the schema (version 28).
   @Override
-  protected androidx.sqlite.db.c_2 f(final e0 configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper f(final DatabaseConfiguration configuration) {
     // The schema version is 28. The first string after this callback is the identity hash and must
     // match the value written to room_master_table in a(). Any change to a table here also needs
     // matching changes in a(), b(), g() and e().
-    final v0 _openCallback = new v0(configuration, new v0.a(28) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(28) {
       @Override
-      public void a(androidx.sqlite.db.b_2 _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each CREATE uses IF NOT EXISTS, so running a() on a database that already has these
         // tables leaves their rows and columns untouched. A table whose shape changed therefore
         // keeps its old shape and is then rejected by g().
@@ -103,7 +103,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
       }
 
       @Override
-      public void b(androidx.sqlite.db.b_2 _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Every table created in a() must be dropped here. A table left out would survive, and
         // because CREATE uses IF NOT EXISTS it would keep its old shape and then fail the check in
         // g().
@@ -133,7 +133,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
       }
 
       @Override
-      protected void c(androidx.sqlite.db.b_2 _db) {
+      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // This runs each callback's a(_db), and does nothing when h is null.
         if (RalrelorDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RalrelorDatabase_Impl.this.h.size(); _i < _size; _i++) {
@@ -143,7 +143,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
       }
 
       @Override
-      public void d(androidx.sqlite.db.b_2 _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The handle is assigned first, then s(_db) runs, then each callback's c(_db). Keep this
         // order when editing.
         RalrelorDatabase_Impl.this.a_5 = _db;
@@ -156,418 +156,418 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
       }
 
       @Override
-      public void f(androidx.sqlite.db.b_2 _db) {
-        // This runs before migration. It only passes the handle on to androidx.room.f1.c_2.b.
-        androidx.room.f1.c_2.b(_db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // This runs before migration. It only passes the handle on to androidx.room.util.DBUtil.dropFtsSyncTriggers.
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table's expected schema with the one found in the database.
       @Override
-      protected v0.b_2 g(androidx.sqlite.db.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each column entry records its name, SQL type, a not-null flag, its position in the
         // primary key (0 when it is not part of the key), a null default and a final 1. The flag
         // and key position must agree with the CREATE statement in a(). For example, events.id has
         // no NOT NULL, so it gets false and position 1, while event has TEXT NOT NULL, so it gets
         // true and 0.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsEvents = new HashMap<String, androidx.room.f1.g_2.a>(10);
-        _columnsEvents.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsEvents.put("event", new androidx.room.f1.g_2.a("event", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("status", new androidx.room.f1.g_2.a("status", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("title", new androidx.room.f1.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("message", new androidx.room.f1.g_2.a("message", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("image", new androidx.room.f1.g_2.a("image", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("button_text", new androidx.room.f1.g_2.a("button_text", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("data", new androidx.room.f1.g_2.a("data", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("sub_title", new androidx.room.f1.g_2.a("sub_title", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("trigger", new androidx.room.f1.g_2.a("trigger", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsEvents = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
+        _columnsEvents.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsEvents.put("event", new androidx.room.util.TableInfo.Column("event", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("message", new androidx.room.util.TableInfo.Column("message", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("button_text", new androidx.room.util.TableInfo.Column("button_text", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("sub_title", new androidx.room.util.TableInfo.Column("sub_title", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("trigger", new androidx.room.util.TableInfo.Column("trigger", "TEXT", true, 0, null, 1));
         // No table declares foreign keys or indices, so both sets start empty. If an index or
         // foreign key is added to a CREATE statement, it must also be added here, or the
         // comparison will fail.
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysEvents = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesEvents = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoEvents = new androidx.room.f1.g_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesEvents = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoEvents = new androidx.room.util.TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
         // This reads the table's actual shape from the open database. The expected and found
         // descriptions are compared with equals.
-        final androidx.room.f1.g_2 _existingEvents = androidx.room.f1.g_2.a(_db, "events");
+        final androidx.room.util.TableInfo _existingEvents = androidx.room.util.TableInfo.read(_db, "events");
         // The check stops at the first table that differs and returns a failure naming only that
         // table and its entity class. Any later differing tables are not reported in the same
         // pass.
         if (! _infoEvents.equals(_existingEvents)) {
           // The message text includes the table name, the entity class, the expected description
           // and the found description, in that order.
-          return new v0.b_2(false, "events(com.ixtetro.model.AppEvent).\n"
+          return new RoomOpenHelper.b_2(false, "events(com.ixtetro.model.AppEvent).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsActiveFeedback = new HashMap<String, androidx.room.f1.g_2.a>(8);
-        _columnsActiveFeedback.put("type", new androidx.room.f1.g_2.a("type", "TEXT", true, 1, null, 1));
-        _columnsActiveFeedback.put("title", new androidx.room.f1.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsActiveFeedback.put("question", new androidx.room.f1.g_2.a("question", "TEXT", true, 0, null, 1));
-        _columnsActiveFeedback.put("options", new androidx.room.f1.g_2.a("options", "TEXT", true, 0, null, 1));
-        _columnsActiveFeedback.put("submit", new androidx.room.f1.g_2.a("submit", "TEXT", true, 0, null, 1));
-        _columnsActiveFeedback.put("count", new androidx.room.f1.g_2.a("count", "INTEGER", true, 0, null, 1));
-        _columnsActiveFeedback.put("id", new androidx.room.f1.g_2.a("id", "TEXT", true, 0, null, 1));
-        _columnsActiveFeedback.put("status", new androidx.room.f1.g_2.a("status", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysActiveFeedback = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesActiveFeedback = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoActiveFeedback = new androidx.room.f1.g_2("active_feedback", _columnsActiveFeedback, _foreignKeysActiveFeedback, _indicesActiveFeedback);
-        final androidx.room.f1.g_2 _existingActiveFeedback = androidx.room.f1.g_2.a(_db, "active_feedback");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsActiveFeedback = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+        _columnsActiveFeedback.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsActiveFeedback.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsActiveFeedback.put("question", new androidx.room.util.TableInfo.Column("question", "TEXT", true, 0, null, 1));
+        _columnsActiveFeedback.put("options", new androidx.room.util.TableInfo.Column("options", "TEXT", true, 0, null, 1));
+        _columnsActiveFeedback.put("submit", new androidx.room.util.TableInfo.Column("submit", "TEXT", true, 0, null, 1));
+        _columnsActiveFeedback.put("count", new androidx.room.util.TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        _columnsActiveFeedback.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsActiveFeedback.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysActiveFeedback = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesActiveFeedback = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoActiveFeedback = new androidx.room.util.TableInfo("active_feedback", _columnsActiveFeedback, _foreignKeysActiveFeedback, _indicesActiveFeedback);
+        final androidx.room.util.TableInfo _existingActiveFeedback = androidx.room.util.TableInfo.read(_db, "active_feedback");
         if (! _infoActiveFeedback.equals(_existingActiveFeedback)) {
-          return new v0.b_2(false, "active_feedback(com.ixtetro.model.AppActiveFeedback).\n"
+          return new RoomOpenHelper.b_2(false, "active_feedback(com.ixtetro.model.AppActiveFeedback).\n"
                   + " Expected:\n" + _infoActiveFeedback + "\n"
                   + " Found:\n" + _existingActiveFeedback);
         }
         // Capacity 20 matches the 20 columns of topOptions. training_id, announcement and deeplink
         // are the only nullable ones.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsTopOptions = new HashMap<String, androidx.room.f1.g_2.a>(20);
-        _columnsTopOptions.put("feature_type", new androidx.room.f1.g_2.a("feature_type", "TEXT", true, 1, null, 1));
-        _columnsTopOptions.put("position", new androidx.room.f1.g_2.a("position", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("notification_count", new androidx.room.f1.g_2.a("notification_count", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("time", new androidx.room.f1.g_2.a("time", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("show", new androidx.room.f1.g_2.a("show", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("is_updated", new androidx.room.f1.g_2.a("is_updated", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("show_notification", new androidx.room.f1.g_2.a("show_notification", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("title", new androidx.room.f1.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("training_id", new androidx.room.f1.g_2.a("training_id", "TEXT", false, 0, null, 1));
-        _columnsTopOptions.put("playlist_id", new androidx.room.f1.g_2.a("playlist_id", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("playlist_title", new androidx.room.f1.g_2.a("playlist_title", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("icon_link", new androidx.room.f1.g_2.a("icon_link", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("icon_local_path", new androidx.room.f1.g_2.a("icon_local_path", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("default_icon_name", new androidx.room.f1.g_2.a("default_icon_name", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("is_deleted", new androidx.room.f1.g_2.a("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("is_icon_link_updated", new androidx.room.f1.g_2.a("is_icon_link_updated", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("is_last", new androidx.room.f1.g_2.a("is_last", "INTEGER", true, 0, null, 1));
-        _columnsTopOptions.put("external_url", new androidx.room.f1.g_2.a("external_url", "TEXT", true, 0, null, 1));
-        _columnsTopOptions.put("announcement", new androidx.room.f1.g_2.a("announcement", "TEXT", false, 0, null, 1));
-        _columnsTopOptions.put("deeplink", new androidx.room.f1.g_2.a("deeplink", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysTopOptions = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesTopOptions = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoTopOptions = new androidx.room.f1.g_2("topOptions", _columnsTopOptions, _foreignKeysTopOptions, _indicesTopOptions);
-        final androidx.room.f1.g_2 _existingTopOptions = androidx.room.f1.g_2.a(_db, "topOptions");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTopOptions = new HashMap<String, androidx.room.util.TableInfo.Column>(20);
+        _columnsTopOptions.put("feature_type", new androidx.room.util.TableInfo.Column("feature_type", "TEXT", true, 1, null, 1));
+        _columnsTopOptions.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("notification_count", new androidx.room.util.TableInfo.Column("notification_count", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("time", new androidx.room.util.TableInfo.Column("time", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("show", new androidx.room.util.TableInfo.Column("show", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("is_updated", new androidx.room.util.TableInfo.Column("is_updated", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("show_notification", new androidx.room.util.TableInfo.Column("show_notification", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("training_id", new androidx.room.util.TableInfo.Column("training_id", "TEXT", false, 0, null, 1));
+        _columnsTopOptions.put("playlist_id", new androidx.room.util.TableInfo.Column("playlist_id", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("playlist_title", new androidx.room.util.TableInfo.Column("playlist_title", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("icon_link", new androidx.room.util.TableInfo.Column("icon_link", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("icon_local_path", new androidx.room.util.TableInfo.Column("icon_local_path", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("default_icon_name", new androidx.room.util.TableInfo.Column("default_icon_name", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("is_deleted", new androidx.room.util.TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("is_icon_link_updated", new androidx.room.util.TableInfo.Column("is_icon_link_updated", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("is_last", new androidx.room.util.TableInfo.Column("is_last", "INTEGER", true, 0, null, 1));
+        _columnsTopOptions.put("external_url", new androidx.room.util.TableInfo.Column("external_url", "TEXT", true, 0, null, 1));
+        _columnsTopOptions.put("announcement", new androidx.room.util.TableInfo.Column("announcement", "TEXT", false, 0, null, 1));
+        _columnsTopOptions.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTopOptions = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesTopOptions = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoTopOptions = new androidx.room.util.TableInfo("topOptions", _columnsTopOptions, _foreignKeysTopOptions, _indicesTopOptions);
+        final androidx.room.util.TableInfo _existingTopOptions = androidx.room.util.TableInfo.read(_db, "topOptions");
         if (! _infoTopOptions.equals(_existingTopOptions)) {
-          return new v0.b_2(false, "topOptions(com.ixtetro.data.homefeed.model.db.TopOptionEntity).\n"
+          return new RoomOpenHelper.b_2(false, "topOptions(com.ixtetro.data.homefeed.model.db.TopOptionEntity).\n"
                   + " Expected:\n" + _infoTopOptions + "\n"
                   + " Found:\n" + _existingTopOptions);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsTopOptionsNotification = new HashMap<String, androidx.room.f1.g_2.a>(2);
-        _columnsTopOptionsNotification.put("feature_type", new androidx.room.f1.g_2.a("feature_type", "TEXT", true, 1, null, 1));
-        _columnsTopOptionsNotification.put("notification_count", new androidx.room.f1.g_2.a("notification_count", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysTopOptionsNotification = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesTopOptionsNotification = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoTopOptionsNotification = new androidx.room.f1.g_2("topOptionsNotification", _columnsTopOptionsNotification, _foreignKeysTopOptionsNotification, _indicesTopOptionsNotification);
-        final androidx.room.f1.g_2 _existingTopOptionsNotification = androidx.room.f1.g_2.a(_db, "topOptionsNotification");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTopOptionsNotification = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsTopOptionsNotification.put("feature_type", new androidx.room.util.TableInfo.Column("feature_type", "TEXT", true, 1, null, 1));
+        _columnsTopOptionsNotification.put("notification_count", new androidx.room.util.TableInfo.Column("notification_count", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTopOptionsNotification = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesTopOptionsNotification = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoTopOptionsNotification = new androidx.room.util.TableInfo("topOptionsNotification", _columnsTopOptionsNotification, _foreignKeysTopOptionsNotification, _indicesTopOptionsNotification);
+        final androidx.room.util.TableInfo _existingTopOptionsNotification = androidx.room.util.TableInfo.read(_db, "topOptionsNotification");
         if (! _infoTopOptionsNotification.equals(_existingTopOptionsNotification)) {
-          return new v0.b_2(false, "topOptionsNotification(com.ixtetro.data.homefeed.model.db.TopOptionNotificationEntity).\n"
+          return new RoomOpenHelper.b_2(false, "topOptionsNotification(com.ixtetro.data.homefeed.model.db.TopOptionNotificationEntity).\n"
                   + " Expected:\n" + _infoTopOptionsNotification + "\n"
                   + " Found:\n" + _existingTopOptionsNotification);
         }
         // Capacity 22 matches match_question. Its nullable INTEGER columns, such as is_subscribed
         // and auto_play, must stay false here because CREATE declares them without NOT NULL.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsMatchQuestion = new HashMap<String, androidx.room.f1.g_2.a>(22);
-        _columnsMatchQuestion.put("question_id", new androidx.room.f1.g_2.a("question_id", "TEXT", true, 1, null, 1));
-        _columnsMatchQuestion.put("matched_count", new androidx.room.f1.g_2.a("matched_count", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestion.put("question_image", new androidx.room.f1.g_2.a("question_image", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestion.put("is_subscribed", new androidx.room.f1.g_2.a("is_subscribed", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("handwritten", new androidx.room.f1.g_2.a("handwritten", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("ocr_text", new androidx.room.f1.g_2.a("ocr_text", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestion.put("created_at", new androidx.room.f1.g_2.a("created_at", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestion.put("notification_id", new androidx.room.f1.g_2.a("notification_id", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestion.put("is_blur", new androidx.room.f1.g_2.a("is_blur", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("youtube_flag", new androidx.room.f1.g_2.a("youtube_flag", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("auto_play", new androidx.room.f1.g_2.a("auto_play", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("auto_play_duration", new androidx.room.f1.g_2.a("auto_play_duration", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("auto_play_initiation", new androidx.room.f1.g_2.a("auto_play_initiation", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("user_language_video_heading", new androidx.room.f1.g_2.a("user_language_video_heading", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestion.put("other_language_video_heading", new androidx.room.f1.g_2.a("other_language_video_heading", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestion.put("more_user_language_videos_text", new androidx.room.f1.g_2.a("more_user_language_videos_text", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestion.put("is_exact_match", new androidx.room.f1.g_2.a("is_exact_match", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("is_image_blur", new androidx.room.f1.g_2.a("is_image_blur", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("is_image_handwritten", new androidx.room.f1.g_2.a("is_image_handwritten", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestion.put("feedback_text", new androidx.room.f1.g_2.a("feedback_text", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestion.put("is_show", new androidx.room.f1.g_2.a("is_show", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestion.put("bg_color", new androidx.room.f1.g_2.a("bg_color", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysMatchQuestion = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesMatchQuestion = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoMatchQuestion = new androidx.room.f1.g_2("match_question", _columnsMatchQuestion, _foreignKeysMatchQuestion, _indicesMatchQuestion);
-        final androidx.room.f1.g_2 _existingMatchQuestion = androidx.room.f1.g_2.a(_db, "match_question");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMatchQuestion = new HashMap<String, androidx.room.util.TableInfo.Column>(22);
+        _columnsMatchQuestion.put("question_id", new androidx.room.util.TableInfo.Column("question_id", "TEXT", true, 1, null, 1));
+        _columnsMatchQuestion.put("matched_count", new androidx.room.util.TableInfo.Column("matched_count", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestion.put("question_image", new androidx.room.util.TableInfo.Column("question_image", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestion.put("is_subscribed", new androidx.room.util.TableInfo.Column("is_subscribed", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("handwritten", new androidx.room.util.TableInfo.Column("handwritten", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("ocr_text", new androidx.room.util.TableInfo.Column("ocr_text", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestion.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestion.put("notification_id", new androidx.room.util.TableInfo.Column("notification_id", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestion.put("is_blur", new androidx.room.util.TableInfo.Column("is_blur", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("youtube_flag", new androidx.room.util.TableInfo.Column("youtube_flag", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("auto_play", new androidx.room.util.TableInfo.Column("auto_play", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("auto_play_duration", new androidx.room.util.TableInfo.Column("auto_play_duration", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("auto_play_initiation", new androidx.room.util.TableInfo.Column("auto_play_initiation", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("user_language_video_heading", new androidx.room.util.TableInfo.Column("user_language_video_heading", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestion.put("other_language_video_heading", new androidx.room.util.TableInfo.Column("other_language_video_heading", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestion.put("more_user_language_videos_text", new androidx.room.util.TableInfo.Column("more_user_language_videos_text", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestion.put("is_exact_match", new androidx.room.util.TableInfo.Column("is_exact_match", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("is_image_blur", new androidx.room.util.TableInfo.Column("is_image_blur", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("is_image_handwritten", new androidx.room.util.TableInfo.Column("is_image_handwritten", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestion.put("feedback_text", new androidx.room.util.TableInfo.Column("feedback_text", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestion.put("is_show", new androidx.room.util.TableInfo.Column("is_show", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestion.put("bg_color", new androidx.room.util.TableInfo.Column("bg_color", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMatchQuestion = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesMatchQuestion = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoMatchQuestion = new androidx.room.util.TableInfo("match_question", _columnsMatchQuestion, _foreignKeysMatchQuestion, _indicesMatchQuestion);
+        final androidx.room.util.TableInfo _existingMatchQuestion = androidx.room.util.TableInfo.read(_db, "match_question");
         if (! _infoMatchQuestion.equals(_existingMatchQuestion)) {
-          return new v0.b_2(false, "match_question(com.ixtetro.db.entity.LocalMatchQuestion).\n"
+          return new RoomOpenHelper.b_2(false, "match_question(com.ixtetro.db.entity.LocalMatchQuestion).\n"
                   + " Expected:\n" + _infoMatchQuestion + "\n"
                   + " Found:\n" + _existingMatchQuestion);
         }
         // This is the largest table, with 48 entries. Only _id has a primary-key position (1). The
         // column id is ordinary TEXT NOT NULL.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsMatchQuestionList = new HashMap<String, androidx.room.f1.g_2.a>(48);
-        _columnsMatchQuestionList.put("_id", new androidx.room.f1.g_2.a("_id", "INTEGER", true, 1, null, 1));
-        _columnsMatchQuestionList.put("id", new androidx.room.f1.g_2.a("id", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("_index", new androidx.room.f1.g_2.a("_index", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("_type", new androidx.room.f1.g_2.a("_type", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMatchQuestionList = new HashMap<String, androidx.room.util.TableInfo.Column>(48);
+        _columnsMatchQuestionList.put("_id", new androidx.room.util.TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsMatchQuestionList.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("_index", new androidx.room.util.TableInfo.Column("_index", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("_type", new androidx.room.util.TableInfo.Column("_type", "TEXT", true, 0, null, 1));
         // _score is the only REAL column in the schema. Its type string must stay "REAL" to match
         // the CREATE statement.
-        _columnsMatchQuestionList.put("_score", new androidx.room.f1.g_2.a("_score", "REAL", true, 0, null, 1));
-        _columnsMatchQuestionList.put("class", new androidx.room.f1.g_2.a("class", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("difficulty_level", new androidx.room.f1.g_2.a("difficulty_level", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("chapter", new androidx.room.f1.g_2.a("chapter", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("question_thumbnail", new androidx.room.f1.g_2.a("question_thumbnail", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("question_thumbnail_new", new androidx.room.f1.g_2.a("question_thumbnail_new", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("html", new androidx.room.f1.g_2.a("html", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("key_name", new androidx.room.f1.g_2.a("key_name", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("image_url", new androidx.room.f1.g_2.a("image_url", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("description", new androidx.room.f1.g_2.a("description", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("button_text", new androidx.room.f1.g_2.a("button_text", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("button_bg_color", new androidx.room.f1.g_2.a("button_bg_color", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("action_activity", new androidx.room.f1.g_2.a("action_activity", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("resource_type", new androidx.room.f1.g_2.a("resource_type", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("is_locked", new androidx.room.f1.g_2.a("is_locked", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestionList.put("match_question_id", new androidx.room.f1.g_2.a("match_question_id", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("answer_id", new androidx.room.f1.g_2.a("answer_id", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("is_mute", new androidx.room.f1.g_2.a("is_mute", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("show_continue_watching", new androidx.room.f1.g_2.a("show_continue_watching", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("partial_score", new androidx.room.f1.g_2.a("partial_score", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestionList.put("string_diff_text", new androidx.room.f1.g_2.a("string_diff_text", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("string_diff_text_bg_color", new androidx.room.f1.g_2.a("string_diff_text_bg_color", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("ocr_text", new androidx.room.f1.g_2.a("ocr_text", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("katex_ocr_text", new androidx.room.f1.g_2.a("katex_ocr_text", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("render_katex", new androidx.room.f1.g_2.a("render_katex", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("subject", new androidx.room.f1.g_2.a("subject", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("likes", new androidx.room.f1.g_2.a("likes", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("share", new androidx.room.f1.g_2.a("share", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("bg_color", new androidx.room.f1.g_2.a("bg_color", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("isLiked", new androidx.room.f1.g_2.a("isLiked", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestionList.put("duration", new androidx.room.f1.g_2.a("duration", "INTEGER", true, 0, null, 1));
-        _columnsMatchQuestionList.put("views", new androidx.room.f1.g_2.a("views", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("share_message", new androidx.room.f1.g_2.a("share_message", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("ref", new androidx.room.f1.g_2.a("ref", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("videoLanguage", new androidx.room.f1.g_2.a("videoLanguage", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("thumbnailLanguage", new androidx.room.f1.g_2.a("thumbnailLanguage", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("exactMatch", new androidx.room.f1.g_2.a("exactMatch", "INTEGER", false, 0, null, 1));
-        _columnsMatchQuestionList.put("url", new androidx.room.f1.g_2.a("url", "TEXT", true, 0, null, 1));
-        _columnsMatchQuestionList.put("video_name", new androidx.room.f1.g_2.a("video_name", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("resource", new androidx.room.f1.g_2.a("resource", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("drm_scheme", new androidx.room.f1.g_2.a("drm_scheme", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("drm_license_url", new androidx.room.f1.g_2.a("drm_license_url", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("media_type", new androidx.room.f1.g_2.a("media_type", "TEXT", false, 0, null, 1));
-        _columnsMatchQuestionList.put("offset", new androidx.room.f1.g_2.a("offset", "INTEGER", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysMatchQuestionList = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesMatchQuestionList = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoMatchQuestionList = new androidx.room.f1.g_2("match_question_list", _columnsMatchQuestionList, _foreignKeysMatchQuestionList, _indicesMatchQuestionList);
-        final androidx.room.f1.g_2 _existingMatchQuestionList = androidx.room.f1.g_2.a(_db, "match_question_list");
+        _columnsMatchQuestionList.put("_score", new androidx.room.util.TableInfo.Column("_score", "REAL", true, 0, null, 1));
+        _columnsMatchQuestionList.put("class", new androidx.room.util.TableInfo.Column("class", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("difficulty_level", new androidx.room.util.TableInfo.Column("difficulty_level", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("chapter", new androidx.room.util.TableInfo.Column("chapter", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("question_thumbnail", new androidx.room.util.TableInfo.Column("question_thumbnail", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("question_thumbnail_new", new androidx.room.util.TableInfo.Column("question_thumbnail_new", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("html", new androidx.room.util.TableInfo.Column("html", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("key_name", new androidx.room.util.TableInfo.Column("key_name", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("image_url", new androidx.room.util.TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("button_text", new androidx.room.util.TableInfo.Column("button_text", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("button_bg_color", new androidx.room.util.TableInfo.Column("button_bg_color", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("action_activity", new androidx.room.util.TableInfo.Column("action_activity", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("resource_type", new androidx.room.util.TableInfo.Column("resource_type", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("is_locked", new androidx.room.util.TableInfo.Column("is_locked", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestionList.put("match_question_id", new androidx.room.util.TableInfo.Column("match_question_id", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("answer_id", new androidx.room.util.TableInfo.Column("answer_id", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("is_mute", new androidx.room.util.TableInfo.Column("is_mute", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("show_continue_watching", new androidx.room.util.TableInfo.Column("show_continue_watching", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("partial_score", new androidx.room.util.TableInfo.Column("partial_score", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestionList.put("string_diff_text", new androidx.room.util.TableInfo.Column("string_diff_text", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("string_diff_text_bg_color", new androidx.room.util.TableInfo.Column("string_diff_text_bg_color", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("ocr_text", new androidx.room.util.TableInfo.Column("ocr_text", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("katex_ocr_text", new androidx.room.util.TableInfo.Column("katex_ocr_text", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("render_katex", new androidx.room.util.TableInfo.Column("render_katex", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("likes", new androidx.room.util.TableInfo.Column("likes", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("share", new androidx.room.util.TableInfo.Column("share", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("bg_color", new androidx.room.util.TableInfo.Column("bg_color", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("isLiked", new androidx.room.util.TableInfo.Column("isLiked", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestionList.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsMatchQuestionList.put("views", new androidx.room.util.TableInfo.Column("views", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("share_message", new androidx.room.util.TableInfo.Column("share_message", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("ref", new androidx.room.util.TableInfo.Column("ref", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("videoLanguage", new androidx.room.util.TableInfo.Column("videoLanguage", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("thumbnailLanguage", new androidx.room.util.TableInfo.Column("thumbnailLanguage", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("exactMatch", new androidx.room.util.TableInfo.Column("exactMatch", "INTEGER", false, 0, null, 1));
+        _columnsMatchQuestionList.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsMatchQuestionList.put("video_name", new androidx.room.util.TableInfo.Column("video_name", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("resource", new androidx.room.util.TableInfo.Column("resource", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("drm_scheme", new androidx.room.util.TableInfo.Column("drm_scheme", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("drm_license_url", new androidx.room.util.TableInfo.Column("drm_license_url", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("media_type", new androidx.room.util.TableInfo.Column("media_type", "TEXT", false, 0, null, 1));
+        _columnsMatchQuestionList.put("offset", new androidx.room.util.TableInfo.Column("offset", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMatchQuestionList = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesMatchQuestionList = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoMatchQuestionList = new androidx.room.util.TableInfo("match_question_list", _columnsMatchQuestionList, _foreignKeysMatchQuestionList, _indicesMatchQuestionList);
+        final androidx.room.util.TableInfo _existingMatchQuestionList = androidx.room.util.TableInfo.read(_db, "match_question_list");
         if (! _infoMatchQuestionList.equals(_existingMatchQuestionList)) {
-          return new v0.b_2(false, "match_question_list(com.ixtetro.db.entity.LocalMatchQuestionList).\n"
+          return new RoomOpenHelper.b_2(false, "match_question_list(com.ixtetro.db.entity.LocalMatchQuestionList).\n"
                   + " Expected:\n" + _infoMatchQuestionList + "\n"
                   + " Found:\n" + _existingMatchQuestionList);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsMatchNotification = new HashMap<String, androidx.room.f1.g_2.a>(7);
-        _columnsMatchNotification.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsMatchNotification.put("event", new androidx.room.f1.g_2.a("event", "TEXT", true, 0, null, 1));
-        _columnsMatchNotification.put("title", new androidx.room.f1.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsMatchNotification.put("message", new androidx.room.f1.g_2.a("message", "TEXT", true, 0, null, 1));
-        _columnsMatchNotification.put("image", new androidx.room.f1.g_2.a("image", "TEXT", true, 0, null, 1));
-        _columnsMatchNotification.put("data", new androidx.room.f1.g_2.a("data", "TEXT", true, 0, null, 1));
-        _columnsMatchNotification.put("match_question_id", new androidx.room.f1.g_2.a("match_question_id", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysMatchNotification = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesMatchNotification = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoMatchNotification = new androidx.room.f1.g_2("match_notification", _columnsMatchNotification, _foreignKeysMatchNotification, _indicesMatchNotification);
-        final androidx.room.f1.g_2 _existingMatchNotification = androidx.room.f1.g_2.a(_db, "match_notification");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMatchNotification = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsMatchNotification.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMatchNotification.put("event", new androidx.room.util.TableInfo.Column("event", "TEXT", true, 0, null, 1));
+        _columnsMatchNotification.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsMatchNotification.put("message", new androidx.room.util.TableInfo.Column("message", "TEXT", true, 0, null, 1));
+        _columnsMatchNotification.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsMatchNotification.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", true, 0, null, 1));
+        _columnsMatchNotification.put("match_question_id", new androidx.room.util.TableInfo.Column("match_question_id", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMatchNotification = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesMatchNotification = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoMatchNotification = new androidx.room.util.TableInfo("match_notification", _columnsMatchNotification, _foreignKeysMatchNotification, _indicesMatchNotification);
+        final androidx.room.util.TableInfo _existingMatchNotification = androidx.room.util.TableInfo.read(_db, "match_notification");
         if (! _infoMatchNotification.equals(_existingMatchNotification)) {
-          return new v0.b_2(false, "match_notification(com.ixtetro.db.entity.LocalMatchNotification).\n"
+          return new RoomOpenHelper.b_2(false, "match_notification(com.ixtetro.db.entity.LocalMatchNotification).\n"
                   + " Expected:\n" + _infoMatchNotification + "\n"
                   + " Found:\n" + _existingMatchNotification);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsMatchFacet = new HashMap<String, androidx.room.f1.g_2.a>(5);
-        _columnsMatchFacet.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsMatchFacet.put("chapterAlias", new androidx.room.f1.g_2.a("chapterAlias", "TEXT", true, 0, null, 1));
-        _columnsMatchFacet.put("data", new androidx.room.f1.g_2.a("data", "TEXT", false, 0, null, 1));
-        _columnsMatchFacet.put("isSelected", new androidx.room.f1.g_2.a("isSelected", "INTEGER", true, 0, null, 1));
-        _columnsMatchFacet.put("match_question_id", new androidx.room.f1.g_2.a("match_question_id", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysMatchFacet = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesMatchFacet = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoMatchFacet = new androidx.room.f1.g_2("match_facet", _columnsMatchFacet, _foreignKeysMatchFacet, _indicesMatchFacet);
-        final androidx.room.f1.g_2 _existingMatchFacet = androidx.room.f1.g_2.a(_db, "match_facet");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMatchFacet = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsMatchFacet.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMatchFacet.put("chapterAlias", new androidx.room.util.TableInfo.Column("chapterAlias", "TEXT", true, 0, null, 1));
+        _columnsMatchFacet.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsMatchFacet.put("isSelected", new androidx.room.util.TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1));
+        _columnsMatchFacet.put("match_question_id", new androidx.room.util.TableInfo.Column("match_question_id", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMatchFacet = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesMatchFacet = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoMatchFacet = new androidx.room.util.TableInfo("match_facet", _columnsMatchFacet, _foreignKeysMatchFacet, _indicesMatchFacet);
+        final androidx.room.util.TableInfo _existingMatchFacet = androidx.room.util.TableInfo.read(_db, "match_facet");
         if (! _infoMatchFacet.equals(_existingMatchFacet)) {
-          return new v0.b_2(false, "match_facet(com.ixtetro.db.entity.LocalMatchFacet).\n"
+          return new RoomOpenHelper.b_2(false, "match_facet(com.ixtetro.db.entity.LocalMatchFacet).\n"
                   + " Expected:\n" + _infoMatchFacet + "\n"
                   + " Found:\n" + _existingMatchFacet);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsSubjectTab = new HashMap<String, androidx.room.f1.g_2.a>(4);
-        _columnsSubjectTab.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSubjectTab.put("subject", new androidx.room.f1.g_2.a("subject", "TEXT", true, 0, null, 1));
-        _columnsSubjectTab.put("display", new androidx.room.f1.g_2.a("display", "TEXT", true, 0, null, 1));
-        _columnsSubjectTab.put("match_question_id", new androidx.room.f1.g_2.a("match_question_id", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysSubjectTab = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesSubjectTab = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoSubjectTab = new androidx.room.f1.g_2("subject_tab", _columnsSubjectTab, _foreignKeysSubjectTab, _indicesSubjectTab);
-        final androidx.room.f1.g_2 _existingSubjectTab = androidx.room.f1.g_2.a(_db, "subject_tab");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSubjectTab = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsSubjectTab.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSubjectTab.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", true, 0, null, 1));
+        _columnsSubjectTab.put("display", new androidx.room.util.TableInfo.Column("display", "TEXT", true, 0, null, 1));
+        _columnsSubjectTab.put("match_question_id", new androidx.room.util.TableInfo.Column("match_question_id", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSubjectTab = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSubjectTab = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSubjectTab = new androidx.room.util.TableInfo("subject_tab", _columnsSubjectTab, _foreignKeysSubjectTab, _indicesSubjectTab);
+        final androidx.room.util.TableInfo _existingSubjectTab = androidx.room.util.TableInfo.read(_db, "subject_tab");
         if (! _infoSubjectTab.equals(_existingSubjectTab)) {
-          return new v0.b_2(false, "subject_tab(com.ixtetro.db.entity.LocalMatchSubjectTab).\n"
+          return new RoomOpenHelper.b_2(false, "subject_tab(com.ixtetro.db.entity.LocalMatchSubjectTab).\n"
                   + " Expected:\n" + _infoSubjectTab + "\n"
                   + " Found:\n" + _existingSubjectTab);
         }
         // isSelected is listed first to mirror the CREATE statement, but map order has no effect
         // on the comparison.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsOfflineVideo = new HashMap<String, androidx.room.f1.g_2.a>(13);
-        _columnsOfflineVideo.put("isSelected", new androidx.room.f1.g_2.a("isSelected", "INTEGER", true, 0, null, 1));
-        _columnsOfflineVideo.put("_id", new androidx.room.f1.g_2.a("_id", "INTEGER", true, 1, null, 1));
-        _columnsOfflineVideo.put("videoUrl", new androidx.room.f1.g_2.a("videoUrl", "TEXT", true, 0, null, 1));
-        _columnsOfflineVideo.put("questionId", new androidx.room.f1.g_2.a("questionId", "INTEGER", true, 0, null, 1));
-        _columnsOfflineVideo.put("title", new androidx.room.f1.g_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsOfflineVideo.put("drm_licence_url", new androidx.room.f1.g_2.a("drm_licence_url", "TEXT", false, 0, null, 1));
-        _columnsOfflineVideo.put("thumb_url", new androidx.room.f1.g_2.a("thumb_url", "TEXT", false, 0, null, 1));
-        _columnsOfflineVideo.put("drm_licence_expire_date", new androidx.room.f1.g_2.a("drm_licence_expire_date", "INTEGER", true, 0, null, 1));
-        _columnsOfflineVideo.put("media_type", new androidx.room.f1.g_2.a("media_type", "TEXT", false, 0, null, 1));
-        _columnsOfflineVideo.put("aspect_ratio", new androidx.room.f1.g_2.a("aspect_ratio", "TEXT", false, 0, null, 1));
-        _columnsOfflineVideo.put("subscription_expire_date", new androidx.room.f1.g_2.a("subscription_expire_date", "INTEGER", true, 0, null, 1));
-        _columnsOfflineVideo.put("status", new androidx.room.f1.g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsOfflineVideo.put("created_at", new androidx.room.f1.g_2.a("created_at", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysOfflineVideo = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesOfflineVideo = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoOfflineVideo = new androidx.room.f1.g_2("offline_video", _columnsOfflineVideo, _foreignKeysOfflineVideo, _indicesOfflineVideo);
-        final androidx.room.f1.g_2 _existingOfflineVideo = androidx.room.f1.g_2.a(_db, "offline_video");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsOfflineVideo = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+        _columnsOfflineVideo.put("isSelected", new androidx.room.util.TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1));
+        _columnsOfflineVideo.put("_id", new androidx.room.util.TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsOfflineVideo.put("videoUrl", new androidx.room.util.TableInfo.Column("videoUrl", "TEXT", true, 0, null, 1));
+        _columnsOfflineVideo.put("questionId", new androidx.room.util.TableInfo.Column("questionId", "INTEGER", true, 0, null, 1));
+        _columnsOfflineVideo.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsOfflineVideo.put("drm_licence_url", new androidx.room.util.TableInfo.Column("drm_licence_url", "TEXT", false, 0, null, 1));
+        _columnsOfflineVideo.put("thumb_url", new androidx.room.util.TableInfo.Column("thumb_url", "TEXT", false, 0, null, 1));
+        _columnsOfflineVideo.put("drm_licence_expire_date", new androidx.room.util.TableInfo.Column("drm_licence_expire_date", "INTEGER", true, 0, null, 1));
+        _columnsOfflineVideo.put("media_type", new androidx.room.util.TableInfo.Column("media_type", "TEXT", false, 0, null, 1));
+        _columnsOfflineVideo.put("aspect_ratio", new androidx.room.util.TableInfo.Column("aspect_ratio", "TEXT", false, 0, null, 1));
+        _columnsOfflineVideo.put("subscription_expire_date", new androidx.room.util.TableInfo.Column("subscription_expire_date", "INTEGER", true, 0, null, 1));
+        _columnsOfflineVideo.put("status", new androidx.room.util.TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsOfflineVideo.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysOfflineVideo = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesOfflineVideo = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoOfflineVideo = new androidx.room.util.TableInfo("offline_video", _columnsOfflineVideo, _foreignKeysOfflineVideo, _indicesOfflineVideo);
+        final androidx.room.util.TableInfo _existingOfflineVideo = androidx.room.util.TableInfo.read(_db, "offline_video");
         if (! _infoOfflineVideo.equals(_existingOfflineVideo)) {
-          return new v0.b_2(false, "offline_video(com.ixtetro.downloadedVideos.OfflineMediaItem).\n"
+          return new RoomOpenHelper.b_2(false, "offline_video(com.ixtetro.downloadedVideos.OfflineMediaItem).\n"
                   + " Expected:\n" + _infoOfflineVideo + "\n"
                   + " Found:\n" + _existingOfflineVideo);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsVideoStatusTrack = new HashMap<String, androidx.room.f1.g_2.a>(8);
-        _columnsVideoStatusTrack.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsVideoStatusTrack.put("question_id", new androidx.room.f1.g_2.a("question_id", "TEXT", true, 0, null, 1));
-        _columnsVideoStatusTrack.put("video_time", new androidx.room.f1.g_2.a("video_time", "TEXT", true, 0, null, 1));
-        _columnsVideoStatusTrack.put("engage_time", new androidx.room.f1.g_2.a("engage_time", "TEXT", true, 0, null, 1));
-        _columnsVideoStatusTrack.put("page", new androidx.room.f1.g_2.a("page", "TEXT", true, 0, null, 1));
-        _columnsVideoStatusTrack.put("student_id", new androidx.room.f1.g_2.a("student_id", "TEXT", true, 0, null, 1));
-        _columnsVideoStatusTrack.put("view_id", new androidx.room.f1.g_2.a("view_id", "TEXT", false, 0, null, 1));
-        _columnsVideoStatusTrack.put("is_view_tracked", new androidx.room.f1.g_2.a("is_view_tracked", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysVideoStatusTrack = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesVideoStatusTrack = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoVideoStatusTrack = new androidx.room.f1.g_2("video_status_track", _columnsVideoStatusTrack, _foreignKeysVideoStatusTrack, _indicesVideoStatusTrack);
-        final androidx.room.f1.g_2 _existingVideoStatusTrack = androidx.room.f1.g_2.a(_db, "video_status_track");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsVideoStatusTrack = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+        _columnsVideoStatusTrack.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVideoStatusTrack.put("question_id", new androidx.room.util.TableInfo.Column("question_id", "TEXT", true, 0, null, 1));
+        _columnsVideoStatusTrack.put("video_time", new androidx.room.util.TableInfo.Column("video_time", "TEXT", true, 0, null, 1));
+        _columnsVideoStatusTrack.put("engage_time", new androidx.room.util.TableInfo.Column("engage_time", "TEXT", true, 0, null, 1));
+        _columnsVideoStatusTrack.put("page", new androidx.room.util.TableInfo.Column("page", "TEXT", true, 0, null, 1));
+        _columnsVideoStatusTrack.put("student_id", new androidx.room.util.TableInfo.Column("student_id", "TEXT", true, 0, null, 1));
+        _columnsVideoStatusTrack.put("view_id", new androidx.room.util.TableInfo.Column("view_id", "TEXT", false, 0, null, 1));
+        _columnsVideoStatusTrack.put("is_view_tracked", new androidx.room.util.TableInfo.Column("is_view_tracked", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVideoStatusTrack = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesVideoStatusTrack = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoVideoStatusTrack = new androidx.room.util.TableInfo("video_status_track", _columnsVideoStatusTrack, _foreignKeysVideoStatusTrack, _indicesVideoStatusTrack);
+        final androidx.room.util.TableInfo _existingVideoStatusTrack = androidx.room.util.TableInfo.read(_db, "video_status_track");
         if (! _infoVideoStatusTrack.equals(_existingVideoStatusTrack)) {
-          return new v0.b_2(false, "video_status_track(com.ixtetro.video.VideoStatusTrack).\n"
+          return new RoomOpenHelper.b_2(false, "video_status_track(com.ixtetro.video.VideoStatusTrack).\n"
                   + " Expected:\n" + _infoVideoStatusTrack + "\n"
                   + " Found:\n" + _existingVideoStatusTrack);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsStatusMeta = new HashMap<String, androidx.room.f1.g_2.a>(4);
-        _columnsStatusMeta.put("status_id", new androidx.room.f1.g_2.a("status_id", "TEXT", true, 1, null, 1));
-        _columnsStatusMeta.put("liked", new androidx.room.f1.g_2.a("liked", "INTEGER", true, 0, null, 1));
-        _columnsStatusMeta.put("viewed", new androidx.room.f1.g_2.a("viewed", "INTEGER", true, 0, null, 1));
-        _columnsStatusMeta.put("addedAt", new androidx.room.f1.g_2.a("addedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysStatusMeta = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesStatusMeta = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoStatusMeta = new androidx.room.f1.g_2("statusMeta", _columnsStatusMeta, _foreignKeysStatusMeta, _indicesStatusMeta);
-        final androidx.room.f1.g_2 _existingStatusMeta = androidx.room.f1.g_2.a(_db, "statusMeta");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsStatusMeta = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsStatusMeta.put("status_id", new androidx.room.util.TableInfo.Column("status_id", "TEXT", true, 1, null, 1));
+        _columnsStatusMeta.put("liked", new androidx.room.util.TableInfo.Column("liked", "INTEGER", true, 0, null, 1));
+        _columnsStatusMeta.put("viewed", new androidx.room.util.TableInfo.Column("viewed", "INTEGER", true, 0, null, 1));
+        _columnsStatusMeta.put("addedAt", new androidx.room.util.TableInfo.Column("addedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysStatusMeta = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesStatusMeta = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoStatusMeta = new androidx.room.util.TableInfo("statusMeta", _columnsStatusMeta, _foreignKeysStatusMeta, _indicesStatusMeta);
+        final androidx.room.util.TableInfo _existingStatusMeta = androidx.room.util.TableInfo.read(_db, "statusMeta");
         if (! _infoStatusMeta.equals(_existingStatusMeta)) {
-          return new v0.b_2(false, "statusMeta(com.ixtetro.db.entity.StatusMeta).\n"
+          return new RoomOpenHelper.b_2(false, "statusMeta(com.ixtetro.db.entity.StatusMeta).\n"
                   + " Expected:\n" + _infoStatusMeta + "\n"
                   + " Found:\n" + _existingStatusMeta);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsTopOptionWidgetItem = new HashMap<String, androidx.room.f1.g_2.a>(4);
-        _columnsTopOptionWidgetItem.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsTopOptionWidgetItem.put("title", new androidx.room.f1.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsTopOptionWidgetItem.put("icon", new androidx.room.f1.g_2.a("icon", "TEXT", true, 0, null, 1));
-        _columnsTopOptionWidgetItem.put("deeplink", new androidx.room.f1.g_2.a("deeplink", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysTopOptionWidgetItem = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesTopOptionWidgetItem = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoTopOptionWidgetItem = new androidx.room.f1.g_2("top_option_widget_item", _columnsTopOptionWidgetItem, _foreignKeysTopOptionWidgetItem, _indicesTopOptionWidgetItem);
-        final androidx.room.f1.g_2 _existingTopOptionWidgetItem = androidx.room.f1.g_2.a(_db, "top_option_widget_item");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTopOptionWidgetItem = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsTopOptionWidgetItem.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTopOptionWidgetItem.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTopOptionWidgetItem.put("icon", new androidx.room.util.TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+        _columnsTopOptionWidgetItem.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTopOptionWidgetItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesTopOptionWidgetItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoTopOptionWidgetItem = new androidx.room.util.TableInfo("top_option_widget_item", _columnsTopOptionWidgetItem, _foreignKeysTopOptionWidgetItem, _indicesTopOptionWidgetItem);
+        final androidx.room.util.TableInfo _existingTopOptionWidgetItem = androidx.room.util.TableInfo.read(_db, "top_option_widget_item");
         if (! _infoTopOptionWidgetItem.equals(_existingTopOptionWidgetItem)) {
-          return new v0.b_2(false, "top_option_widget_item(com.ixtetro.data.remote.models.feed.TopOptionWidgetItem).\n"
+          return new RoomOpenHelper.b_2(false, "top_option_widget_item(com.ixtetro.data.remote.models.feed.TopOptionWidgetItem).\n"
                   + " Expected:\n" + _infoTopOptionWidgetItem + "\n"
                   + " Found:\n" + _existingTopOptionWidgetItem);
         }
         // scheduled_notifications has 21 columns, all nullable except the id key. It differs from
         // fallback_quiz_data by profiles, subjectList, currentDay and expiryInMillis, while
         // fallback_quiz_data alone has questionId.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsScheduledNotifications = new HashMap<String, androidx.room.f1.g_2.a>(21);
-        _columnsScheduledNotifications.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsScheduledNotifications.put("viewType", new androidx.room.f1.g_2.a("viewType", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("btnText", new androidx.room.f1.g_2.a("btnText", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("heading", new androidx.room.f1.g_2.a("heading", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("headingIcon", new androidx.room.f1.g_2.a("headingIcon", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("deeplink", new androidx.room.f1.g_2.a("deeplink", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("secondaryDeeplink", new androidx.room.f1.g_2.a("secondaryDeeplink", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("description", new androidx.room.f1.g_2.a("description", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("imageUrl", new androidx.room.f1.g_2.a("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("overlayImage", new androidx.room.f1.g_2.a("overlayImage", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("profiles", new androidx.room.f1.g_2.a("profiles", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("imageUrls", new androidx.room.f1.g_2.a("imageUrls", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("subjectList", new androidx.room.f1.g_2.a("subjectList", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("subTitle", new androidx.room.f1.g_2.a("subTitle", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("isSkippable", new androidx.room.f1.g_2.a("isSkippable", "INTEGER", false, 0, null, 1));
-        _columnsScheduledNotifications.put("title", new androidx.room.f1.g_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("question", new androidx.room.f1.g_2.a("question", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("optionsMcq", new androidx.room.f1.g_2.a("optionsMcq", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("ocrText", new androidx.room.f1.g_2.a("ocrText", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("currentDay", new androidx.room.f1.g_2.a("currentDay", "TEXT", false, 0, null, 1));
-        _columnsScheduledNotifications.put("expiryInMillis", new androidx.room.f1.g_2.a("expiryInMillis", "INTEGER", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysScheduledNotifications = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesScheduledNotifications = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoScheduledNotifications = new androidx.room.f1.g_2("scheduled_notifications", _columnsScheduledNotifications, _foreignKeysScheduledNotifications, _indicesScheduledNotifications);
-        final androidx.room.f1.g_2 _existingScheduledNotifications = androidx.room.f1.g_2.a(_db, "scheduled_notifications");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsScheduledNotifications = new HashMap<String, androidx.room.util.TableInfo.Column>(21);
+        _columnsScheduledNotifications.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScheduledNotifications.put("viewType", new androidx.room.util.TableInfo.Column("viewType", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("btnText", new androidx.room.util.TableInfo.Column("btnText", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("heading", new androidx.room.util.TableInfo.Column("heading", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("headingIcon", new androidx.room.util.TableInfo.Column("headingIcon", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("secondaryDeeplink", new androidx.room.util.TableInfo.Column("secondaryDeeplink", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("imageUrl", new androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("overlayImage", new androidx.room.util.TableInfo.Column("overlayImage", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("profiles", new androidx.room.util.TableInfo.Column("profiles", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("imageUrls", new androidx.room.util.TableInfo.Column("imageUrls", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("subjectList", new androidx.room.util.TableInfo.Column("subjectList", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("subTitle", new androidx.room.util.TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("isSkippable", new androidx.room.util.TableInfo.Column("isSkippable", "INTEGER", false, 0, null, 1));
+        _columnsScheduledNotifications.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("question", new androidx.room.util.TableInfo.Column("question", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("optionsMcq", new androidx.room.util.TableInfo.Column("optionsMcq", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("ocrText", new androidx.room.util.TableInfo.Column("ocrText", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("currentDay", new androidx.room.util.TableInfo.Column("currentDay", "TEXT", false, 0, null, 1));
+        _columnsScheduledNotifications.put("expiryInMillis", new androidx.room.util.TableInfo.Column("expiryInMillis", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysScheduledNotifications = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesScheduledNotifications = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoScheduledNotifications = new androidx.room.util.TableInfo("scheduled_notifications", _columnsScheduledNotifications, _foreignKeysScheduledNotifications, _indicesScheduledNotifications);
+        final androidx.room.util.TableInfo _existingScheduledNotifications = androidx.room.util.TableInfo.read(_db, "scheduled_notifications");
         if (! _infoScheduledNotifications.equals(_existingScheduledNotifications)) {
-          return new v0.b_2(false, "scheduled_notifications(com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel).\n"
+          return new RoomOpenHelper.b_2(false, "scheduled_notifications(com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel).\n"
                   + " Expected:\n" + _infoScheduledNotifications + "\n"
                   + " Found:\n" + _existingScheduledNotifications);
         }
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsFallbackQuizData = new HashMap<String, androidx.room.f1.g_2.a>(18);
-        _columnsFallbackQuizData.put("id", new androidx.room.f1.g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFallbackQuizData.put("viewType", new androidx.room.f1.g_2.a("viewType", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("btnText", new androidx.room.f1.g_2.a("btnText", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("heading", new androidx.room.f1.g_2.a("heading", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("headingIcon", new androidx.room.f1.g_2.a("headingIcon", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("deeplink", new androidx.room.f1.g_2.a("deeplink", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("secondaryDeeplink", new androidx.room.f1.g_2.a("secondaryDeeplink", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("description", new androidx.room.f1.g_2.a("description", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("imageUrl", new androidx.room.f1.g_2.a("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("overlayImage", new androidx.room.f1.g_2.a("overlayImage", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("imageUrls", new androidx.room.f1.g_2.a("imageUrls", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("subTitle", new androidx.room.f1.g_2.a("subTitle", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("isSkippable", new androidx.room.f1.g_2.a("isSkippable", "INTEGER", false, 0, null, 1));
-        _columnsFallbackQuizData.put("title", new androidx.room.f1.g_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("question", new androidx.room.f1.g_2.a("question", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("optionsMcq", new androidx.room.f1.g_2.a("optionsMcq", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("ocrText", new androidx.room.f1.g_2.a("ocrText", "TEXT", false, 0, null, 1));
-        _columnsFallbackQuizData.put("questionId", new androidx.room.f1.g_2.a("questionId", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysFallbackQuizData = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesFallbackQuizData = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoFallbackQuizData = new androidx.room.f1.g_2("fallback_quiz_data", _columnsFallbackQuizData, _foreignKeysFallbackQuizData, _indicesFallbackQuizData);
-        final androidx.room.f1.g_2 _existingFallbackQuizData = androidx.room.f1.g_2.a(_db, "fallback_quiz_data");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFallbackQuizData = new HashMap<String, androidx.room.util.TableInfo.Column>(18);
+        _columnsFallbackQuizData.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFallbackQuizData.put("viewType", new androidx.room.util.TableInfo.Column("viewType", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("btnText", new androidx.room.util.TableInfo.Column("btnText", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("heading", new androidx.room.util.TableInfo.Column("heading", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("headingIcon", new androidx.room.util.TableInfo.Column("headingIcon", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("secondaryDeeplink", new androidx.room.util.TableInfo.Column("secondaryDeeplink", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("imageUrl", new androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("overlayImage", new androidx.room.util.TableInfo.Column("overlayImage", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("imageUrls", new androidx.room.util.TableInfo.Column("imageUrls", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("subTitle", new androidx.room.util.TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("isSkippable", new androidx.room.util.TableInfo.Column("isSkippable", "INTEGER", false, 0, null, 1));
+        _columnsFallbackQuizData.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("question", new androidx.room.util.TableInfo.Column("question", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("optionsMcq", new androidx.room.util.TableInfo.Column("optionsMcq", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("ocrText", new androidx.room.util.TableInfo.Column("ocrText", "TEXT", false, 0, null, 1));
+        _columnsFallbackQuizData.put("questionId", new androidx.room.util.TableInfo.Column("questionId", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFallbackQuizData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesFallbackQuizData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoFallbackQuizData = new androidx.room.util.TableInfo("fallback_quiz_data", _columnsFallbackQuizData, _foreignKeysFallbackQuizData, _indicesFallbackQuizData);
+        final androidx.room.util.TableInfo _existingFallbackQuizData = androidx.room.util.TableInfo.read(_db, "fallback_quiz_data");
         if (! _infoFallbackQuizData.equals(_existingFallbackQuizData)) {
-          return new v0.b_2(false, "fallback_quiz_data(com.ixtetro.fallbackquiz.db.FallbackQuizModel).\n"
+          return new RoomOpenHelper.b_2(false, "fallback_quiz_data(com.ixtetro.fallbackquiz.db.FallbackQuizModel).\n"
                   + " Expected:\n" + _infoFallbackQuizData + "\n"
                   + " Found:\n" + _existingFallbackQuizData);
         }
         // ts is the INTEGER primary key at position 1. image_uri is the only nullable column in
         // offline_ocr.
-        final HashMap<String, androidx.room.f1.g_2.a> _columnsOfflineOcr = new HashMap<String, androidx.room.f1.g_2.a>(3);
-        _columnsOfflineOcr.put("ts", new androidx.room.f1.g_2.a("ts", "INTEGER", true, 1, null, 1));
-        _columnsOfflineOcr.put("ocr", new androidx.room.f1.g_2.a("ocr", "TEXT", true, 0, null, 1));
-        _columnsOfflineOcr.put("image_uri", new androidx.room.f1.g_2.a("image_uri", "TEXT", false, 0, null, 1));
-        final HashSet<androidx.room.f1.g_2.b_2> _foreignKeysOfflineOcr = new HashSet<androidx.room.f1.g_2.b_2>(0);
-        final HashSet<androidx.room.f1.g_2.d_2> _indicesOfflineOcr = new HashSet<androidx.room.f1.g_2.d_2>(0);
-        final androidx.room.f1.g_2 _infoOfflineOcr = new androidx.room.f1.g_2("offline_ocr", _columnsOfflineOcr, _foreignKeysOfflineOcr, _indicesOfflineOcr);
-        final androidx.room.f1.g_2 _existingOfflineOcr = androidx.room.f1.g_2.a(_db, "offline_ocr");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsOfflineOcr = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsOfflineOcr.put("ts", new androidx.room.util.TableInfo.Column("ts", "INTEGER", true, 1, null, 1));
+        _columnsOfflineOcr.put("ocr", new androidx.room.util.TableInfo.Column("ocr", "TEXT", true, 0, null, 1));
+        _columnsOfflineOcr.put("image_uri", new androidx.room.util.TableInfo.Column("image_uri", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysOfflineOcr = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesOfflineOcr = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoOfflineOcr = new androidx.room.util.TableInfo("offline_ocr", _columnsOfflineOcr, _foreignKeysOfflineOcr, _indicesOfflineOcr);
+        final androidx.room.util.TableInfo _existingOfflineOcr = androidx.room.util.TableInfo.read(_db, "offline_ocr");
         if (! _infoOfflineOcr.equals(_existingOfflineOcr)) {
-          return new v0.b_2(false, "offline_ocr(com.ixtetro.db.entity.LocalOfflineOcr).\n"
+          return new RoomOpenHelper.b_2(false, "offline_ocr(com.ixtetro.db.entity.LocalOfflineOcr).\n"
                   + " Expected:\n" + _infoOfflineOcr + "\n"
                   + " Found:\n" + _existingOfflineOcr);
         }
         // This point is reached only when all 16 tables match their expected descriptions.
-        return new v0.b_2(true, null);
+        return new RoomOpenHelper.b_2(true, null);
       }
 
       // Nothing runs after migration.
       @Override
-      public void e(androidx.sqlite.db.b_2 _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "56d5843050f4a2974872edccdde64fe4", "c984ad30fd95fa5562c4aeb81dd091d6");
     // The open helper is built from configuration.b and configuration.c with the callback above,
     // then created by configuration.a's factory. The callback is what creates, validates and drops
     // the schema.
-    final androidx.sqlite.db.c_2.b_2 _sqliteConfig = androidx.sqlite.db.c_2.b_2.a(configuration.b)
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
         .c(configuration.c)
         .b(_openCallback)
         .a();
-    final androidx.sqlite.db.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
@@ -579,7 +579,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This list must name every table created in a(). A table missing here is not tracked, so
     // changes to it would not be reported through l0.
-    return new l0(this, _shadowTablesMap, _viewTables, "events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr");
   }
 
   // Type converters required by each DAO.

@@ -1,11 +1,11 @@
 package com.ixtetro.factory;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; each get() still returns a new adapter.
  */
-public final class SingletonInstanceFactory implements c_2<SimilarLiveClassAdapter> {
+public final class SingletonInstanceFactory implements Factory<SimilarLiveClassAdapter> {
     private static final SingletonInstanceFactory instance = new SingletonInstanceFactory();
 
     public static SingletonInstanceFactory getInstance() {

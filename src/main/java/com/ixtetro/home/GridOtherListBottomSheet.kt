@@ -57,7 +57,7 @@ class GridOtherListBottomSheet : BottomSheetDialogFragment(), ActionHandler<Base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate, as with standard fragment injection.
-        dagger.android.a.a(s())
+        dagger.android.AndroidInjection.inject(requireActivity())
         super.onCreate(savedInstanceState)
 
         // With no arguments the fields keep their defaults: empty strings and a null list.

@@ -31,7 +31,7 @@ import com.ixtetro.sharing.WhatsAppSharing;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger factory for HomeViewModel with 28 dependencies. Only providers are held here, so nothing
@@ -41,11 +41,11 @@ import e.b.c0.b_2;
  */
 public final class HomeFeedViewModelFactory implements Factory<HomeViewModel> {
   /**
-   * The field is named appDatabaseProvider, but it supplies a b_2 value, which is passed as the
+   * The field is named appDatabaseProvider, but it supplies a CompositeDisposable value, which is passed as the
    * first constructor argument. The real RalrelorDatabase comes from ralrelorDatabaseProvider, the
    * last field.
    */
-  private final Provider<b_2> appDatabaseProvider;
+  private final Provider<CompositeDisposable> appDatabaseProvider;
 
   private final Provider<GetTopOptions> getTopOptionsProvider;
 
@@ -107,7 +107,7 @@ public final class HomeFeedViewModelFactory implements Factory<HomeViewModel> {
    * compile. Swapping two parameters of the same type would not, so keep the positions aligned
    * whenever a dependency is added or removed.
    */
-  public HomeFeedViewModelFactory(Provider<b_2> appDatabaseProvider,
+  public HomeFeedViewModelFactory(Provider<CompositeDisposable> appDatabaseProvider,
       Provider<GetTopOptions> getTopOptionsProvider,
       Provider<GetHomeScreenFeed> getHomeScreenFeedProvider,
       Provider<ReportWidgetViewed> reportWidgetViewedProvider,
@@ -176,7 +176,7 @@ public final class HomeFeedViewModelFactory implements Factory<HomeViewModel> {
    * constructor's.
    */
   public static HomeFeedViewModelFactory create(
-      Provider<b_2> appDatabaseProvider,
+      Provider<CompositeDisposable> appDatabaseProvider,
       Provider<GetTopOptions> getTopOptionsProvider,
       Provider<GetHomeScreenFeed> getHomeScreenFeedProvider,
       Provider<ReportWidgetViewed> reportWidgetViewedProvider,

@@ -2,16 +2,16 @@ package com.ixtetro.inappsearch;
 
 import com.ixtetro.inappsearch.Factory;
 import dagger.internal.Preconditions;
-import e.b.j0.a;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Stateless factory for a string subject, so a single shared instance is enough.
  */
-public final class SearchSubjectProvider implements Factory<a<String>> {
+public final class SearchSubjectProvider implements Factory<PublishSubject<String>> {
   private static final SearchSubjectProvider INSTANCE = new SearchSubjectProvider();
 
   @Override
-  public a<String> get() {
+  public PublishSubject<String> get() {
     return provideSearchSubject();
   }
 
@@ -19,8 +19,8 @@ public final class SearchSubjectProvider implements Factory<a<String>> {
     return INSTANCE;
   }
 
-  public static a<String> provideSearchSubject() {
-    // Each call asks InAppSearchServices for a subject; a null result throws here.
+  public static PublishSubject<String> provideSearchSubject() {
+    // Each call asks InAppSearchServices for PublishSubject subject; a null result throws here.
     return Preconditions.checkNotNull(InAppSearchServices.createStringSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,17 +2,17 @@ package com.ixtetro.inappsearch;
 
 import com.ixtetro.inappsearch.Factory;
 import dagger.internal.Preconditions;
-import e.b.j0.a;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Stateless factory for a string subject built by TypeYourDoubtServices rather than
  * InAppSearchServices.
  */
-public final class SuggestionSubjectProvider implements Factory<a<String>> {
+public final class SuggestionSubjectProvider implements Factory<PublishSubject<String>> {
   private static final SuggestionSubjectProvider INSTANCE = new SuggestionSubjectProvider();
 
   @Override
-  public a<String> get() {
+  public PublishSubject<String> get() {
     return provideSuggestionSubject();
   }
 
@@ -20,7 +20,7 @@ public final class SuggestionSubjectProvider implements Factory<a<String>> {
     return INSTANCE;
   }
 
-  public static a<String> provideSuggestionSubject() {
+  public static PublishSubject<String> provideSuggestionSubject() {
     // A null subject from the services call throws here with the message below.
     return Preconditions.checkNotNull(TypeYourDoubtServices.createStringSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

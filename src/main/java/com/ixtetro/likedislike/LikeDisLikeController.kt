@@ -3,9 +3,9 @@ package com.ixtetro.likedislike
 import com.ixtetro.AppUtils
 import com.ixtetro.base.ApiTransformers.RxUtils
 import com.ixtetro.domain.likeDislike.interactor.LikeDisLikeVideo
-import e.b.c0.CompositeDisposable
-import e.b.d0.Action
-import e.b.d0.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class LikeDisLikeController constructor(
     private val likeVideo: LikeDisLikeVideo,

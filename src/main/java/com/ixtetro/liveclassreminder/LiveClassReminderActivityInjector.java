@@ -3,7 +3,7 @@ package com.ixtetro.liveclassreminder;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.deeplink.DeeplinkAction;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class LiveClassReminderActivityInjector {
   /**
@@ -24,7 +24,7 @@ public final class LiveClassReminderActivityInjector {
    * Takes a b_2 instance and stores it in schedulerProvider without any check.
    */
   public static void setSchedulerProvider(LiveClassReminderActivity instance,
-      b_2 schedulerProvider) {
+      CompositeDisposable schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 }

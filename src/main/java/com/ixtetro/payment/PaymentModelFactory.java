@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ApbLocationViewModel from the e.b.c0.b_2 dependency on every get().
+ * Builds a new ApbLocationViewModel from the io.reactivex.disposables.CompositeDisposable dependency on every get().
  */
 public final class PaymentModelFactory implements Factory<ApbLocationViewModel> {
-  private final Provider<e.b.c0.b_2> repositoryProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider;
 
-  public PaymentModelFactory(Provider<e.b.c0.b_2> repositoryProvider) {
+  public PaymentModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   /**
-   * The parameter name does not reflect its e.b.c0.b_2 type.
+   * The parameter name does not reflect its io.reactivex.disposables.CompositeDisposable type.
    */
-  public static PaymentModelFactory create(Provider<e.b.c0.b_2> repositoryProvider) {
+  public static PaymentModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider) {
     return new PaymentModelFactory(repositoryProvider);
   }
 

@@ -4,22 +4,22 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.domain.videopageliveclass.interactor.GetVideoPageSimilarLiveClass;
 import com.ixtetro.factory.SimilarLiveClassAdapter;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SimilarLiveClassViewModel from four providers held for the lifetime of this factory.
  */
-public final class SimilarLiveClassProvider implements c_2<SimilarLiveClassViewModel> {
-    private final f.a.a<AnalyticsPublisher> analyticsProvider;
-    private final f.a.a<GetVideoPageSimilarLiveClass> interactorProvider;
-    private final f.a.a<SimilarLiveClassAdapter> mapperProvider;
-    private final f.a.a<e.b.c0.b_2> preferencesProvider;
+public final class SimilarLiveClassProvider implements Factory<SimilarLiveClassViewModel> {
+    private final javax.inject.Provider<AnalyticsPublisher> analyticsProvider;
+    private final javax.inject.Provider<GetVideoPageSimilarLiveClass> interactorProvider;
+    private final javax.inject.Provider<SimilarLiveClassAdapter> mapperProvider;
+    private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> preferencesProvider;
 
     /**
-     * Constructor order differs from field order; analytics is third and the e.b.c0.b_2 provider
+     * Constructor order differs from field order; analytics is third and the io.reactivex.disposables.CompositeDisposable provider
      * fourth.
      */
-    public SimilarLiveClassProvider(f.a.a<GetVideoPageSimilarLiveClass> interactorProvider, f.a.a<SimilarLiveClassAdapter> mapperProvider, f.a.a<AnalyticsPublisher> analyticsProvider, f.a.a<e.b.c0.b_2> preferencesProvider) {
+    public SimilarLiveClassProvider(javax.inject.Provider<GetVideoPageSimilarLiveClass> interactorProvider, javax.inject.Provider<SimilarLiveClassAdapter> mapperProvider, javax.inject.Provider<AnalyticsPublisher> analyticsProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> preferencesProvider) {
         this.interactorProvider = interactorProvider;
         this.mapperProvider = mapperProvider;
         this.analyticsProvider = analyticsProvider;
@@ -30,7 +30,7 @@ public final class SimilarLiveClassProvider implements c_2<SimilarLiveClassViewM
      * Same argument order as the constructor; swapping the two provider types of equal shape would
      * not compile-check the wrong one only if types match.
      */
-    public static SimilarLiveClassProvider create(f.a.a<GetVideoPageSimilarLiveClass> interactorProvider, f.a.a<SimilarLiveClassAdapter> mapperProvider, f.a.a<AnalyticsPublisher> analyticsProvider, f.a.a<e.b.c0.b_2> preferencesProvider) {
+    public static SimilarLiveClassProvider create(javax.inject.Provider<GetVideoPageSimilarLiveClass> interactorProvider, javax.inject.Provider<SimilarLiveClassAdapter> mapperProvider, javax.inject.Provider<AnalyticsPublisher> analyticsProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> preferencesProvider) {
         return new SimilarLiveClassProvider(interactorProvider, mapperProvider, analyticsProvider, preferencesProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.ixtetro.similarplaylist;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.events.CommonEventManager;
 import com.ixtetro.screennavigator.ScreenNavigator;
@@ -18,11 +18,11 @@ public final class InjectorHelper {
   }
 
   /**
-   * The parameter type is the nested b_2 of i0, which is a different type from the top-level b_2
+   * The parameter type is the nested b_2 of ViewModelProvider, which is a different type from the top-level b_2
    * used by the view model factories.
    */
   public static void injectViewModelFactory(TopicFragment instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.video;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.conviva.sdk.ConvivaVideoAnalytics;
 import com.ixtetro.analytics.AnalyticsPublisher;
@@ -24,7 +24,7 @@ public final class VideoFragmentInjector {
         playerFragment.deeplinkAction = deeplinkAction;
     }
 
-    public static void injectScheduler(VideoPlayerFragment playerFragment, e.b.c0.b_2 scheduler) {
+    public static void injectScheduler(VideoPlayerFragment playerFragment, io.reactivex.disposables.CompositeDisposable scheduler) {
         playerFragment.scheduler = scheduler;
     }
 
@@ -36,7 +36,7 @@ public final class VideoFragmentInjector {
      * The stored factory is what the fragment uses to obtain its view models, so it has to be
      * injected before any view model is requested.
      */
-    public static void injectViewModelFactory(VideoPlayerFragment playerFragment, i0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(VideoPlayerFragment playerFragment, ViewModelProvider.Factory viewModelFactory) {
         playerFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -2,14 +2,14 @@ package com.ixtetro.video;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b_2;
-import androidx.room.f1.c_2;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,23 +20,23 @@ import java.util.List;
  * that commits only when the statement completes without throwing.
  */
 public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
-    private final t0 database;
+    private final RoomDatabase database;
 
-    private final h0<OfflineVideo> insertionAdapter;
+    private final EntityInsertionAdapter<OfflineVideo> insertionAdapter;
 
-    private final g0<OfflineVideo> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<OfflineVideo> updateAdapter;
 
-    private final b1 setViewTrackedStatement;
+    private final SharedSQLiteStatement setViewTrackedStatement;
 
-    private final b1 deleteViewTrackedStatement;
+    private final SharedSQLiteStatement deleteViewTrackedStatement;
 
-    private final b1 deleteByQuestionStatement;
+    private final SharedSQLiteStatement deleteByQuestionStatement;
 
-    private final b1 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    public VideoStatusTrackDaoImpl(final t0 database) {
+    public VideoStatusTrackDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h0<OfflineVideo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<OfflineVideo>(database) {
             @Override
             public String d() {
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new id; INSERT
@@ -45,7 +45,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
             }
 
             @Override
-            public void g(final f_2 stmt, final OfflineVideo value) {
+            public void g(final SupportSQLiteStatement stmt, final OfflineVideo value) {
                 // Parameter indexes 1 to 8 follow the column order in the INSERT text; changing
                 // one without the other misplaces values.
                 stmt.p(1, value.getId());
@@ -84,7 +84,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
                 stmt.p(8, _tmp);
             }
         };
-        this.updateAdapter = new g0<OfflineVideo>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<OfflineVideo>(database) {
             @Override
             public String d() {
                 // UPDATE OR REPLACE resolves a constraint conflict by deleting the clashing row
@@ -93,7 +93,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
             }
 
             @Override
-            public void g(final f_2 stmt, final OfflineVideo value) {
+            public void g(final SupportSQLiteStatement stmt, final OfflineVideo value) {
                 stmt.p(1, value.getId());
                 if (value.getQuestionId() == null) {
                     stmt.o1(2);
@@ -132,7 +132,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
                 stmt.p(9, value.getId());
             }
         };
-        this.setViewTrackedStatement = new b1(database) {
+        this.setViewTrackedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // A null viewId binds NULL, and "view_id = NULL" matches no row, so passing null
@@ -140,14 +140,14 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
                 return "UPDATE video_status_track SET is_view_tracked = ? WHERE view_id = ?";
             }
         };
-        this.deleteViewTrackedStatement = new b1(database) {
+        this.deleteViewTrackedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // Rows whose view_id is null are always kept, whatever flag is passed.
                 return "DELETE FROM video_status_track where view_id is not null and is_view_tracked = ?";
             }
         };
-        this.deleteByQuestionStatement = new b1(database) {
+        this.deleteByQuestionStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // "is" rather than "=" lets a null questionId match rows whose question_id is
@@ -155,7 +155,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
                 return "DELETE FROM video_status_track where question_id is ?";
             }
         };
-        this.deleteByIdStatement = new b1(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 return "DELETE FROM video_status_track where id is ?";
@@ -198,19 +198,19 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     public List<OfflineVideo> getAllUnviewed() {
         // Only rows never assigned a view_id are returned; the list is empty when there are none.
         final String _sql = "SELECT * FROM video_status_track where view_id is null";
-        final w0 _statement = w0.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.b();
-        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, instead of per row.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
-            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
-            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
-            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
-            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
-            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
-            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = CursorUtil.getColumnIndexOrThrow(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "engage_time");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "student_id");
+            final int _cursorIndexOfViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_view_tracked");
             // Sized to the row count so the list does not need to grow while filling.
             final List<OfflineVideo> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -275,7 +275,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         this.database.b();
         // The compiled statement is borrowed here and must be handed back in the finally block so
         // it can be reused.
-        final f_2 _stmt = this.setViewTrackedStatement.a();
+        final SupportSQLiteStatement _stmt = this.setViewTrackedStatement.a();
         // Flag is bound as 1 or 0 to match how insert and update store it.
         final int _tmp = isViewTracked ? 1 : 0;
         _stmt.p(1, _tmp);
@@ -300,20 +300,20 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     public OfflineVideo getById(final long id) {
         // id is the primary lookup, so at most one row is expected; only the first is read.
         final String _sql = "SELECT * FROM video_status_track where id = ?";
-        final w0 _statement = w0.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.p(_argIndex, id);
         this.database.b();
-        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
-            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
-            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
-            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
-            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
-            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
-            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = CursorUtil.getColumnIndexOrThrow(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "engage_time");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "student_id");
+            final int _cursorIndexOfViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_view_tracked");
             final OfflineVideo _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -375,21 +375,21 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     public List<OfflineVideo> getViewTracked(final boolean isViewTracked) {
         // Rows without a view_id are excluded, matching the rows deleteViewTracked removes.
         final String _sql = "SELECT * FROM video_status_track where view_id is not null and is_view_tracked = ?";
-        final w0 _statement = w0.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp = isViewTracked ? 1 : 0;
         _statement.p(_argIndex, _tmp);
         this.database.b();
-        final Cursor _cursor = c_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfQuestionId = b_2.e(_cursor, "question_id");
-            final int _cursorIndexOfVideoTime = b_2.e(_cursor, "video_time");
-            final int _cursorIndexOfEngageTime = b_2.e(_cursor, "engage_time");
-            final int _cursorIndexOfPage = b_2.e(_cursor, "page");
-            final int _cursorIndexOfStudentId = b_2.e(_cursor, "student_id");
-            final int _cursorIndexOfViewId = b_2.e(_cursor, "view_id");
-            final int _cursorIndexOfIsViewTracked = b_2.e(_cursor, "is_view_tracked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfVideoTime = CursorUtil.getColumnIndexOrThrow(_cursor, "video_time");
+            final int _cursorIndexOfEngageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "engage_time");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "student_id");
+            final int _cursorIndexOfViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "view_id");
+            final int _cursorIndexOfIsViewTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_view_tracked");
             final List<OfflineVideo> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId;
@@ -449,7 +449,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     public void deleteViewTracked(final boolean isViewTracked) {
         this.database.b();
         // Borrowed statement is released in finally, as in the other write methods.
-        final f_2 _stmt = this.deleteViewTrackedStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteViewTrackedStatement.a();
         final int _tmp = isViewTracked ? 1 : 0;
         _stmt.p(1, _tmp);
         this.database.c();
@@ -465,7 +465,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     @Override
     public void deleteByQuestionId(final String questionId) {
         this.database.b();
-        final f_2 _stmt = this.deleteByQuestionStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByQuestionStatement.a();
         // Null is bound as NULL so the "is" comparison removes rows with no question_id.
         if (questionId == null) {
             _stmt.o1(1);
@@ -486,7 +486,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     public void deleteById(final long id) {
         this.database.b();
         // Deleting an id that does not exist changes no rows and raises no error.
-        final f_2 _stmt = this.deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
         int _argIndex = 1;
         _stmt.p(_argIndex, id);
         this.database.c();

@@ -11,26 +11,26 @@ import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
  * Builds a fresh VideoViewModel on every get(); nothing is cached here, so each call yields a new
  * instance.
  */
-public final class VideoViewModelFactory implements d.a.c_2<VideoViewModel> {
-    private final f.a.a<VideoAnalyticsTracker> repository;
+public final class VideoViewModelFactory implements dagger.internal.Factory<VideoViewModel> {
+    private final javax.inject.Provider<VideoAnalyticsTracker> repository;
 
-    private final f.a.a<UpdateVideoViewInteractor> updateVideoView;
+    private final javax.inject.Provider<UpdateVideoViewInteractor> updateVideoView;
 
-    private final f.a.a<UpdateAdVideoViewInteractor> updateAdVideoView;
+    private final javax.inject.Provider<UpdateAdVideoViewInteractor> updateAdVideoView;
 
-    private final f.a.a<PublishViewOnboarding> publishViewOnboarding;
+    private final javax.inject.Provider<PublishViewOnboarding> publishViewOnboarding;
 
-    private final f.a.a<ContextCache> helper;
+    private final javax.inject.Provider<ContextCache> helper;
 
-    private final f.a.a<RalrelorDatabase> database;
+    private final javax.inject.Provider<RalrelorDatabase> database;
 
-    private final f.a.a<e.b.c0.b_2> scheduler;
+    private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> scheduler;
 
     /**
      * Stores providers rather than values so that each dependency is resolved only when get()
      * runs, not when the factory is built.
      */
-    public VideoViewModelFactory(f.a.a<VideoAnalyticsTracker> repository, f.a.a<UpdateVideoViewInteractor> updateVideoView, f.a.a<UpdateAdVideoViewInteractor> updateAdVideoView, f.a.a<PublishViewOnboarding> publishViewOnboarding, f.a.a<ContextCache> helper, f.a.a<RalrelorDatabase> database, f.a.a<e.b.c0.b_2> scheduler) {
+    public VideoViewModelFactory(javax.inject.Provider<VideoAnalyticsTracker> repository, javax.inject.Provider<UpdateVideoViewInteractor> updateVideoView, javax.inject.Provider<UpdateAdVideoViewInteractor> updateAdVideoView, javax.inject.Provider<PublishViewOnboarding> publishViewOnboarding, javax.inject.Provider<ContextCache> helper, javax.inject.Provider<RalrelorDatabase> database, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> scheduler) {
         this.repository = repository;
         this.updateVideoView = updateVideoView;
         this.updateAdVideoView = updateAdVideoView;
@@ -44,7 +44,7 @@ public final class VideoViewModelFactory implements d.a.c_2<VideoViewModel> {
      * Static entry point that just forwards to the constructor with the same seven providers in
      * the same order.
      */
-    public static VideoViewModelFactory create(f.a.a<VideoAnalyticsTracker> repository, f.a.a<UpdateVideoViewInteractor> updateVideoView, f.a.a<UpdateAdVideoViewInteractor> updateAdVideoView, f.a.a<PublishViewOnboarding> publishViewOnboarding, f.a.a<ContextCache> helper, f.a.a<RalrelorDatabase> database, f.a.a<e.b.c0.b_2> scheduler) {
+    public static VideoViewModelFactory create(javax.inject.Provider<VideoAnalyticsTracker> repository, javax.inject.Provider<UpdateVideoViewInteractor> updateVideoView, javax.inject.Provider<UpdateAdVideoViewInteractor> updateAdVideoView, javax.inject.Provider<PublishViewOnboarding> publishViewOnboarding, javax.inject.Provider<ContextCache> helper, javax.inject.Provider<RalrelorDatabase> database, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> scheduler) {
         return new VideoViewModelFactory(repository, updateVideoView, updateAdVideoView, publishViewOnboarding, helper, database, scheduler);
     }
 

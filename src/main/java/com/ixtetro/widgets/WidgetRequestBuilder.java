@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
 
@@ -15,28 +15,28 @@ import java.io.File;
  * Builder whose chainable calls all return this type, so callers get the widget variants back
  * without casting; each method only delegates to the parent and casts.
  */
-public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<TranscodeType> implements Cloneable {
+public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so only code in this package, such as the request manager, builds
      * instances.
      */
-    WidgetRequestBuilder(Glide glide, com.bumptech.glide.h_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    WidgetRequestBuilder(Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> b0(com.bumptech.glide.f_2 priority) {
+    public WidgetRequestBuilder<TranscodeType> b0(com.bumptech.glide.Priority priority) {
         return (WidgetRequestBuilder<TranscodeType>) super.b0(priority);
     }
 
     @Override
-    public <Y> WidgetRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.h_2<Y> option, Y value) {
+    public <Y> WidgetRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (WidgetRequestBuilder<TranscodeType>) super.g0(option, value);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> h0(com.bumptech.glide.load.f_2 key) {
+    public WidgetRequestBuilder<TranscodeType> h0(com.bumptech.glide.load.Key key) {
         return (WidgetRequestBuilder<TranscodeType>) super.h0(key);
     }
 
@@ -51,12 +51,12 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> k0(m<Bitmap> transformation) {
+    public WidgetRequestBuilder<TranscodeType> k0(Transformation<Bitmap> transformation) {
         return (WidgetRequestBuilder<TranscodeType>) super.k0(transformation);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> X0(com.bumptech.glide.i<?, ? super TranscodeType> transitionOptions) {
+    public WidgetRequestBuilder<TranscodeType> X0(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (WidgetRequestBuilder<TranscodeType>) super.X0(transitionOptions);
     }
 
@@ -66,7 +66,7 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> r0(com.bumptech.glide.n.g_2<TranscodeType> requestListener) {
+    public WidgetRequestBuilder<TranscodeType> r0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         return (WidgetRequestBuilder<TranscodeType>) super.r0(requestListener);
     }
 
@@ -75,7 +75,7 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<
      * calls.
      */
     @Override
-    public WidgetRequestBuilder<TranscodeType> a(com.bumptech.glide.n.a<?> options) {
+    public WidgetRequestBuilder<TranscodeType> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (WidgetRequestBuilder<TranscodeType>) super.a(options);
     }
 
@@ -99,12 +99,12 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.j cacheStrategy) {
+    public WidgetRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
         return (WidgetRequestBuilder<TranscodeType>) super.f(cacheStrategy);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> g(k downsampleStrategy) {
+    public WidgetRequestBuilder<TranscodeType> g(DownsampleStrategy downsampleStrategy) {
         return (WidgetRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
     }
 
@@ -123,7 +123,7 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<
      * in a chain.
      */
     @Override
-    public WidgetRequestBuilder<TranscodeType> F0(com.bumptech.glide.n.g_2<TranscodeType> requestListener) {
+    public WidgetRequestBuilder<TranscodeType> F0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         return (WidgetRequestBuilder<TranscodeType>) super.F0(requestListener);
     }
 

@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k.m;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Request manager that hands out widget builders, so every load started through it keeps the
  * widget types.
  */
-public class WidgetRequestManager extends com.bumptech.glide.h_2 {
-    public WidgetRequestManager(Glide glide, com.bumptech.glide.k.h_2 lifecycle, m treeNode, Context context) {
+public class WidgetRequestManager extends com.bumptech.glide.RequestManager {
+    public WidgetRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -23,7 +23,7 @@ public class WidgetRequestManager extends com.bumptech.glide.h_2 {
      * inherit.
      */
     @Override
-    protected void C(com.bumptech.glide.n.h_2 options) {
+    protected void C(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof WidgetRequestOptions) {
             super.C(options);
         } else {

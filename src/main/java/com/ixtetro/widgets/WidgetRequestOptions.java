@@ -3,22 +3,22 @@ package com.ixtetro.widgets;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Narrows every chainable option call to this type so chains keep its methods; each override only
  * delegates to the parent and casts its result. The casts hold only while the parent returns this
  * instance or an object of its runtime class.
  */
-public final class WidgetRequestOptions extends com.bumptech.glide.n.h_2 implements Cloneable {
+public final class WidgetRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public WidgetRequestOptions f(com.bumptech.glide.load.engine.j cacheStrategy) {
+    public WidgetRequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
         return (WidgetRequestOptions) super.f(cacheStrategy);
     }
 
     @Override
-    public WidgetRequestOptions g(k downsampleStrategy) {
+    public WidgetRequestOptions g(DownsampleStrategy downsampleStrategy) {
         return (WidgetRequestOptions) super.g(downsampleStrategy);
     }
 
@@ -63,17 +63,17 @@ public final class WidgetRequestOptions extends com.bumptech.glide.n.h_2 impleme
     }
 
     @Override
-    public WidgetRequestOptions b0(com.bumptech.glide.f_2 priority) {
+    public WidgetRequestOptions b0(com.bumptech.glide.Priority priority) {
         return (WidgetRequestOptions) super.b0(priority);
     }
 
     @Override
-    public <Y> WidgetRequestOptions g0(com.bumptech.glide.load.h_2<Y> option, Y value) {
+    public <Y> WidgetRequestOptions g0(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (WidgetRequestOptions) super.g0(option, value);
     }
 
     @Override
-    public WidgetRequestOptions h0(com.bumptech.glide.load.f_2 key) {
+    public WidgetRequestOptions h0(com.bumptech.glide.load.Key key) {
         return (WidgetRequestOptions) super.h0(key);
     }
 
@@ -88,13 +88,13 @@ public final class WidgetRequestOptions extends com.bumptech.glide.n.h_2 impleme
     }
 
     @Override
-    public WidgetRequestOptions k0(m<Bitmap> transformation) {
+    public WidgetRequestOptions k0(Transformation<Bitmap> transformation) {
         return (WidgetRequestOptions) super.k0(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final WidgetRequestOptions p0(m<Bitmap>... transformations) {
+    public final WidgetRequestOptions p0(Transformation<Bitmap>... transformations) {
         return (WidgetRequestOptions) super.p0(transformations);
     }
 
@@ -108,7 +108,7 @@ public final class WidgetRequestOptions extends com.bumptech.glide.n.h_2 impleme
      * any options in it and the cast here keeps holding.
      */
     @Override
-    public WidgetRequestOptions a(com.bumptech.glide.n.a<?> options) {
+    public WidgetRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (WidgetRequestOptions) super.a(options);
     }
 

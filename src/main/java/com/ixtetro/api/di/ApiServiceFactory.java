@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import com.ixtetro.api.data.remote.ApiService;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 /**
  * Supplies ApiService through HomeFeedCategoryEntityMapper.provideApiService, using the Retrofit
  * instance from the graph.
  */
 public final class ApiServiceFactory implements Factory<ApiService> {
-    private final Provider<r> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(Provider<r> retrofit2Provider) {
+    public ApiServiceFactory(Provider<Retrofit> retrofit2Provider) {
         this.retrofitProvider = retrofit2Provider;
     }
 
@@ -25,12 +25,12 @@ public final class ApiServiceFactory implements Factory<ApiService> {
         return provideApiService(retrofitProvider.get());
     }
 
-    public static ApiService provideApiService(r retrofit) {
+    public static ApiService provideApiService(Retrofit retrofit) {
         // Rejects a null from the module method, since the binding is not declared nullable.
         return Preconditions.checkNotNull(HomeFeedCategoryEntityMapper.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ApiServiceFactory create(Provider<r> retrofitProvider) {
+    public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(retrofitProvider);
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * holds CommonEventManager, and the mapper and interactor names hold use cases. Trust the types.
  */
 public final class BountyListingViewModelFactory implements Factory<BountyFeedViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   /**
    * Holds a WhatsAppSharing provider despite its name.
@@ -53,7 +53,7 @@ public final class BountyListingViewModelFactory implements Factory<BountyFeedVi
   private final Provider<GetBountyMessageUseCase> bountyInteractor;
 
   public BountyListingViewModelFactory(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<WhatsAppSharing> sharedPreferences,
       Provider<GetBountyListingDataUseCase> getBountyListingDataUseCase,
       Provider<BountyReportSpamUseCase> bountyReportSpamUseCase,
@@ -94,7 +94,7 @@ public final class BountyListingViewModelFactory implements Factory<BountyFeedVi
   }
 
   public static BountyListingViewModelFactory create(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<WhatsAppSharing> sharedPreferences,
       Provider<GetBountyListingDataUseCase> getBountyListingDataUseCase,
       Provider<BountyReportSpamUseCase> bountyReportSpamUseCase,

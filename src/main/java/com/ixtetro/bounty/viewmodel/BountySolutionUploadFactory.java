@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * provider, not a repository.
  */
 public final class BountySolutionUploadFactory implements Factory<BountySolutionViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<CommonEventManager> bountyRepository;
 
   private final Provider<UploadBountySolutionUseCase> uploadBountySolutionUseCase;
 
   public BountySolutionUploadFactory(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<CommonEventManager> bountyRepository,
       Provider<UploadBountySolutionUseCase> uploadBountySolutionUseCase) {
     this.schedulerProvider = schedulerProvider;
@@ -32,7 +32,7 @@ public final class BountySolutionUploadFactory implements Factory<BountySolution
   }
 
   public static BountySolutionUploadFactory create(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<CommonEventManager> bountyRepository,
       Provider<UploadBountySolutionUseCase> uploadBountySolutionUseCase) {
     return new BountySolutionUploadFactory(

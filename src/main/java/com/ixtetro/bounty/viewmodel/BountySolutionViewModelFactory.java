@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a PaytmInfoViewModel despite the class name; a new instance per get().
  */
 public final class BountySolutionViewModelFactory implements Factory<PaytmInfoViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   /**
    * Holds a GetBountyMessageUseCase provider; bountyUseCase below holds GetSolutionStatusUseCase.
@@ -19,7 +19,7 @@ public final class BountySolutionViewModelFactory implements Factory<PaytmInfoVi
   private final Provider<GetSolutionStatusUseCase> bountyUseCase;
 
   public BountySolutionViewModelFactory(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<GetBountyMessageUseCase> bountyInteractor,
       Provider<GetSolutionStatusUseCase> bountyUseCase) {
     this.schedulerProvider = schedulerProvider;
@@ -34,7 +34,7 @@ public final class BountySolutionViewModelFactory implements Factory<PaytmInfoVi
   }
 
   public static BountySolutionViewModelFactory create(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<GetBountyMessageUseCase> bountyInteractor,
       Provider<GetSolutionStatusUseCase> bountyUseCase) {
     return new BountySolutionViewModelFactory(schedulerProvider, bountyInteractor, bountyUseCase);

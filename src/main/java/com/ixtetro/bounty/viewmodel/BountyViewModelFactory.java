@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * Produces a new BountyViewModelBase per get(), fed only by the scheduler-typed dependency.
  */
 public final class BountyViewModelFactory implements Factory<BountyViewModelBase> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public BountyViewModelFactory(Provider<e.b.c0.b_2> schedulerProvider) {
+  public BountyViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.schedulerProvider = schedulerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class BountyViewModelFactory implements Factory<BountyViewModelBase
     return new BountyViewModelBase(schedulerProvider.get());
   }
 
-  public static BountyViewModelFactory create(Provider<e.b.c0.b_2> schedulerProvider) {
+  public static BountyViewModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new BountyViewModelFactory(schedulerProvider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a BountyInfoViewModel, not a class named after this provider; a new instance per get().
  */
 public final class BountyViewModelProvider implements Factory<BountyInfoViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   /**
    * Holds a CommonEventManager provider despite its name.
@@ -19,7 +19,7 @@ public final class BountyViewModelProvider implements Factory<BountyInfoViewMode
   private final Provider<GetBountyInfoUseCase> bountyUseCase;
 
   public BountyViewModelProvider(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<CommonEventManager> bountyRepository,
       Provider<GetBountyInfoUseCase> bountyUseCase) {
     this.schedulerProvider = schedulerProvider;
@@ -34,7 +34,7 @@ public final class BountyViewModelProvider implements Factory<BountyInfoViewMode
   }
 
   public static BountyViewModelProvider create(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<CommonEventManager> bountyRepository,
       Provider<GetBountyInfoUseCase> bountyUseCase) {
     return new BountyViewModelProvider(schedulerProvider, bountyRepository, bountyUseCase);

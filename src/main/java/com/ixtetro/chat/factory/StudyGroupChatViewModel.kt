@@ -3,8 +3,8 @@ package com.ixtetro.chat.factory
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v
-import androidx.lifecycle.x
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.ixtetro.ProgressRequestBody
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
@@ -39,9 +39,9 @@ import com.ixtetro.widgetmanager.widgets.StudyGroupLiveClassWidget.StudyGroupLiv
 import com.ixtetro.widgetmanager.widgets.StudyGroupParentWidget
 import com.ixtetro.widgetmanager.widgets.StudyGroupParentWidget.StudyGroupParentWidgetModel
 import com.google.gson.Gson
-import e.b.Single
-import e.b.c0.CompositeDisposable
-import e.b.i0.Schedulers
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class StudyGroupChatViewModel(
@@ -55,15 +55,15 @@ class StudyGroupChatViewModel(
 
     private var groupId: String? = null
 
-    val screenState = x<ViewState>(ViewState.factory.none())
-    private val chatMessages = x<Resource<StudyGroupMessage>>()
-    val socketMessages = v<Event2<SocketEvent>>()
-    private val attachment = x<AttachmentData>()
-    private val invitationAccepted = x<AcceptStudyGroupInvitation>()
-    private val studyGroupInfo = x<StudyGroupInfo>()
-    private val leaveGroupResult = x<LeaveStudyGroup>()
-    private val removedStudent = x<Pair<LeaveStudyGroup, String>>()
-    private val doubtThumbnail = x<DoubtP2PQuestionThumbnail>()
+    val screenState = MutableLiveData<ViewState>(ViewState.factory.none())
+    private val chatMessages = MutableLiveData<Resource<StudyGroupMessage>>()
+    val socketMessages = MediatorLiveData<Event2<SocketEvent>>()
+    private val attachment = MutableLiveData<AttachmentData>()
+    private val invitationAccepted = MutableLiveData<AcceptStudyGroupInvitation>()
+    private val studyGroupInfo = MutableLiveData<StudyGroupInfo>()
+    private val leaveGroupResult = MutableLiveData<LeaveStudyGroup>()
+    private val removedStudent = MutableLiveData<Pair<LeaveStudyGroup, String>>()
+    private val doubtThumbnail = MutableLiveData<DoubtP2PQuestionThumbnail>()
     private var uploadedFileUrl: String? = null
 
     val removedStudentData: LiveData<Pair<LeaveStudyGroup, String>>
@@ -99,7 +99,7 @@ class StudyGroupChatViewModel(
     fun emitJoinEvent(vararg message: Any) {
         compositeDisposable.b(
             socketManager.joinRoom(*message)
-                .Q(Schedulers.c())
+                .Q(Schedulers.io())
                 .L()
         )
     }
@@ -107,7 +107,7 @@ class StudyGroupChatViewModel(
     fun emitSocketEvent(vararg messages: Any) {
         compositeDisposable.b(
             socketManager.emit(*messages)
-                .Q(Schedulers.c())
+                .Q(Schedulers.io())
                 .L()
         )
     }
@@ -314,7 +314,7 @@ class StudyGroupChatViewModel(
                     )
                 }.toTypedArray()
             )
-                .Q(Schedulers.c())
+                .Q(Schedulers.io())
                 .L()
         )
     }
@@ -340,7 +340,7 @@ class StudyGroupChatViewModel(
                         mimeType = mimeType, fileNameWithoutExtension = uri.lastPathSegment ?: "",
                         fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()),
                         fileSize = FileUtils.getFileSize(uri)
-                    ).A(Schedulers.c())
+                    ).A(Schedulers.io())
                         .m { signUrlResponse ->
                             if (signUrlResponse.error == null && signUrlResponse.meta.code == 200) {
                                 // The public URL is stored before the upload starts, because the

@@ -1,11 +1,11 @@
 package com.ixtetro.common.di;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; every get() makes a new DefaultInstance.
  */
-public final class DefaultInstanceFactory implements c_2<DefaultInstance> {
+public final class DefaultInstanceFactory implements Factory<DefaultInstance> {
     private static final DefaultInstanceFactory instance = new DefaultInstanceFactory();
 
     public static DefaultInstanceFactory getInstance() {

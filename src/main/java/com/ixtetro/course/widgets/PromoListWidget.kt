@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
@@ -58,7 +58,7 @@ class PromoListWidget(context: Context) :
         } else {
             setMargins(WidgetLayoutConfig(0, 0, 0, 0))
         }
-        val snapHelper = r()
+        val snapHelper = PagerSnapHelper()
         // The same list is reused on every bind, so any fling listener left from an earlier bind
         // is cleared before attaching again.
         widgetViewHolder.itemView.rvItems.onFlingListener = null

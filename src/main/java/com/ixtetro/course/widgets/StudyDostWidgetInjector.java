@@ -15,7 +15,7 @@ public final class StudyDostWidgetInjector {
     /**
      * Despite the method name, this sets the compositeDisposable field.
      */
-    public static void injectPreferenceStore(StudyDostWidget studyDostWidget, e.b.c0.b_2 compositeDisposable) {
+    public static void injectPreferenceStore(StudyDostWidget studyDostWidget, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         studyDostWidget.compositeDisposable = compositeDisposable;
     }
 

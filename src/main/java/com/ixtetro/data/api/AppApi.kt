@@ -23,8 +23,8 @@ import com.ixtetro.payment.ApbCashPaymentData
 import com.ixtetro.payment.ApbLocationData
 import com.ixtetro.studygroup.model.StudyGroupWrappedMessage
 
-import e.b.q
-import e.b.w
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.Date
 import java.util.HashMap
@@ -50,7 +50,7 @@ interface AppApi {
     @PUT("otp/send-call")
     fun sendOtpCall(
         @Body body: RequestBody
-    ): w<OtpOverCall>
+    ): Single<OtpOverCall>
 
     /**
      * The page number is part of the path, not a query parameter.
@@ -59,13 +59,13 @@ interface AppApi {
     fun syncNotifications(
         @Body body: RequestBody,
         @Path("pageNo") pageNo: Int
-    ): w<ApiResponse<List<NotificationCenterData>>>
+    ): Single<ApiResponse<List<NotificationCenterData>>>
 
     @GET("api/newton/count/new")
-    fun getNotificationCount(): w<ApiResponse<NotificationCountData>>
+    fun getNotificationCount(): Single<ApiResponse<NotificationCountData>>
 
     @GET("/api/liveclass/feedback/{detailId}/status")
-    fun getFeedbackStatus(@Path("detailId") detailId: String): w<ApiResponse<FeedbackStatusResponse>>
+    fun getFeedbackStatus(@Path("detailId") detailId: String): Single<ApiResponse<FeedbackStatusResponse>>
 
     /**
      * Same URL as getPaidChatMessages, parsed into a different response type.
@@ -75,14 +75,14 @@ interface AppApi {
         @Path("roomId") roomId: String,
         @Query("page") page: Int,
         @Query("offset_cursor") offsetCursor: String
-    ): w<ApiResponse<LiveClassChatResponse>>
+    ): Single<ApiResponse<LiveClassChatResponse>>
 
     @GET("/api/chatroom/messages/{roomId}/liveclass_paid")
     fun getPaidChatMessages(
         @Path("roomId") roomId: String,
         @Query("page") page: Int,
         @Query("offset_cursor") offsetCursor: String
-    ): w<ApiResponse<StudyGroupWrappedMessage>>
+    ): Single<ApiResponse<StudyGroupWrappedMessage>>
 
     /**
      * A null publishId makes Retrofit throw IllegalArgumentException, because path values cannot
@@ -92,17 +92,17 @@ interface AppApi {
     fun getPollResults(
         @Path("pollId") pollId: String,
         @Path("publishId") publishId: String?
-    ): w<ApiResponse<List<LiveClassPollOptionsData>>>
+    ): Single<ApiResponse<List<LiveClassPollOptionsData>>>
 
     @POST("api/liveclass/poll/submit")
-    fun submitPoll(@Body body: RequestBody): w<ApiResponse<LiveClassPollSubmitResponse>>
+    fun submitPoll(@Body body: RequestBody): Single<ApiResponse<LiveClassPollSubmitResponse>>
 
     /**
      * The body map is serialized as given, and the reply is read as a raw map rather than an
      * ApiResponse.
      */
     @POST("api/app-config/flagr")
-    fun submitFlagrConfig(@Body bodyMap: HashMap<String, Any?>): w<HashMap<String, Any>>
+    fun submitFlagrConfig(@Body bodyMap: HashMap<String, Any?>): Single<HashMap<String, Any>>
 
     /**
      * Longitude is sent under the query name "long", not "lng".
@@ -111,46 +111,46 @@ interface AppApi {
     fun getApbLocation(
         @Query("lat") lat: String,
         @Query("long") lng: String
-    ): w<ApiResponse<ApbLocationData>>
+    ): Single<ApiResponse<ApbLocationData>>
 
     @GET("api/apb/screen")
-    fun getApbScreen(): w<ApiResponse<ApbCashPaymentData>>
+    fun getApbScreen(): Single<ApiResponse<ApbCashPaymentData>>
 
     @POST("api/pdf/question-ask")
-    fun askPdfQuestion(@Body body: RequestBody): w<PdfUrlData>
+    fun askPdfQuestion(@Body body: RequestBody): Single<PdfUrlData>
 
     @POST("/api/chatroom_bans/ban")
-    fun banChatroomUser(@Body body: RequestBody): w<LiveClassChatResponse>
+    fun banChatroomUser(@Body body: RequestBody): Single<LiveClassChatResponse>
 
     @POST("api/chatroom_report/report")
-    fun reportChatroomUser(@Body body: RequestBody): w<ReportUserResponse>
+    fun reportChatroomUser(@Body body: RequestBody): Single<ReportUserResponse>
 
     @POST("api/liveclass/feedback/submit")
-    fun submitLiveClassFeedback(@Body body: RequestBody): w<ApiResponse<LiveClassFeedbackResponse>>
+    fun submitLiveClassFeedback(@Body body: RequestBody): Single<ApiResponse<LiveClassFeedbackResponse>>
 
     @POST("api/liveclass/feedback/viewed")
-    fun markFeedbackViewed(@Body body: RequestBody): w<ApiResponse<LiveClassFeedbackResponse>>
+    fun markFeedbackViewed(@Body body: RequestBody): Single<ApiResponse<LiveClassFeedbackResponse>>
 
     @POST("api/newton/markAsRead")
-    fun markNotificationsRead(@Body body: RequestBody): w<ApiResponse<MaarkAsReadData>>
+    fun markNotificationsRead(@Body body: RequestBody): Single<ApiResponse<MaarkAsReadData>>
 
     @POST("api/v1/stories/story")
-    fun submitStory(@Body body: RequestBody): w<ApiResponse<StatusAttachment>>
+    fun submitStory(@Body body: RequestBody): Single<ApiResponse<StatusAttachment>>
 
     /**
      * This POST has no body. The story id in the path is all that is sent.
      */
     @POST("api/v1/stories/report/{status_id}")
-    fun reportStory(@Path("status_id") statusId: String): w<ApiResponse<Any>>
+    fun reportStory(@Path("status_id") statusId: String): Single<ApiResponse<Any>>
 
     @POST("api/v1/stories/action")
-    fun storyAction(@Body body: RequestBody): w<ApiResponse<Any>>
+    fun storyAction(@Body body: RequestBody): Single<ApiResponse<Any>>
 
     /**
      * The delete is done through a GET, with the id in the path.
      */
     @GET("api/v1/stories/delete/{status_id}")
-    fun deleteStory(@Path("status_id") statusId: String): w<ApiResponse<Any>>
+    fun deleteStory(@Path("status_id") statusId: String): Single<ApiResponse<Any>>
 
     /**
      * Null type or offsetCursor values are left out of the query.
@@ -173,7 +173,7 @@ interface AppApi {
     fun getPopularStories(
         @Query(value = "page") page: Int,
         @Query(value = "offsetCursor") offsetCursor: String
-    ): w<ApiResponse<StatusApiResponse>>
+    ): Single<ApiResponse<StatusApiResponse>>
 
     /**
      * Returns a plain Call, so the caller must execute or enqueue it. The Date comes from the
@@ -185,13 +185,13 @@ interface AppApi {
     //region video download
 
     @GET("api/video-download/options")
-    fun getVideoDownloadOptions(@Query("questionId") questionId: String): q<VideoDownloadResponse>
+    fun getVideoDownloadOptions(@Query("questionId") questionId: String): Observable<VideoDownloadResponse>
 
     /**
      * Uses the same questionId query parameter as the options endpoint.
      */
     @GET("api/video-download/rental-license")
-    fun getRentalLicense(@Query("questionId") questionId: String): q<VideoLicenseResponse>
+    fun getRentalLicense(@Query("questionId") questionId: String): Observable<VideoLicenseResponse>
 
     //endregion
 

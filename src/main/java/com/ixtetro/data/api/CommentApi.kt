@@ -4,7 +4,7 @@ import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.Comment
 
-import e.b.q
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -73,5 +73,5 @@ interface CommentApi {
         @Path("entity_type") entityType: String,
         @Path("entity_id") entityId: String,
         @Query("page") page: String
-    ): q<ApiResponse<ArrayList<Comment>>>
+    ): Observable<ApiResponse<ArrayList<Comment>>>
 }

@@ -3,7 +3,7 @@ package com.ixtetro.data.api
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.domain.homefeed.interactor.ConfigData
 
-import e.b.w
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -21,5 +21,5 @@ interface ConfigApi {
     fun getSettings(
         @Query("session_count") session_count: Int,
         @Query("post_purchase_session_count") postPurchaseSessionCount: Int
-    ): w<ApiResponse<ConfigData>>
+    ): Single<ApiResponse<ConfigData>>
 }

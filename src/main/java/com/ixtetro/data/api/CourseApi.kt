@@ -32,7 +32,7 @@ import com.ixtetro.data.remote.models.Widgets
 import com.ixtetro.domain.payment.entities.PurchasedCourseDetail
 import com.ixtetro.wallet.BestSellerData
 
-import e.b.w
+import io.reactivex.Single
 import io.reactivex.Completable
 
 import java.util.ArrayList
@@ -59,7 +59,7 @@ interface CourseApi {
         @Query("subject") subject: String,
         @Query("assortment_id") assortmentId: String?,
         @Query("page") page: Int
-    ): w<ApiResponse<ApiSubjectDetailData>>
+    ): Single<ApiResponse<ApiSubjectDetailData>>
 
     /**
      * The backticks are needed because class is a Kotlin keyword.
@@ -85,13 +85,13 @@ interface CourseApi {
      * Each map entry becomes one query parameter. Retrofit rejects null keys or values.
      */
     @GET("v1/course/timetable")
-    fun getTimetableSchedule(@QueryMap params: Map<String, String>): w<ApiResponse<ApiScheduleData>>
+    fun getTimetableSchedule(@QueryMap params: Map<String, String>): Single<ApiResponse<ApiScheduleData>>
 
     @GET("v5/course/get-timetable")
     fun getCourseTimetable(
         @Query("course_id") courseId: String,
         @Query("studentClass") studentClass: String
-    ): w<ApiResponse<ApiTimetableData>>
+    ): Single<ApiResponse<ApiTimetableData>>
 
     /**
      * The trial is activated through a GET with only the assortment id.
@@ -101,7 +101,7 @@ interface CourseApi {
         @Query(
             "assortment_id"
         ) assortmentId: String
-    ): w<ApiResponse<ActivateTrialData>>
+    ): Single<ApiResponse<ActivateTrialData>>
 
     /**
      * Both path values are URL-encoded by Retrofit before substitution.
@@ -122,22 +122,22 @@ interface CourseApi {
     @GET("v2/liveclass/post-quiz-details")
     fun getPostQuizDetails(
         @Query("resource_id") resourceId: String
-    ): w<ApiResponse<ApiPopUpDetail>>
+    ): Single<ApiResponse<ApiPopUpDetail>>
 
     /**
      * The assortment id is typed as Int here, while most other endpoints take it as String.
      */
     @GET("v6/course/emi-reminder")
-    fun getEmiReminder(@Query("assortment_id") assortmentId: Int): w<ApiResponse<EMIDialogData>>
+    fun getEmiReminder(@Query("assortment_id") assortmentId: Int): Single<ApiResponse<EMIDialogData>>
 
     /**
      * The leading slash resolves against the host root.
      */
     @POST("/v2/liveclass/quiz-submit")
-    fun submitLiveClassQuiz(@Body body: RequestBody): w<ApiResponse<LiveClassQuizSubmitResponse>>
+    fun submitLiveClassQuiz(@Body body: RequestBody): Single<ApiResponse<LiveClassQuizSubmitResponse>>
 
     @GET("v1/nudge/get")
-    fun getNudge(@Query("id") id: Int): w<ApiResponse<Widgets>>
+    fun getNudge(@Query("id") id: Int): Single<ApiResponse<Widgets>>
 
     @GET("v1/course/best-seller")
     suspend fun getBestSellerCourses(): ApiResponse<BestSellerData>
@@ -171,10 +171,10 @@ interface CourseApi {
     ): Completable
 
     @GET("/v1/course/purchased-list")
-    fun getPurchasedCourses(@Query("page") page: String): w<ApiResponse<PurchasedCourseDetail>>
+    fun getPurchasedCourses(@Query("page") page: String): Single<ApiResponse<PurchasedCourseDetail>>
 
     @GET("v1/course/homework/get")
-    fun getHomeworkQuestion(@Query("question_id") questionId: String): w<ApiResponse<HomeWorkQuestionData>>
+    fun getHomeworkQuestion(@Query("question_id") questionId: String): Single<ApiResponse<HomeWorkQuestionData>>
 
     /**
      * The page defaults to "liveclass_video". A null questionId leaves question_id out of the
@@ -184,7 +184,7 @@ interface CourseApi {
     fun getHomeworkData(
         @Query("page") page: String = "liveclass_video",
         @Query("question_id") questionId: String?
-    ): w<ApiResponse<HomeWorkData>>
+    ): Single<ApiResponse<HomeWorkData>>
 
     /**
      * Shares the URL with getHomeworkData. The default "empty" is sent as a literal string, so the
@@ -194,7 +194,7 @@ interface CourseApi {
     fun getPopularCourses(
         @Query("page") page: String,
         @Query("question_id") questionId: String = "empty"
-    ): w<ApiResponse<Widgets>>
+    ): Single<ApiResponse<Widgets>>
 
     /**
      * A null page leaves the parameter out, so the server uses its own default.
@@ -202,7 +202,7 @@ interface CourseApi {
     @GET("v1/course/homework/list")
     fun getHomeworkList(
         @Query("page") page: Int?
-    ): w<ApiResponse<HomeWorkListResponse>>
+    ): Single<ApiResponse<HomeWorkListResponse>>
 
     /**
      * The data object is serialized into the request body by the configured converter.
@@ -210,15 +210,15 @@ interface CourseApi {
     @POST("v1/course/homework/submit")
     fun submitHomework(
         @Body data: HomeWorkPostData
-    ): w<ApiResponse<HomeWorkResponseData>>
+    ): Single<ApiResponse<HomeWorkResponseData>>
 
     @GET("v1/course/homework/review")
     fun getHomeworkReview(
         @Query("question_id") questionId: String
-    ): w<ApiResponse<HomeWorkSolutionData>>
+    ): Single<ApiResponse<HomeWorkSolutionData>>
 
     @GET("v2/liveclass/status")
-    fun getVideoStatus(@Query("id") id: String): w<ApiResponse<VideoStatus>>
+    fun getVideoStatus(@Query("id") id: String): Single<ApiResponse<VideoStatus>>
 
     /**
      * The leading slash resolves against the host root.
@@ -227,7 +227,7 @@ interface CourseApi {
     fun insertPremiumContentBlockViewLog(
         @Body
         body: RequestBody
-    ): w<ApiResponse<ActivateTrialData>>
+    ): Single<ApiResponse<ActivateTrialData>>
 
     //region course_common_functions_v6
 
@@ -238,7 +238,7 @@ interface CourseApi {
         @Query("subject") subject: String?,
         @Query("tab") tabID: String?,
         @Query("notes_type") notesType: String?
-    ): w<ApiResponse<Widgets>>
+    ): Single<ApiResponse<Widgets>>
 
     /**
      * A list query is sent as repeated parameters. For example, ["a","b"] becomes
@@ -249,17 +249,17 @@ interface CourseApi {
         @Query("page") page: Int,
         @Query("category") category: String,
         @Query("filters_list") filter: List<String>?
-    ): w<ApiResponse<ApiCourseData>>
+    ): Single<ApiResponse<ApiCourseData>>
 
     @GET("v6/course/get-list")
     fun getResourceList(
         @Query("page") page: Int,
         @Query("id") id: String?,
         @Query("subject") subject: String?
-    ): w<ApiResponse<ResourceListData>>
+    ): Single<ApiResponse<ResourceListData>>
 
     @GET("v1/vod/liveclass/meta")
-    fun getLiveClassMeta(@Query("detail_id") detailId: String): w<ApiResponse<TagsData>>
+    fun getLiveClassMeta(@Query("detail_id") detailId: String): Single<ApiResponse<TagsData>>
 
     //endregion
 
@@ -273,7 +273,7 @@ interface CourseApi {
         @Query("source") source: String,
         @Query("page") page: Int,
         @Query("supported_media_type") supportedMediaType: String = listOf("DASH", "HLS", "RTMP", "BLOB").joinToString(",")
-    ): w<ApiResponse<ApiCourseDataV3>>
+    ): Single<ApiResponse<ApiCourseDataV3>>
 
     /**
      * Map entries become query parameters, and null keys or values are rejected.
@@ -290,7 +290,7 @@ interface CourseApi {
     //region v4/vmc_details
 
     @GET("v4/course/get-detail")
-    fun getVmcDetail(): w<ApiResponse<ApiVmcDetailData>>
+    fun getVmcDetail(): Single<ApiResponse<ApiVmcDetailData>>
 
     //endregion
 

@@ -11,13 +11,13 @@ import okhttp3.RequestBody
  */
 class AutoCompleteRepository(private val networkService: RalrelorApi) {
 
-    fun getAutoCompleteQuestion(params: RequestBody): e.b.q<ApiResponse<AutoCompleteQuestion>> =
+    fun getAutoCompleteQuestion(params: RequestBody): io.reactivex.Observable<ApiResponse<AutoCompleteQuestion>> =
         networkService.getAutoCompleteQuestion(params)
 
     /**
-     * The feedback call yields e.b.b_2 with no response payload.
+     * The feedback call yields io.reactivex.Completable with no response payload.
      */
-    fun submitAutoCompleteFeedback(params: RequestBody): e.b.b_2 =
+    fun submitAutoCompleteFeedback(params: RequestBody): io.reactivex.Completable =
         networkService.submitAutoCompleteFeedback(params)
 
 }

@@ -27,10 +27,10 @@ class CommentRepository(private val commentService: CommentApi) {
     }
 
     /**
-     * Same request shape as getComments but returned as e.b.q, without the type parameter.
+     * Same request shape as getComments but returned as io.reactivex.Observable, without the type parameter.
      */
     fun getCommentsStream(token: String, entityType: String, entityId: String,
-                          page: String): e.b.q<ApiResponse<ArrayList<Comment?>>> {
+                          page: String): io.reactivex.Observable<ApiResponse<ArrayList<Comment?>>> {
 
         return commentService.getCommentsRx(entityType, entityId, page)
     }

@@ -14,7 +14,7 @@ class DoubtFeedRepository(private val networkService: RalrelorApi,
                           private val userPreference: AppPreferences) {
 
     // Doubt feed responses cached by topic id
-    private val doubtFeedCache = b.a.a<String, ApiResponse<DoubtFeed>>()
+    private val doubtFeedCache = androidx.collection.ArrayMap<String, ApiResponse<DoubtFeed>>()
 
     fun cacheDoubtFeed(topicId: String, apiResponse: ApiResponse<DoubtFeed>) {
         doubtFeedCache[topicId] = apiResponse

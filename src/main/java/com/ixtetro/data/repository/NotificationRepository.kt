@@ -9,7 +9,7 @@ import com.ixtetro.notification.model.NotificationCountData
 import okhttp3.RequestBody
 
 /**
- * Forwards notification calls to AppApi, each returning the service's e.b.w stream unchanged.
+ * Forwards notification calls to AppApi, each returning the service's io.reactivex.Single stream unchanged.
  */
 class NotificationRepository(private val microService: AppApi) {
 
@@ -19,16 +19,16 @@ class NotificationRepository(private val microService: AppApi) {
     fun getNotifications(
             requestBody: RequestBody
             , id: Int):
-            e.b.w<ApiResponse<List<NotificationCenterData>>> =
+            io.reactivex.Single<ApiResponse<List<NotificationCenterData>>> =
             microService.getNotifications(requestBody, id)
 
-    fun getNotificationCount(): e.b.w<ApiResponse<NotificationCountData>> =
+    fun getNotificationCount(): io.reactivex.Single<ApiResponse<NotificationCountData>> =
             microService.getNotificationCount()
 
     /**
      * The params body is forwarded unchanged. The response type is MaarkAsReadData.
      */
-    fun markAsRead(params: RequestBody): e.b.w<ApiResponse<MaarkAsReadData>> =
+    fun markAsRead(params: RequestBody): io.reactivex.Single<ApiResponse<MaarkAsReadData>> =
             microService.markAsRead(params)
 
 }

@@ -10,7 +10,7 @@ class OtpRepository(private val microService: AppApi) {
      * Passes the request body through unchanged and returns the service's stream without
      * subscribing.
      */
-    fun getOtpOverCall(requestBody: RequestBody): e.b.w<OtpOverCall> {
+    fun getOtpOverCall(requestBody: RequestBody): io.reactivex.Single<OtpOverCall> {
         return microService.sendOtpCall(requestBody)
     }
 

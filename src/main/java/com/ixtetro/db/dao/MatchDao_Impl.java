@@ -3,11 +3,11 @@ package com.ixtetro.db.dao;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.b1;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.ixtetro.db.DateConverters;
 import com.ixtetro.db.entity.LocalMatchFacet;
@@ -17,7 +17,7 @@ import com.ixtetro.db.entity.LocalMatchQuestionList;
 import com.ixtetro.db.entity.LocalMatchSubjectTab;
 import com.ixtetro.db.entity.MatchWithQuestions;
 
-import e.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,23 +26,23 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 public final class MatchDao_Impl extends MatchDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<LocalMatchQuestion> __insertionAdapterOfLocalMatchQuestion;
+  private final EntityInsertionAdapter<LocalMatchQuestion> __insertionAdapterOfLocalMatchQuestion;
 
-  private final h0<LocalMatchQuestionList> __insertionAdapterOfLocalMatchQuestionList;
+  private final EntityInsertionAdapter<LocalMatchQuestionList> __insertionAdapterOfLocalMatchQuestionList;
 
-  private final h0<LocalMatchFacet> __insertionAdapterOfLocalMatchFacet;
+  private final EntityInsertionAdapter<LocalMatchFacet> __insertionAdapterOfLocalMatchFacet;
 
-  private final h0<LocalMatchSubjectTab> __insertionAdapterOfLocalMatchSubjectTab;
+  private final EntityInsertionAdapter<LocalMatchSubjectTab> __insertionAdapterOfLocalMatchSubjectTab;
 
-  private final h0<LocalMatchNotification> __insertionAdapterOfLocalMatchNotification;
+  private final EntityInsertionAdapter<LocalMatchNotification> __insertionAdapterOfLocalMatchNotification;
 
-  private final b1 __deletionAdapterOfLocalMatchQuestion;
+  private final SharedSQLiteStatement __deletionAdapterOfLocalMatchQuestion;
 
-  public MatchDao_Impl(t0 __db) {
+  public MatchDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalMatchQuestion = new h0<LocalMatchQuestion>(__db) {
+    this.__insertionAdapterOfLocalMatchQuestion = new EntityInsertionAdapter<LocalMatchQuestion>(__db) {
       @Override
       public String d() {
         // This INSERT has no nullif on question_id, so the key is stored exactly as bound.
@@ -51,7 +51,7 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 statement, LocalMatchQuestion value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchQuestion value) {
         if (value.getQuestionId() == null) {
           statement.o1(1);
         } else {
@@ -191,7 +191,7 @@ public final class MatchDao_Impl extends MatchDao {
         }
       }
     };
-    this.__insertionAdapterOfLocalMatchQuestionList = new h0<LocalMatchQuestionList>(__db) {
+    this.__insertionAdapterOfLocalMatchQuestionList = new EntityInsertionAdapter<LocalMatchQuestionList>(__db) {
       @Override
       public String d() {
         // Binding 0 to `_id` turns into NULL through nullif. SQLite then assigns the next rowid,
@@ -201,7 +201,7 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 statement,
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement,
           LocalMatchQuestionList value) {
         statement.p(1, value.get_id());
         if (value.getId() == null) {
@@ -489,7 +489,7 @@ public final class MatchDao_Impl extends MatchDao {
         }
       }
     };
-    this.__insertionAdapterOfLocalMatchFacet = new h0<LocalMatchFacet>(__db) {
+    this.__insertionAdapterOfLocalMatchFacet = new EntityInsertionAdapter<LocalMatchFacet>(__db) {
       @Override
       public String d() {
         // The id column uses the same nullif rule: 0 means "let SQLite assign the id", and any
@@ -498,7 +498,7 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 statement, LocalMatchFacet value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchFacet value) {
         statement.p(1, value.getId());
         if (value.getChapterAlias() == null) {
           statement.o1(2);
@@ -525,7 +525,7 @@ public final class MatchDao_Impl extends MatchDao {
         }
       }
     };
-    this.__insertionAdapterOfLocalMatchSubjectTab = new h0<LocalMatchSubjectTab>(__db) {
+    this.__insertionAdapterOfLocalMatchSubjectTab = new EntityInsertionAdapter<LocalMatchSubjectTab>(__db) {
       @Override
       public String d() {
         // The id column follows the same nullif rule, so 0 means auto-assign.
@@ -533,7 +533,7 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 statement, LocalMatchSubjectTab value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchSubjectTab value) {
         statement.p(1, value.getId());
         if (value.getSubject() == null) {
           statement.o1(2);
@@ -552,7 +552,7 @@ public final class MatchDao_Impl extends MatchDao {
         }
       }
     };
-    this.__insertionAdapterOfLocalMatchNotification = new h0<LocalMatchNotification>(__db) {
+    this.__insertionAdapterOfLocalMatchNotification = new EntityInsertionAdapter<LocalMatchNotification>(__db) {
       @Override
       public String d() {
         // The id column follows the same nullif rule, so 0 means auto-assign.
@@ -560,7 +560,7 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 statement, LocalMatchNotification value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchNotification value) {
         statement.p(1, value.getId());
         if (value.getEvent() == null) {
           statement.o1(2);
@@ -594,7 +594,7 @@ public final class MatchDao_Impl extends MatchDao {
         }
       }
     };
-    this.__deletionAdapterOfLocalMatchQuestion = new b1(__db) {
+    this.__deletionAdapterOfLocalMatchQuestion = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         // This statement deletes by question_id. It only works if the entity's key has been bound
@@ -666,11 +666,11 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   @Override
-  public w<Integer> countMatchesByQuestionId(final String questionId) {
-    return w.o(new Callable<Integer>() {
+  public Single<Integer> countMatchesByQuestionId(final String questionId) {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final androidx.sqlite.db.f_2 _stmt = __deletionAdapterOfLocalMatchQuestion.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfLocalMatchQuestion.a();
         if (questionId == null) {
           _stmt.o1(1);
         } else {
@@ -690,44 +690,44 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   @Override
-  public w<MatchWithQuestions> getAllMatches() {
+  public Single<MatchWithQuestions> getAllMatches() {
     // Only the newest question is read, ordered by created_at. If two rows share the top
     // created_at value, either one may be returned.
     final String _sql = "SELECT * FROM match_question ORDER BY created_at DESC LIMIT 1";
-    final w0 _statement = w0.a(_sql, 0);
-    return y0.c(new Callable<MatchWithQuestions>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<MatchWithQuestions>() {
       @Override
       public MatchWithQuestions call() throws Exception {
         __db.c();
         try {
-          final Cursor _cursor = androidx.room.f1.c_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "question_id");
-            final int _cursorIndexOfMatchedCount = androidx.room.f1.b_2.e(_cursor, "matched_count");
-            final int _cursorIndexOfQuestionImage = androidx.room.f1.b_2.e(_cursor, "question_image");
-            final int _cursorIndexOfIsSubscribed = androidx.room.f1.b_2.e(_cursor, "is_subscribed");
-            final int _cursorIndexOfHandWritten = androidx.room.f1.b_2.e(_cursor, "handwritten");
-            final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocr_text");
-            final int _cursorIndexOfCreatedAt = androidx.room.f1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfNotificationId = androidx.room.f1.b_2.e(_cursor, "notification_id");
-            final int _cursorIndexOfIsBlur = androidx.room.f1.b_2.e(_cursor, "is_blur");
-            final int _cursorIndexOfYoutubeFlag = androidx.room.f1.b_2.e(_cursor, "youtube_flag");
-            final int _cursorIndexOfAutoPlay = androidx.room.f1.b_2.e(_cursor, "auto_play");
-            final int _cursorIndexOfAutoPlayDuration = androidx.room.f1.b_2.e(_cursor, "auto_play_duration");
-            final int _cursorIndexOfAutoPlayInitiation = androidx.room.f1.b_2.e(_cursor, "auto_play_initiation");
-            final int _cursorIndexOfUserLanguageVideoHeading = androidx.room.f1.b_2.e(_cursor, "user_language_video_heading");
-            final int _cursorIndexOfOtherLanguageVideoHeading = androidx.room.f1.b_2.e(_cursor, "other_language_video_heading");
-            final int _cursorIndexOfMoreUserLanguageVideosText = androidx.room.f1.b_2.e(_cursor, "more_user_language_videos_text");
-            final int _cursorIndexOfIsExactMatch = androidx.room.f1.b_2.e(_cursor, "is_exact_match");
-            final int _cursorIndexOfIsImageBlur = androidx.room.f1.b_2.e(_cursor, "is_image_blur");
-            final int _cursorIndexOfIsImageHandwritten = androidx.room.f1.b_2.e(_cursor, "is_image_handwritten");
-            final int _cursorIndexOfFeedbackText = androidx.room.f1.b_2.e(_cursor, "feedback_text");
-            final int _cursorIndexOfIsShow = androidx.room.f1.b_2.e(_cursor, "is_show");
-            final int _cursorIndexOfBgColor = androidx.room.f1.b_2.e(_cursor, "bg_color");
-            final b.a.a<String, ArrayList<LocalMatchQuestionList>> _collectionQuestionLists = new b.a.a<String, ArrayList<LocalMatchQuestionList>>();
-            final b.a.a<String, ArrayList<LocalMatchSubjectTab>> _collectionSubjectTabs = new b.a.a<String, ArrayList<LocalMatchSubjectTab>>();
-            final b.a.a<String, ArrayList<LocalMatchFacet>> _collectionFacets = new b.a.a<String, ArrayList<LocalMatchFacet>>();
-            final b.a.a<String, ArrayList<LocalMatchNotification>> _collectionNotifications = new b.a.a<String, ArrayList<LocalMatchNotification>>();
+            final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfMatchedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "matched_count");
+            final int _cursorIndexOfQuestionImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_image");
+            final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribed");
+            final int _cursorIndexOfHandWritten = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handwritten");
+            final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocr_text");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfNotificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+            final int _cursorIndexOfIsBlur = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blur");
+            final int _cursorIndexOfYoutubeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_flag");
+            final int _cursorIndexOfAutoPlay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play");
+            final int _cursorIndexOfAutoPlayDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play_duration");
+            final int _cursorIndexOfAutoPlayInitiation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play_initiation");
+            final int _cursorIndexOfUserLanguageVideoHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_language_video_heading");
+            final int _cursorIndexOfOtherLanguageVideoHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "other_language_video_heading");
+            final int _cursorIndexOfMoreUserLanguageVideosText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "more_user_language_videos_text");
+            final int _cursorIndexOfIsExactMatch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_exact_match");
+            final int _cursorIndexOfIsImageBlur = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_image_blur");
+            final int _cursorIndexOfIsImageHandwritten = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_image_handwritten");
+            final int _cursorIndexOfFeedbackText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_text");
+            final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+            final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bg_color");
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>> _collectionQuestionLists = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>> _collectionSubjectTabs = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>> _collectionFacets = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>> _collectionNotifications = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>>();
             // The first pass only creates an empty list for each parent key. The relation fetchers
             // then fill those lists in bulk, using one IN query per table.
             while (_cursor.moveToNext()) {
@@ -993,49 +993,49 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   @Override
-  public w<MatchWithQuestions> getMatchWithQuestions(final String questionId) {
+  public Single<MatchWithQuestions> getMatchWithQuestions(final String questionId) {
     // question_id is compared with `=`. A null questionId binds NULL, matches nothing, and ends in
     // the empty-result exception.
     final String _sql = "SELECT * FROM match_question WHERE question_id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (questionId == null) {
       _statement.o1(1);
     } else {
       _statement.j(1, questionId);
     }
-    return y0.c(new Callable<MatchWithQuestions>() {
+    return RxRoom.createSingle(new Callable<MatchWithQuestions>() {
       @Override
       public MatchWithQuestions call() throws Exception {
         __db.c();
         try {
-          final Cursor _cursor = androidx.room.f1.c_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "question_id");
-            final int _cursorIndexOfMatchedCount = androidx.room.f1.b_2.e(_cursor, "matched_count");
-            final int _cursorIndexOfQuestionImage = androidx.room.f1.b_2.e(_cursor, "question_image");
-            final int _cursorIndexOfIsSubscribed = androidx.room.f1.b_2.e(_cursor, "is_subscribed");
-            final int _cursorIndexOfHandWritten = androidx.room.f1.b_2.e(_cursor, "handwritten");
-            final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocr_text");
-            final int _cursorIndexOfCreatedAt = androidx.room.f1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfNotificationId = androidx.room.f1.b_2.e(_cursor, "notification_id");
-            final int _cursorIndexOfIsBlur = androidx.room.f1.b_2.e(_cursor, "is_blur");
-            final int _cursorIndexOfYoutubeFlag = androidx.room.f1.b_2.e(_cursor, "youtube_flag");
-            final int _cursorIndexOfAutoPlay = androidx.room.f1.b_2.e(_cursor, "auto_play");
-            final int _cursorIndexOfAutoPlayDuration = androidx.room.f1.b_2.e(_cursor, "auto_play_duration");
-            final int _cursorIndexOfAutoPlayInitiation = androidx.room.f1.b_2.e(_cursor, "auto_play_initiation");
-            final int _cursorIndexOfUserLanguageVideoHeading = androidx.room.f1.b_2.e(_cursor, "user_language_video_heading");
-            final int _cursorIndexOfOtherLanguageVideoHeading = androidx.room.f1.b_2.e(_cursor, "other_language_video_heading");
-            final int _cursorIndexOfMoreUserLanguageVideosText = androidx.room.f1.b_2.e(_cursor, "more_user_language_videos_text");
-            final int _cursorIndexOfIsExactMatch = androidx.room.f1.b_2.e(_cursor, "is_exact_match");
-            final int _cursorIndexOfIsImageBlur = androidx.room.f1.b_2.e(_cursor, "is_image_blur");
-            final int _cursorIndexOfIsImageHandwritten = androidx.room.f1.b_2.e(_cursor, "is_image_handwritten");
-            final int _cursorIndexOfFeedbackText = androidx.room.f1.b_2.e(_cursor, "feedback_text");
-            final int _cursorIndexOfIsShow = androidx.room.f1.b_2.e(_cursor, "is_show");
-            final int _cursorIndexOfBgColor = androidx.room.f1.b_2.e(_cursor, "bg_color");
-            final b.a.a<String, ArrayList<LocalMatchQuestionList>> _collectionQuestionLists = new b.a.a<String, ArrayList<LocalMatchQuestionList>>();
-            final b.a.a<String, ArrayList<LocalMatchSubjectTab>> _collectionSubjectTabs = new b.a.a<String, ArrayList<LocalMatchSubjectTab>>();
-            final b.a.a<String, ArrayList<LocalMatchFacet>> _collectionFacets = new b.a.a<String, ArrayList<LocalMatchFacet>>();
-            final b.a.a<String, ArrayList<LocalMatchNotification>> _collectionNotifications = new b.a.a<String, ArrayList<LocalMatchNotification>>();
+            final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfMatchedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "matched_count");
+            final int _cursorIndexOfQuestionImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_image");
+            final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribed");
+            final int _cursorIndexOfHandWritten = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handwritten");
+            final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocr_text");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfNotificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+            final int _cursorIndexOfIsBlur = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blur");
+            final int _cursorIndexOfYoutubeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_flag");
+            final int _cursorIndexOfAutoPlay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play");
+            final int _cursorIndexOfAutoPlayDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play_duration");
+            final int _cursorIndexOfAutoPlayInitiation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_play_initiation");
+            final int _cursorIndexOfUserLanguageVideoHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_language_video_heading");
+            final int _cursorIndexOfOtherLanguageVideoHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "other_language_video_heading");
+            final int _cursorIndexOfMoreUserLanguageVideosText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "more_user_language_videos_text");
+            final int _cursorIndexOfIsExactMatch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_exact_match");
+            final int _cursorIndexOfIsImageBlur = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_image_blur");
+            final int _cursorIndexOfIsImageHandwritten = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_image_handwritten");
+            final int _cursorIndexOfFeedbackText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_text");
+            final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+            final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bg_color");
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>> _collectionQuestionLists = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>> _collectionSubjectTabs = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>> _collectionFacets = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>>();
+            final androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>> _collectionNotifications = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfQuestionId);
               ArrayList<LocalMatchQuestionList> _tmpQuestionListsCollection = _collectionQuestionLists.get(_tmpKey);
@@ -1288,7 +1288,7 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   private void __fetchRelationshipmatchQuestionListAscomIxtetroDbEntityLocalMatchQuestionList(
-      final b.a.a<String, ArrayList<LocalMatchQuestionList>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>> _map) {
     // An empty key set means the parent query returned no rows, so no child query is run.
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -1299,7 +1299,7 @@ public final class MatchDao_Impl extends MatchDao {
       // Each chunk holds at most 999 keys, so one IN list never binds more than 999 parameters,
       // which matches SQLite's classic default limit on host parameters. For example, 2500 keys
       // become queries of 999, 999 and 502.
-      b.a.a<String, ArrayList<LocalMatchQuestionList>> _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchQuestionList>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1311,7 +1311,7 @@ public final class MatchDao_Impl extends MatchDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmatchQuestionListAscomIxtetroDbEntityLocalMatchQuestionList(_tmpInnerMap);
-          _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchQuestionList>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchQuestionList>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1324,16 +1324,16 @@ public final class MatchDao_Impl extends MatchDao {
       // query of its own.
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Every column named here must keep the same name as the one written by the insert for this
     // table, because each column index below is looked up by that name.
     _stringBuilder.append("SELECT `_id`,`id`,`_index`,`_type`,`_score`,`class`,`difficulty_level`,`chapter`,`question_thumbnail`,`question_thumbnail_new`,`html`,`key_name`,`image_url`,`description`,`button_text`,`button_bg_color`,`action_activity`,`resource_type`,`is_locked`,`match_question_id`,`answer_id`,`is_mute`,`show_continue_watching`,`partial_score`,`string_diff_text`,`string_diff_text_bg_color`,`ocr_text`,`katex_ocr_text`,`render_katex`,`subject`,`likes`,`share`,`bg_color`,`isLiked`,`duration`,`views`,`share_message`,`ref`,`videoLanguage`,`thumbnailLanguage`,`exactMatch`,`url`,`video_name`,`resource`,`drm_scheme`,`drm_license_url`,`media_type`,`offset` FROM `match_question_list` WHERE `match_question_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _stmt = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1345,62 +1345,62 @@ public final class MatchDao_Impl extends MatchDao {
     }
     // This query is not wrapped in a transaction here. The callers above already hold one, so the
     // parent rows and these child rows are read from the same snapshot.
-    final Cursor _cursor = androidx.room.f1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b_2.d(_cursor, "match_question_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "match_question_id");
       // This handles a result with no key column. With nothing to group the rows by, the lists
       // stay empty and the cursor is still closed by the finally block.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = androidx.room.f1.b_2.e(_cursor, "_id");
-      final int _cursorIndexOfId_2 = androidx.room.f1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfIndex = androidx.room.f1.b_2.e(_cursor, "_index");
-      final int _cursorIndexOfType = androidx.room.f1.b_2.e(_cursor, "_type");
-      final int _cursorIndexOfScore = androidx.room.f1.b_2.e(_cursor, "_score");
-      final int _cursorIndexOfClazz = androidx.room.f1.b_2.e(_cursor, "class");
-      final int _cursorIndexOfDifficultyLevel = androidx.room.f1.b_2.e(_cursor, "difficulty_level");
-      final int _cursorIndexOfChapter = androidx.room.f1.b_2.e(_cursor, "chapter");
-      final int _cursorIndexOfQuestionThumbnail = androidx.room.f1.b_2.e(_cursor, "question_thumbnail");
-      final int _cursorIndexOfQuestionThumbnailNew = androidx.room.f1.b_2.e(_cursor, "question_thumbnail_new");
-      final int _cursorIndexOfHtml = androidx.room.f1.b_2.e(_cursor, "html");
-      final int _cursorIndexOfKeyName = androidx.room.f1.b_2.e(_cursor, "key_name");
-      final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "image_url");
-      final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
-      final int _cursorIndexOfButtonText = androidx.room.f1.b_2.e(_cursor, "button_text");
-      final int _cursorIndexOfButtonBgColor = androidx.room.f1.b_2.e(_cursor, "button_bg_color");
-      final int _cursorIndexOfActionActivity = androidx.room.f1.b_2.e(_cursor, "action_activity");
-      final int _cursorIndexOfResourceType = androidx.room.f1.b_2.e(_cursor, "resource_type");
-      final int _cursorIndexOfIsLocked = androidx.room.f1.b_2.e(_cursor, "is_locked");
-      final int _cursorIndexOfMatchQuestionId = androidx.room.f1.b_2.e(_cursor, "match_question_id");
-      final int _cursorIndexOfAnswerId = androidx.room.f1.b_2.e(_cursor, "answer_id");
-      final int _cursorIndexOfIsMute = androidx.room.f1.b_2.e(_cursor, "is_mute");
-      final int _cursorIndexOfShowContinueWatching = androidx.room.f1.b_2.e(_cursor, "show_continue_watching");
-      final int _cursorIndexOfPartialScore = androidx.room.f1.b_2.e(_cursor, "partial_score");
-      final int _cursorIndexOfStringDiffText = androidx.room.f1.b_2.e(_cursor, "string_diff_text");
-      final int _cursorIndexOfStringDiffTextBgColor = androidx.room.f1.b_2.e(_cursor, "string_diff_text_bg_color");
-      final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocr_text");
-      final int _cursorIndexOfKatexOcrText = androidx.room.f1.b_2.e(_cursor, "katex_ocr_text");
-      final int _cursorIndexOfRenderKatex = androidx.room.f1.b_2.e(_cursor, "render_katex");
-      final int _cursorIndexOfSubject = androidx.room.f1.b_2.e(_cursor, "subject");
-      final int _cursorIndexOfLikeCount = androidx.room.f1.b_2.e(_cursor, "likes");
-      final int _cursorIndexOfShareCount = androidx.room.f1.b_2.e(_cursor, "share");
-      final int _cursorIndexOfBgColor = androidx.room.f1.b_2.e(_cursor, "bg_color");
-      final int _cursorIndexOfIsLiked = androidx.room.f1.b_2.e(_cursor, "isLiked");
-      final int _cursorIndexOfDuration = androidx.room.f1.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfViews = androidx.room.f1.b_2.e(_cursor, "views");
-      final int _cursorIndexOfSharingMessage = androidx.room.f1.b_2.e(_cursor, "share_message");
-      final int _cursorIndexOfRef = androidx.room.f1.b_2.e(_cursor, "ref");
-      final int _cursorIndexOfVideoLanguage = androidx.room.f1.b_2.e(_cursor, "videoLanguage");
-      final int _cursorIndexOfThumbnailLanguage = androidx.room.f1.b_2.e(_cursor, "thumbnailLanguage");
-      final int _cursorIndexOfExactMatch = androidx.room.f1.b_2.e(_cursor, "exactMatch");
-      final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "url");
-      final int _cursorIndexOfVideoName = androidx.room.f1.b_2.e(_cursor, "video_name");
-      final int _cursorIndexOfResource = androidx.room.f1.b_2.e(_cursor, "resource");
-      final int _cursorIndexOfDrmScheme = androidx.room.f1.b_2.e(_cursor, "drm_scheme");
-      final int _cursorIndexOfDrmLicenseUrl = androidx.room.f1.b_2.e(_cursor, "drm_license_url");
-      final int _cursorIndexOfMediaType = androidx.room.f1.b_2.e(_cursor, "media_type");
-      final int _cursorIndexOfOffset = androidx.room.f1.b_2.e(_cursor, "offset");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_index");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_type");
+      final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_score");
+      final int _cursorIndexOfClazz = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "class");
+      final int _cursorIndexOfDifficultyLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_level");
+      final int _cursorIndexOfChapter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfQuestionThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_thumbnail");
+      final int _cursorIndexOfQuestionThumbnailNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_thumbnail_new");
+      final int _cursorIndexOfHtml = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "html");
+      final int _cursorIndexOfKeyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_name");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "button_text");
+      final int _cursorIndexOfButtonBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "button_bg_color");
+      final int _cursorIndexOfActionActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_activity");
+      final int _cursorIndexOfResourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resource_type");
+      final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked");
+      final int _cursorIndexOfMatchQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "match_question_id");
+      final int _cursorIndexOfAnswerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+      final int _cursorIndexOfIsMute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_mute");
+      final int _cursorIndexOfShowContinueWatching = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show_continue_watching");
+      final int _cursorIndexOfPartialScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partial_score");
+      final int _cursorIndexOfStringDiffText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "string_diff_text");
+      final int _cursorIndexOfStringDiffTextBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "string_diff_text_bg_color");
+      final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocr_text");
+      final int _cursorIndexOfKatexOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "katex_ocr_text");
+      final int _cursorIndexOfRenderKatex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "render_katex");
+      final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+      final int _cursorIndexOfShareCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "share");
+      final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bg_color");
+      final int _cursorIndexOfIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfViews = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+      final int _cursorIndexOfSharingMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "share_message");
+      final int _cursorIndexOfRef = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ref");
+      final int _cursorIndexOfVideoLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videoLanguage");
+      final int _cursorIndexOfThumbnailLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailLanguage");
+      final int _cursorIndexOfExactMatch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "exactMatch");
+      final int _cursorIndexOfExternalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfVideoName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_name");
+      final int _cursorIndexOfResource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resource");
+      final int _cursorIndexOfDrmScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drm_scheme");
+      final int _cursorIndexOfDrmLicenseUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license_url");
+      final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_type");
+      final int _cursorIndexOfOffset = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         // Rows whose key is not in the map are skipped. This guards against a stored key that only
@@ -1732,14 +1732,14 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   private void __fetchRelationshipsubjectTabAscomIxtetroDbEntityLocalMatchSubjectTab(
-      final b.a.a<String, ArrayList<LocalMatchSubjectTab>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are split into chunks of 999 and fetched recursively.
     if (_map.size() > 999) {
-      b.a.a<String, ArrayList<LocalMatchSubjectTab>> _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchSubjectTab>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1749,7 +1749,7 @@ public final class MatchDao_Impl extends MatchDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipsubjectTabAscomIxtetroDbEntityLocalMatchSubjectTab(_tmpInnerMap);
-          _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchSubjectTab>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchSubjectTab>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1758,16 +1758,16 @@ public final class MatchDao_Impl extends MatchDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The column names must match the subject_tab insert, because the indexes below are found by
     // name.
     _stringBuilder.append("SELECT `id`,`subject`,`display`,`match_question_id` FROM `subject_tab` WHERE `match_question_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _stmt = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1777,16 +1777,16 @@ public final class MatchDao_Impl extends MatchDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.f1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b_2.d(_cursor, "match_question_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "match_question_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = androidx.room.f1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfSubject = androidx.room.f1.b_2.e(_cursor, "subject");
-      final int _cursorIndexOfDisplay = androidx.room.f1.b_2.e(_cursor, "display");
-      final int _cursorIndexOfMatchQuestionId = androidx.room.f1.b_2.e(_cursor, "match_question_id");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+      final int _cursorIndexOfMatchQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "match_question_id");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<LocalMatchSubjectTab> _tmpRelation = _map.get(_tmpKey);
@@ -1822,14 +1822,14 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   private void __fetchRelationshipmatchFacetAscomIxtetroDbEntityLocalMatchFacet(
-      final b.a.a<String, ArrayList<LocalMatchFacet>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are split into chunks of 999 and fetched recursively.
     if (_map.size() > 999) {
-      b.a.a<String, ArrayList<LocalMatchFacet>> _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchFacet>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1839,7 +1839,7 @@ public final class MatchDao_Impl extends MatchDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmatchFacetAscomIxtetroDbEntityLocalMatchFacet(_tmpInnerMap);
-          _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchFacet>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchFacet>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1848,15 +1848,15 @@ public final class MatchDao_Impl extends MatchDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The column names must match the match_facet insert, because each index is resolved by name.
     _stringBuilder.append("SELECT `id`,`chapterAlias`,`data`,`isSelected`,`match_question_id` FROM `match_facet` WHERE `match_question_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _stmt = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1866,17 +1866,17 @@ public final class MatchDao_Impl extends MatchDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.f1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b_2.d(_cursor, "match_question_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "match_question_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = androidx.room.f1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChapterAlias = androidx.room.f1.b_2.e(_cursor, "chapterAlias");
-      final int _cursorIndexOfData = androidx.room.f1.b_2.e(_cursor, "data");
-      final int _cursorIndexOfIsSelected = androidx.room.f1.b_2.e(_cursor, "isSelected");
-      final int _cursorIndexOfMatchQuestionId = androidx.room.f1.b_2.e(_cursor, "match_question_id");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChapterAlias = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chapterAlias");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfMatchQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "match_question_id");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<LocalMatchFacet> _tmpRelation = _map.get(_tmpKey);
@@ -1895,7 +1895,7 @@ public final class MatchDao_Impl extends MatchDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfData);
           }
-          final com.google.gson.i _tmpData;
+          final com.google.gson.JsonArray _tmpData;
           // NULL data text is passed to the converter as null, which mirrors the write path where
           // a null converted value was stored as NULL.
           _tmpData = DateConverters.INSTANCE.jsonArrayFromString(_tmp_1);
@@ -1919,14 +1919,14 @@ public final class MatchDao_Impl extends MatchDao {
   }
 
   private void __fetchRelationshipmatchNotificationAscomIxtetroDbEntityLocalMatchNotification(
-      final b.a.a<String, ArrayList<LocalMatchNotification>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are split into chunks of 999 and fetched recursively.
     if (_map.size() > 999) {
-      b.a.a<String, ArrayList<LocalMatchNotification>> _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchNotification>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1936,7 +1936,7 @@ public final class MatchDao_Impl extends MatchDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmatchNotificationAscomIxtetroDbEntityLocalMatchNotification(_tmpInnerMap);
-          _tmpInnerMap = new b.a.a<String, ArrayList<LocalMatchNotification>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<LocalMatchNotification>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1945,16 +1945,16 @@ public final class MatchDao_Impl extends MatchDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The column names must match the match_notification insert, because each index is resolved by
     // name.
     _stringBuilder.append("SELECT `id`,`event`,`title`,`message`,`image`,`data`,`match_question_id` FROM `match_notification` WHERE `match_question_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _stmt = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1964,19 +1964,19 @@ public final class MatchDao_Impl extends MatchDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.f1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b_2.d(_cursor, "match_question_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "match_question_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId_1 = androidx.room.f1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfEvent = androidx.room.f1.b_2.e(_cursor, "event");
-      final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-      final int _cursorIndexOfMessage = androidx.room.f1.b_2.e(_cursor, "message");
-      final int _cursorIndexOfImage = androidx.room.f1.b_2.e(_cursor, "image");
-      final int _cursorIndexOfData = androidx.room.f1.b_2.e(_cursor, "data");
-      final int _cursorIndexOfMatchQuestionId = androidx.room.f1.b_2.e(_cursor, "match_question_id");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMatchQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "match_question_id");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<LocalMatchNotification> _tmpRelation = _map.get(_tmpKey);

@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class ViewModelFactory implements Factory<ViewModelImpl> {
   private final Provider<AnalyticsPublisher> analyticsProvider;
 
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public ViewModelFactory(Provider<AnalyticsPublisher> analyticsProvider,
-      Provider<e.b.c0.b_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static ViewModelFactory create(Provider<AnalyticsPublisher> analyticsProvider,
-      Provider<e.b.c0.b_2> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new ViewModelFactory(analyticsProvider, schedulerProvider);
   }
 

@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Factory for a link sink typed on the Branch SDK class; it needs a context, preferences and a
  * String binding.
  */
-public final class BranchLinkProvider implements Factory<AnalyticsSink<Pair<String, io.branch.referral.s0.c_2>>> {
+public final class BranchLinkProvider implements Factory<AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>>> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppPreferences> dataManagerProvider;
@@ -31,7 +31,7 @@ public final class BranchLinkProvider implements Factory<AnalyticsSink<Pair<Stri
   }
 
   @Override
-  public AnalyticsSink<Pair<String, io.branch.referral.s0.c_2>> get() {
+  public AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>> get() {
     // All three dependencies are resolved in parameter order on every call, and the string is
     // passed third as defaultString.
     return proxyProvideBranchLink(contextProvider.get(), dataManagerProvider.get(), stringProvider.get());
@@ -42,7 +42,7 @@ public final class BranchLinkProvider implements Factory<AnalyticsSink<Pair<Stri
     return new BranchLinkProvider(contextProvider, dataManagerProvider, stringProvider);
   }
 
-  public static AnalyticsSink<Pair<String, io.branch.referral.s0.c_2>> proxyProvideBranchLink(
+  public static AnalyticsSink<Pair<String, io.branch.referral.util.BranchEvent>> proxyProvideBranchLink(
       Context context, AppPreferences dataManager, String defaultString) {
     // A null return from the module fails here with an exception instead of reaching the injection
     // site.

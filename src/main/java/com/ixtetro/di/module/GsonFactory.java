@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory with no inputs, so one shared instance serves every caller.
  */
-public final class GsonFactory implements Factory<com.google.gson.f_2> {
+public final class GsonFactory implements Factory<com.google.gson.Gson> {
   @Override
-  public com.google.gson.f_2 get() {
+  public com.google.gson.Gson get() {
     // Delegates to AppModule on every call; this factory itself caches nothing.
     return provideGson();
   }
@@ -17,7 +17,7 @@ public final class GsonFactory implements Factory<com.google.gson.f_2> {
     return INSTANCE;
   }
 
-  public static com.google.gson.f_2 provideGson() {
+  public static com.google.gson.Gson provideGson() {
     return Preconditions.checkNotNull(AppModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

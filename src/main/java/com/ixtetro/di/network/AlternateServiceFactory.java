@@ -7,24 +7,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 /**
  * A second binding that also yields the playlist service, built through a different provider
  * module.
  */
 public final class AlternateServiceFactory implements Factory<AddToPlaylistService> {
-  private final Provider<r> retrofit;
+  private final Provider<Retrofit> retrofit;
 
-  public AlternateServiceFactory(Provider<r> retrofit) {
+  public AlternateServiceFactory(Provider<Retrofit> retrofit) {
     this.retrofit = retrofit;
   }
 
-  public static AlternateServiceFactory create(Provider<r> retrofit) {
+  public static AlternateServiceFactory create(Provider<Retrofit> retrofit) {
     return new AlternateServiceFactory(retrofit);
   }
 
-  public static AddToPlaylistService provideService(r retrofit) {
+  public static AddToPlaylistService provideService(Retrofit retrofit) {
     // The provider module must not return null; this check turns a null into an exception.
     return Preconditions.checkNotNull(AddToPlaylistServiceProvider.createAddToPlaylistService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

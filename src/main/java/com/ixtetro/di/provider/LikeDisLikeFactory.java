@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class LikeDisLikeFactory implements Factory<LikeDisLikeController> {
   private final Provider<LikeDisLikeVideo> likeDisLikeVideoProvider;
 
-  private final Provider<e.b.c0.b_2> repositoryProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider;
 
   public LikeDisLikeFactory(Provider<LikeDisLikeVideo> likeDisLikeVideoProvider,
-      Provider<e.b.c0.b_2> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider) {
     this.likeDisLikeVideoProvider = likeDisLikeVideoProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static LikeDisLikeFactory create(Provider<LikeDisLikeVideo> likeDisLikeVideoProvider,
-      Provider<e.b.c0.b_2> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> repositoryProvider) {
     return new LikeDisLikeFactory(likeDisLikeVideoProvider, repositoryProvider);
   }
 
   public static LikeDisLikeController provide(LikeDisLikeVideo likeDisLikeVideo,
-      e.b.c0.b_2 likeDisLikeRepository) {
+      io.reactivex.disposables.CompositeDisposable likeDisLikeRepository) {
     // The module must never return null; Preconditions turns a null into an immediate exception
     // naming the broken contract.
     return Preconditions.checkNotNull(LikeDisLikeModule.createLikeDisLikeController(likeDisLikeVideo, likeDisLikeRepository), "Cannot return null from a non-@Nullable @Provides method");

@@ -31,7 +31,7 @@ public final class ResourceListingFactory implements Factory<ResourceListingPres
 
   private final Provider<GetResourceListingUseCase> useCaseProvider;
 
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<ResourceListingMapper> helperProvider;
 
@@ -40,7 +40,7 @@ public final class ResourceListingFactory implements Factory<ResourceListingPres
   public ResourceListingFactory(Provider<LocalResourceSource> localSourceProvider,
       Provider<AppPreferences> remoteSourceProvider, Provider<DeeplinkAction> deepLinkManagerProvider,
       Provider<AnalyticsPublisher> analyticsProvider, Provider<GetResourceListingUseCase> useCaseProvider,
-      Provider<e.b.c0.b_2> schedulerProvider, Provider<ResourceListingMapper> helperProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<ResourceListingMapper> helperProvider,
       Provider<ScreenNavigator> navigatorProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -55,7 +55,7 @@ public final class ResourceListingFactory implements Factory<ResourceListingPres
   public static ResourceListingFactory create(Provider<LocalResourceSource> localSourceProvider,
       Provider<AppPreferences> remoteSourceProvider, Provider<DeeplinkAction> deepLinkManagerProvider,
       Provider<AnalyticsPublisher> analyticsProvider, Provider<GetResourceListingUseCase> useCaseProvider,
-      Provider<e.b.c0.b_2> schedulerProvider, Provider<ResourceListingMapper> helperProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<ResourceListingMapper> helperProvider,
       Provider<ScreenNavigator> navigatorProvider) {
     return new ResourceListingFactory(localSourceProvider, remoteSourceProvider,
         deepLinkManagerProvider, analyticsProvider, useCaseProvider, schedulerProvider, helperProvider, navigatorProvider);

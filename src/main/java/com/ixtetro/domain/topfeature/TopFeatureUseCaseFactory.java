@@ -1,20 +1,20 @@
 package com.ixtetro.domain.topfeature;
 
 import com.ixtetro.domain.download.repository.DownloadRepository;
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a fresh TopFeatureUseCase on every get(). It is backed by DownloadRepository, which is
  * read from the held source at call time.
  */
-public final class TopFeatureUseCaseFactory implements c_2<TopFeatureUseCase> {
-    private final f.a.a<DownloadRepository> repository;
+public final class TopFeatureUseCaseFactory implements Factory<TopFeatureUseCase> {
+    private final javax.inject.Provider<DownloadRepository> repository;
 
-    public TopFeatureUseCaseFactory(f.a.a<DownloadRepository> repository) {
+    public TopFeatureUseCaseFactory(javax.inject.Provider<DownloadRepository> repository) {
         this.repository = repository;
     }
 
-    public static TopFeatureUseCaseFactory create(f.a.a<DownloadRepository> repository) {
+    public static TopFeatureUseCaseFactory create(javax.inject.Provider<DownloadRepository> repository) {
         return new TopFeatureUseCaseFactory(repository);
     }
 

@@ -1,16 +1,16 @@
 package com.ixtetro.fallbackquiz.db;
 
-import d.a.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the DAO from the provider in a new FallbackQuizDaoProvider. Sharing depends on
  * how the DAO provider is scoped.
  */
-public final class FallbackQuizDaoFactory implements c_2<FallbackQuizDaoProvider> {
-  private final a<FallbackQuizDao> fallbackQuizDaoProvider;
+public final class FallbackQuizDaoFactory implements Factory<FallbackQuizDaoProvider> {
+  private final Provider<FallbackQuizDao> fallbackQuizDaoProvider;
 
-  public FallbackQuizDaoFactory(a<FallbackQuizDao> fallbackQuizDaoProvider) {
+  public FallbackQuizDaoFactory(Provider<FallbackQuizDao> fallbackQuizDaoProvider) {
     this.fallbackQuizDaoProvider = fallbackQuizDaoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FallbackQuizDaoFactory implements c_2<FallbackQuizDaoProvider
     return new FallbackQuizDaoProvider(fallbackQuizDaoProvider.get());
   }
 
-  public static FallbackQuizDaoFactory create(a<FallbackQuizDao> fallbackQuizDaoProvider) {
+  public static FallbackQuizDaoFactory create(Provider<FallbackQuizDao> fallbackQuizDaoProvider) {
     return new FallbackQuizDaoFactory(fallbackQuizDaoProvider);
   }
 }

@@ -3,12 +3,12 @@ package com.ixtetro.fallbackquiz.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.b1;
-import androidx.room.c0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtetro.db.DateConverters;
 
@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.r;
-import kotlin.u.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The bind indexes in the insertion adapter and the column names read in getAll and getByOffset
@@ -26,21 +26,21 @@ import kotlin.u.d_2;
  * changing all three places.
  */
 public final class FallbackQuizDaoImpl implements FallbackQuizDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
-  private final h0<FallbackQuizModel> insertionAdapter;
+  private final EntityInsertionAdapter<FallbackQuizModel> insertionAdapter;
 
-  private final b1 clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
-  private final b1 deleteOldestStatement;
+  private final SharedSQLiteStatement deleteOldestStatement;
 
-  public FallbackQuizDaoImpl(final t0 database) {
+  public FallbackQuizDaoImpl(final RoomDatabase database) {
     this.database = database;
     // Binds one model to the INSERT statement. Parameter indexes are 1-based and follow the column
     // list in d(): 1 is id, 18 is questionId.
-    this.insertionAdapter = new h0<FallbackQuizModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<FallbackQuizModel>(database) {
       @Override
-      public void g(final f_2 statement,
+      public void g(final SupportSQLiteStatement statement,
           final FallbackQuizModel model) {
         // The id is always bound. The SQL wraps it in nullif(?, 0), so an id of 0 is stored as
         // NULL and the database assigns the next row id.
@@ -155,14 +155,14 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
         return "INSERT OR REPLACE INTO `fallback_quiz_data` (`id`,`viewType`,`btnText`,`heading`,`headingIcon`,`deeplink`,`secondaryDeeplink`,`description`,`imageUrl`,`overlayImage`,`imageUrls`,`subTitle`,`isSkippable`,`title`,`question`,`optionsMcq`,`ocrText`,`questionId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.clearStatement = new b1(database) {
+    this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "DELETE FROM fallback_quiz_data";
         return _query;
       }
     };
-    this.deleteOldestStatement = new b1(database) {
+    this.deleteOldestStatement = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Removes the single row with the smallest id. On an empty table it deletes nothing. Since
@@ -188,8 +188,8 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    */
   @Override
   public Object insertAll(final List<FallbackQuizModel> models,
-      d_2<? super r> continuation) {
-    return c0.b(database, true, new Callable<r>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public r call() {
         // The order begin, insert, mark successful, end matters. If h(models) throws, B() is
@@ -198,7 +198,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
         try {
           insertionAdapter.h(models);
           database.B();
-          return r.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -211,35 +211,35 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    * gives an empty list, never null.
    */
   @Override
-  public Object getAll(final d_2<? super List<FallbackQuizModel>> continuation) {
-    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data", 0);
+  public Object getAll(final Continuation<? super List<FallbackQuizModel>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data", 0);
     // The cancellation signal lets the query be stopped if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return c0.a(database, false, _cancellationSignal, new Callable<List<FallbackQuizModel>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<FallbackQuizModel>>() {
       @Override
       public List<FallbackQuizModel> call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name rather than by position, so the read does not depend on
           // the column order of SELECT *.
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
-          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
-          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
-          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
-          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
-          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
-          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
-          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
-          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
-          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
-          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
-          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
-          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
-          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
           // Presizing to the row count avoids the list growing while rows are copied out.
           final List<FallbackQuizModel> _result = new ArrayList<FallbackQuizModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -384,36 +384,36 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    * gives null.
    */
   @Override
-  public Object getByOffset(final int offset, final d_2<? super FallbackQuizModel> continuation) {
-    // The 1 passed to w0.a is the number of bound arguments and must match the single placeholder
+  public Object getByOffset(final int offset, final Continuation<? super FallbackQuizModel> continuation) {
+    // The 1 passed to RoomSQLiteQuery.a is the number of bound arguments and must match the single placeholder
     // in the query.
-    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
     int _argIndex = 1;
     _statement.p(_argIndex, offset);
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return c0.a(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
       @Override
       public FallbackQuizModel call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
-          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
-          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
-          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
-          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
-          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
-          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
-          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
-          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
-          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
-          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
-          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
-          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
-          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
           final FallbackQuizModel _result;
           // LIMIT 1 means at most one row comes back, so only the first row is read. With no row,
           // the result is null and not an exception.

@@ -1,6 +1,6 @@
 package com.ixtetro.fallbackquiz.ui;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -22,10 +22,10 @@ public final class QuizFallbackActivityMembersInjector {
   }
 
   /**
-   * The factory type i0.b_2 comes from androidx.lifecycle; it is stored as given.
+   * The factory type ViewModelProvider.Factory comes from androidx.lifecycle; it is stored as given.
    */
   public static void injectViewModelFactory(QuizFallbackActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

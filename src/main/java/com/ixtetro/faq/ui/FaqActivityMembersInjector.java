@@ -1,6 +1,6 @@
 package com.ixtetro.faq.ui;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 
@@ -9,7 +9,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
  */
 public final class FaqActivityMembersInjector {
   public static void injectViewModelFactory(FaqActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,13 +1,13 @@
 package com.ixtetro.feed.view;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view model factory on CreatePostActivity.
  */
 public final class CreatePostActivityMembersInjector {
   public static void injectViewModelFactory(CreatePostActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.feed.view;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 
@@ -9,7 +9,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
  */
 public final class FeedFragmentMembersInjector {
   public static void injectViewModelFactory(FeedFragment instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

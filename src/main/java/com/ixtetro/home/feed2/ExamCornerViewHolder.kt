@@ -13,7 +13,7 @@ import com.ixtetro.home.model.ExamCornerFeedViewItem
 class ExamCornerViewHolder(private val binding: ExamCornerFeedBinding) :
     ActionViewHolder<ExamCornerFeedViewItem>(binding.root) {
 
-    private var snapHelper: androidx.recyclerview.widget.r? = androidx.recyclerview.widget.r()
+    private var snapHelper: androidx.recyclerview.widget.PagerSnapHelper? = androidx.recyclerview.widget.PagerSnapHelper()
 
     init {
         // The snap helper is attached once here, so rebinding never attaches it a second time to

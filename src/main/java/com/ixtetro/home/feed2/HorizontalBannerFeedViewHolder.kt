@@ -23,7 +23,7 @@ class HorizontalBannerFeedViewHolder(
      * decorations.
      */
     init {
-        val snapHelperCard = androidx.recyclerview.widget.r()
+        val snapHelperCard = androidx.recyclerview.widget.PagerSnapHelper()
         snapHelperCard.b(binding.homepageHorizontalBannerList)
 
         val typedValue = TypedValue()

@@ -3,7 +3,7 @@ package com.ixtetro.home.feed2
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.R
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.ActionViewHolder
@@ -25,7 +25,7 @@ import com.ixtetro.show
 class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionViewHolder<TopicBoosterFeedViewItem>(binding.root) {
 
     // snap helper shared by the question list and its page indicator
-    private val mSnapHelper: r = r()
+    private val mSnapHelper: r = PagerSnapHelper()
 
     /**
      * Done in init so the snap helper is attached once per holder rather than on every bind.

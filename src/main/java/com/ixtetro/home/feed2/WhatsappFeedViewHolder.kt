@@ -35,8 +35,8 @@ class WhatsappFeedViewHolder(
             var drawable = binding.root.context.resources.getDrawable(R.drawable.bg_capsule_whatsapp)
             // The drawable is wrapped before tinting so the tint is applied to the wrapper; a
             // malformed colour string makes parseColor throw.
-            drawable = androidx.core.graphics.drawable.a.r(drawable)
-            androidx.core.graphics.drawable.a.n(drawable, Color.parseColor(homeFeedModel.buttonBgColor))
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable)
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, Color.parseColor(homeFeedModel.buttonBgColor))
             binding.buttonWhatsapp.setCompoundDrawables(null, drawable, null, null)
         }
 

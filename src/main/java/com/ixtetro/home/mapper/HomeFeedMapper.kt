@@ -911,7 +911,7 @@ class HomeFeedMapper {
         }
     }
 
-    private fun parsePageData(pageData: com.google.gson.n?): HashMap<String, String>? {
+    private fun parsePageData(pageData: com.google.gson.JsonObject?): HashMap<String, String>? {
         // A null pageData gives null. The text from toString() is what gets parsed as a JSON
         // object.
         return if (pageData != null) {

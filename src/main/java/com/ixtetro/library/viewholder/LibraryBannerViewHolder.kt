@@ -1,6 +1,6 @@
 package com.ixtetro.library.viewholder
 
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.AppUtils
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.binding.LibraryBannerBinding
@@ -13,11 +13,11 @@ import com.ixtetro.newlibrary.model.LibraryHorizontalBannerViewItem
 class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
     ActionViewHolder<LibraryHorizontalBannerViewItem>(binding.root) {
 
-    private var snapHelper: r? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     init {
         // The snap helper is attached once per holder, not on every bind.
-        snapHelper = r()
+        snapHelper = PagerSnapHelper()
         snapHelper?.b(binding.recyclerView)
     }
 

@@ -30,11 +30,11 @@ import com.ixtetro.ui.BadRequestDialog
 import com.ixtetro.utils.EventObserver
 import com.ixtetro.utils.NetworkUtils
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.new_library_fragment.*
 
-class LibraryFragment : e_2(), ActionHandler<BaseAction> {
+class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
 
     companion object {
         fun newInstance() = LibraryFragment()

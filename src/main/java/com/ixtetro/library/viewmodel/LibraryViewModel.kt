@@ -2,7 +2,7 @@ package com.ixtetro.library.viewmodel
 
 import android.nfc.FormatException
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.ixtetro.AppUtils
 import com.ixtetro.DebugLog
 import com.ixtetro.R
@@ -45,7 +45,7 @@ class LibraryViewModel(
     private val getLibraryHistoryUseCase: GetLibraryHistoryUseCase
 ) : BaseViewModel(compositeDisposable) {
 
-    private val libraryLiveData = x<Resource<List<LibraryViewItem>>>()
+    private val libraryLiveData = MutableLiveData<Resource<List<LibraryViewItem>>>()
 
     val getLibraryLiveData: LiveData<Resource<List<LibraryViewItem>>>
         get() = libraryLiveData

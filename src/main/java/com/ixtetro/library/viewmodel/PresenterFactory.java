@@ -8,14 +8,14 @@ import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for LibraryViewModel. It keeps five providers and resolves none of them until get() is
  * called.
  */
 public final class PresenterFactory implements Factory<LibraryViewModel> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<LibraryItemMapper> libraryItemMapperProvider;
 
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<LibraryViewModel> {
 
   private final Provider<GetLibraryHistoryUseCase> getLibraryHistoryUseCaseProvider;
 
-  public PresenterFactory(Provider<b_2> compositeDisposableProvider,
+  public PresenterFactory(Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<LibraryItemMapper> libraryItemMapperProvider,
       Provider<LibraryTrackingUseCase> libraryTrackingUseCaseProvider,
       Provider<LibraryAnalyticsTracker> libraryAnalyticsTrackerProvider,
@@ -46,7 +46,7 @@ public final class PresenterFactory implements Factory<LibraryViewModel> {
    * Static creator used by the component. It only stores the providers.
    */
   public static PresenterFactory create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<LibraryItemMapper> libraryItemMapperProvider,
       Provider<LibraryTrackingUseCase> libraryTrackingUseCaseProvider,
       Provider<LibraryAnalyticsTracker> libraryAnalyticsTrackerProvider,

@@ -1,6 +1,6 @@
 package com.ixtetro.librarylisting.viewholder
 
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.binding.LibraryBannerBinding
 import com.ixtetro.common.promotional.model.PromotionalViewItem
@@ -17,7 +17,7 @@ class PromotionalViewHolder(private val binding: LibraryBannerBinding) : ActionV
      * Created once per holder and attached in init, so rebinding never attaches a second snap
      * helper to the same RecyclerView.
      */
-    private var snapHelper: r? = r()
+    private var snapHelper: PagerSnapHelper? = PagerSnapHelper()
 
     init {
         snapHelper?.attachToRecyclerView(binding.recyclerView)

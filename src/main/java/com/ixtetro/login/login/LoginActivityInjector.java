@@ -1,6 +1,6 @@
 package com.ixtetro.login.login;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -15,7 +15,7 @@ public final class LoginActivityInjector {
   }
 
   public static void setViewModelFactory(LoginActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

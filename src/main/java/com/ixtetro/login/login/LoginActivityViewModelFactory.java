@@ -20,85 +20,85 @@ import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase;
 import com.ixtetro.login.analytics.LoginAnalytics;
 import com.ixtetro.device.PackageInstallChecker;
 import com.ixtetro.utils.NetworkUtil;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import d.a.c_2;
-import e.b.c0.b_2;
-import f.a.a;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency and resolves all of them again on every get call, so each view
  * model gets whatever instances those providers hand out at that moment.
  */
-public final class LoginActivityViewModelFactory implements c_2<LoginViewModel> {
+public final class LoginActivityViewModelFactory implements Factory<LoginViewModel> {
   /**
    * Field names follow the constructor parameters, not the types they hold; for example,
    * resourceProvider carries LoginAnalytics. Match by position and type when editing.
    */
-  private final a<b_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
-  private final a<GetOtpInteractor> getLoginUseCase;
+  private final Provider<GetOtpInteractor> getLoginUseCase;
 
-  private final a<LoginVerifyUseCase> loginVerifyUseCase;
+  private final Provider<LoginVerifyUseCase> loginVerifyUseCase;
 
-  private final a<UpdateUserDataUseCase> updateUserDataUseCase;
+  private final Provider<UpdateUserDataUseCase> updateUserDataUseCase;
 
-  private final a<GetOnBoardingStatusUseCase> userUseCase;
+  private final Provider<GetOnBoardingStatusUseCase> userUseCase;
 
-  private final a<ClearLoginInteractor> loginStateUseCase;
+  private final Provider<ClearLoginInteractor> loginStateUseCase;
 
-  private final a<LoginRepositoryUseCase> loginInteractor;
+  private final Provider<LoginRepositoryUseCase> loginInteractor;
 
-  private final a<FetchLoginDataUseCase> loginTrackerUseCase;
+  private final Provider<FetchLoginDataUseCase> loginTrackerUseCase;
 
-  private final a<LoginAnalytics> resourceProvider;
+  private final Provider<LoginAnalytics> resourceProvider;
 
-  private final a<AnalyticsDispatcher> analyticsPublisher;
+  private final Provider<AnalyticsDispatcher> analyticsPublisher;
 
-  private final a<NetworkUtil> utilsHelper;
+  private final Provider<NetworkUtil> utilsHelper;
 
-  private final a<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase;
+  private final Provider<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase;
 
-  private final a<AppPreferences> userPreferences;
+  private final Provider<AppPreferences> userPreferences;
 
-  private final a<SplashDataUseCase> authRepository;
+  private final Provider<SplashDataUseCase> authRepository;
 
-  private final a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase;
+  private final Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase;
 
-  private final a<PackageInstallChecker> appSettings;
+  private final Provider<PackageInstallChecker> appSettings;
 
-  private final a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase;
+  private final Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase;
 
-  private final a<ChangeLoginPinUseCase> changeLoginPinUseCase;
+  private final Provider<ChangeLoginPinUseCase> changeLoginPinUseCase;
 
-  private final a<OtpRepository> repository;
+  private final Provider<OtpRepository> repository;
 
-  private final a<f_2> gson;
+  private final Provider<Gson> gson;
 
-  private final a<DoubtFeedRepository> dataSource;
+  private final Provider<DoubtFeedRepository> dataSource;
 
-  private final a<AnalyticsPublisher> preferenceManager;
+  private final Provider<AnalyticsPublisher> preferenceManager;
 
   /**
    * The constructor only stores the providers and resolves none of them, so building the factory
    * never triggers dependency creation.
    */
-  public LoginActivityViewModelFactory(a<b_2> schedulerProvider,
-      a<GetOtpInteractor> getLoginUseCase, a<LoginVerifyUseCase> loginVerifyUseCase,
-      a<UpdateUserDataUseCase> updateUserDataUseCase,
-      a<GetOnBoardingStatusUseCase> userUseCase,
-      a<ClearLoginInteractor> loginStateUseCase, a<LoginRepositoryUseCase> loginInteractor,
-      a<FetchLoginDataUseCase> loginTrackerUseCase,
-      a<LoginAnalytics> resourceProvider, a<AnalyticsDispatcher> analyticsPublisher,
-      a<NetworkUtil> utilsHelper,
-      a<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase,
-      a<AppPreferences> userPreferences, a<SplashDataUseCase> authRepository,
-      a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
-      a<PackageInstallChecker> appSettings,
-      a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
-      a<ChangeLoginPinUseCase> changeLoginPinUseCase, a<OtpRepository> repository,
-      a<f_2> gson, a<DoubtFeedRepository> dataSource,
-      a<AnalyticsPublisher> preferenceManager) {
+  public LoginActivityViewModelFactory(Provider<CompositeDisposable> schedulerProvider,
+      Provider<GetOtpInteractor> getLoginUseCase, Provider<LoginVerifyUseCase> loginVerifyUseCase,
+      Provider<UpdateUserDataUseCase> updateUserDataUseCase,
+      Provider<GetOnBoardingStatusUseCase> userUseCase,
+      Provider<ClearLoginInteractor> loginStateUseCase, Provider<LoginRepositoryUseCase> loginInteractor,
+      Provider<FetchLoginDataUseCase> loginTrackerUseCase,
+      Provider<LoginAnalytics> resourceProvider, Provider<AnalyticsDispatcher> analyticsPublisher,
+      Provider<NetworkUtil> utilsHelper,
+      Provider<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase,
+      Provider<AppPreferences> userPreferences, Provider<SplashDataUseCase> authRepository,
+      Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
+      Provider<PackageInstallChecker> appSettings,
+      Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
+      Provider<ChangeLoginPinUseCase> changeLoginPinUseCase, Provider<OtpRepository> repository,
+      Provider<Gson> gson, Provider<DoubtFeedRepository> dataSource,
+      Provider<AnalyticsPublisher> preferenceManager) {
     this.schedulerProvider = schedulerProvider;
     this.getLoginUseCase = getLoginUseCase;
     this.loginVerifyUseCase = loginVerifyUseCase;
@@ -128,22 +128,22 @@ public final class LoginActivityViewModelFactory implements c_2<LoginViewModel> 
    * Reordering either list without the other swaps dependencies of the same type.
    */
   public static LoginActivityViewModelFactory create(
-      a<b_2> schedulerProvider, a<GetOtpInteractor> getLoginUseCase,
-      a<LoginVerifyUseCase> loginVerifyUseCase,
-      a<UpdateUserDataUseCase> updateUserDataUseCase,
-      a<GetOnBoardingStatusUseCase> userUseCase,
-      a<ClearLoginInteractor> loginStateUseCase, a<LoginRepositoryUseCase> loginInteractor,
-      a<FetchLoginDataUseCase> loginTrackerUseCase,
-      a<LoginAnalytics> resourceProvider, a<AnalyticsDispatcher> analyticsPublisher,
-      a<NetworkUtil> utilsHelper,
-      a<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase,
-      a<AppPreferences> userPreferences, a<SplashDataUseCase> authRepository,
-      a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
-      a<PackageInstallChecker> appSettings,
-      a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
-      a<ChangeLoginPinUseCase> changeLoginPinUseCase, a<OtpRepository> repository,
-      a<f_2> gson, a<DoubtFeedRepository> dataSource,
-      a<AnalyticsPublisher> preferenceManager) {
+      Provider<CompositeDisposable> schedulerProvider, Provider<GetOtpInteractor> getLoginUseCase,
+      Provider<LoginVerifyUseCase> loginVerifyUseCase,
+      Provider<UpdateUserDataUseCase> updateUserDataUseCase,
+      Provider<GetOnBoardingStatusUseCase> userUseCase,
+      Provider<ClearLoginInteractor> loginStateUseCase, Provider<LoginRepositoryUseCase> loginInteractor,
+      Provider<FetchLoginDataUseCase> loginTrackerUseCase,
+      Provider<LoginAnalytics> resourceProvider, Provider<AnalyticsDispatcher> analyticsPublisher,
+      Provider<NetworkUtil> utilsHelper,
+      Provider<FirebaseLoginVerifyUseCase> firebaseLoginVerifyUseCase,
+      Provider<AppPreferences> userPreferences, Provider<SplashDataUseCase> authRepository,
+      Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
+      Provider<PackageInstallChecker> appSettings,
+      Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
+      Provider<ChangeLoginPinUseCase> changeLoginPinUseCase, Provider<OtpRepository> repository,
+      Provider<Gson> gson, Provider<DoubtFeedRepository> dataSource,
+      Provider<AnalyticsPublisher> preferenceManager) {
     return new LoginActivityViewModelFactory(schedulerProvider, getLoginUseCase, loginVerifyUseCase, updateUserDataUseCase, userUseCase, loginStateUseCase, loginInteractor, loginTrackerUseCase, resourceProvider, analyticsPublisher, utilsHelper, firebaseLoginVerifyUseCase, userPreferences, authRepository, trueCallerLoginVerifyUseCase, appSettings, whatsAppLoginVerifyUseCase, changeLoginPinUseCase, repository, gson, dataSource, preferenceManager);
   }
 

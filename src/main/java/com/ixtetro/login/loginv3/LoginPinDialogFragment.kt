@@ -34,7 +34,7 @@ class LoginPinDialogFragment : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        dagger.android.a.a(s())
+        dagger.android.AndroidInjection.inject(requireActivity())
         super.onAttach(context)
     }
 

@@ -1,6 +1,6 @@
 package com.ixtetro.login.loginv3;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.data.promotional.AppPreferences;
 
@@ -15,7 +15,7 @@ public final class LoginV3Injector {
   }
 
   public static void setViewModelFactory(LoginV3Activity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -177,7 +177,7 @@ class LoginWalkthroughViewModel(
     }
 
     /**
-     * Preferences are written inside fromCallable on the scheduler from Schedulers.c(). Navigation
+     * Preferences are written inside fromCallable on the scheduler from Schedulers.io(). Navigation
      * is emitted on the main thread only after every write has finished, so the next screen reads
      * the saved values.
      */
@@ -202,7 +202,7 @@ class LoginWalkthroughViewModel(
                     )
                 }
             }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (examSelectionModel.isOnBoardingComplete()) {

@@ -1,11 +1,11 @@
 package com.ixtetro.login.walkthrough;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.screennavigator.ScreenNavigator;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class WalkThroughActivityInjector {
   /**
@@ -21,12 +21,12 @@ public final class WalkThroughActivityInjector {
    * target field, not the method name, decides which disposable is set.
    */
   public static void setSchedulerProvider(WalkThroughActivity instance,
-      b_2 deepLinkDisposable) {
+      CompositeDisposable deepLinkDisposable) {
     instance.deepLinkDisposable = deepLinkDisposable;
   }
 
   public static void setCompositeDisposable(WalkThroughActivity instance,
-      b_2 loginButtonDisposable) {
+      CompositeDisposable loginButtonDisposable) {
     instance.loginButtonDisposable = loginButtonDisposable;
   }
 
@@ -34,7 +34,7 @@ public final class WalkThroughActivityInjector {
    * Fills preOnBoardDataDisposable despite the setAppSchedulers name.
    */
   public static void setAppSchedulers(WalkThroughActivity instance,
-      b_2 preOnBoardDataDisposable) {
+      CompositeDisposable preOnBoardDataDisposable) {
     instance.preOnBoardDataDisposable = preOnBoardDataDisposable;
   }
 
@@ -44,7 +44,7 @@ public final class WalkThroughActivityInjector {
   }
 
   public static void setViewModelFactory(WalkThroughActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -15,61 +15,61 @@ import com.ixtetro.login.analytics.LoginAnalytics;
 import com.ixtetro.device.PackageInstallChecker;
 import com.ixtetro.utils.NetworkUtil;
 
-import d.a.c_2;
-import e.b.c0.b_2;
-import f.a.a;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the login factory: 15 providers are resolved on every get call, with
  * preferenceManager applied after construction.
  */
-public final class WalkThroughViewModelFactory implements c_2<LoginWalkthroughViewModel> {
-  private final a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase;
+public final class WalkThroughViewModelFactory implements Factory<LoginWalkthroughViewModel> {
+  private final Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase;
 
-  private final a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase;
+  private final Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase;
 
-  private final a<UpdateUserDataUseCase> updateUserDataUseCase;
+  private final Provider<UpdateUserDataUseCase> updateUserDataUseCase;
 
-  private final a<GetOnBoardingStatusUseCase> userDataInteractor;
+  private final Provider<GetOnBoardingStatusUseCase> userDataInteractor;
 
-  private final a<PackageInstallChecker> appSettings;
+  private final Provider<PackageInstallChecker> appSettings;
 
-  private final a<ClearLoginInteractor> loginStateUseCase;
+  private final Provider<ClearLoginInteractor> loginStateUseCase;
 
-  private final a<LoginRepositoryUseCase> loginInteractor;
+  private final Provider<LoginRepositoryUseCase> loginInteractor;
 
-  private final a<LoginCompletableUseCase> loginTrackerUseCase;
+  private final Provider<LoginCompletableUseCase> loginTrackerUseCase;
 
   /**
-   * Two different login use case types are kept in separate slots; loginTrackerUseCase holds a
+   * Two different login use case types are kept in separate slots; loginTrackerUseCase holds Provider
    * LoginCompletableUseCase, unlike the login factory.
    */
-  private final a<FetchLoginDataUseCase> loginInteractorExtra;
+  private final Provider<FetchLoginDataUseCase> loginInteractorExtra;
 
-  private final a<LoginAnalytics> analyticsDataSource;
+  private final Provider<LoginAnalytics> analyticsDataSource;
 
-  private final a<AnalyticsDispatcher> analyticsPublisher;
+  private final Provider<AnalyticsDispatcher> analyticsPublisher;
 
-  private final a<b_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
-  private final a<NetworkUtil> utilsHelper;
+  private final Provider<NetworkUtil> utilsHelper;
 
-  private final a<AppPreferences> userPreferences;
+  private final Provider<AppPreferences> userPreferences;
 
-  private final a<AnalyticsPublisher> preferenceManager;
+  private final Provider<AnalyticsPublisher> preferenceManager;
 
   public WalkThroughViewModelFactory(
-      a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
-      a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
-      a<UpdateUserDataUseCase> updateUserDataUseCase,
-      a<GetOnBoardingStatusUseCase> userDataInteractor,
-      a<PackageInstallChecker> appSettings, a<ClearLoginInteractor> loginStateUseCase,
-      a<LoginRepositoryUseCase> loginInteractor,
-      a<LoginCompletableUseCase> loginTrackerUseCase,
-      a<FetchLoginDataUseCase> loginInteractorExtra,
-      a<LoginAnalytics> analyticsDataSource, a<AnalyticsDispatcher> analyticsPublisher,
-      a<b_2> schedulerProvider, a<NetworkUtil> utilsHelper,
-      a<AppPreferences> userPreferences, a<AnalyticsPublisher> preferenceManager) {
+      Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
+      Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
+      Provider<UpdateUserDataUseCase> updateUserDataUseCase,
+      Provider<GetOnBoardingStatusUseCase> userDataInteractor,
+      Provider<PackageInstallChecker> appSettings, Provider<ClearLoginInteractor> loginStateUseCase,
+      Provider<LoginRepositoryUseCase> loginInteractor,
+      Provider<LoginCompletableUseCase> loginTrackerUseCase,
+      Provider<FetchLoginDataUseCase> loginInteractorExtra,
+      Provider<LoginAnalytics> analyticsDataSource, Provider<AnalyticsDispatcher> analyticsPublisher,
+      Provider<CompositeDisposable> schedulerProvider, Provider<NetworkUtil> utilsHelper,
+      Provider<AppPreferences> userPreferences, Provider<AnalyticsPublisher> preferenceManager) {
     this.trueCallerLoginVerifyUseCase = trueCallerLoginVerifyUseCase;
     this.whatsAppLoginVerifyUseCase = whatsAppLoginVerifyUseCase;
     this.updateUserDataUseCase = updateUserDataUseCase;
@@ -92,17 +92,17 @@ public final class WalkThroughViewModelFactory implements c_2<LoginWalkthroughVi
    * provider shapes.
    */
   public static WalkThroughViewModelFactory create(
-      a<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
-      a<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
-      a<UpdateUserDataUseCase> updateUserDataUseCase,
-      a<GetOnBoardingStatusUseCase> userDataInteractor,
-      a<PackageInstallChecker> appSettings, a<ClearLoginInteractor> loginStateUseCase,
-      a<LoginRepositoryUseCase> loginInteractor,
-      a<LoginCompletableUseCase> loginTrackerUseCase,
-      a<FetchLoginDataUseCase> loginInteractorExtra,
-      a<LoginAnalytics> analyticsDataSource, a<AnalyticsDispatcher> analyticsPublisher,
-      a<b_2> schedulerProvider, a<NetworkUtil> utilsHelper,
-      a<AppPreferences> userPreferences, a<AnalyticsPublisher> preferenceManager) {
+      Provider<TrueCallerLoginVerifyUseCase> trueCallerLoginVerifyUseCase,
+      Provider<WhatsAppLoginVerifyUseCase> whatsAppLoginVerifyUseCase,
+      Provider<UpdateUserDataUseCase> updateUserDataUseCase,
+      Provider<GetOnBoardingStatusUseCase> userDataInteractor,
+      Provider<PackageInstallChecker> appSettings, Provider<ClearLoginInteractor> loginStateUseCase,
+      Provider<LoginRepositoryUseCase> loginInteractor,
+      Provider<LoginCompletableUseCase> loginTrackerUseCase,
+      Provider<FetchLoginDataUseCase> loginInteractorExtra,
+      Provider<LoginAnalytics> analyticsDataSource, Provider<AnalyticsDispatcher> analyticsPublisher,
+      Provider<CompositeDisposable> schedulerProvider, Provider<NetworkUtil> utilsHelper,
+      Provider<AppPreferences> userPreferences, Provider<AnalyticsPublisher> preferenceManager) {
     return new WalkThroughViewModelFactory(trueCallerLoginVerifyUseCase, whatsAppLoginVerifyUseCase, updateUserDataUseCase, userDataInteractor, appSettings, loginStateUseCase, loginInteractor, loginTrackerUseCase, loginInteractorExtra, analyticsDataSource, analyticsPublisher, schedulerProvider, utilsHelper, userPreferences, preferenceManager);
   }
 

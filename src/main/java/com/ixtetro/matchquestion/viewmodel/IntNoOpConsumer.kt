@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the emitted value; used where only the side effect matters.
  */
-object IntNoOpConsumer : e_2<Int> {
+object IntNoOpConsumer : Consumer<Int> {
     override fun accept(t: Int) {
     }
 }

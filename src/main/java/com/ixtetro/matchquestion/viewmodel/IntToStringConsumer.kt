@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * The string result is discarded, so this has no effect.
  */
-object IntToStringConsumer : e_2<Int> {
+object IntToStringConsumer : Consumer<Int> {
     override fun accept(t: Int) {
         t.toString()
     }

@@ -29,7 +29,7 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
     private final Provider<LikeMatchedQuestion> likeUseCaseProvider;
     private final Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider;
     private final Provider<PostQuestionToCommunity> postCommunityProvider;
-    private final Provider<e.b.c0.b_2> schedulerProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
     private final Provider<MatchQuestionEventManager> storeProvider;
     private final Provider<YoutubeMatchResult> youtubeResultProvider;
 
@@ -38,7 +38,7 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
      * constructor call in get(). Adding, removing or reordering a dependency means changing all
      * three places together, or values of the same type could be silently swapped.
      */
-    public MatchQuestionPresenterFactory(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<e.b.c0.b_2> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
+    public MatchQuestionPresenterFactory(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
         this.likeUseCaseProvider = likeUseCaseProvider;
         this.submitFeedbackProvider = submitFeedbackProvider;
         this.postCommunityProvider = postCommunityProvider;
@@ -53,7 +53,7 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
         this.autoPlayProvider = autoPlayProvider;
     }
 
-    public static MatchQuestionPresenterFactory create(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<e.b.c0.b_2> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
+    public static MatchQuestionPresenterFactory create(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
         return new MatchQuestionPresenterFactory(likeUseCaseProvider, submitFeedbackProvider, postCommunityProvider, configProvider, schedulerProvider, storeProvider, feedbackRepositoryProvider, repositoryProvider, appPreferencesProvider, youtubeResultProvider, formatterProvider, autoPlayProvider);
     }
 

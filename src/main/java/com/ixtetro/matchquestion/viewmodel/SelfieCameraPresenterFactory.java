@@ -17,7 +17,7 @@ public final class SelfieCameraPresenterFactory implements Factory<SelfieCameraP
     private final Provider<SelfieCameraUseCase> cameraUseCaseProvider;
     private final Provider<DetectSelfieUseCase> detectUseCaseProvider;
     private final Provider<UserActivityRepository> imageStoreProvider;
-    private final Provider<e.b.c0.b_2> presenterProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> presenterProvider;
     private final Provider<SaveSelfieDetectedImageUseCase> saveSelfieUseCaseProvider;
 
     /**
@@ -25,7 +25,7 @@ public final class SelfieCameraPresenterFactory implements Factory<SelfieCameraP
      * Swapping two providers that share a type would still compile but would wire the wrong
      * object.
      */
-    public SelfieCameraPresenterFactory(Provider<e.b.c0.b_2> presenterProvider, Provider<DetectSelfieUseCase> detectUseCaseProvider, Provider<CameraViewState> adapterProvider, Provider<SaveSelfieDetectedImageUseCase> saveSelfieUseCaseProvider, Provider<SelfieCameraUseCase> cameraUseCaseProvider, Provider<UserActivityRepository> imageStoreProvider) {
+    public SelfieCameraPresenterFactory(Provider<io.reactivex.disposables.CompositeDisposable> presenterProvider, Provider<DetectSelfieUseCase> detectUseCaseProvider, Provider<CameraViewState> adapterProvider, Provider<SaveSelfieDetectedImageUseCase> saveSelfieUseCaseProvider, Provider<SelfieCameraUseCase> cameraUseCaseProvider, Provider<UserActivityRepository> imageStoreProvider) {
         this.presenterProvider = presenterProvider;
         this.detectUseCaseProvider = detectUseCaseProvider;
         this.adapterProvider = adapterProvider;
@@ -34,7 +34,7 @@ public final class SelfieCameraPresenterFactory implements Factory<SelfieCameraP
         this.imageStoreProvider = imageStoreProvider;
     }
 
-    public static SelfieCameraPresenterFactory create(Provider<e.b.c0.b_2> presenterProvider, Provider<DetectSelfieUseCase> detectUseCaseProvider, Provider<CameraViewState> adapterProvider, Provider<SaveSelfieDetectedImageUseCase> saveSelfieUseCaseProvider, Provider<SelfieCameraUseCase> cameraUseCaseProvider, Provider<UserActivityRepository> imageStoreProvider) {
+    public static SelfieCameraPresenterFactory create(Provider<io.reactivex.disposables.CompositeDisposable> presenterProvider, Provider<DetectSelfieUseCase> detectUseCaseProvider, Provider<CameraViewState> adapterProvider, Provider<SaveSelfieDetectedImageUseCase> saveSelfieUseCaseProvider, Provider<SelfieCameraUseCase> cameraUseCaseProvider, Provider<UserActivityRepository> imageStoreProvider) {
         return new SelfieCameraPresenterFactory(presenterProvider, detectUseCaseProvider, adapterProvider, saveSelfieUseCaseProvider, cameraUseCaseProvider, imageStoreProvider);
     }
 

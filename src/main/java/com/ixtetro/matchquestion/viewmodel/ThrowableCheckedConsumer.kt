@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the error without logging it.
  */
-class ThrowableCheckedConsumer : e_2<Throwable> {
+class ThrowableCheckedConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // do nothing
     }

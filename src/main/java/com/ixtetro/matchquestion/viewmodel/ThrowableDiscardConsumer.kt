@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error entirely; nothing is logged or rethrown.
  */
-object ThrowableDiscardConsumer : e_2<Throwable> {
+object ThrowableDiscardConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }

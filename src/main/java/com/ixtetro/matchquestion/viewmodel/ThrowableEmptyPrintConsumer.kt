@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Effectively discards the error; nothing visible is written.
  */
-class ThrowableEmptyPrintConsumer : e_2<Throwable> {
+class ThrowableEmptyPrintConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // prints an empty string, so nothing visible is written
         print("")

@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Parameter is nullable, so a null error is accepted too.
  */
-object ThrowableIgnoreConsumer : e_2<Throwable> {
+object ThrowableIgnoreConsumer : Consumer<Throwable> {
     override fun accept(p0: Throwable?) {
         // do nothing
     }

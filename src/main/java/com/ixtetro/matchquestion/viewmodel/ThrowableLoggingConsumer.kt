@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Writes the stack trace to standard error and then continues.
  */
-class ThrowableLoggingConsumer : e_2<Throwable> {
+class ThrowableLoggingConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows every error, so a failed stream ends silently.
  */
-class ThrowableNoOpConsumer : e_2<Throwable> {
+class ThrowableNoOpConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }

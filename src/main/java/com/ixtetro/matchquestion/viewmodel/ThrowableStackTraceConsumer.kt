@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Only prints the trace; the error is not propagated further.
  */
-object ThrowableStackTraceConsumer : e_2<Throwable> {
+object ThrowableStackTraceConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

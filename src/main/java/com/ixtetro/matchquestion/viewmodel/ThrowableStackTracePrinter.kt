@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Prints the trace and continues; nothing is rethrown.
  */
-object ThrowableStackTracePrinter : e_2<Throwable> {
+object ThrowableStackTracePrinter : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

@@ -1,11 +1,11 @@
 package com.ixtetro.matchquestion.viewmodel
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts completion signals without acting on them.
  */
-object UnitNoOpConsumer : e_2<Unit> {
+object UnitNoOpConsumer : Consumer<Unit> {
     override fun accept(t: Unit) {
     }
 }

@@ -2,8 +2,8 @@ package com.ixtetro.network.di;
 
 import com.ixtetro.data.similarvideo.service.SimilarVideoService;
 
-import d.a.c_2;
-import d.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -11,14 +11,14 @@ import retrofit2.Retrofit;
  * Builds a SimilarVideoService from the Retrofit instance supplied by the provider each time get()
  * is called.
  */
-public final class ServiceFactory implements c_2<SimilarVideoService> {
-    private final f.a.a<Retrofit> retrofitProvider;
+public final class ServiceFactory implements Factory<SimilarVideoService> {
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ServiceFactory(f.a.a<Retrofit> retrofitProvider) {
+    public ServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ServiceFactory create(f.a.a<Retrofit> retrofitProvider) {
+    public static ServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ServiceFactory(retrofitProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ServiceFactory implements c_2<SimilarVideoService> {
      */
     public static SimilarVideoService provideService(Retrofit retrofit) {
         SimilarVideoService similarVideoService = SimilarVideoServiceCreator.createService(retrofit);
-        return e_2.c(similarVideoService, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(similarVideoService, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

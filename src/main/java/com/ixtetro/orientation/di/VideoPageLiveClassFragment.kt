@@ -25,14 +25,14 @@ import com.ixtetro.videopageliveclass.model.LiveClassStatus
 import com.ixtetro.videopageliveclass.model.VideoPageSimilarLiveClass
 import com.ixtetro.widgetmanager.ui.WidgetAdapter
 import com.google.android.material.chip.Chip
-import dagger.android.support.e_2
+import dagger.android.support.DaggerFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import kotlin.s.h0
+import kotlin.collections.MapsKt
 import kotlinx.android.synthetic.main.fragment_video_page_live_class.*
 
-class VideoPageLiveClassFragment : e_2() {
+class VideoPageLiveClassFragment : DaggerFragment() {
 
     companion object {
 
@@ -120,7 +120,7 @@ class VideoPageLiveClassFragment : e_2() {
         orientation = arguments?.getParcelable<CardsOrientation>(ORIENTATION_KEY) ?: CardsOrientation.VERTICAL
     }
 
-    private fun buildParams(): Map<String, Any?> = h0.i(
+    private fun buildParams(): Map<String, Any?> = MapsKt.i(
             "source" to "mpvp",
             "parent_id" to questionId,
             "orientation" to orientation

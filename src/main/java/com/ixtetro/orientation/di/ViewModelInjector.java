@@ -1,6 +1,6 @@
 package com.ixtetro.orientation.di;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.deeplink.DeeplinkAction;
 
@@ -16,7 +16,7 @@ public final class ViewModelInjector {
     /**
      * Assigns the factory as given; no null check is made.
      */
-    public static void injectViewModelFactory(VideoPageLiveClassFragment videoPageLiveClassFragment, i0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(VideoPageLiveClassFragment videoPageLiveClassFragment, ViewModelProvider.Factory viewModelFactory) {
         videoPageLiveClassFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -5,27 +5,27 @@ import com.ixtetro.libraryhome.analytics.LibraryAnalytics;
 import com.ixtetro.library.data.quiz.QuizMapper;
 import com.ixtetro.library.data.quiz.QuizRepository;
 
-import d.a.c_2;
-import e.b.c0.b_2;
-import f.a.a;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls each of the five providers once and builds a fresh QuizController from them.
  */
-public final class QuizControllerFactory implements c_2<QuizController> {
-  private final a<GetQuizUseCase> getQuizUseCaseProvider;
+public final class QuizControllerFactory implements Factory<QuizController> {
+  private final Provider<GetQuizUseCase> getQuizUseCaseProvider;
 
-  private final a<QuizRepository> quizRepositoryProvider;
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a<QuizMapper> quizMapperProvider;
+  private final Provider<QuizMapper> quizMapperProvider;
 
-  private final a<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  private final a<LibraryAnalytics> libraryAnalyticsProvider;
+  private final Provider<LibraryAnalytics> libraryAnalyticsProvider;
 
-  public QuizControllerFactory(a<GetQuizUseCase> getQuizUseCaseProvider,
-      a<QuizRepository> quizRepositoryProvider, a<QuizMapper> quizMapperProvider,
-      a<b_2> compositeDisposableProvider, a<LibraryAnalytics> libraryAnalyticsProvider) {
+  public QuizControllerFactory(Provider<GetQuizUseCase> getQuizUseCaseProvider,
+      Provider<QuizRepository> quizRepositoryProvider, Provider<QuizMapper> quizMapperProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider, Provider<LibraryAnalytics> libraryAnalyticsProvider) {
     this.getQuizUseCaseProvider = getQuizUseCaseProvider;
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.quizMapperProvider = quizMapperProvider;
@@ -40,9 +40,9 @@ public final class QuizControllerFactory implements c_2<QuizController> {
     return new QuizController(getQuizUseCaseProvider.get(), quizRepositoryProvider.get(), quizMapperProvider.get(), compositeDisposableProvider.get(), libraryAnalyticsProvider.get());
   }
 
-  public static QuizControllerFactory create(a<GetQuizUseCase> getQuizUseCaseProvider,
-      a<QuizRepository> quizRepositoryProvider, a<QuizMapper> quizMapperProvider,
-      a<b_2> compositeDisposableProvider, a<LibraryAnalytics> libraryAnalyticsProvider) {
+  public static QuizControllerFactory create(Provider<GetQuizUseCase> getQuizUseCaseProvider,
+      Provider<QuizRepository> quizRepositoryProvider, Provider<QuizMapper> quizMapperProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider, Provider<LibraryAnalytics> libraryAnalyticsProvider) {
     return new QuizControllerFactory(getQuizUseCaseProvider, quizRepositoryProvider, quizMapperProvider, compositeDisposableProvider, libraryAnalyticsProvider);
   }
 }

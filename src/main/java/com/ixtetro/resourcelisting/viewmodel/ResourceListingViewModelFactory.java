@@ -32,9 +32,9 @@ public final class ResourceListingViewModelFactory implements Factory<ResourceLi
   private final Provider<UpdateLibraryHistoryUseCase> useCase;
 
   /**
-   * The e.b.c0.b_2 dependency is passed to the view model in seventh position.
+   * The io.reactivex.disposables.CompositeDisposable dependency is passed to the view model in seventh position.
    */
-  private final Provider<e.b.c0.b_2> rxScheduler;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler;
 
   private final Provider<VideoAnalyticsTracker> analytics;
 
@@ -46,7 +46,7 @@ public final class ResourceListingViewModelFactory implements Factory<ResourceLi
       Provider<WhatsAppSharing> preferences, Provider<GetResourceListingUseCase> listingUseCase,
       Provider<GetResourceListingForVideoTagUseCase> videoTagUseCase,
       Provider<ResourceListingMapper> resourceModel,
-      Provider<UpdateLibraryHistoryUseCase> useCase, Provider<e.b.c0.b_2> rxScheduler,
+      Provider<UpdateLibraryHistoryUseCase> useCase, Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler,
       Provider<VideoAnalyticsTracker> analytics, Provider<FeedbackRepository> repository,
       Provider<AnalyticsRepository> videoTagRepository) {
     this.appRepository = appRepository;
@@ -66,7 +66,7 @@ public final class ResourceListingViewModelFactory implements Factory<ResourceLi
       Provider<GetResourceListingUseCase> listingUseCase,
       Provider<GetResourceListingForVideoTagUseCase> videoTagUseCase,
       Provider<ResourceListingMapper> resourceModel,
-      Provider<UpdateLibraryHistoryUseCase> useCase, Provider<e.b.c0.b_2> rxScheduler,
+      Provider<UpdateLibraryHistoryUseCase> useCase, Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler,
       Provider<VideoAnalyticsTracker> analytics, Provider<FeedbackRepository> repository,
       Provider<AnalyticsRepository> videoTagRepository) {
     // Arguments are forwarded in the same order the constructor declares them.

@@ -1,6 +1,6 @@
 package com.ixtetro.scheduledquiz.ui;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.ui.quiz.QuizAlertAnalytics;
@@ -10,7 +10,7 @@ public final class ScheduledQuizNotificationActivityInjector {
      * Writes the activity's viewModelFactory field directly. Nothing is checked, so a null
      * argument is stored as given.
      */
-    public static void setViewModelFactory(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, i0.b_2 viewModelFactory) {
+    public static void setViewModelFactory(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, ViewModelProvider.Factory viewModelFactory) {
         scheduledQuizNotificationActivity.viewModelFactory = viewModelFactory;
     }
 

@@ -1,16 +1,16 @@
 package com.ixtetro.search.viewmodel;
 
 import com.ixtetro.inappsearch.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
  * Builds a SearchTracker from the injected b_2 provider.
  */
 public final class SearchTrackerFactory implements Factory<SearchTracker> {
-  private final Provider<b_2> provider;
+  private final Provider<CompositeDisposable> provider;
 
-  public SearchTrackerFactory(Provider<b_2> provider) {
+  public SearchTrackerFactory(Provider<CompositeDisposable> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class SearchTrackerFactory implements Factory<SearchTracker> {
     return new SearchTracker(provider.get());
   }
 
-  public static SearchTrackerFactory create(Provider<b_2> provider) {
+  public static SearchTrackerFactory create(Provider<CompositeDisposable> provider) {
     return new SearchTrackerFactory(provider);
   }
 }

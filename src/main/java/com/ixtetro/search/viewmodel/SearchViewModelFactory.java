@@ -14,8 +14,8 @@ import com.ixtetro.search.store.SearchHistory;
 import com.ixtetro.search.store.TrendingSearchStore;
 import com.ixtetro.v1.provider.AnalyticsTracker;
 import com.ixtetro.inappsearch.Factory;
-import e.b.c0.b_2;
-import e.b.j0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
@@ -55,11 +55,11 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
    * The only string-subject provider; get() calls it three times for the view model's three
    * subject parameters.
    */
-  private final Provider<a<String>> subjectProvider;
+  private final Provider<PublishSubject<String>> subjectProvider;
 
   private final Provider<AnalyticsPublisher> appPreferencesProvider;
 
-  private final Provider<b_2> searchTrackerProvider;
+  private final Provider<CompositeDisposable> searchTrackerProvider;
 
   /**
    * Argument order must match create() and the SearchViewModel constructor, because several types
@@ -78,9 +78,9 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
       Provider<SearchEventTracker> searchEventProvider,
       Provider<SearchCache> searchCacheProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<a<String>> subjectProvider,
+      Provider<PublishSubject<String>> subjectProvider,
       Provider<AnalyticsPublisher> appPreferencesProvider,
-      Provider<b_2> searchTrackerProvider) {
+      Provider<CompositeDisposable> searchTrackerProvider) {
     this.trendingSearchUseCaseProvider = trendingSearchUseCaseProvider;
     this.globalSearchUseCaseProvider = globalSearchUseCaseProvider;
     this.suggestionsUseCaseProvider = suggestionsUseCaseProvider;
@@ -124,9 +124,9 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
       Provider<SearchEventTracker> searchEventProvider,
       Provider<SearchCache> searchCacheProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<a<String>> subjectProvider,
+      Provider<PublishSubject<String>> subjectProvider,
       Provider<AnalyticsPublisher> appPreferencesProvider,
-      Provider<b_2> searchTrackerProvider) {
+      Provider<CompositeDisposable> searchTrackerProvider) {
     return new SearchViewModelFactory(trendingSearchUseCaseProvider, globalSearchUseCaseProvider, suggestionsUseCaseProvider, userSearchDataUseCaseProvider, mongoEventUseCaseProvider, suggestionClickUseCaseProvider, searchDataSourceProvider, recentSearchProvider, searchHistoryProvider, searchEventProvider, searchCacheProvider, analyticsTrackerProvider, subjectProvider, appPreferencesProvider, searchTrackerProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.ixtetro.domain.newglobalsearch.interactor.TypeYourDoubtSuggestionsUse
 import com.ixtetro.search.store.SuggestionStore;
 import com.ixtetro.v1.provider.AnalyticsTracker;
 import com.ixtetro.inappsearch.Factory;
-import e.b.c0.b_2;
-import e.b.j0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
@@ -29,11 +29,11 @@ public final class TypeYourDoubtViewModelFactory implements Factory<TypeYourDoub
 
   private final Provider<TypeYourDoubtSuggestionsUseCase> tydSuggestionsUseCaseProvider;
 
-  private final Provider<a<String>> subjectProvider;
+  private final Provider<PublishSubject<String>> subjectProvider;
 
   private final Provider<AnalyticsPublisher> appPreferencesProvider;
 
-  private final Provider<b_2> analyticsTrackerProvider;
+  private final Provider<CompositeDisposable> analyticsTrackerProvider;
 
   /**
    * Order must match create() and the TypeYourDoubtViewModel constructor.
@@ -43,9 +43,9 @@ public final class TypeYourDoubtViewModelFactory implements Factory<TypeYourDoub
       Provider<SuggestionStore> searchEventProvider,
       Provider<AnalyticsTracker> searchPrefsProvider,
       Provider<TypeYourDoubtSuggestionsUseCase> tydSuggestionsUseCaseProvider,
-      Provider<a<String>> subjectProvider,
+      Provider<PublishSubject<String>> subjectProvider,
       Provider<AnalyticsPublisher> appPreferencesProvider,
-      Provider<b_2> analyticsTrackerProvider) {
+      Provider<CompositeDisposable> analyticsTrackerProvider) {
     this.mongoEventTydUseCaseProvider = mongoEventTydUseCaseProvider;
     this.searchEventProvider = searchEventProvider;
     this.searchPrefsProvider = searchPrefsProvider;
@@ -67,9 +67,9 @@ public final class TypeYourDoubtViewModelFactory implements Factory<TypeYourDoub
       Provider<SuggestionStore> searchEventProvider,
       Provider<AnalyticsTracker> searchPrefsProvider,
       Provider<TypeYourDoubtSuggestionsUseCase> tydSuggestionsUseCaseProvider,
-      Provider<a<String>> subjectProvider,
+      Provider<PublishSubject<String>> subjectProvider,
       Provider<AnalyticsPublisher> appPreferencesProvider,
-      Provider<b_2> analyticsTrackerProvider) {
+      Provider<CompositeDisposable> analyticsTrackerProvider) {
     return new TypeYourDoubtViewModelFactory(mongoEventTydUseCaseProvider, searchEventProvider, searchPrefsProvider, tydSuggestionsUseCaseProvider, subjectProvider, appPreferencesProvider, analyticsTrackerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.ixtetro.search.viewmodel;
 import com.ixtetro.domain.newglobalsearch.interactor.YoutubeSearchUseCase;
 import com.ixtetro.search.store.YoutubeSearchStore;
 import com.ixtetro.inappsearch.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
@@ -14,12 +14,12 @@ public final class YoutubeSearchViewModelFactory implements Factory<YoutubeSearc
 
   private final Provider<YoutubeSearchStore> youtubeSearchProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public YoutubeSearchViewModelFactory(
       Provider<YoutubeSearchUseCase> youtubeSearchUseCaseProvider,
       Provider<YoutubeSearchStore> youtubeSearchProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.youtubeSearchUseCaseProvider = youtubeSearchUseCaseProvider;
     this.youtubeSearchProvider = youtubeSearchProvider;
     this.disposableProvider = disposableProvider;
@@ -38,7 +38,7 @@ public final class YoutubeSearchViewModelFactory implements Factory<YoutubeSearc
   public static YoutubeSearchViewModelFactory create(
       Provider<YoutubeSearchUseCase> youtubeSearchUseCaseProvider,
       Provider<YoutubeSearchStore> youtubeSearchProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new YoutubeSearchViewModelFactory(youtubeSearchUseCaseProvider, youtubeSearchProvider, disposableProvider);
   }
 }

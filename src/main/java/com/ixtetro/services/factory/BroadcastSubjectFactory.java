@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory kept as a single shared instance returned by create().
  */
-public final class BroadcastSubjectFactory implements Factory<e.b.j0.a<String>> {
+public final class BroadcastSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<String>> {
 
     private static final BroadcastSubjectFactory instance = new BroadcastSubjectFactory();
 
@@ -18,13 +18,13 @@ public final class BroadcastSubjectFactory implements Factory<e.b.j0.a<String>> 
      * Subject comes from MyOrderServices.createSubject on each call; null is rejected with
      * NullPointerException.
      */
-    public static e.b.j0.a<String> provideBroadcastSubject() {
+    public static io.reactivex.subjects.PublishSubject<String> provideBroadcastSubject() {
         return Preconditions.checkNotNull(MyOrderServices.createSubject(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e.b.j0.a<String> get() {
+    public io.reactivex.subjects.PublishSubject<String> get() {
         return provideBroadcastSubject();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory kept as a single shared instance returned by create().
  */
-public final class ReplaySubjectFactory implements Factory<e.b.j0.a<String>> {
+public final class ReplaySubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<String>> {
 
     private static final ReplaySubjectFactory instance = new ReplaySubjectFactory();
 
@@ -18,13 +18,13 @@ public final class ReplaySubjectFactory implements Factory<e.b.j0.a<String>> {
      * Subject comes from StoreServices.createSubject on each call; null is rejected with
      * NullPointerException.
      */
-    public static e.b.j0.a<String> provideReplaySubject() {
+    public static io.reactivex.subjects.PublishSubject<String> provideReplaySubject() {
         return Preconditions.checkNotNull(StoreServices.createSubject(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e.b.j0.a<String> get() {
+    public io.reactivex.subjects.PublishSubject<String> get() {
         return provideReplaySubject();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless Dagger factory, so one shared instance is handed out by create().
  */
-public final class StringSubjectFactory implements Factory<e.b.j0.a<String>> {
+public final class StringSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<String>> {
 
     private static final StringSubjectFactory instance = new StringSubjectFactory();
 
@@ -18,13 +18,13 @@ public final class StringSubjectFactory implements Factory<e.b.j0.a<String>> {
      * Each call asks ConvertCoinsServices.createSubject for the subject; a null result throws
      * instead of being injected.
      */
-    public static e.b.j0.a<String> provideSubject() {
+    public static io.reactivex.subjects.PublishSubject<String> provideSubject() {
         return Preconditions.checkNotNull(ConvertCoinsServices.createSubject(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e.b.j0.a<String> get() {
+    public io.reactivex.subjects.PublishSubject<String> get() {
         return provideSubject();
     }
 }

@@ -12,7 +12,7 @@ import com.ixtetro.sharing.WhatsAppSharing;
 
 import dagger.internal.Factory;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class ViewModelFactory implements Factory<SimilarVideoViewModel> {
 
   private final Provider<SaveSimilarVideoInteractor> saveSimilarVideoInteractor;
 
-  private final Provider<b_2> compositeDisposable;
+  private final Provider<CompositeDisposable> compositeDisposable;
 
   private final Provider<FeedbackRepository> feedbackRepository;
 
@@ -48,7 +48,7 @@ public final class ViewModelFactory implements Factory<SimilarVideoViewModel> {
       Provider<WhatsAppSharing> whatsAppSharing,
       Provider<SimilarVideoInteractor> similarVideoInteractor,
       Provider<SaveSimilarVideoInteractor> saveSimilarVideoInteractor,
-      Provider<b_2> compositeDisposable,
+      Provider<CompositeDisposable> compositeDisposable,
       Provider<FeedbackRepository> feedbackRepository, Provider<AnalyticsRepository> analyticsRepository) {
     this.similarVideoCacheInteractor = similarVideoCacheInteractor;
     this.likeDisLikeController = likeDisLikeController;
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements Factory<SimilarVideoViewModel> {
       Provider<WhatsAppSharing> whatsAppSharing,
       Provider<SimilarVideoInteractor> similarVideoInteractor,
       Provider<SaveSimilarVideoInteractor> saveSimilarVideoInteractor,
-      Provider<b_2> compositeDisposable,
+      Provider<CompositeDisposable> compositeDisposable,
       Provider<FeedbackRepository> feedbackRepository, Provider<AnalyticsRepository> analyticsRepository) {
     return new ViewModelFactory(similarVideoCacheInteractor, likeDisLikeController, postQuestionToCommunity, similarTopicBoosterUseCase, whatsAppSharing, similarVideoInteractor, saveSimilarVideoInteractor, compositeDisposable, feedbackRepository, analyticsRepository);
   }

@@ -6,7 +6,7 @@ public final class ParentGridSelectionWidgetInjector {
     /**
      * Stores the given object in the widget's compositeDisposable field as is, with no null check.
      */
-    public static void setDisposable(ParentGridSelectionWidget parentGridSelectionWidget, e.b.c0.b_2 compositeDisposable) {
+    public static void setDisposable(ParentGridSelectionWidget parentGridSelectionWidget, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         parentGridSelectionWidget.compositeDisposable = compositeDisposable;
     }
 

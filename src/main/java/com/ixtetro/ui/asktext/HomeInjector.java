@@ -1,6 +1,6 @@
 package com.ixtetro.ui.asktext;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.utils.NetworkUtil;
@@ -10,7 +10,7 @@ import com.ixtetro.utils.NetworkUtil;
  */
 public final class HomeInjector {
     public static void injectViewModelFactory(AskTextFragment askTextFragment,
-                                              i0.b_2 viewModelProvider) {
+                                              ViewModelProvider.Factory viewModelProvider) {
         askTextFragment.viewModelFactory = viewModelProvider;
     }
 

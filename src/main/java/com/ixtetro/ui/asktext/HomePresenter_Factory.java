@@ -6,17 +6,17 @@ import com.ixtetro.data.repository.AutoCompleteRepository;
 /**
  * Despite its name, this factory builds AskTextViewModel, a new instance on each get call.
  */
-public final class HomePresenter_Factory implements d.a.c_2<AskTextViewModel> {
-  private final f.a.a<e.b.c0.b_2> compositeDisposableProvider;
+public final class HomePresenter_Factory implements dagger.internal.Factory<AskTextViewModel> {
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final f.a.a<AnalyticsPublisher> analyticsPublisherProvider;
+  private final javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  private final f.a.a<AutoCompleteRepository> autoCompleteRepositoryProvider;
+  private final javax.inject.Provider<AutoCompleteRepository> autoCompleteRepositoryProvider;
 
   public HomePresenter_Factory(
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider,
-      f.a.a<AutoCompleteRepository> autoCompleteRepositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider,
+      javax.inject.Provider<AutoCompleteRepository> autoCompleteRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.autoCompleteRepositoryProvider = autoCompleteRepositoryProvider;
@@ -33,9 +33,9 @@ public final class HomePresenter_Factory implements d.a.c_2<AskTextViewModel> {
   }
 
   public static HomePresenter_Factory create(
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider,
-      f.a.a<AutoCompleteRepository> autoCompleteRepositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider,
+      javax.inject.Provider<AutoCompleteRepository> autoCompleteRepositoryProvider) {
     return new HomePresenter_Factory(
         compositeDisposableProvider, analyticsPublisherProvider, autoCompleteRepositoryProvider);
   }

@@ -22,7 +22,7 @@ import com.ixtetro.utils.RotateTransformation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e.b.w
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.Callable
 
@@ -157,8 +157,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
         override fun onClick(v: View?) {
             // submit().get() blocks until Glide finishes the bitmap, and Glide rejects get() on
             // the main thread. The result comes back on the main thread.
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .A(io.reactivex.schedulers.Schedulers.io())
                 .s(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
@@ -180,8 +180,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .A(io.reactivex.schedulers.Schedulers.io())
                 .s(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
@@ -202,8 +202,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .A(io.reactivex.schedulers.Schedulers.io())
                 .s(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {

@@ -36,7 +36,7 @@ fun ImageView.loadOpponentImage(imageUrl: String) {
  * this view return false.
  */
 fun Fragment.mayNavigate(): Boolean {
-    val navController = androidx.navigation.fragment.a.a(this)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
     val destinationId = navController.g()?.s()
 
     // make sure navigation only happens once

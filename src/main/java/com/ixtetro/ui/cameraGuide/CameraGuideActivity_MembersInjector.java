@@ -1,6 +1,6 @@
 package com.ixtetro.ui.cameraGuide;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.screennavigator.ScreenNavigator;
 
@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class CameraGuideActivity_MembersInjector {
 
     public static void injectViewModelFactory(
-            CameraGuideActivity instance, i0.b_2 viewModelFactory) {
+            CameraGuideActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

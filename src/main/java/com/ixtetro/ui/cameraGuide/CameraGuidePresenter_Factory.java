@@ -6,14 +6,14 @@ import com.ixtetro.ui.cameraGuide.repository.CameraGuideRepository;
 /**
  * Builds a new CameraGuidePresenter on every get call, reading both providers each time.
  */
-public final class CameraGuidePresenter_Factory implements d.a.c_2<CameraGuidePresenter> {
-  private final f.a.a<CameraGuideRepository> repositoryProvider;
+public final class CameraGuidePresenter_Factory implements dagger.internal.Factory<CameraGuidePresenter> {
+  private final javax.inject.Provider<CameraGuideRepository> repositoryProvider;
 
-  private final f.a.a<NetworkRepository> networkRepositoryProvider;
+  private final javax.inject.Provider<NetworkRepository> networkRepositoryProvider;
 
   public CameraGuidePresenter_Factory(
-      f.a.a<CameraGuideRepository> repositoryProvider,
-      f.a.a<NetworkRepository> networkRepositoryProvider) {
+      javax.inject.Provider<CameraGuideRepository> repositoryProvider,
+      javax.inject.Provider<NetworkRepository> networkRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class CameraGuidePresenter_Factory implements d.a.c_2<CameraGuidePr
   }
 
   public static CameraGuidePresenter_Factory create(
-      f.a.a<CameraGuideRepository> repositoryProvider,
-      f.a.a<NetworkRepository> networkRepositoryProvider) {
+      javax.inject.Provider<CameraGuideRepository> repositoryProvider,
+      javax.inject.Provider<NetworkRepository> networkRepositoryProvider) {
     return new CameraGuidePresenter_Factory(repositoryProvider, networkRepositoryProvider);
   }
 }

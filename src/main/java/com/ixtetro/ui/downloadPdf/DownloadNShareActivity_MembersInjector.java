@@ -1,6 +1,6 @@
 package com.ixtetro.ui.downloadPdf;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class DownloadNShareActivity_MembersInjector {
 
-    public static void injectViewModelFactory(DownloadNShareActivity instance, i0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(DownloadNShareActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.downloadPdf;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class DownloadNShareLevelOneActivity_MembersInjector {
 
   public static void injectViewModelFactory(
-      DownloadNShareLevelOneActivity instance, i0.b_2 viewModelFactory) {
+      DownloadNShareLevelOneActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.downloadPdf;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class DownloadNShareLevelTwoActivity_MembersInjector {
 
   public static void injectViewModelFactory(
-      DownloadNShareLevelTwoActivity instance, i0.b_2 viewModelFactory) {
+      DownloadNShareLevelTwoActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -7,14 +7,14 @@ import com.ixtetro.ui.downloadPdf.repository.PdfAnalytics;
  * Builds a new DownloadNSharePresenter on every get call from the analytics and repository
  * providers.
  */
-public final class DownloadNSharePresenter_Factory implements d.a.c_2<DownloadNSharePresenter> {
-  private final f.a.a<PdfAnalytics> pdfAnalyticsProvider;
+public final class DownloadNSharePresenter_Factory implements dagger.internal.Factory<DownloadNSharePresenter> {
+  private final javax.inject.Provider<PdfAnalytics> pdfAnalyticsProvider;
 
-  private final f.a.a<DownloadPdfRepository> repositoryProvider;
+  private final javax.inject.Provider<DownloadPdfRepository> repositoryProvider;
 
   public DownloadNSharePresenter_Factory(
-      f.a.a<PdfAnalytics> pdfAnalyticsProvider,
-      f.a.a<DownloadPdfRepository> repositoryProvider) {
+      javax.inject.Provider<PdfAnalytics> pdfAnalyticsProvider,
+      javax.inject.Provider<DownloadPdfRepository> repositoryProvider) {
     this.pdfAnalyticsProvider = pdfAnalyticsProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class DownloadNSharePresenter_Factory implements d.a.c_2<DownloadNS
   }
 
   public static DownloadNSharePresenter_Factory create(
-      f.a.a<PdfAnalytics> pdfAnalyticsProvider,
-      f.a.a<DownloadPdfRepository> repositoryProvider) {
+      javax.inject.Provider<PdfAnalytics> pdfAnalyticsProvider,
+      javax.inject.Provider<DownloadPdfRepository> repositoryProvider) {
     return new DownloadNSharePresenter_Factory(pdfAnalyticsProvider, repositoryProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.formulaSheet;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.data.remote.repository.FormulaSheetRepository;
 
@@ -10,7 +10,7 @@ import com.ixtetro.data.remote.repository.FormulaSheetRepository;
 public final class CheatSheetActivity_MembersInjector {
 
     public static void injectViewModelFactory(CheatSheetActivity instance,
-                                              i0.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

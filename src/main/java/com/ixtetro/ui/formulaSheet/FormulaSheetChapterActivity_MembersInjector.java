@@ -1,6 +1,6 @@
 package com.ixtetro.ui.formulaSheet;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view-model factory field on the activity it is given.
@@ -8,7 +8,7 @@ import androidx.lifecycle.i0;
 public final class FormulaSheetChapterActivity_MembersInjector {
 
   public static void injectViewModelFactory(
-          FormulaSheetChapterActivity instance, i0.b_2 viewModelFactory) {
+          FormulaSheetChapterActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,17 +7,17 @@ import com.ixtetro.ui.formulaSheet.factory.FormulaSheetViewModel;
  * Builds a new FormulaSheetPresenter per get call; every dependency is fetched from its provider
  * at that time.
  */
-public final class FormulaSheetPresenter_Factory implements d.a.c_2<FormulaSheetPresenter> {
-  private final f.a.a<e.b.c0.b_2> compositeDisposableProvider;
+public final class FormulaSheetPresenter_Factory implements dagger.internal.Factory<FormulaSheetPresenter> {
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final f.a.a<FormulaSheetViewModel> viewModelProvider;
+  private final javax.inject.Provider<FormulaSheetViewModel> viewModelProvider;
 
-  private final f.a.a<FormulaSheetRepository> repositoryProvider;
+  private final javax.inject.Provider<FormulaSheetRepository> repositoryProvider;
 
   public FormulaSheetPresenter_Factory(
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<FormulaSheetViewModel> viewModelProvider,
-      f.a.a<FormulaSheetRepository> repositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<FormulaSheetViewModel> viewModelProvider,
+      javax.inject.Provider<FormulaSheetRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.viewModelProvider = viewModelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -31,9 +31,9 @@ public final class FormulaSheetPresenter_Factory implements d.a.c_2<FormulaSheet
   }
 
   public static FormulaSheetPresenter_Factory create(
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider,
-      f.a.a<FormulaSheetViewModel> viewModelProvider,
-      f.a.a<FormulaSheetRepository> repositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<FormulaSheetViewModel> viewModelProvider,
+      javax.inject.Provider<FormulaSheetRepository> repositoryProvider) {
     return new FormulaSheetPresenter_Factory(
         compositeDisposableProvider, viewModelProvider, repositoryProvider);
   }

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.formulaSheet;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view-model factory field on the activity it is given.
@@ -8,7 +8,7 @@ import androidx.lifecycle.i0;
 public final class GlobalSearchFormulasActivity_MembersInjector {
 
     public static void injectViewModelFactory(
-            GlobalSearchFormulasActivity instance, i0.b_2 viewModelFactory) {
+            GlobalSearchFormulasActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

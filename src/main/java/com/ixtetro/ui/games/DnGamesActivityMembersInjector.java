@@ -1,6 +1,6 @@
 package com.ixtetro.ui.games;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Field setters for DnGamesActivity.
@@ -13,7 +13,7 @@ public final class DnGamesActivityMembersInjector {
     instance.gamesEventManager = gamesEventManager;
   }
 
-  public static void injectViewModelFactory(DnGamesActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(DnGamesActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.games;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.data.repository.GamesRepository;
 
@@ -14,9 +14,9 @@ public final class GamePlayerActivityMembersInjector {
   }
 
   /**
-   * The i0.b_2 type is taken as it is and stored without being wrapped.
+   * The ViewModelProvider.Factory type is taken as it is and stored without being wrapped.
    */
-  public static void injectViewModelFactory(GamePlayerActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(GamePlayerActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

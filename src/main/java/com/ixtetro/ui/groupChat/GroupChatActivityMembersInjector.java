@@ -1,6 +1,6 @@
 package com.ixtetro.ui.groupChat;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -13,7 +13,7 @@ public final class GroupChatActivityMembersInjector {
     instance.androidInjector = androidInjector;
   }
 
-  public static void injectViewModelFactory(GroupChatActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(GroupChatActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

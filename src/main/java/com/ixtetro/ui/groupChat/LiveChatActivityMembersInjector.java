@@ -1,12 +1,12 @@
 package com.ixtetro.ui.groupChat;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the factory field on LiveChatActivity.
  */
 public final class LiveChatActivityMembersInjector {
-  public static void injectViewModelFactory(LiveChatActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(LiveChatActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

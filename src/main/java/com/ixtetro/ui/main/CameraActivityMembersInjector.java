@@ -1,6 +1,6 @@
 package com.ixtetro.ui.main;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
@@ -36,7 +36,7 @@ public final class CameraActivityMembersInjector {
     instance.appPreferences = appPreferences;
   }
 
-  public static void injectViewModelFactory(CameraActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(CameraActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

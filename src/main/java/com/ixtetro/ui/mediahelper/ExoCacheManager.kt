@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import e.b.w
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.concurrent.Callable
@@ -44,7 +44,7 @@ class ExoCacheManager private constructor(private val appContext: Context) {
         mediaSourceType: ExoPlayerHelper.MediaSourceType
     ) {
         // Perform caching operations in the background and observe on the main thread
-        w.o(Callable {
+        Single.fromCallable(Callable {
 
             // Runs inside the Callable, not on the calling thread.
             val upstreamDataSource = ExoPlayerHelper.getUpStreamDataSourceFactory(mediaSourceType).createDataSource()
@@ -74,7 +74,7 @@ class ExoCacheManager private constructor(private val appContext: Context) {
             // Blocks until the requested range is cached or the read throws.
             cacheWriter.cache()
 
-        }).A(e.b.i0.a.c())
+        }).A(io.reactivex.schedulers.Schedulers.io())
             .s(AndroidSchedulers.mainThread()).v()
     }
 

@@ -39,7 +39,7 @@ class OnBoardingViewModel(
     private val onboardingEventManager: OnboardingEventManager,
     private val onBoardingStatusUseCase: OnBoardingStatusUseCase,
     private val userPreference: UserPreference,
-    compositeDisposable: e.b.c0.b_2
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BaseViewModel(compositeDisposable) {
 
     /**
@@ -152,7 +152,7 @@ class OnBoardingViewModel(
         // Preference writes and attribute updates run on the scheduler passed to the first call
         // below. Navigation and analytics run only once they finish, so the main screen reads the
         // stored grade and library data.
-        compositeDisposable += e.b.q.D {
+        compositeDisposable += io.reactivex.Observable.D {
             userPreference.libraryData = it
             userPreference.isTutorialShown = it.isFirstTutorialShown()
             userPreference.grade = ColorUtils.getGrade(it)
@@ -168,8 +168,8 @@ class OnBoardingViewModel(
             }
             Unit
         }
-            .Z(e.b.i0.a.c())
-            .M(io.reactivex.android.b.a.a())
+            .Z(io.reactivex.schedulers.Schedulers.io())
+            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .W({
                 _titleResource.s(Resource.loading(false))
                 navigationStream.s(
@@ -228,8 +228,8 @@ class OnBoardingViewModel(
             OnBoardingTrackingUseCase.SubmitOnBoardingParams(title.split(","), type, code.split(","))
         )
             .F()
-            .Z(e.b.i0.a.c())
-            .M(io.reactivex.android.b.a.a())
+            .Z(io.reactivex.schedulers.Schedulers.io())
+            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .W({
                 handleOnBoardingData(it, showMore)
             }, {
@@ -413,8 +413,8 @@ class OnBoardingViewModel(
 
         compositeDisposable += getOnBoardingUseCase.execute(GetOnBoardingUseCase.GetOnBoardingParams(type, code))
             .F()
-            .Z(e.b.i0.a.c())
-            .M(io.reactivex.android.b.a.a())
+            .Z(io.reactivex.schedulers.Schedulers.io())
+            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .W({
                 handleOnBoardingData(it, false)
             }, {

@@ -1,13 +1,13 @@
 package com.ixtetro.ui.pagination;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the view-model factory field of the given service; it creates nothing itself.
  */
 public final class PaginationInjector {
     public static void injectViewModelFactory(HomeScreenApiService homeScreenApiService,
-                                              i0.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         homeScreenApiService.viewModelFactory = viewModelFactory;
     }
 }

@@ -13,7 +13,7 @@ import com.ixtetro.domain.login.interactor.GetLoginTimerUseCase;
 import com.ixtetro.domain.microconceptdata.MicroConceptDataSource;
 import com.ixtetro.utils.NetworkUtil;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
 
   private final Provider<AppPreferences> detailsStorage;
 
-  private final Provider<e.b.c0.b_2> rxScheduler;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler;
 
   private final Provider<AnalyticsPublisher> repository;
 
@@ -51,7 +51,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
    */
   private final Provider<String> token;
 
-  private final Provider<f_2> gson;
+  private final Provider<Gson> gson;
 
   private final Provider<DoubtFeedRepository> settingsRepository;
 
@@ -65,9 +65,9 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
       Provider<MicroConceptDataSource> analyticsTracker,
       Provider<OnBoardingStatusUseCase> authRepository,
       Provider<AppPreferences> detailsStorage,
-      Provider<e.b.c0.b_2> rxScheduler, Provider<AnalyticsPublisher> repository,
+      Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler, Provider<AnalyticsPublisher> repository,
       Provider<NetworkUtil> utils, Provider<GetLoginTimerUseCase> loginInteractor,
-      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<f_2> gson,
+      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<Gson> gson,
       Provider<DoubtFeedRepository> settingsRepository) {
     this.application = application;
     this.userRepository = userRepository;
@@ -102,9 +102,9 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
       Provider<MicroConceptDataSource> analyticsTracker,
       Provider<OnBoardingStatusUseCase> authRepository,
       Provider<AppPreferences> detailsStorage,
-      Provider<e.b.c0.b_2> rxScheduler, Provider<AnalyticsPublisher> repository,
+      Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler, Provider<AnalyticsPublisher> repository,
       Provider<NetworkUtil> utils, Provider<GetLoginTimerUseCase> loginInteractor,
-      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<f_2> gson,
+      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<Gson> gson,
       Provider<DoubtFeedRepository> settingsRepository) {
     return new SplashViewModelFactory(application, userRepository, appPreferences, analyticsTracker, authRepository, detailsStorage, rxScheduler, repository, utils, loginInteractor, userInteractor, token, gson, settingsRepository);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * analytics.
  */
 public final class TestInteractorFactory implements Factory<TestInteractor> {
-  private final Provider<e.b.c0.b_2> rxScheduler;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler;
 
   private final Provider<AddQuizIdToAttemptedList> addQuizIdUseCase;
 
   private final Provider<QuizAnalytics> repository;
 
-  public TestInteractorFactory(Provider<e.b.c0.b_2> rxScheduler,
+  public TestInteractorFactory(Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler,
       Provider<AddQuizIdToAttemptedList> addQuizIdUseCase, Provider<QuizAnalytics> repository) {
     this.rxScheduler = rxScheduler;
     this.addQuizIdUseCase = addQuizIdUseCase;
@@ -35,7 +35,7 @@ public final class TestInteractorFactory implements Factory<TestInteractor> {
   /**
    * Only stores the providers; resolution waits until get().
    */
-  public static TestInteractorFactory create(Provider<e.b.c0.b_2> rxScheduler,
+  public static TestInteractorFactory create(Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler,
       Provider<AddQuizIdToAttemptedList> addQuizIdUseCase, Provider<QuizAnalytics> repository) {
     return new TestInteractorFactory(rxScheduler, addQuizIdUseCase, repository);
   }

@@ -9,7 +9,7 @@ import com.ixtetro.updateprofile.mapper.UserProfileDataMapper;
 
 import dagger.internal.Factory;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class ProfileViewModelFactory implements Factory<UpdateProfileViewModel> {
   private final Provider<Context> context;
 
-  private final Provider<b_2> compositeDisposable;
+  private final Provider<CompositeDisposable> compositeDisposable;
 
   private final Provider<UpdateProfileUseCase> updateProfileUseCase;
 
@@ -31,7 +31,7 @@ public final class ProfileViewModelFactory implements Factory<UpdateProfileViewM
   private final Provider<ProfileAnalytics> profileAnalytics;
 
   public ProfileViewModelFactory(Provider<Context> context,
-      Provider<b_2> compositeDisposable,
+      Provider<CompositeDisposable> compositeDisposable,
       Provider<UpdateProfileUseCase> updateProfileUseCase,
       Provider<UserProfileDataMapper> userProfileMapper,
       Provider<GetUserProfileUseCase> getUserProfileUseCase,
@@ -55,7 +55,7 @@ public final class ProfileViewModelFactory implements Factory<UpdateProfileViewM
    * Static creator called by the component; it stores the providers without calling any of them.
    */
   public static ProfileViewModelFactory create(Provider<Context> context,
-      Provider<b_2> compositeDisposable,
+      Provider<CompositeDisposable> compositeDisposable,
       Provider<UpdateProfileUseCase> updateProfileUseCase,
       Provider<UserProfileDataMapper> userProfileMapper,
       Provider<GetUserProfileUseCase> getUserProfileUseCase,

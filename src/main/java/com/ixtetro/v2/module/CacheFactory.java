@@ -11,23 +11,23 @@ import javax.inject.Provider;
  */
 public final class CacheFactory implements Factory<StoreViewModel> {
 
-    private final Provider<e.b.c0.b_2> cacheProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider;
     private final Provider<AnalyticsSender> helperProvider;
 
-    public CacheFactory(Provider<e.b.c0.b_2> cacheProvider,
+    public CacheFactory(Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                         Provider<AnalyticsSender> helperProvider) {
         this.cacheProvider = cacheProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static CacheFactory create(Provider<e.b.c0.b_2> cacheProvider,
+    public static CacheFactory create(Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                                       Provider<AnalyticsSender> helperProvider) {
         return new CacheFactory(cacheProvider, helperProvider);
     }
 
     @Override
     public StoreViewModel get() {
-        // The e.b.c0.b_2 value goes first and the sender second, matching the constructor.
+        // The io.reactivex.disposables.CompositeDisposable value goes first and the sender second, matching the constructor.
         return new StoreViewModel(cacheProvider.get(), helperProvider.get());
     }
 }

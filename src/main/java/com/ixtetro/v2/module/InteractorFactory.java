@@ -15,14 +15,14 @@ public final class InteractorFactory implements Factory<Interactor> {
 
     private final Provider<StoreSearchUseCase> interactorProvider;
     private final Provider<StoreResultMapper> modelProvider;
-    private final Provider<e.b.j0.a<String>> subjectProvider;
-    private final Provider<e.b.c0.b_2> cacheProvider;
+    private final Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider;
     private final Provider<AnalyticsSender> helperProvider;
 
     public InteractorFactory(Provider<StoreSearchUseCase> interactorProvider,
                              Provider<StoreResultMapper> modelProvider,
-                             Provider<e.b.j0.a<String>> subjectProvider,
-                             Provider<e.b.c0.b_2> cacheProvider,
+                             Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
+                             Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                              Provider<AnalyticsSender> helperProvider) {
         this.interactorProvider = interactorProvider;
         this.modelProvider = modelProvider;
@@ -33,15 +33,15 @@ public final class InteractorFactory implements Factory<Interactor> {
 
     public static InteractorFactory create(Provider<StoreSearchUseCase> interactorProvider,
                                            Provider<StoreResultMapper> modelProvider,
-                                           Provider<e.b.j0.a<String>> subjectProvider,
-                                           Provider<e.b.c0.b_2> cacheProvider,
+                                           Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
+                                           Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                                            Provider<AnalyticsSender> helperProvider) {
         return new InteractorFactory(interactorProvider, modelProvider, subjectProvider, cacheProvider, helperProvider);
     }
 
     @Override
     public Interactor get() {
-        // Order follows the Interactor constructor: use case, mapper, subject, e.b.c0.b_2 value,
+        // Order follows the Interactor constructor: use case, mapper, subject, io.reactivex.disposables.CompositeDisposable value,
         // sender; swapping same-typed providers would still compile.
         return new Interactor(interactorProvider.get(), modelProvider.get(), subjectProvider.get(),
                 cacheProvider.get(), helperProvider.get());

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ManagerFactory implements Factory<Manager> {
 
     private final Provider<StoreDetailUseCase> managerProvider;
-    private final Provider<e.b.c0.b_2> cacheProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider;
     private final Provider<AnalyticsSender> helperProvider;
 
     public ManagerFactory(Provider<StoreDetailUseCase> managerProvider,
-                          Provider<e.b.c0.b_2> cacheProvider,
+                          Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                           Provider<AnalyticsSender> helperProvider) {
         this.managerProvider = managerProvider;
         this.cacheProvider = cacheProvider;
@@ -26,14 +26,14 @@ public final class ManagerFactory implements Factory<Manager> {
     }
 
     public static ManagerFactory create(Provider<StoreDetailUseCase> managerProvider,
-                                        Provider<e.b.c0.b_2> cacheProvider,
+                                        Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                                         Provider<AnalyticsSender> helperProvider) {
         return new ManagerFactory(managerProvider, cacheProvider, helperProvider);
     }
 
     @Override
     public Manager get() {
-        // Order follows the Manager constructor: use case, e.b.c0.b_2 value, sender.
+        // Order follows the Manager constructor: use case, io.reactivex.disposables.CompositeDisposable value, sender.
         return new Manager(managerProvider.get(), cacheProvider.get(), helperProvider.get());
     }
 }

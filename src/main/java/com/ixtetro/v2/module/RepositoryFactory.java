@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class RepositoryFactory implements Factory<ConvertCoinsViewModel> {
 
     private final Provider<ConvertCoinsUseCase> presenterProvider;
-    private final Provider<e.b.j0.a<String>> subjectProvider;
+    private final Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider;
     private final Provider<AnalyticsSender> helperProvider;
-    private final Provider<e.b.c0.b_2> cacheProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider;
 
     public RepositoryFactory(Provider<ConvertCoinsUseCase> presenterProvider,
-                             Provider<e.b.j0.a<String>> subjectProvider,
+                             Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
                              Provider<AnalyticsSender> helperProvider,
-                             Provider<e.b.c0.b_2> cacheProvider) {
+                             Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider) {
         this.presenterProvider = presenterProvider;
         this.subjectProvider = subjectProvider;
         this.helperProvider = helperProvider;
@@ -29,16 +29,16 @@ public final class RepositoryFactory implements Factory<ConvertCoinsViewModel> {
     }
 
     public static RepositoryFactory create(Provider<ConvertCoinsUseCase> presenterProvider,
-                                           Provider<e.b.j0.a<String>> subjectProvider,
+                                           Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
                                            Provider<AnalyticsSender> helperProvider,
-                                           Provider<e.b.c0.b_2> cacheProvider) {
+                                           Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider) {
         return new RepositoryFactory(presenterProvider, subjectProvider, helperProvider, cacheProvider);
     }
 
     @Override
     public ConvertCoinsViewModel get() {
         // Argument order must match the ConvertCoinsViewModel constructor: use case, subject,
-        // sender, then the e.b.c0.b_2 value.
+        // sender, then the io.reactivex.disposables.CompositeDisposable value.
         return new ConvertCoinsViewModel(presenterProvider.get(), subjectProvider.get(),
                 helperProvider.get(), cacheProvider.get());
     }

@@ -16,14 +16,14 @@ public final class UseCaseFactory implements Factory<UseCase> {
 
     private final Provider<MyOrderUseCase> useCaseProvider;
     private final Provider<MyOrderResultMapper> modelProvider;
-    private final Provider<e.b.j0.a<String>> subjectProvider;
-    private final Provider<e.b.c0.b_2> cacheProvider;
+    private final Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider;
     private final Provider<AnalyticsTracker> presenterProvider;
 
     public UseCaseFactory(Provider<MyOrderUseCase> useCaseProvider,
                           Provider<MyOrderResultMapper> modelProvider,
-                          Provider<e.b.j0.a<String>> subjectProvider,
-                          Provider<e.b.c0.b_2> cacheProvider,
+                          Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
+                          Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                           Provider<AnalyticsTracker> presenterProvider) {
         this.useCaseProvider = useCaseProvider;
         this.modelProvider = modelProvider;
@@ -34,15 +34,15 @@ public final class UseCaseFactory implements Factory<UseCase> {
 
     public static UseCaseFactory create(Provider<MyOrderUseCase> useCaseProvider,
                                         Provider<MyOrderResultMapper> modelProvider,
-                                        Provider<e.b.j0.a<String>> subjectProvider,
-                                        Provider<e.b.c0.b_2> cacheProvider,
+                                        Provider<io.reactivex.subjects.PublishSubject<String>> subjectProvider,
+                                        Provider<io.reactivex.disposables.CompositeDisposable> cacheProvider,
                                         Provider<AnalyticsTracker> presenterProvider) {
         return new UseCaseFactory(useCaseProvider, modelProvider, subjectProvider, cacheProvider, presenterProvider);
     }
 
     @Override
     public UseCase get() {
-        // Order follows the UseCase constructor: use case, mapper, subject, e.b.c0.b_2 value,
+        // Order follows the UseCase constructor: use case, mapper, subject, io.reactivex.disposables.CompositeDisposable value,
         // tracker; two reordered providers of the same type would compile yet miswire.
         return new UseCase(useCaseProvider.get(), modelProvider.get(),
                 subjectProvider.get(), cacheProvider.get(), presenterProvider.get());

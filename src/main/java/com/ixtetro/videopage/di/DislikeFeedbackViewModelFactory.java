@@ -17,7 +17,7 @@ public final class DislikeFeedbackViewModelFactory implements Factory<DislikeFee
    * Typed by a short generated name; it is passed through untouched as the first constructor
    * argument.
    */
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<GetDislikeVideoFeedbackOption> dislikeFeedbackOption;
 
@@ -30,7 +30,7 @@ public final class DislikeFeedbackViewModelFactory implements Factory<DislikeFee
   private final Provider<VideoAnalyticsTracker> feedbackItemFactory;
 
   public DislikeFeedbackViewModelFactory(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<GetDislikeVideoFeedbackOption> dislikeFeedbackOption,
       Provider<PostVideoDislikeFeedback> postDislikeFeedback,
       Provider<FeedbackState> feedbackState,
@@ -63,7 +63,7 @@ public final class DislikeFeedbackViewModelFactory implements Factory<DislikeFee
    * them until get().
    */
   public static DislikeFeedbackViewModelFactory create(
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<GetDislikeVideoFeedbackOption> dislikeFeedbackOption,
       Provider<PostVideoDislikeFeedback> postDislikeFeedback,
       Provider<FeedbackState> feedbackState,

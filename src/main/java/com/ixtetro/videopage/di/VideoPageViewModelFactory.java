@@ -41,7 +41,7 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
 
   private final Provider<FeedbackDetail> feedbackDetailFactory;
 
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<VideoAnalyticsTracker> feedbackItemFactory;
 
@@ -73,7 +73,7 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
       Provider<WhatsAppSharing> analyticsHelper,
       Provider<FeedbackOption> feedbackStateFactory,
       Provider<FeedbackDetail> feedbackDetailFactory,
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<VideoAnalyticsTracker> feedbackItemFactory,
       Provider<FeedbackRepository> feedbackOptionFactory,
       Provider<AnalyticsRepository> videoDataMapper,
@@ -135,7 +135,7 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
       Provider<WhatsAppSharing> analyticsHelper,
       Provider<FeedbackOption> feedbackStateFactory,
       Provider<FeedbackDetail> feedbackDetailFactory,
-      Provider<e.b.c0.b_2> schedulerProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<VideoAnalyticsTracker> feedbackItemFactory,
       Provider<FeedbackRepository> feedbackOptionFactory,
       Provider<AnalyticsRepository> videoDataMapper,

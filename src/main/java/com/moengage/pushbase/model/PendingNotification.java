@@ -2,7 +2,7 @@ package com.moengage.pushbase.model;
 
 import android.content.Intent;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
 /**
  * The classes serve as model classes supported internally in library.
@@ -14,7 +14,7 @@ public class PendingNotification {
      * The notification builder whose type comes from the imported androidx.core.app class; it is
      * held by reference, not copied.
      */
-    public final i.e_2 builder;
+    public final NotificationCompat.Builder builder;
     public final Intent intent;
     public final int requestCode;
 
@@ -22,7 +22,7 @@ public class PendingNotification {
      * Groups a payload with its builder, intent and request code so they travel together; nothing
      * is validated.
      */
-    public PendingNotification(NotificationPayload payload, i.e_2 builder, Intent intent, int requestCode) {
+    public PendingNotification(NotificationPayload payload, NotificationCompat.Builder builder, Intent intent, int requestCode) {
         this.payload = payload;
         this.builder = builder;
         this.intent = intent;

@@ -14,7 +14,7 @@ import com.ixtetro.domain.bounty.model.FilterEntity
 import com.ixtetro.domain.bounty.model.SortEntity
 import com.ixtetro.domain.bounty.model.VoteUpdateEntity
 import com.ixtetro.domain.bounty.repository.BountyApi
-import e.b.w
+import io.reactivex.Single
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -26,7 +26,7 @@ class BountyRepositoryImpl(
     private val userPreference: AppPreferences
 ) : BountyApi {
 
-    override fun getBountyInfo(): w<BountyInfoEntity> {
+    override fun getBountyInfo(): Single<BountyInfoEntity> {
         // Both lists are built from the same source list in the same order, so index i of the
         // titles matches index i of the details.
         return bountyService.getBountyInfo().r { response ->
@@ -57,7 +57,7 @@ class BountyRepositoryImpl(
      * Despite the name, this returns the user's stored phone number from the Paytm endpoint, or ""
      * when the server sends none.
      */
-    override fun getBountyTerms(): w<String> {
+    override fun getBountyTerms(): Single<String> {
         return bountyService.getUserPaytmNumber().r {
             it.data.phoneNumber.orEmpty()
         }
@@ -68,7 +68,7 @@ class BountyRepositoryImpl(
      * The "student_id" field is filled from the device id rather than a user id. The same pattern
      * applies to every request body in this class.
      */
-    override fun getBountyPostData(id: String, isReUpload: Int): w<BountyPostDataEntity> {
+    override fun getBountyPostData(id: String, isReUpload: Int): Single<BountyPostDataEntity> {
         return bountyService.postBounty(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -84,7 +84,7 @@ class BountyRepositoryImpl(
     override fun getBountyListing(
         questionId: String,
         lastId: String
-    ): w<BountyListingEntity> {
+    ): Single<BountyListingEntity> {
         // Paging is keyed by lastId; the listing's own lastId is passed through unchanged so the
         // next call can continue from it.
         return bountyService.getSolutionsByQuestionId(
@@ -101,7 +101,7 @@ class BountyRepositoryImpl(
         questionId: String,
         entityType: String,
         solutionPart: MultipartBody.Part
-    ): w<String> {
+    ): Single<String> {
 
         // Each text field is sent as its own text/plain multipart part next to the file part,
         // matching a multipart upload of the solution.
@@ -116,7 +116,7 @@ class BountyRepositoryImpl(
     /**
      * The result is the chapter list for the given subject and question.
      */
-    override fun getFilterValues(subject: String, questionId: String): w<List<String>> {
+    override fun getFilterValues(subject: String, questionId: String): Single<List<String>> {
         val request = hashMapOf<String, Any>(
             "student_id" to userPreference.deviceId,
             "question_id" to questionId,
@@ -132,7 +132,7 @@ class BountyRepositoryImpl(
         urlPath: String,
         sortMap: HashMap<String, String>?,
         filterMap: JSONArray?
-    ): w<BountyListingEntity> {
+    ): Single<BountyListingEntity> {
         val body = hashMapOf<String, Any>(
             "student_id" to userPreference.deviceId,
             "last_id" to lastId
@@ -160,7 +160,7 @@ class BountyRepositoryImpl(
         id: String,
         type: String,
         text: String
-    ): w<String> {
+    ): Single<String> {
         // Only one of "bounty_id" or "answer_id" is sent. The exact type "bounty-question" selects
         // the bounty key, and any other type, including an empty string, is reported as an answer.
         val body = hashMapOf<String, Any>().also {
@@ -183,7 +183,7 @@ class BountyRepositoryImpl(
      */
     override fun cancelBounty(
         number: String
-    ): w<String> {
+    ): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["phone"] = number
         }
@@ -197,7 +197,7 @@ class BountyRepositoryImpl(
     override fun updateBountyStatus(
         bountyId: String,
         status: Int
-    ): w<String> {
+    ): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["student_id"] = userPreference.deviceId
             it["bounty_id"] = bountyId
@@ -210,7 +210,7 @@ class BountyRepositoryImpl(
             }
     }
 
-    override fun sendBountyFeedback(questionId: String, solutionId: String): w<String> {
+    override fun sendBountyFeedback(questionId: String, solutionId: String): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["question_id"] = questionId
             it["answer_id"] = solutionId
@@ -222,7 +222,7 @@ class BountyRepositoryImpl(
         ).r { it.data }
     }
 
-    override fun voteBounty(answerId: String, voteType: Int): w<VoteUpdateEntity> {
+    override fun voteBounty(answerId: String, voteType: Int): Single<VoteUpdateEntity> {
         return bountyService.updateSolutionVote(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -239,7 +239,7 @@ class BountyRepositoryImpl(
 
     override fun fetchBountyMessage(
         text: String
-    ): w<String> {
+    ): Single<String> {
         return bountyService.postBountyFeedback(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -257,7 +257,7 @@ class BountyRepositoryImpl(
         bountyAmount: String,
         reUpload: Int,
         questionId: String
-    ): w<BountyPostDataResponseEntity> {
+    ): Single<BountyPostDataResponseEntity> {
         return bountyService.postBountyData(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(

@@ -1,11 +1,11 @@
 package com.ixtetro.data.feedback.api
 
-import e.b.Completable
+import io.reactivex.Completable
 
 import okhttp3.RequestBody
 
-import retrofit2.x.Body
-import retrofit2.x.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface FeedbackApiService {
 

@@ -2,7 +2,7 @@ package com.ixtetro.data.homefeed.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n
+import com.google.gson.JsonObject
 
 @Keep
 data class ApiHomeButton(
@@ -13,5 +13,5 @@ data class ApiHomeButton(
         val clickEvent: String?,
 
         @field:SerializedName("page_data")
-        val pageData: n?
+        val pageData: JsonObject?
 )

@@ -3,7 +3,7 @@ package com.ixtetro.data.homefeed.model
 import androidx.annotation.Keep
 import com.ixtetro.domain.mockTestLibrary.entities.BottomWidgetEntity
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n
+import com.google.gson.JsonObject
 
 @Keep
 data class ApiHomeFeedMegaModel(
@@ -230,7 +230,7 @@ data class ApiHomeFeedMegaModel(
     val key: String?,
 
     @SerializedName(value = "page_data")
-    val pageData: n?,
+    val pageData: JsonObject?,
 
     @SerializedName(value = "event")
     val event: String?,

@@ -8,7 +8,7 @@ import com.ixtetro.domain.invitefriend.howitwork.entity.InviteHowItWorkEntity
 import com.ixtetro.domain.invitefriend.invitedetail.entity.InviteDetailEntity
 import com.ixtetro.domain.invite.repository.InviteRepository
 
-import e.b.Single
+import io.reactivex.Single
 
 class InviteRepositoryImpl(
     private val inviteApiService: InviteApi,

@@ -3,9 +3,9 @@ package com.ixtetro.data.library.api
 import com.ixtetro.data.common.model.ApiResponse
 import com.ixtetro.data.library.model.ApiClassListResponse
 
-import e.b.Single
+import io.reactivex.Single
 
-import retrofit2.x.GET
+import retrofit2.http.GET
 
 interface LibraryHomeService {
 

@@ -2,7 +2,7 @@ package com.ixtetro.data.library.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.v.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming fields that Gson fills by reflection.

@@ -2,7 +2,7 @@ package com.ixtetro.data.library.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.v.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable because the server may omit them; the mapper supplies defaults.

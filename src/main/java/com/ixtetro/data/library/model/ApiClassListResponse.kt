@@ -2,7 +2,7 @@ package com.ixtetro.data.library.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.v.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field is nullable here, yet Gson can still leave them null when absent.

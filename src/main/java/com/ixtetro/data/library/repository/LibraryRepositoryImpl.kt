@@ -5,7 +5,7 @@ import com.ixtetro.data.library.mapper.LibraryClassMapper
 import com.ixtetro.domain.library.entities.ClassListEntity
 import com.ixtetro.domain.library.repository.HomeFeedRepository
 
-import e.b.Single
+import io.reactivex.Single
 
 class LibraryRepositoryImpl(
     private val libraryHomeFragmentService: LibraryHomeService,

@@ -2,7 +2,7 @@ package com.ixtetro.data.structuredCourse.model
 
 import androidx.annotation.Keep
 import com.ixtetro.data.common.model.ApiBannerActionData
-import com.google.gson.n
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -48,7 +48,7 @@ data class ApiDetailLiveClassVideo(
     val link: String?,
 
     @SerializedName("page_data")
-    val pageData: n?,
+    val pageData: JsonObject?,
 
     @SerializedName("event")
     val event: String?,

@@ -2,12 +2,12 @@ package com.ixtetro.data.structuredCourse.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n
+import com.google.gson.JsonObject
 
 /**
  * Gson fills fields by reflection, bypassing Kotlin null checks, so courseId and courseDetailsId,
  * though non-null Int, read 0 when missing rather than failing. Other fields become null when
- * absent. pageData is bound to type n, which must stay kept for Gson to build it. Ids arrive
+ * absent. pageData is bound to type JsonObject, which must stay kept for Gson to build it. Ids arrive
  * mixed: qid and mockTestId as strings, course ids as numbers.
  */
 @Keep
@@ -57,7 +57,7 @@ data class ApiLiveClassesModel(
         @SerializedName("event")
         val event: String?,
         @SerializedName("page_data")
-        val pageData: n?,
+        val pageData: JsonObject?,
         @SerializedName("pdf_link")
         val pdfLink: String?,
         @SerializedName("is_selected")

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the e.b.j0.a<String> from DailyAttendanceProvider; it needs no inputs, so the factory
+ * Supplies the io.reactivex.subjects.PublishSubject<String> from DailyAttendanceProvider; it needs no inputs, so the factory
  * is shared.
  */
-public final class RepositoryBehaviorSubjectFactory implements Factory<e.b.j0.a<String>> {
+public final class RepositoryBehaviorSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<String>> {
   private static final RepositoryBehaviorSubjectFactory INSTANCE = new RepositoryBehaviorSubjectFactory();
 
   @Override
-  public e.b.j0.a<String> get() {
+  public io.reactivex.subjects.PublishSubject<String> get() {
     // Whether callers share one instance depends on provideSubject, not on this factory.
     return provideBehaviorSubject();
   }
@@ -20,7 +20,7 @@ public final class RepositoryBehaviorSubjectFactory implements Factory<e.b.j0.a<
     return INSTANCE;
   }
 
-  public static e.b.j0.a<String> provideBehaviorSubject() {
+  public static io.reactivex.subjects.PublishSubject<String> provideBehaviorSubject() {
     return Preconditions.checkNotNull(DailyAttendanceProvider.provideSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,13 @@
 package com.ixtetro.domain.bounty.interactor
 
 import com.ixtetro.domain.bounty.repository.BountyApi
-import e.b.w
+import io.reactivex.Single
 
 class GetBountyMessageUseCase constructor(private val bountyRepository: BountyApi) {
     /**
      * The Unit parameter is ignored; the result comes from getBountyTerms.
      */
-    fun execute(param: Unit): w<String> {
+    fun execute(param: Unit): Single<String> {
         return bountyRepository.getBountyTerms()
     }
 }

@@ -1,13 +1,13 @@
 package com.ixtetro.domain.bounty.interactor
 
 import com.ixtetro.domain.bounty.repository.BountyApi
-import e.b.w
+import io.reactivex.Single
 
 class GetSolutionStatusUseCase constructor(private val bountyRepository: BountyApi) {
     /**
      * Passes the string unchanged to cancelBounty and returns that call's result.
      */
-    fun execute(param: String): w<String> {
+    fun execute(param: String): Single<String> {
         return bountyRepository.cancelBounty(param)
     }
 }

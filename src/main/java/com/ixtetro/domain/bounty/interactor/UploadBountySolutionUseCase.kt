@@ -2,7 +2,7 @@ package com.ixtetro.domain.bounty.interactor
 
 import androidx.annotation.Keep
 import com.ixtetro.domain.bounty.repository.BountyApi
-import e.b.w
+import io.reactivex.Single
 import okhttp3.MultipartBody
 
 class UploadBountySolutionUseCase constructor(private val bountyRepository: BountyApi) {
@@ -10,7 +10,7 @@ class UploadBountySolutionUseCase constructor(private val bountyRepository: Boun
      * Forwards the arguments in repository order (questionId, entityType, part); the multipart
      * part must already be built.
      */
-    fun execute(param: Param): w<String> {
+    fun execute(param: Param): Single<String> {
         return bountyRepository.uploadBountyImage(param.questionId, param.entityType, param.solutionPart)
     }
 

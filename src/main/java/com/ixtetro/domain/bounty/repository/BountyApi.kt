@@ -5,30 +5,30 @@ import com.ixtetro.domain.bounty.model.BountyListingEntity
 import com.ixtetro.domain.bounty.model.BountyPostDataEntity
 import com.ixtetro.domain.bounty.model.BountyPostDataResponseEntity
 import com.ixtetro.domain.bounty.model.VoteUpdateEntity
-import e.b.w
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import org.json.JSONArray
 
 /**
- * Each call returns a w wrapper, so no request work happens inside these declarations.
+ * Each call returns a Single wrapper, so no request work happens inside these declarations.
  */
 interface BountyApi {
 
-    fun getBountyInfo(): w<BountyInfoEntity>
+    fun getBountyInfo(): Single<BountyInfoEntity>
 
-    fun getBountyTerms(): w<String>
+    fun getBountyTerms(): Single<String>
 
-    fun getBountyPostData(userId: String, id: Int): w<BountyPostDataEntity>
+    fun getBountyPostData(userId: String, id: Int): Single<BountyPostDataEntity>
 
-    fun getBountyListing(key: String, endpoint: String): w<BountyListingEntity>
+    fun getBountyListing(key: String, endpoint: String): Single<BountyListingEntity>
 
     fun uploadBountyImage(
         userId: String,
         id: String,
         image: MultipartBody.Part
-    ): w<String>
+    ): Single<String>
 
-    fun getFilterValues(parentKey: String, endpoint: String): w<List<String>>
+    fun getFilterValues(parentKey: String, endpoint: String): Single<List<String>>
 
     /**
      * Filters are passed twice: as key/value pairs in the map and as a JSON array. Callers must
@@ -39,23 +39,23 @@ interface BountyApi {
         listingUrl: String,
         filters: HashMap<String, String>,
         filterArray: JSONArray
-    ): w<BountyListingEntity>
+    ): Single<BountyListingEntity>
 
     fun submitBountyDetails(
         bountyId: String,
         key: String,
         endpoint: String
-    ): w<String>
+    ): Single<String>
 
-    fun cancelBounty(id: String): w<String>
+    fun cancelBounty(id: String): Single<String>
 
-    fun updateBountyStatus(bountyId: String, status: Int): w<String>
+    fun updateBountyStatus(bountyId: String, status: Int): Single<String>
 
-    fun sendBountyFeedback(filterKey: String, listingUrl: String): w<String>
+    fun sendBountyFeedback(filterKey: String, listingUrl: String): Single<String>
 
-    fun voteBounty(id: String, vote: Int): w<VoteUpdateEntity>
+    fun voteBounty(id: String, vote: Int): Single<VoteUpdateEntity>
 
-    fun fetchBountyMessage(key: String): w<String>
+    fun fetchBountyMessage(key: String): Single<String>
 
     /**
      * viewType1 and viewType are separate arguments, so keep them in this order when calling.
@@ -69,5 +69,5 @@ interface BountyApi {
         version: Int,
         from: String
 
-    ): w<BountyPostDataResponseEntity>
+    ): Single<BountyPostDataResponseEntity>
 }

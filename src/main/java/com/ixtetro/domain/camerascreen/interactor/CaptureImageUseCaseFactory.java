@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class CaptureImageUseCaseFactory implements d.a.c_2<CaptureImageUseCase> {
+public final class CaptureImageUseCaseFactory implements dagger.internal.Factory<CaptureImageUseCase> {
 
-    private final f.a.a<CameraScreenRepository> provider;
+    private final javax.inject.Provider<CameraScreenRepository> provider;
 
-    public CaptureImageUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+    public CaptureImageUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
         this.provider = provider;
     }
 
-    public static CaptureImageUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+    public static CaptureImageUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
         return new CaptureImageUseCaseFactory(provider);
     }
 

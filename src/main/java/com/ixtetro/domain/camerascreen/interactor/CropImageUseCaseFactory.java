@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class CropImageUseCaseFactory implements d.a.c_2<CropImageUseCase> {
+public final class CropImageUseCaseFactory implements dagger.internal.Factory<CropImageUseCase> {
 
-  private final f.a.a<CameraScreenRepository> provider;
+  private final javax.inject.Provider<CameraScreenRepository> provider;
 
-  public CropImageUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+  public CropImageUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
     this.provider = provider;
   }
 
-  public static CropImageUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+  public static CropImageUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
     return new CropImageUseCaseFactory(provider);
   }
 

@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class FlashToggleUseCaseFactory implements d.a.c_2<FlashToggleUseCase> {
+public final class FlashToggleUseCaseFactory implements dagger.internal.Factory<FlashToggleUseCase> {
 
-    private final f.a.a<CameraScreenRepository> provider;
+    private final javax.inject.Provider<CameraScreenRepository> provider;
 
-    public FlashToggleUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+    public FlashToggleUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
         this.provider = provider;
     }
 
-    public static FlashToggleUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+    public static FlashToggleUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
         // The static create gives the same result as the constructor. Both only store the provider
         // and resolve nothing until get() runs.
         return new FlashToggleUseCaseFactory(provider);

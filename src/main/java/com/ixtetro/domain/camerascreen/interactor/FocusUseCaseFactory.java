@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class FocusUseCaseFactory implements d.a.c_2<FocusUseCase> {
+public final class FocusUseCaseFactory implements dagger.internal.Factory<FocusUseCase> {
 
-    private final f.a.a<CameraScreenRepository> provider;
+    private final javax.inject.Provider<CameraScreenRepository> provider;
 
-    public FocusUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+    public FocusUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
         this.provider = provider;
     }
 
-    public static FocusUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+    public static FocusUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
         return new FocusUseCaseFactory(provider);
     }
 

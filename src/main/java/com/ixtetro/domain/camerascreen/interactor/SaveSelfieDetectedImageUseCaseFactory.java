@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.repository.CropScreenConfigRepository;
 
-public final class SaveSelfieDetectedImageUseCaseFactory implements d.a.c_2<SaveSelfieDetectedImageUseCase> {
+public final class SaveSelfieDetectedImageUseCaseFactory implements dagger.internal.Factory<SaveSelfieDetectedImageUseCase> {
 
-    private final f.a.a<CropScreenConfigRepository> provider;
+    private final javax.inject.Provider<CropScreenConfigRepository> provider;
 
-    public SaveSelfieDetectedImageUseCaseFactory(f.a.a<CropScreenConfigRepository> provider) {
+    public SaveSelfieDetectedImageUseCaseFactory(javax.inject.Provider<CropScreenConfigRepository> provider) {
         this.provider = provider;
     }
 
-    public static SaveSelfieDetectedImageUseCaseFactory create(f.a.a<CropScreenConfigRepository> provider) {
+    public static SaveSelfieDetectedImageUseCaseFactory create(javax.inject.Provider<CropScreenConfigRepository> provider) {
         return new SaveSelfieDetectedImageUseCaseFactory(provider);
     }
 

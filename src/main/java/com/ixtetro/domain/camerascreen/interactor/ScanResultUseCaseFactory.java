@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class ScanResultUseCaseFactory implements d.a.c_2<ScanResultUseCase> {
+public final class ScanResultUseCaseFactory implements dagger.internal.Factory<ScanResultUseCase> {
 
-    private final f.a.a<CameraScreenRepository> provider;
+    private final javax.inject.Provider<CameraScreenRepository> provider;
 
-    public ScanResultUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+    public ScanResultUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
         this.provider = provider;
     }
 
-    public static ScanResultUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+    public static ScanResultUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
         return new ScanResultUseCaseFactory(provider);
     }
 

@@ -6,15 +6,15 @@ import com.ixtetro.domain.repository.CropScreenConfigRepository;
  * This class produces SelfieCameraUseCase, despite its check-style name. It draws on a
  * CropScreenConfigRepository provider, and lookups must use the produced type.
  */
-public final class SelfieCheckUseCaseFactory implements d.a.c_2<SelfieCameraUseCase> {
+public final class SelfieCheckUseCaseFactory implements dagger.internal.Factory<SelfieCameraUseCase> {
 
-    private final f.a.a<CropScreenConfigRepository> provider;
+    private final javax.inject.Provider<CropScreenConfigRepository> provider;
 
-    public SelfieCheckUseCaseFactory(f.a.a<CropScreenConfigRepository> provider) {
+    public SelfieCheckUseCaseFactory(javax.inject.Provider<CropScreenConfigRepository> provider) {
         this.provider = provider;
     }
 
-    public static SelfieCheckUseCaseFactory create(f.a.a<CropScreenConfigRepository> provider) {
+    public static SelfieCheckUseCaseFactory create(javax.inject.Provider<CropScreenConfigRepository> provider) {
         return new SelfieCheckUseCaseFactory(provider);
     }
 

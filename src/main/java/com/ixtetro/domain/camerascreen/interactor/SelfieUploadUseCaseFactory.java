@@ -3,17 +3,17 @@ package com.ixtetro.domain.camerascreen.interactor;
 import com.ixtetro.domain.repository.CropScreenConfigRepository;
 import com.ixtetro.domain.download.repository.DownloadRepository;
 
-public final class SelfieUploadUseCaseFactory implements d.a.c_2<SelfieUploadUseCase> {
+public final class SelfieUploadUseCaseFactory implements dagger.internal.Factory<SelfieUploadUseCase> {
 
-    private final f.a.a<CropScreenConfigRepository> repositoryProvider;
-    private final f.a.a<DownloadRepository> storageProvider;
+    private final javax.inject.Provider<CropScreenConfigRepository> repositoryProvider;
+    private final javax.inject.Provider<DownloadRepository> storageProvider;
 
-    public SelfieUploadUseCaseFactory(f.a.a<CropScreenConfigRepository> repositoryProvider, f.a.a<DownloadRepository> storageProvider) {
+    public SelfieUploadUseCaseFactory(javax.inject.Provider<CropScreenConfigRepository> repositoryProvider, javax.inject.Provider<DownloadRepository> storageProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static SelfieUploadUseCaseFactory create(f.a.a<CropScreenConfigRepository> repositoryProvider, f.a.a<DownloadRepository> storageProvider) {
+    public static SelfieUploadUseCaseFactory create(javax.inject.Provider<CropScreenConfigRepository> repositoryProvider, javax.inject.Provider<DownloadRepository> storageProvider) {
         return new SelfieUploadUseCaseFactory(repositoryProvider, storageProvider);
     }
 

@@ -2,15 +2,15 @@ package com.ixtetro.domain.camerascreen.interactor;
 
 import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
 
-public final class ZoomUseCaseFactory implements d.a.c_2<ZoomUseCase> {
+public final class ZoomUseCaseFactory implements dagger.internal.Factory<ZoomUseCase> {
 
-    private final f.a.a<CameraScreenRepository> provider;
+    private final javax.inject.Provider<CameraScreenRepository> provider;
 
-    public ZoomUseCaseFactory(f.a.a<CameraScreenRepository> provider) {
+    public ZoomUseCaseFactory(javax.inject.Provider<CameraScreenRepository> provider) {
         this.provider = provider;
     }
 
-    public static ZoomUseCaseFactory create(f.a.a<CameraScreenRepository> provider) {
+    public static ZoomUseCaseFactory create(javax.inject.Provider<CameraScreenRepository> provider) {
         return new ZoomUseCaseFactory(provider);
     }
 

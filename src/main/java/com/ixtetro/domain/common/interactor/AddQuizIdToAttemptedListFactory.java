@@ -2,15 +2,15 @@ package com.ixtetro.domain.common.interactor;
 
 import com.ixtetro.domain.common.repository.AttemptedTestRepository;
 
-public final class AddQuizIdToAttemptedListFactory implements d.a.c_2<AddQuizIdToAttemptedList> {
+public final class AddQuizIdToAttemptedListFactory implements dagger.internal.Factory<AddQuizIdToAttemptedList> {
 
-    private final f.a.a<AttemptedTestRepository> provider;
+    private final javax.inject.Provider<AttemptedTestRepository> provider;
 
-    public AddQuizIdToAttemptedListFactory(f.a.a<AttemptedTestRepository> provider) {
+    public AddQuizIdToAttemptedListFactory(javax.inject.Provider<AttemptedTestRepository> provider) {
         this.provider = provider;
     }
 
-    public static AddQuizIdToAttemptedListFactory create(f.a.a<AttemptedTestRepository> provider) {
+    public static AddQuizIdToAttemptedListFactory create(javax.inject.Provider<AttemptedTestRepository> provider) {
         return new AddQuizIdToAttemptedListFactory(provider);
     }
 

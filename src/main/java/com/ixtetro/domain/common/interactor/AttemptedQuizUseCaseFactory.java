@@ -2,15 +2,15 @@ package com.ixtetro.domain.common.interactor;
 
 import com.ixtetro.domain.common.repository.PopUpRepository;
 
-public final class AttemptedQuizUseCaseFactory implements d.a.c_2<AttemptedQuizUseCase> {
+public final class AttemptedQuizUseCaseFactory implements dagger.internal.Factory<AttemptedQuizUseCase> {
 
-    private final f.a.a<PopUpRepository> provider;
+    private final javax.inject.Provider<PopUpRepository> provider;
 
-    public AttemptedQuizUseCaseFactory(f.a.a<PopUpRepository> provider) {
+    public AttemptedQuizUseCaseFactory(javax.inject.Provider<PopUpRepository> provider) {
         this.provider = provider;
     }
 
-    public static AttemptedQuizUseCaseFactory create(f.a.a<PopUpRepository> provider) {
+    public static AttemptedQuizUseCaseFactory create(javax.inject.Provider<PopUpRepository> provider) {
         return new AttemptedQuizUseCaseFactory(provider);
     }
 

@@ -2,15 +2,15 @@ package com.ixtetro.domain.common.interactor;
 
 import com.ixtetro.domain.common.repository.AttemptedTestRepository;
 
-public final class CheckQuizAttemptedFactory implements d.a.c_2<CheckQuizAttempted> {
+public final class CheckQuizAttemptedFactory implements dagger.internal.Factory<CheckQuizAttempted> {
 
-    private final f.a.a<AttemptedTestRepository> provider;
+    private final javax.inject.Provider<AttemptedTestRepository> provider;
 
-    public CheckQuizAttemptedFactory(f.a.a<AttemptedTestRepository> provider) {
+    public CheckQuizAttemptedFactory(javax.inject.Provider<AttemptedTestRepository> provider) {
         this.provider = provider;
     }
 
-    public static CheckQuizAttemptedFactory create(f.a.a<AttemptedTestRepository> provider) {
+    public static CheckQuizAttemptedFactory create(javax.inject.Provider<AttemptedTestRepository> provider) {
         return new CheckQuizAttemptedFactory(provider);
     }
 

@@ -6,15 +6,15 @@ import com.ixtetro.domain.editprofile.repository.UpdateProfileRepository;
  * This class yields GetUserProfileUseCase, not an edit use case. It shares UpdateProfileRepository
  * with UpdateProfileUseCaseFactory, which matters when lookups go by produced type.
  */
-public final class EditProfileUseCaseFactory implements d.a.c_2<GetUserProfileUseCase> {
+public final class EditProfileUseCaseFactory implements dagger.internal.Factory<GetUserProfileUseCase> {
 
-    private final f.a.a<UpdateProfileRepository> provider;
+    private final javax.inject.Provider<UpdateProfileRepository> provider;
 
-    public EditProfileUseCaseFactory(f.a.a<UpdateProfileRepository> provider) {
+    public EditProfileUseCaseFactory(javax.inject.Provider<UpdateProfileRepository> provider) {
         this.provider = provider;
     }
 
-    public static EditProfileUseCaseFactory create(f.a.a<UpdateProfileRepository> provider) {
+    public static EditProfileUseCaseFactory create(javax.inject.Provider<UpdateProfileRepository> provider) {
         return new EditProfileUseCaseFactory(provider);
     }
 

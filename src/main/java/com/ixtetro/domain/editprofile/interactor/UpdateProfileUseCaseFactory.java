@@ -2,15 +2,15 @@ package com.ixtetro.domain.editprofile.interactor;
 
 import com.ixtetro.domain.editprofile.repository.UpdateProfileRepository;
 
-public final class UpdateProfileUseCaseFactory implements d.a.c_2<UpdateProfileUseCase> {
+public final class UpdateProfileUseCaseFactory implements dagger.internal.Factory<UpdateProfileUseCase> {
 
-    private final f.a.a<UpdateProfileRepository> provider;
+    private final javax.inject.Provider<UpdateProfileRepository> provider;
 
-    public UpdateProfileUseCaseFactory(f.a.a<UpdateProfileRepository> provider) {
+    public UpdateProfileUseCaseFactory(javax.inject.Provider<UpdateProfileRepository> provider) {
         this.provider = provider;
     }
 
-    public static UpdateProfileUseCaseFactory create(f.a.a<UpdateProfileRepository> provider) {
+    public static UpdateProfileUseCaseFactory create(javax.inject.Provider<UpdateProfileRepository> provider) {
         return new UpdateProfileUseCaseFactory(provider);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields DeleteTopFeatureRowFromDb instances. UpdateTopFeatureStateAndResourcesFactory also takes
  * this type as its clearHomeFeedUseCase input.
  */
-public final class ClearHomeFeedUseCaseFactory implements d.a.c_2<DeleteTopFeatureRowFromDb> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class ClearHomeFeedUseCaseFactory implements dagger.internal.Factory<DeleteTopFeatureRowFromDb> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public ClearHomeFeedUseCaseFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public ClearHomeFeedUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static ClearHomeFeedUseCaseFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static ClearHomeFeedUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new ClearHomeFeedUseCaseFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields ReportWidgetViewed instances. Every get() builds a new one from the HomeFeedRepository
  * read at call time.
  */
-public final class GetHomeBannerFactory implements d.a.c_2<ReportWidgetViewed> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class GetHomeBannerFactory implements dagger.internal.Factory<ReportWidgetViewed> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public GetHomeBannerFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public GetHomeBannerFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetHomeBannerFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static GetHomeBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new GetHomeBannerFactory(repository);
     }
 

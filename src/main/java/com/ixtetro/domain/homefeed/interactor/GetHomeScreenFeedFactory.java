@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields a fresh GetHomeScreenFeed on every get(). The HomeFeedRepository is read from the held
  * source at call time.
  */
-public final class GetHomeScreenFeedFactory implements d.a.c_2<GetHomeScreenFeed> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class GetHomeScreenFeedFactory implements dagger.internal.Factory<GetHomeScreenFeed> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public GetHomeScreenFeedFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public GetHomeScreenFeedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetHomeScreenFeedFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static GetHomeScreenFeedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new GetHomeScreenFeedFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields GetWebViewBottomSheet instances. They are backed by ConceptLocalStore, not a feed
  * repository, and it is read from the held source at call time.
  */
-public final class GetWebViewBottomSheetFactory implements d.a.c_2<GetWebViewBottomSheet> {
-    private final f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository;
+public final class GetWebViewBottomSheetFactory implements dagger.internal.Factory<GetWebViewBottomSheet> {
+    private final javax.inject.Provider<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository;
 
-    public GetWebViewBottomSheetFactory(f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
+    public GetWebViewBottomSheetFactory(javax.inject.Provider<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
         this.repository = repository;
     }
 
-    public static GetWebViewBottomSheetFactory create(f.a.a<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
+    public static GetWebViewBottomSheetFactory create(javax.inject.Provider<com.ixtetro.domain.onboardingdata.ConceptLocalStore> repository) {
         return new GetWebViewBottomSheetFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields GetIncompleteChapterWidget instances. Every get() builds a new one from the
  * HomeFeedRepository read at call time.
  */
-public final class HomeFeedBannerFactory implements d.a.c_2<GetIncompleteChapterWidget> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class HomeFeedBannerFactory implements dagger.internal.Factory<GetIncompleteChapterWidget> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public HomeFeedBannerFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedBannerFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedBannerFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new HomeFeedBannerFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields HomeFeedStateHolder instances. Every get() builds a new holder, so state is not shared
  * between holders obtained from this factory.
  */
-public final class HomeFeedFactory implements d.a.c_2<HomeFeedStateHolder> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class HomeFeedFactory implements dagger.internal.Factory<HomeFeedStateHolder> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public HomeFeedFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new HomeFeedFactory(repository);
     }
 

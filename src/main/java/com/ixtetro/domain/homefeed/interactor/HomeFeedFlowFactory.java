@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields RefreshHomeFeed instances. Every get() builds a new one from the HomeFeedRepository read
  * at call time.
  */
-public final class HomeFeedFlowFactory implements d.a.c_2<RefreshHomeFeed> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class HomeFeedFlowFactory implements dagger.internal.Factory<RefreshHomeFeed> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public HomeFeedFlowFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedFlowFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedFlowFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedFlowFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new HomeFeedFlowFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields GetClassList instances. Every get() builds a new one from the HomeFeedRepository read at
  * call time.
  */
-public final class HomeFeedNotificationFactory implements d.a.c_2<GetClassList> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class HomeFeedNotificationFactory implements dagger.internal.Factory<GetClassList> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public HomeFeedNotificationFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedNotificationFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedNotificationFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedNotificationFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new HomeFeedNotificationFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields GetTopOptions instances. Every get() builds a new one from the HomeFeedRepository read at
  * call time.
  */
-public final class HomeFeedVideoFactory implements d.a.c_2<GetTopOptions> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class HomeFeedVideoFactory implements dagger.internal.Factory<GetTopOptions> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public HomeFeedVideoFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedVideoFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedVideoFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedVideoFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new HomeFeedVideoFactory(repository);
     }
 

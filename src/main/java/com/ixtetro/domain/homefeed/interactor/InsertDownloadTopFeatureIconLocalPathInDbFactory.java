@@ -5,17 +5,17 @@ package com.ixtetro.domain.homefeed.interactor;
  * HomeFeedRepository and the DownloadRepository, and both are read from their held sources on
  * every get().
  */
-public final class InsertDownloadTopFeatureIconLocalPathInDbFactory implements d.a.c_2<InsertDownloadTopFeatureIconLocalPathInDb> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class InsertDownloadTopFeatureIconLocalPathInDbFactory implements dagger.internal.Factory<InsertDownloadTopFeatureIconLocalPathInDb> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    private final f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository;
+    private final javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository;
 
-    public InsertDownloadTopFeatureIconLocalPathInDbFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository) {
+    public InsertDownloadTopFeatureIconLocalPathInDbFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository) {
         this.repository = repository;
         this.iconRepository = iconRepository;
     }
 
-    public static InsertDownloadTopFeatureIconLocalPathInDbFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository) {
+    public static InsertDownloadTopFeatureIconLocalPathInDbFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository) {
         // The arguments keep the order repository, then iconRepository. The constructor and get()
         // depend on that order.
         return new InsertDownloadTopFeatureIconLocalPathInDbFactory(repository, iconRepository);

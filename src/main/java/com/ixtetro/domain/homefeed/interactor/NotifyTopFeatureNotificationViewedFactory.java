@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields a fresh NotifyTopFeatureNotificationViewed on every get(). The HomeFeedRepository is read
  * from the held source at call time, not at construction.
  */
-public final class NotifyTopFeatureNotificationViewedFactory implements d.a.c_2<NotifyTopFeatureNotificationViewed> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class NotifyTopFeatureNotificationViewedFactory implements dagger.internal.Factory<NotifyTopFeatureNotificationViewed> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public NotifyTopFeatureNotificationViewedFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public NotifyTopFeatureNotificationViewedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static NotifyTopFeatureNotificationViewedFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static NotifyTopFeatureNotificationViewedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new NotifyTopFeatureNotificationViewedFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields HomeFeedCacheHolder instances. Every get() builds a new holder, so the holders it returns
  * do not share a cache through this factory.
  */
-public final class ReportQuestionFactory implements d.a.c_2<HomeFeedCacheHolder> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class ReportQuestionFactory implements dagger.internal.Factory<HomeFeedCacheHolder> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public ReportQuestionFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public ReportQuestionFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static ReportQuestionFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static ReportQuestionFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new ReportQuestionFactory(repository);
     }
 

@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields a fresh SubmitMultiSelectList on every get(). The HomeFeedRepository is read from the
  * held source at call time.
  */
-public final class SubmitMultiSelectListFactory implements d.a.c_2<SubmitMultiSelectList> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class SubmitMultiSelectListFactory implements dagger.internal.Factory<SubmitMultiSelectList> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public SubmitMultiSelectListFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SubmitMultiSelectListFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SubmitMultiSelectListFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SubmitMultiSelectListFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new SubmitMultiSelectListFactory(repository);
     }
 

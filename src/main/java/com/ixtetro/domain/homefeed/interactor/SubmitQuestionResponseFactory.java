@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields a fresh SubmitQuestionResponse on every get(). The HomeFeedRepository is read from the
  * held source at call time, not at construction.
  */
-public final class SubmitQuestionResponseFactory implements d.a.c_2<SubmitQuestionResponse> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class SubmitQuestionResponseFactory implements dagger.internal.Factory<SubmitQuestionResponse> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public SubmitQuestionResponseFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SubmitQuestionResponseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SubmitQuestionResponseFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SubmitQuestionResponseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new SubmitQuestionResponseFactory(repository);
     }
 

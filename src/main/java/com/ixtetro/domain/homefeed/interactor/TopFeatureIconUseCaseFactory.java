@@ -4,14 +4,14 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields GetTopFeatureIconAreUpdated instances. UpdateTopFeatureStateAndResourcesFactory also
  * takes this type as its topFeatureIconUseCase input.
  */
-public final class TopFeatureIconUseCaseFactory implements d.a.c_2<GetTopFeatureIconAreUpdated> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class TopFeatureIconUseCaseFactory implements dagger.internal.Factory<GetTopFeatureIconAreUpdated> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    public TopFeatureIconUseCaseFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public TopFeatureIconUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static TopFeatureIconUseCaseFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static TopFeatureIconUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
         return new TopFeatureIconUseCaseFactory(repository);
     }
 

@@ -4,17 +4,17 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields DeleteTopFeatureIconFiles instances. These need both the HomeFeedRepository and the
  * FileStorage, and both are read from their held sources on every get().
  */
-public final class TopFeatureResourcesFactory implements d.a.c_2<DeleteTopFeatureIconFiles> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class TopFeatureResourcesFactory implements dagger.internal.Factory<DeleteTopFeatureIconFiles> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
-    private final f.a.a<com.ixtetro.domain.download.repository.FileStorage> iconRepository;
+    private final javax.inject.Provider<com.ixtetro.domain.download.repository.FileStorage> iconRepository;
 
-    public TopFeatureResourcesFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.download.repository.FileStorage> iconRepository) {
+    public TopFeatureResourcesFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.download.repository.FileStorage> iconRepository) {
         this.repository = repository;
         this.iconRepository = iconRepository;
     }
 
-    public static TopFeatureResourcesFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.download.repository.FileStorage> iconRepository) {
+    public static TopFeatureResourcesFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.download.repository.FileStorage> iconRepository) {
         // The arguments keep the order repository, then iconRepository. The constructor and get()
         // rely on that same order.
         return new TopFeatureResourcesFactory(repository, iconRepository);

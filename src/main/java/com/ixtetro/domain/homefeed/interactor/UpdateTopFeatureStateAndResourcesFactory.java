@@ -4,39 +4,39 @@ package com.ixtetro.domain.homefeed.interactor;
  * Yields UpdateTopFeatureStateAndResources. It combines two repositories, TopFeatureUseCase and
  * seven other use cases, and each of them is resolved from its held source only when get() runs.
  */
-public final class UpdateTopFeatureStateAndResourcesFactory implements d.a.c_2<UpdateTopFeatureStateAndResources> {
-    private final f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+public final class UpdateTopFeatureStateAndResourcesFactory implements dagger.internal.Factory<UpdateTopFeatureStateAndResources> {
+    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
 
     /**
      * This field holds TopFeatureUseCase, a use case, not a repository.
      */
-    private final f.a.a<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository;
+    private final javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository;
 
     /**
      * Here iconRepository is a DownloadRepository. In TopFeatureResourcesFactory the field with
      * the same name is a FileStorage.
      */
-    private final f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository;
+    private final javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository;
 
-    private final f.a.a<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase;
+    private final javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase;
 
-    private final f.a.a<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase;
+    private final javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase;
 
-    private final f.a.a<DeleteTopFeatureIconFiles> topFeatureResources;
+    private final javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources;
 
-    private final f.a.a<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase;
+    private final javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase;
 
-    private final f.a.a<GetTopFeatureIconAreUpdated> topFeatureIconUseCase;
+    private final javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase;
 
-    private final f.a.a<DeleteLocalIconFilePath> deleteLocalIconFilePath;
+    private final javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath;
 
-    private final f.a.a<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath;
+    private final javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath;
 
     /**
      * The ten parameters follow a fixed order, which create() and get() repeat. Reordering any one
      * of them means updating all three places together.
      */
-    public UpdateTopFeatureStateAndResourcesFactory(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, f.a.a<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, f.a.a<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, f.a.a<DeleteTopFeatureIconFiles> topFeatureResources, f.a.a<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, f.a.a<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, f.a.a<DeleteLocalIconFilePath> deleteLocalIconFilePath, f.a.a<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
+    public UpdateTopFeatureStateAndResourcesFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
         this.repository = repository;
         this.topFeatureRepository = topFeatureRepository;
         this.iconRepository = iconRepository;
@@ -49,7 +49,7 @@ public final class UpdateTopFeatureStateAndResourcesFactory implements d.a.c_2<U
         this.insertDownloadPath = insertDownloadPath;
     }
 
-    public static UpdateTopFeatureStateAndResourcesFactory create(f.a.a<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, f.a.a<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, f.a.a<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, f.a.a<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, f.a.a<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, f.a.a<DeleteTopFeatureIconFiles> topFeatureResources, f.a.a<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, f.a.a<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, f.a.a<DeleteLocalIconFilePath> deleteLocalIconFilePath, f.a.a<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
+    public static UpdateTopFeatureStateAndResourcesFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
         // Passes the arguments through in exactly the constructor's order. Two of the sources are
         // for the same kind of thing, so a swap could go unnoticed if their types happened to
         // match.

@@ -1,7 +1,7 @@
 package com.ixtetro.domain.liveclasseslibrary.entities
 
 import androidx.annotation.Keep
-import com.google.gson.n
+import com.google.gson.JsonObject
 
 /**
  * Only title1 and title2 are non-null here; list1 and list2 may be null, so callers must handle a
@@ -47,7 +47,7 @@ data class LiveClassesDetailsEntity(
                 val structuredCourseDetailId: Int?,
                 val subject: String?,
                 val event: String?,
-                val pageData: n?,
+                val pageData: JsonObject?,
                 val pdfLink: String?,
                 val isSelected: Boolean,
                 val selectedColor: String

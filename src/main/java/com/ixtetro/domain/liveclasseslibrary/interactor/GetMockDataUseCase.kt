@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.ixtetro.domain.liveclasses.repository.LiveClassesRepository
 import com.ixtetro.domain.mockTestLibrary.entities.MockTestDetailsEntity
 
-import e.b.w
+import io.reactivex.Single
 
 /**
  * Wraps the repository's mock test lookup so callers depend on this use case rather than on
@@ -22,7 +22,7 @@ class GetMockDataUseCase(private val liveClassesRepository: LiveClassesRepositor
     /**
      * Returns the repository's single unchanged; the id is passed through without checks.
      */
-    fun getMockData(param: Param): w<MockTestDetailsEntity> {
+    fun getMockData(param: Param): Single<MockTestDetailsEntity> {
         return liveClassesRepository.getMockTestDetails(param.mockTestId)
     }
 }

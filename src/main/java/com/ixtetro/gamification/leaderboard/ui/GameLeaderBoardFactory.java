@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * publisher.
  */
 public final class GameLeaderBoardFactory implements Factory<LeaderboardViewItem> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-    public GameLeaderBoardFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public GameLeaderBoardFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.analyticsPublisherProvider = analyticsPublisherProvider;
     }
@@ -26,7 +26,7 @@ public final class GameLeaderBoardFactory implements Factory<LeaderboardViewItem
         return new LeaderboardViewItem(compositeDisposableProvider.get(), analyticsPublisherProvider.get());
     }
 
-    public static GameLeaderBoardFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public static GameLeaderBoardFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         return new GameLeaderBoardFactory(compositeDisposableProvider, analyticsPublisherProvider);
     }
 }

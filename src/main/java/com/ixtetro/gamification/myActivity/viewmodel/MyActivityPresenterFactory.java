@@ -6,7 +6,7 @@ import com.ixtetro.gamification.myActivity.ScreenResolver;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for MyActivityViewModel, not a presenter. It holds providers and resolves them only
@@ -15,12 +15,12 @@ import e.b.c0.b_2;
 public final class MyActivityPresenterFactory implements Factory<MyActivityViewModel> {
   private final Provider<ScreenResolver> screenResolverProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<SettingEventManager> settingEventManagerProvider;
 
   public MyActivityPresenterFactory(Provider<ScreenResolver> screenResolverProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SettingEventManager> settingEventManagerProvider) {
     this.screenResolverProvider = screenResolverProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -36,7 +36,7 @@ public final class MyActivityPresenterFactory implements Factory<MyActivityViewM
    * Static creator for the component. It does not resolve any provider.
    */
   public static MyActivityPresenterFactory create(Provider<ScreenResolver> screenResolverProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SettingEventManager> settingEventManagerProvider) {
     return new MyActivityPresenterFactory(screenResolverProvider, compositeDisposableProvider, settingEventManagerProvider);
   }

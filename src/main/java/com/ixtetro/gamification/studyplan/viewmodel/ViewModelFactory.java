@@ -8,7 +8,7 @@ import com.ixtetro.gamification.studyplan.helper.StudyPlanTracker;
 
 import dagger.internal.Factory;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory for ViewItemModel that resolves all six providers on each get().
  */
 public final class ViewModelFactory implements Factory<ViewItemModel> {
-  private final Provider<b_2> compositeDisposable;
+  private final Provider<CompositeDisposable> compositeDisposable;
 
   private final Provider<GetUserProfile> getUserProfile;
 
@@ -28,7 +28,7 @@ public final class ViewModelFactory implements Factory<ViewItemModel> {
 
   private final Provider<SettingAnalytics> settingAnalytics;
 
-  public ViewModelFactory(Provider<b_2> compositeDisposable,
+  public ViewModelFactory(Provider<CompositeDisposable> compositeDisposable,
       Provider<GetUserProfile> getUserProfile, Provider<StudyPlanDependencies> studyPlanDependencies,
       Provider<StudyPlanTracker> studyPlanTracker, Provider<SettingEventManager> settingEventManager,
       Provider<SettingAnalytics> settingAnalytics) {
@@ -50,7 +50,7 @@ public final class ViewModelFactory implements Factory<ViewItemModel> {
   /**
    * Static creator used by the component; it stores the providers and does not call them.
    */
-  public static ViewModelFactory create(Provider<b_2> compositeDisposable,
+  public static ViewModelFactory create(Provider<CompositeDisposable> compositeDisposable,
       Provider<GetUserProfile> getUserProfile, Provider<StudyPlanDependencies> studyPlanDependencies,
       Provider<StudyPlanTracker> studyPlanTracker, Provider<SettingEventManager> settingEventManager,
       Provider<SettingAnalytics> settingAnalytics) {

@@ -349,7 +349,7 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
             val builder: JobRequest.Builder = JobRequest.Builder("fetch_quiz_job")
                 .setExtras(extras)
                 .A(true)
-            com.evernote.android.job.a.v(builder, time, time + TimeUnit.MINUTES.toMillis(20))
+            com.evernote.android.job.DailyJob.schedule(builder, time, time + TimeUnit.MINUTES.toMillis(20))
         }
     }
 

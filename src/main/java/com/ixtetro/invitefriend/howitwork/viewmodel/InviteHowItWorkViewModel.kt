@@ -3,7 +3,7 @@ package com.ixtetro.invitefriend.howitwork.viewmodel
 import android.nfc.FormatException
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 
 import com.ixtetro.DebugLog
 import com.ixtetro.base.BaseViewModel
@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 class InviteHowItWorkViewModel(compositeDisposable: CompositeDisposable, private val getInviteHowItWorkData: HowItWorkUseCase)
     : BaseViewModel(compositeDisposable) {
 
-    private val howItWorkData: x<Resource<InviteHowItWorkEntity>> = x()
+    private val howItWorkData: MutableLiveData<Resource<InviteHowItWorkEntity>> = MutableLiveData()
 
     fun getHowItWorkData(): LiveData<Resource<InviteHowItWorkEntity>> = howItWorkData
 

@@ -1,6 +1,6 @@
 package com.ixtetro.invitefriend.invitehome.ui;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Field injection helper; the view model factory field must be non-private so this helper can
@@ -8,7 +8,7 @@ import androidx.lifecycle.i0;
  */
 public final class InviteFriendActivityMembersInjector {
   public static void injectViewModelFactory(InviteFriendActivity instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Must run before the activity reads viewModelFactory, typically early in onCreate.
     instance.viewModelFactory = viewModelFactory;
   }

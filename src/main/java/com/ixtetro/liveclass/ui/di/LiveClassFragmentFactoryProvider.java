@@ -1,12 +1,12 @@
 package com.ixtetro.liveclass.ui.di;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless provider; every get call builds a fresh NoDataViewHolder rather than reusing
  * one.
  */
-public final class LiveClassFragmentFactoryProvider implements c_2<NoDataViewHolder> {
+public final class LiveClassFragmentFactoryProvider implements Factory<NoDataViewHolder> {
   private static final LiveClassFragmentFactoryProvider INSTANCE = new LiveClassFragmentFactoryProvider();
 
   public static LiveClassFragmentFactoryProvider getInstance() {

@@ -1,13 +1,13 @@
 package com.ixtetro.liveclass.ui.di;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class LiveClassFragmentInjector {
   /**
    * Overwrites the fragment's viewModelFactory; the last call wins.
    */
   public static void injectViewModelFactory(LiveClassFragment instance,
-      i0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,16 +8,16 @@ import com.ixtetro.injection.presenter.AnalyticsPresenter;
 import javax.inject.Provider;
 
 /**
- * A new view model per get(). viewModelProvider actually supplies e.b.c0.b_2, not a view model.
+ * A new view model per get(). viewModelProvider actually supplies io.reactivex.disposables.CompositeDisposable, not a view model.
  */
 public final class PCMUnlockPopViewModelFactory implements Factory<PCMUnlockPopViewModel> {
-  private final Provider<e.b.c0.b_2> viewModelProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> viewModelProvider;
 
   private final Provider<PcmUnlockUseCase> useCaseProvider;
 
   private final Provider<AnalyticsPresenter> analyticsProvider;
 
-  public PCMUnlockPopViewModelFactory(Provider<e.b.c0.b_2> viewModelProvider,
+  public PCMUnlockPopViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> viewModelProvider,
       Provider<PcmUnlockUseCase> useCaseProvider, Provider<AnalyticsPresenter> analyticsProvider) {
     this.viewModelProvider = viewModelProvider;
     this.useCaseProvider = useCaseProvider;
@@ -25,14 +25,14 @@ public final class PCMUnlockPopViewModelFactory implements Factory<PCMUnlockPopV
   }
 
   public static PCMUnlockPopViewModelFactory create(
-      Provider<e.b.c0.b_2> viewModelProvider, Provider<PcmUnlockUseCase> useCaseProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> viewModelProvider, Provider<PcmUnlockUseCase> useCaseProvider,
       Provider<AnalyticsPresenter> analyticsProvider) {
     return new PCMUnlockPopViewModelFactory(viewModelProvider, useCaseProvider, analyticsProvider);
   }
 
   @Override
   public PCMUnlockPopViewModel get() {
-    // The order must match the PCMUnlockPopViewModel constructor: e.b.c0.b_2, use case, analytics.
+    // The order must match the PCMUnlockPopViewModel constructor: io.reactivex.disposables.CompositeDisposable, use case, analytics.
     return new PCMUnlockPopViewModel(viewModelProvider.get(), useCaseProvider.get(), analyticsProvider.get());
   }
 }

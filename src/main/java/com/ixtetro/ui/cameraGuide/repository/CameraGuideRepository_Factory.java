@@ -2,15 +2,15 @@ package com.ixtetro.ui.cameraGuide.repository;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CameraGuideRepository on every get call from the analytics publisher provider.
  */
-public final class CameraGuideRepository_Factory implements c_2<CameraGuideRepository> {
-  private final f.a.a<AnalyticsPublisher> analyticsPublisherProvider;
+public final class CameraGuideRepository_Factory implements Factory<CameraGuideRepository> {
+  private final javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  public CameraGuideRepository_Factory(f.a.a<AnalyticsPublisher> analyticsPublisherProvider) {
+  public CameraGuideRepository_Factory(javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     this.analyticsPublisherProvider = analyticsPublisherProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CameraGuideRepository_Factory implements c_2<CameraGuideRepos
   }
 
   public static CameraGuideRepository_Factory create(
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider) {
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     return new CameraGuideRepository_Factory(analyticsPublisherProvider);
   }
 }

@@ -7,17 +7,17 @@ import com.ixtetro.ui.course.microconcept.state.MicroconceptState;
  * Builds a new MicroconceptPresenter per get call; each dependency is fetched from its provider at
  * that moment.
  */
-public final class MicroconceptPresenter_Factory implements d.a.c_2<MicroconceptPresenter> {
-  private final f.a.a<GetMicroConcepts> getMicroConceptsProvider;
+public final class MicroconceptPresenter_Factory implements dagger.internal.Factory<MicroconceptPresenter> {
+  private final javax.inject.Provider<GetMicroConcepts> getMicroConceptsProvider;
 
-  private final f.a.a<MicroconceptState> stateProvider;
+  private final javax.inject.Provider<MicroconceptState> stateProvider;
 
-  private final f.a.a<e.b.c0.b_2> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public MicroconceptPresenter_Factory(
-      f.a.a<GetMicroConcepts> getMicroConceptsProvider,
-      f.a.a<MicroconceptState> stateProvider,
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider) {
+      javax.inject.Provider<GetMicroConcepts> getMicroConceptsProvider,
+      javax.inject.Provider<MicroconceptState> stateProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.getMicroConceptsProvider = getMicroConceptsProvider;
     this.stateProvider = stateProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -31,9 +31,9 @@ public final class MicroconceptPresenter_Factory implements d.a.c_2<Microconcept
   }
 
   public static MicroconceptPresenter_Factory create(
-      f.a.a<GetMicroConcepts> getMicroConceptsProvider,
-      f.a.a<MicroconceptState> stateProvider,
-      f.a.a<e.b.c0.b_2> compositeDisposableProvider) {
+      javax.inject.Provider<GetMicroConcepts> getMicroConceptsProvider,
+      javax.inject.Provider<MicroconceptState> stateProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new MicroconceptPresenter_Factory(
         getMicroConceptsProvider, stateProvider, compositeDisposableProvider);
   }

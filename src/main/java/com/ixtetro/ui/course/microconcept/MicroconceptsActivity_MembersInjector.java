@@ -1,6 +1,6 @@
 package com.ixtetro.ui.course.microconcept;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view-model factory field on the activity it is given.
@@ -8,7 +8,7 @@ import androidx.lifecycle.i0;
 public final class MicroconceptsActivity_MembersInjector {
 
   public static void injectViewModelFactory(
-      MicroconceptsActivity instance, i0.b_2 viewModelFactory) {
+      MicroconceptsActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -2,16 +2,16 @@ package com.ixtetro.ui.downloadPdf.repository;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory builds PdfAnalytics, a new instance per get call.
  */
-public final class DownloadNShareRepository_Factory implements c_2<PdfAnalytics> {
-  private final f.a.a<AnalyticsPublisher> analyticsPublisherProvider;
+public final class DownloadNShareRepository_Factory implements Factory<PdfAnalytics> {
+  private final javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   public DownloadNShareRepository_Factory(
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider) {
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     this.analyticsPublisherProvider = analyticsPublisherProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DownloadNShareRepository_Factory implements c_2<PdfAnalytics>
   }
 
   public static DownloadNShareRepository_Factory create(
-      f.a.a<AnalyticsPublisher> analyticsPublisherProvider) {
+      javax.inject.Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     return new DownloadNShareRepository_Factory(analyticsPublisherProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.main.demoanimation;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -13,7 +13,7 @@ public final class DemoAnimationActivityMembersInjector {
     instance.androidInjector = androidInjector;
   }
 
-  public static void injectViewModelFactory(DemoAnimationActivity instance, i0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(DemoAnimationActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtetro.data.homefeed.model.db
 
-import e.b.w
+import io.reactivex.Single
 
 /**
  * Every targeted update is keyed by featureType alone, never by position or row id.
  */
 abstract class TopOptionDao {
 
-  abstract fun getFeatureTypes(): w<List<String>>
+  abstract fun getFeatureTypes(): Single<List<String>>
 
-  abstract fun observeTopOptions(): w<List<TopOptionEntity>>
+  abstract fun observeTopOptions(): Single<List<TopOptionEntity>>
 
   abstract fun getTopOptionsSorted(): List<TopOptionEntity>
 

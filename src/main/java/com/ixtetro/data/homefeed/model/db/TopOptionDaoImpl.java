@@ -2,16 +2,16 @@ package com.ixtetro.data.homefeed.model.db;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.sqlite.db.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtetro.db.DateConverters;
 
-import e.b.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,57 +25,57 @@ import java.util.concurrent.Callable;
  * block. If a statement throws, B() is skipped, so g() ends the transaction without committing it.
  */
 public final class TopOptionDaoImpl extends TopOptionDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
   /**
    * Binds all 20 columns with INSERT OR ABORT. A row that breaks a table constraint makes the
    * insert throw, and the surrounding transaction is then not committed.
    */
-  private final h0<TopOptionEntity> insertionAdapter;
+  private final EntityInsertionAdapter<TopOptionEntity> insertionAdapter;
 
   /**
    * Same column binding as insertionAdapter, but uses INSERT OR IGNORE. A conflicting row is
    * skipped and nothing is thrown, so insertTopOption cannot overwrite an existing row.
    */
-  private final h0<TopOptionEntity> insertOrIgnoreAdapter;
+  private final EntityInsertionAdapter<TopOptionEntity> insertOrIgnoreAdapter;
 
   /**
    * The update statements below are compiled once and shared. Each caller acquires one with a()
    * and must hand it back with f() in a finally block.
    */
-  private final b1 updatePosition;
+  private final SharedSQLiteStatement updatePosition;
 
-  private final b1 updateShow;
+  private final SharedSQLiteStatement updateShow;
 
-  private final b1 updateTitle;
+  private final SharedSQLiteStatement updateTitle;
 
-  private final b1 updatePlaylistId;
+  private final SharedSQLiteStatement updatePlaylistId;
 
-  private final b1 updatePlaylistTitle;
+  private final SharedSQLiteStatement updatePlaylistTitle;
 
-  private final b1 updateExternalUrl;
+  private final SharedSQLiteStatement updateExternalUrl;
 
-  private final b1 updateNotificationCount;
+  private final SharedSQLiteStatement updateNotificationCount;
 
-  private final b1 updateIconLink;
+  private final SharedSQLiteStatement updateIconLink;
 
-  private final b1 resetNotification;
+  private final SharedSQLiteStatement resetNotification;
 
-  private final b1 updateIconLocalPath;
+  private final SharedSQLiteStatement updateIconLocalPath;
 
-  private final b1 deleteDeleted;
+  private final SharedSQLiteStatement deleteDeleted;
 
-  private final b1 updateAnnouncement;
+  private final SharedSQLiteStatement updateAnnouncement;
 
-  private final b1 updateDeeplink;
+  private final SharedSQLiteStatement updateDeeplink;
 
-  private final b1 updateTrainingId;
+  private final SharedSQLiteStatement updateTrainingId;
 
-  private final b1 resetAllNotifications;
+  private final SharedSQLiteStatement resetAllNotifications;
 
-  public TopOptionDaoImpl(t0 database) {
+  public TopOptionDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new h0<TopOptionEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<TopOptionEntity>(database) {
       @Override
       public String d() {
         // The column order in this list fixes the bind indexes in g(). Reordering, adding or
@@ -85,7 +85,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
       }
 
       @Override
-      public void g(f_2 statement, TopOptionEntity entity) {
+      public void g(SupportSQLiteStatement statement, TopOptionEntity entity) {
         if (entity.getFeatureType() == null) {
           statement.o1(1);
         } else {
@@ -173,7 +173,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         }
       }
     };
-    this.insertOrIgnoreAdapter = new h0<TopOptionEntity>(database) {
+    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<TopOptionEntity>(database) {
       @Override
       public String d() {
         // This must stay column-for-column identical to the insertionAdapter statement, because
@@ -182,7 +182,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
       }
 
       @Override
-      public void g(f_2 statement, TopOptionEntity entity) {
+      public void g(SupportSQLiteStatement statement, TopOptionEntity entity) {
         if (entity.getFeatureType() == null) {
           statement.o1(1);
         } else {
@@ -263,7 +263,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         }
       }
     };
-    this.updatePosition = new b1(database) {
+    this.updatePosition = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // The new value is bound twice, once for SET and once for the `<>` guard. A row that
@@ -274,7 +274,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.updateShow = new b1(database) {
+    this.updateShow = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Uses the same `<>` guard as updatePosition. A null show value matches no rows, and
@@ -283,35 +283,35 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.updateTitle = new b1(database) {
+    this.updateTitle = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET is_updated = 1, title = ?  WHERE feature_type = ? AND title <> ?";
         return _query;
       }
     };
-    this.updatePlaylistId = new b1(database) {
+    this.updatePlaylistId = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET is_updated = 1, playlist_id = ?  WHERE feature_type = ? AND playlist_id <> ?";
         return _query;
       }
     };
-    this.updatePlaylistTitle = new b1(database) {
+    this.updatePlaylistTitle = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET is_updated = 1, playlist_title = ?  WHERE feature_type = ? AND playlist_title <> ?";
         return _query;
       }
     };
-    this.updateExternalUrl = new b1(database) {
+    this.updateExternalUrl = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET is_updated = 1, external_url = ?  WHERE feature_type = ? AND external_url <> ?";
         return _query;
       }
     };
-    this.updateNotificationCount = new b1(database) {
+    this.updateNotificationCount = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Uses LIKE rather than =, so `%` or `_` in the feature type act as wildcards and can
@@ -321,7 +321,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.updateIconLink = new b1(database) {
+    this.updateIconLink = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Changing icon_link sets is_icon_link_updated to 1. getTopOptionsSorted selects exactly
@@ -330,14 +330,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.resetNotification = new b1(database) {
+    this.resetNotification = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET notification_count = 0, show_notification = 0 WHERE feature_type LIKE ?";
         return _query;
       }
     };
-    this.updateIconLocalPath = new b1(database) {
+    this.updateIconLocalPath = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Stores the local icon path and clears is_icon_link_updated. This ends the cycle that a
@@ -346,7 +346,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.deleteDeleted = new b1(database) {
+    this.deleteDeleted = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // This removes only rows that deleteByFeatureTypes has already marked with is_deleted = 1.
@@ -355,14 +355,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.updateAnnouncement = new b1(database) {
+    this.updateAnnouncement = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET announcement = ? WHERE feature_type LIKE ?";
         return _query;
       }
     };
-    this.updateDeeplink = new b1(database) {
+    this.updateDeeplink = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Unlike the guarded updates, this writes without comparing to the current value and does
@@ -371,14 +371,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         return _query;
       }
     };
-    this.updateTrainingId = new b1(database) {
+    this.updateTrainingId = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String _query = "UPDATE topOptions SET training_id = ?  WHERE feature_type = ?";
         return _query;
       }
     };
-    this.resetAllNotifications = new b1(database) {
+    this.resetAllNotifications = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         // Applies to every row, because there is no WHERE clause.
@@ -428,7 +428,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updatePosition(final int position, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updatePosition.a();
+    final SupportSQLiteStatement _stmt = this.updatePosition.a();
     // The position is bound at index 1 for SET and again at index 3 for the `<>` guard. Both must
     // carry the same value.
     long _argInt = position;
@@ -453,7 +453,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateShow(final String show, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateShow.a();
+    final SupportSQLiteStatement _stmt = this.updateShow.a();
     if (show == null) {
       _stmt.o1(1);
     } else {
@@ -484,7 +484,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateTitle(final String title, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateTitle.a();
+    final SupportSQLiteStatement _stmt = this.updateTitle.a();
     if (title == null) {
       _stmt.o1(1);
     } else {
@@ -513,7 +513,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updatePlaylistId(final String playlistId, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updatePlaylistId.a();
+    final SupportSQLiteStatement _stmt = this.updatePlaylistId.a();
     if (playlistId == null) {
       _stmt.o1(1);
     } else {
@@ -542,7 +542,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updatePlaylistTitle(final String playlistTitle, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updatePlaylistTitle.a();
+    final SupportSQLiteStatement _stmt = this.updatePlaylistTitle.a();
     if (playlistTitle == null) {
       _stmt.o1(1);
     } else {
@@ -571,7 +571,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateExternalUrl(final String externalUrl, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateExternalUrl.a();
+    final SupportSQLiteStatement _stmt = this.updateExternalUrl.a();
     if (externalUrl == null) {
       _stmt.o1(1);
     } else {
@@ -600,7 +600,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateIconLink(final String iconLink, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateIconLink.a();
+    final SupportSQLiteStatement _stmt = this.updateIconLink.a();
     // A null iconLink binds NULL both times. `icon_link <> NULL` is never true, so a null link
     // updates nothing.
     if (iconLink == null) {
@@ -631,7 +631,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateIconLocalPath(final String localPath, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateIconLocalPath.a();
+    final SupportSQLiteStatement _stmt = this.updateIconLocalPath.a();
     if (localPath == null) {
       _stmt.o1(1);
     } else {
@@ -657,19 +657,19 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     this.database.b();
     // Builds `NOT IN (?,?,...)` with one placeholder for each list element. Example: 3 types give
     // `NOT IN (?,?,?)`, and the items are bound to indexes 1 to 3.
-    final StringBuilder _stringBuilder = androidx.room.f1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // This is a soft delete: rows whose type is absent from the list get is_deleted = 1 and stay
     // in the table until clearAll. An empty list yields `NOT IN ()`, which marks every row. A null
     // list item binds NULL, and any NULL in a NOT IN list makes the test not true, so then no row
     // is marked.
     _stringBuilder.append("UPDATE topOptions SET is_deleted = 1 WHERE feature_type NOT IN (");
     final int _inputSize = featureTypes.size();
-    androidx.room.f1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled on each call, because its text varies with the list size. Unlike
     // the shared statements, it is not released through a b1.
-    final f_2 _stmt = this.database.d(_sql);
+    final SupportSQLiteStatement _stmt = this.database.d(_sql);
     int _argIndex = 1;
     for (String _item : featureTypes) {
       if (_item == null) {
@@ -692,7 +692,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   public void clearAll() {
     this.database.b();
     // Runs the deleteDeleted statement, so only rows flagged is_deleted = 1 are removed.
-    final f_2 _stmt = this.deleteDeleted.a();
+    final SupportSQLiteStatement _stmt = this.deleteDeleted.a();
     this.database.c();
     try {
       _stmt.R();
@@ -707,7 +707,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   public void updateAnnouncement(final AnnouncementEntity topOptionAnnouncement,
       final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateAnnouncement.a();
+    final SupportSQLiteStatement _stmt = this.updateAnnouncement.a();
     // Serializes the announcement with the same converter the insert adapters use. A null result
     // clears the column.
     final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
@@ -734,7 +734,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateDeeplink(final String deeplink, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateDeeplink.a();
+    final SupportSQLiteStatement _stmt = this.updateDeeplink.a();
     if (deeplink == null) {
       _stmt.o1(1);
     } else {
@@ -758,7 +758,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   @Override
   public void updateTrainingId(final String trainingId, final String featureType) {
     this.database.b();
-    final f_2 _stmt = this.updateTrainingId.a();
+    final SupportSQLiteStatement _stmt = this.updateTrainingId.a();
     if (trainingId == null) {
       _stmt.o1(1);
     } else {
@@ -780,12 +780,12 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public w<List<TopOptionEntity>> observeTopOptions() {
+  public Single<List<TopOptionEntity>> observeTopOptions() {
     // The returned stream runs this query when subscribed. Rows come back in ascending position
     // order, and rows marked is_deleted are included.
     final String _sql = "SELECT * FROM topOptions ORDER BY position ASC";
-    final w0 _statement = w0.a(_sql, 0);
-    return y0.c(new Callable<List<TopOptionEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<TopOptionEntity>>() {
       @Override
       protected void finalize() {
         _statement.l();
@@ -793,28 +793,28 @@ public final class TopOptionDaoImpl extends TopOptionDao {
 
       @Override
       public List<TopOptionEntity> call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(TopOptionDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(TopOptionDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
-          final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
-          final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
-          final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
-          final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
-          final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
-          final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
-          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
-          final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
-          final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
-          final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
-          final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
-          final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
-          final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
-          final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
-          final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
-          final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
-          final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
-          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+          final int _cursorIndexOfFeatureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+          final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfNotificationCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_count");
+          final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+          final int _cursorIndexOfIsUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_updated");
+          final int _cursorIndexOfShowNotification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show_notification");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTrainingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "training_id");
+          final int _cursorIndexOfPlaylistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+          final int _cursorIndexOfPlaylistTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_title");
+          final int _cursorIndexOfIconLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_link");
+          final int _cursorIndexOfIconLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_local_path");
+          final int _cursorIndexOfDefaultIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_icon_name");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfIsIconLinkUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_icon_link_updated");
+          final int _cursorIndexOfIsLast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last");
+          final int _cursorIndexOfExternalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_url");
+          final int _cursorIndexOfAnnouncement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "announcement");
+          final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
           // The cursor count is used to size the list in advance, and all 20 columns are mapped by
           // name.
           final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
@@ -942,32 +942,32 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     // Returns rows that have no usable local icon, where the path is either NULL or an empty
     // string. Unlike observeTopOptions, it applies no ordering.
     final String _sql = "SELECT * FROM topOptions WHERE icon_local_path IS NULL or icon_local_path = '' ";
-    final w0 _statement = w0.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs on the calling thread, so the caller must not be on a thread that Room blocks for
     // queries.
     this.database.b();
-    final Cursor _cursor = androidx.room.f1.c_2.c(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
-      final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
-      final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
-      final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
-      final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
-      final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
-      final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
-      final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-      final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
-      final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
-      final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
-      final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
-      final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
-      final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
-      final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
-      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
-      final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
-      final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
-      final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
-      final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+      final int _cursorIndexOfFeatureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfNotificationCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_count");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+      final int _cursorIndexOfIsUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_updated");
+      final int _cursorIndexOfShowNotification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show_notification");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTrainingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "training_id");
+      final int _cursorIndexOfPlaylistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+      final int _cursorIndexOfPlaylistTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_title");
+      final int _cursorIndexOfIconLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_link");
+      final int _cursorIndexOfIconLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_local_path");
+      final int _cursorIndexOfDefaultIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_icon_name");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_icon_link_updated");
+      final int _cursorIndexOfIsLast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last");
+      final int _cursorIndexOfExternalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_url");
+      final int _cursorIndexOfAnnouncement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "announcement");
+      final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
       final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TopOptionEntity _item;
@@ -1088,12 +1088,12 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public w<List<String>> getFeatureTypes() {
+  public Single<List<String>> getFeatureTypes() {
     // Despite its name, this returns the icon_local_path of rows flagged is_deleted, not their
     // feature types. Null paths appear as null items in the list.
     final String _sql = "SELECT icon_local_path FROM topOptions WHERE is_deleted = 1";
-    final w0 _statement = w0.a(_sql, 0);
-    return y0.c(new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       protected void finalize() {
         _statement.l();
@@ -1101,7 +1101,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
 
       @Override
       public List<String> call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(TopOptionDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(TopOptionDaoImpl.this.database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1127,30 +1127,30 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     // Selects rows whose icon link changed and is not yet stored locally. No ORDER BY is applied,
     // so the row order is not defined.
     final String _sql = "SELECT * FROM topOptions WHERE is_icon_link_updated = 1";
-    final w0 _statement = w0.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.b();
-    final Cursor _cursor = androidx.room.f1.c_2.c(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfFeatureType = androidx.room.f1.b_2.e(_cursor, "feature_type");
-      final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "position");
-      final int _cursorIndexOfNotificationCount = androidx.room.f1.b_2.e(_cursor, "notification_count");
-      final int _cursorIndexOfTime = androidx.room.f1.b_2.e(_cursor, "time");
-      final int _cursorIndexOfShow = androidx.room.f1.b_2.e(_cursor, "show");
-      final int _cursorIndexOfIsUpdated = androidx.room.f1.b_2.e(_cursor, "is_updated");
-      final int _cursorIndexOfShowNotification = androidx.room.f1.b_2.e(_cursor, "show_notification");
-      final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-      final int _cursorIndexOfTrainingId = androidx.room.f1.b_2.e(_cursor, "training_id");
-      final int _cursorIndexOfPlaylistId = androidx.room.f1.b_2.e(_cursor, "playlist_id");
-      final int _cursorIndexOfPlaylistTitle = androidx.room.f1.b_2.e(_cursor, "playlist_title");
-      final int _cursorIndexOfIconLink = androidx.room.f1.b_2.e(_cursor, "icon_link");
-      final int _cursorIndexOfIconLocalPath = androidx.room.f1.b_2.e(_cursor, "icon_local_path");
-      final int _cursorIndexOfDefaultIconName = androidx.room.f1.b_2.e(_cursor, "default_icon_name");
-      final int _cursorIndexOfIsDeleted = androidx.room.f1.b_2.e(_cursor, "is_deleted");
-      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.f1.b_2.e(_cursor, "is_icon_link_updated");
-      final int _cursorIndexOfIsLast = androidx.room.f1.b_2.e(_cursor, "is_last");
-      final int _cursorIndexOfExternalUrl = androidx.room.f1.b_2.e(_cursor, "external_url");
-      final int _cursorIndexOfAnnouncement = androidx.room.f1.b_2.e(_cursor, "announcement");
-      final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
+      final int _cursorIndexOfFeatureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfNotificationCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_count");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+      final int _cursorIndexOfIsUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_updated");
+      final int _cursorIndexOfShowNotification = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "show_notification");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTrainingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "training_id");
+      final int _cursorIndexOfPlaylistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+      final int _cursorIndexOfPlaylistTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_title");
+      final int _cursorIndexOfIconLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_link");
+      final int _cursorIndexOfIconLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_local_path");
+      final int _cursorIndexOfDefaultIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "default_icon_name");
+      final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+      final int _cursorIndexOfIsIconLinkUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_icon_link_updated");
+      final int _cursorIndexOfIsLast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last");
+      final int _cursorIndexOfExternalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_url");
+      final int _cursorIndexOfAnnouncement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "announcement");
+      final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
       final List<TopOptionEntity> _result = new ArrayList<TopOptionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TopOptionEntity _item;
@@ -1274,7 +1274,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     this.database.b();
     // Reuses the updateAnnouncement statement, so this method performs exactly the same write as
     // updateAnnouncement.
-    final f_2 _stmt = this.updateAnnouncement.a();
+    final SupportSQLiteStatement _stmt = this.updateAnnouncement.a();
     final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
     if (_tmp == null) {
       _stmt.o1(1);

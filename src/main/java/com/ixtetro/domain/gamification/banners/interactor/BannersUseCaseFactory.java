@@ -1,17 +1,17 @@
 package com.ixtetro.domain.gamification.banners.interactor;
 
 import com.ixtetro.domain.gamification.banners.repository.BannersRepository;
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class BannersUseCaseFactory implements c_2<BannersUseCase> {
+public final class BannersUseCaseFactory implements Factory<BannersUseCase> {
 
-    private final f.a.a<BannersRepository> provider;
+    private final javax.inject.Provider<BannersRepository> provider;
 
-    public BannersUseCaseFactory(f.a.a<BannersRepository> provider) {
+    public BannersUseCaseFactory(javax.inject.Provider<BannersRepository> provider) {
         this.provider = provider;
     }
 
-    public static BannersUseCaseFactory create(f.a.a<BannersRepository> provider) {
+    public static BannersUseCaseFactory create(javax.inject.Provider<BannersRepository> provider) {
         return new BannersUseCaseFactory(provider);
     }
 

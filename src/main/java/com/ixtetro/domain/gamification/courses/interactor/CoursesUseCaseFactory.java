@@ -1,17 +1,17 @@
 package com.ixtetro.domain.gamification.courses.interactor;
 
 import com.ixtetro.domain.gamification.courses.repository.CoursesRepository;
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class CoursesUseCaseFactory implements c_2<CoursesUseCase> {
+public final class CoursesUseCaseFactory implements Factory<CoursesUseCase> {
 
-    private final f.a.a<CoursesRepository> provider;
+    private final javax.inject.Provider<CoursesRepository> provider;
 
-    public CoursesUseCaseFactory(f.a.a<CoursesRepository> provider) {
+    public CoursesUseCaseFactory(javax.inject.Provider<CoursesRepository> provider) {
         this.provider = provider;
     }
 
-    public static CoursesUseCaseFactory create(f.a.a<CoursesRepository> provider) {
+    public static CoursesUseCaseFactory create(javax.inject.Provider<CoursesRepository> provider) {
         return new CoursesUseCaseFactory(provider);
     }
 

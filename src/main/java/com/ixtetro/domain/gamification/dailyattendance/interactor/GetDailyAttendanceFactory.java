@@ -1,20 +1,20 @@
 package com.ixtetro.domain.gamification.dailyattendance.interactor;
 
 import com.ixtetro.domain.gamification.dailyattendance.repository.DailyAttendanceRepository;
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a fresh GetDailyAttendance on every get(). The repository is read from the held source at
  * that call, not when this factory is built.
  */
-public final class GetDailyAttendanceFactory implements c_2<GetDailyAttendance> {
-    private final f.a.a<DailyAttendanceRepository> repository;
+public final class GetDailyAttendanceFactory implements Factory<GetDailyAttendance> {
+    private final javax.inject.Provider<DailyAttendanceRepository> repository;
 
-    public GetDailyAttendanceFactory(f.a.a<DailyAttendanceRepository> repository) {
+    public GetDailyAttendanceFactory(javax.inject.Provider<DailyAttendanceRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetDailyAttendanceFactory create(f.a.a<DailyAttendanceRepository> repository) {
+    public static GetDailyAttendanceFactory create(javax.inject.Provider<DailyAttendanceRepository> repository) {
         return new GetDailyAttendanceFactory(repository);
     }
 

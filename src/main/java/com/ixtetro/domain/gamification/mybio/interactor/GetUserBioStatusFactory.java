@@ -4,14 +4,14 @@ package com.ixtetro.domain.gamification.mybio.interactor;
  * Yields a fresh GetUserBioStatus on every get(). The MyBioRepository is taken from the held
  * source at call time, not at construction.
  */
-public final class GetUserBioStatusFactory implements d.a.c_2<GetUserBioStatus> {
-    private final f.a.a<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository;
+public final class GetUserBioStatusFactory implements dagger.internal.Factory<GetUserBioStatus> {
+    private final javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository;
 
-    public GetUserBioStatusFactory(f.a.a<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public GetUserBioStatusFactory(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetUserBioStatusFactory create(f.a.a<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public static GetUserBioStatusFactory create(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
         return new GetUserBioStatusFactory(repository);
     }
 

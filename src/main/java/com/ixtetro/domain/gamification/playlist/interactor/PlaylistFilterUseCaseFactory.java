@@ -2,15 +2,15 @@ package com.ixtetro.domain.gamification.playlist.interactor;
 
 import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
 
-public final class PlaylistFilterUseCaseFactory implements d.a.c_2<PlaylistFilterUseCase> {
+public final class PlaylistFilterUseCaseFactory implements dagger.internal.Factory<PlaylistFilterUseCase> {
 
-    private final f.a.a<PlaylistRepository> provider;
+    private final javax.inject.Provider<PlaylistRepository> provider;
 
-    public PlaylistFilterUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+    public PlaylistFilterUseCaseFactory(javax.inject.Provider<PlaylistRepository> provider) {
         this.provider = provider;
     }
 
-    public static PlaylistFilterUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+    public static PlaylistFilterUseCaseFactory create(javax.inject.Provider<PlaylistRepository> provider) {
         return new PlaylistFilterUseCaseFactory(provider);
     }
 

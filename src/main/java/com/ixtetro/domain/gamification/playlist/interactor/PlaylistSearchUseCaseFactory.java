@@ -2,15 +2,15 @@ package com.ixtetro.domain.gamification.playlist.interactor;
 
 import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
 
-public final class PlaylistSearchUseCaseFactory implements d.a.c_2<PlaylistSearchUseCase> {
+public final class PlaylistSearchUseCaseFactory implements dagger.internal.Factory<PlaylistSearchUseCase> {
 
-    private final f.a.a<PlaylistRepository> provider;
+    private final javax.inject.Provider<PlaylistRepository> provider;
 
-    public PlaylistSearchUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+    public PlaylistSearchUseCaseFactory(javax.inject.Provider<PlaylistRepository> provider) {
         this.provider = provider;
     }
 
-    public static PlaylistSearchUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+    public static PlaylistSearchUseCaseFactory create(javax.inject.Provider<PlaylistRepository> provider) {
         return new PlaylistSearchUseCaseFactory(provider);
     }
 

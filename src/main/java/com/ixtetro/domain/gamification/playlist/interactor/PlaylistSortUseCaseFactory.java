@@ -2,15 +2,15 @@ package com.ixtetro.domain.gamification.playlist.interactor;
 
 import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
 
-public final class PlaylistSortUseCaseFactory implements d.a.c_2<PlaylistSortUseCase> {
+public final class PlaylistSortUseCaseFactory implements dagger.internal.Factory<PlaylistSortUseCase> {
 
-    private final f.a.a<PlaylistRepository> provider;
+    private final javax.inject.Provider<PlaylistRepository> provider;
 
-    public PlaylistSortUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+    public PlaylistSortUseCaseFactory(javax.inject.Provider<PlaylistRepository> provider) {
         this.provider = provider;
     }
 
-    public static PlaylistSortUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+    public static PlaylistSortUseCaseFactory create(javax.inject.Provider<PlaylistRepository> provider) {
         return new PlaylistSortUseCaseFactory(provider);
     }
 

@@ -2,15 +2,15 @@ package com.ixtetro.domain.gamification.playlist.interactor;
 
 import com.ixtetro.domain.gamification.playlist.repository.PlaylistRepository;
 
-public final class PlaylistsUseCaseFactory implements d.a.c_2<PlaylistsUseCase> {
+public final class PlaylistsUseCaseFactory implements dagger.internal.Factory<PlaylistsUseCase> {
 
-    private final f.a.a<PlaylistRepository> provider;
+    private final javax.inject.Provider<PlaylistRepository> provider;
 
-    public PlaylistsUseCaseFactory(f.a.a<PlaylistRepository> provider) {
+    public PlaylistsUseCaseFactory(javax.inject.Provider<PlaylistRepository> provider) {
         this.provider = provider;
     }
 
-    public static PlaylistsUseCaseFactory create(f.a.a<PlaylistRepository> provider) {
+    public static PlaylistsUseCaseFactory create(javax.inject.Provider<PlaylistRepository> provider) {
         return new PlaylistsUseCaseFactory(provider);
     }
 

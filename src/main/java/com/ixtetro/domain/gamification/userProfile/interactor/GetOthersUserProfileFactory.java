@@ -4,14 +4,14 @@ package com.ixtetro.domain.gamification.userProfile.interactor;
  * Yields a fresh GetOthersUserProfile on every get(). The UserProfileRepository is taken from the
  * held source at call time, not at construction.
  */
-public final class GetOthersUserProfileFactory implements d.a.c_2<GetOthersUserProfile> {
-    private final f.a.a<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository;
+public final class GetOthersUserProfileFactory implements dagger.internal.Factory<GetOthersUserProfile> {
+    private final javax.inject.Provider<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository;
 
-    public GetOthersUserProfileFactory(f.a.a<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository) {
+    public GetOthersUserProfileFactory(javax.inject.Provider<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetOthersUserProfileFactory create(f.a.a<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository) {
+    public static GetOthersUserProfileFactory create(javax.inject.Provider<com.ixtetro.domain.gamification.userProfile.repository.UserProfileRepository> repository) {
         return new GetOthersUserProfileFactory(repository);
     }
 

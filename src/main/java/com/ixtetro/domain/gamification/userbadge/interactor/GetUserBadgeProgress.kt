@@ -3,7 +3,7 @@ package com.ixtetro.domain.gamification.userbadge.interactor
 import androidx.annotation.Keep
 import com.ixtetro.domain.gamification.userbadge.entity.BadgeProgressEntity
 import com.ixtetro.domain.gamification.userbadge.repository.UserBadgeRepository
-import e.b.w
+import io.reactivex.Single
 
 /**
  * Passes the badge id straight to the repository, with no check or mapping here, so an empty or
@@ -11,7 +11,7 @@ import e.b.w
  */
 class GetUserBadgeProgress(private val userBadgeRepository: UserBadgeRepository) {
 
-    fun execute(param: Param): w<BadgeProgressEntity> {
+    fun execute(param: Param): Single<BadgeProgressEntity> {
         return userBadgeRepository.getBadgeProgress(param.badgeId)
     }
 

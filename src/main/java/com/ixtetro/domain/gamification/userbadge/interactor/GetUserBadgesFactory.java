@@ -1,20 +1,20 @@
 package com.ixtetro.domain.gamification.userbadge.interactor;
 
 import com.ixtetro.domain.gamification.userbadge.repository.UserBadgeRepository;
-import d.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a fresh GetUserBadges on every get(). The UserBadgeRepository is taken from the held
  * source at call time, not at construction.
  */
-public final class GetUserBadgesFactory implements c_2<GetUserBadges> {
-    private final f.a.a<UserBadgeRepository> repository;
+public final class GetUserBadgesFactory implements Factory<GetUserBadges> {
+    private final javax.inject.Provider<UserBadgeRepository> repository;
 
-    public GetUserBadgesFactory(f.a.a<UserBadgeRepository> repository) {
+    public GetUserBadgesFactory(javax.inject.Provider<UserBadgeRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetUserBadgesFactory create(f.a.a<UserBadgeRepository> repository) {
+    public static GetUserBadgesFactory create(javax.inject.Provider<UserBadgeRepository> repository) {
         return new GetUserBadgesFactory(repository);
     }
 

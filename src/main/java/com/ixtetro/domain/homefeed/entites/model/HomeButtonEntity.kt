@@ -1,14 +1,14 @@
 package com.ixtetro.domain.homefeed.entites.model
 
 import androidx.annotation.Keep
-import com.google.gson.n
+import com.google.gson.JsonObject
 
 /**
- * Not a HomeFeedItem; pageData is the type n, nullable.
+ * Not a HomeFeedItem; pageData is the type JsonObject, nullable.
  */
 @Keep
 data class HomeButtonEntity(
         val text: String,
         val event: String,
-        val pageData: n?
+        val pageData: JsonObject?
 )

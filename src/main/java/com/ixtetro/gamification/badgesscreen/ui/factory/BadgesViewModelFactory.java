@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * that moment rather than caching any of them.
  */
 public final class BadgesViewModelFactory implements Factory<BadgesViewModel> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     private final Provider<LocalDataSource> localDataSourceProvider;
     private final Provider<GetUserBadges> getUserBadgesProvider;
     private final Provider<GetUserBadgeProgress> getUserBadgeProgressProvider;
@@ -33,7 +33,7 @@ public final class BadgesViewModelFactory implements Factory<BadgesViewModel> {
      * swapping two providers of the same type would still compile but hand the view model the
      * wrong dependency.
      */
-    public BadgesViewModelFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<GetUserBadges> getUserBadgesProvider, Provider<GetUserBadgeProgress> getUserBadgeProgressProvider, Provider<WhatsAppSharing> whatsAppSharingProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AppPreferences> appPreferencesProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public BadgesViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<GetUserBadges> getUserBadgesProvider, Provider<GetUserBadgeProgress> getUserBadgeProgressProvider, Provider<WhatsAppSharing> whatsAppSharingProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AppPreferences> appPreferencesProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.localDataSourceProvider = localDataSourceProvider;
         this.getUserBadgesProvider = getUserBadgesProvider;
@@ -56,7 +56,7 @@ public final class BadgesViewModelFactory implements Factory<BadgesViewModel> {
      * Static entry point that graph code uses in place of the constructor; it adds no checks and
      * passes the nine providers through in the same order.
      */
-    public static BadgesViewModelFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<GetUserBadges> getUserBadgesProvider, Provider<GetUserBadgeProgress> getUserBadgeProgressProvider, Provider<WhatsAppSharing> whatsAppSharingProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AppPreferences> appPreferencesProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public static BadgesViewModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<GetUserBadges> getUserBadgesProvider, Provider<GetUserBadgeProgress> getUserBadgeProgressProvider, Provider<WhatsAppSharing> whatsAppSharingProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AppPreferences> appPreferencesProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         return new BadgesViewModelFactory(compositeDisposableProvider, localDataSourceProvider, getUserBadgesProvider, getUserBadgeProgressProvider, whatsAppSharingProvider, userLocalDataSourceProvider, gamificationRepositoryProvider, appPreferencesProvider, analyticsPublisherProvider);
     }
 }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 
 /**
  * Makes a DailyAttendanceViewModel from four providers, one of which supplies a string-typed
- * e.b.j0.a alongside the use case, mapper and disposable container.
+ * io.reactivex.subjects.PublishSubject alongside the use case, mapper and disposable container.
  */
 public final class DailyAttendanceViewModelFactory implements Factory<DailyAttendanceViewModel> {
     private final Provider<GetDailyAttendance> getDailyAttendanceProvider;
-    private final Provider<e.b.j0.a<String>> stringSubjectProvider;
+    private final Provider<io.reactivex.subjects.PublishSubject<String>> stringSubjectProvider;
     private final Provider<DailyAttendanceMapper> dailyAttendanceMapperProvider;
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     /**
      * The parameter order matches the view model constructor, so adding a dependency means
      * changing this constructor, create() and get() together.
      */
-    public DailyAttendanceViewModelFactory(Provider<GetDailyAttendance> getDailyAttendanceProvider, Provider<e.b.j0.a<String>> stringSubjectProvider, Provider<DailyAttendanceMapper> dailyAttendanceMapperProvider, Provider<e.b.c0.b_2> compositeDisposableProvider) {
+    public DailyAttendanceViewModelFactory(Provider<GetDailyAttendance> getDailyAttendanceProvider, Provider<io.reactivex.subjects.PublishSubject<String>> stringSubjectProvider, Provider<DailyAttendanceMapper> dailyAttendanceMapperProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.getDailyAttendanceProvider = getDailyAttendanceProvider;
         this.stringSubjectProvider = stringSubjectProvider;
         this.dailyAttendanceMapperProvider = dailyAttendanceMapperProvider;
@@ -34,7 +34,7 @@ public final class DailyAttendanceViewModelFactory implements Factory<DailyAtten
         return new DailyAttendanceViewModel(getDailyAttendanceProvider.get(), stringSubjectProvider.get(), dailyAttendanceMapperProvider.get(), compositeDisposableProvider.get());
     }
 
-    public static DailyAttendanceViewModelFactory create(Provider<GetDailyAttendance> getDailyAttendanceProvider, Provider<e.b.j0.a<String>> stringSubjectProvider, Provider<DailyAttendanceMapper> dailyAttendanceMapperProvider, Provider<e.b.c0.b_2> compositeDisposableProvider) {
+    public static DailyAttendanceViewModelFactory create(Provider<GetDailyAttendance> getDailyAttendanceProvider, Provider<io.reactivex.subjects.PublishSubject<String>> stringSubjectProvider, Provider<DailyAttendanceMapper> dailyAttendanceMapperProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new DailyAttendanceViewModelFactory(getDailyAttendanceProvider, stringSubjectProvider, dailyAttendanceMapperProvider, compositeDisposableProvider);
     }
 }

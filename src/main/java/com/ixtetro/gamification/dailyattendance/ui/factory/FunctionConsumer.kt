@@ -1,9 +1,9 @@
 package com.ixtetro.gamification.dailyattendance.ui.factory
 
-import e.b.d0.e_2
+import io.reactivex.functions.Consumer
 
 // Adapts a Kotlin function to the Rx consumer interface.
-internal class FunctionConsumer(private val function: (Any?) -> Unit) : e_2<Any?> {
+internal class FunctionConsumer(private val function: (Any?) -> Unit) : Consumer<Any?> {
     /**
      * Passes every emitted value, including null, straight to the wrapped function.
      */

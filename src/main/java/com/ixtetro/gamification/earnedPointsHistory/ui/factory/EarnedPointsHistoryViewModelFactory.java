@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * feed mapper.
  */
 public final class EarnedPointsHistoryViewModelFactory implements Factory<EarnedPointsHistoryViewModel> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     private final Provider<GetEarnedPointsHistoryUseCase> getEarnedPointsHistoryUseCaseProvider;
     private final Provider<EarnedPointsFeedMapper> earnedPointsFeedMapperProvider;
 
-    public EarnedPointsHistoryViewModelFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<GetEarnedPointsHistoryUseCase> getEarnedPointsHistoryUseCaseProvider, Provider<EarnedPointsFeedMapper> earnedPointsFeedMapperProvider) {
+    public EarnedPointsHistoryViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<GetEarnedPointsHistoryUseCase> getEarnedPointsHistoryUseCaseProvider, Provider<EarnedPointsFeedMapper> earnedPointsFeedMapperProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.getEarnedPointsHistoryUseCaseProvider = getEarnedPointsHistoryUseCaseProvider;
         this.earnedPointsFeedMapperProvider = earnedPointsFeedMapperProvider;
@@ -33,7 +33,7 @@ public final class EarnedPointsHistoryViewModelFactory implements Factory<Earned
      * Passes the three providers through unchanged and in the same order the constructor takes
      * them.
      */
-    public static EarnedPointsHistoryViewModelFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<GetEarnedPointsHistoryUseCase> getEarnedPointsHistoryUseCaseProvider, Provider<EarnedPointsFeedMapper> earnedPointsFeedMapperProvider) {
+    public static EarnedPointsHistoryViewModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<GetEarnedPointsHistoryUseCase> getEarnedPointsHistoryUseCaseProvider, Provider<EarnedPointsFeedMapper> earnedPointsFeedMapperProvider) {
         return new EarnedPointsHistoryViewModelFactory(compositeDisposableProvider, getEarnedPointsHistoryUseCaseProvider, earnedPointsFeedMapperProvider);
     }
 }

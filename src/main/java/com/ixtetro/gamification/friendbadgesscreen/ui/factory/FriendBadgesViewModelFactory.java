@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds a FriendBadgesViewModel from only a disposable container and the profile defaults.
  */
 public final class FriendBadgesViewModelFactory implements Factory<FriendBadgesViewModel> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     private final Provider<ProfileDefaults> profileDefaultsProvider;
 
-    public FriendBadgesViewModelFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<ProfileDefaults> profileDefaultsProvider) {
+    public FriendBadgesViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<ProfileDefaults> profileDefaultsProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.profileDefaultsProvider = profileDefaultsProvider;
     }
@@ -24,7 +24,7 @@ public final class FriendBadgesViewModelFactory implements Factory<FriendBadgesV
         return new FriendBadgesViewModel(compositeDisposableProvider.get(), profileDefaultsProvider.get());
     }
 
-    public static FriendBadgesViewModelFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<ProfileDefaults> profileDefaultsProvider) {
+    public static FriendBadgesViewModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<ProfileDefaults> profileDefaultsProvider) {
         return new FriendBadgesViewModelFactory(compositeDisposableProvider, profileDefaultsProvider);
     }
 }

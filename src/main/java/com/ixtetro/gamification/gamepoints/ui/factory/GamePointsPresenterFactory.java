@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * do so.
  */
 public final class GamePointsPresenterFactory implements Factory<GamePointsViewModel> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-    public GamePointsPresenterFactory(Provider<e.b.c0.b_2> compositeDisposableProvider) {
+    public GamePointsPresenterFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GamePointsPresenterFactory implements Factory<GamePointsViewM
         return new GamePointsViewModel(compositeDisposableProvider.get());
     }
 
-    public static GamePointsPresenterFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider) {
+    public static GamePointsPresenterFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new GamePointsPresenterFactory(compositeDisposableProvider);
     }
 }

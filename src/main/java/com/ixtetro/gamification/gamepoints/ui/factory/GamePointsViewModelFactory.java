@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * generic type parameter and not the class name.
  */
 public final class GamePointsViewModelFactory implements Factory<GamePointsViewItem> {
-    private final Provider<e.b.c0.b_2> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     private final Provider<BannersUseCase> bannersUseCaseProvider;
     private final Provider<GamePointsRepository> gamePointsRepositoryProvider;
     private final Provider<GamificationRepository> gamificationRepositoryProvider;
     private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-    public GamePointsViewModelFactory(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<BannersUseCase> bannersUseCaseProvider, Provider<GamePointsRepository> gamePointsRepositoryProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public GamePointsViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<BannersUseCase> bannersUseCaseProvider, Provider<GamePointsRepository> gamePointsRepositoryProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.bannersUseCaseProvider = bannersUseCaseProvider;
         this.gamePointsRepositoryProvider = gamePointsRepositoryProvider;
@@ -39,7 +39,7 @@ public final class GamePointsViewModelFactory implements Factory<GamePointsViewI
     /**
      * Passes the providers through in the same order and adds no checks.
      */
-    public static GamePointsViewModelFactory create(Provider<e.b.c0.b_2> compositeDisposableProvider, Provider<BannersUseCase> bannersUseCaseProvider, Provider<GamePointsRepository> gamePointsRepositoryProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    public static GamePointsViewModelFactory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, Provider<BannersUseCase> bannersUseCaseProvider, Provider<GamePointsRepository> gamePointsRepositoryProvider, Provider<GamificationRepository> gamificationRepositoryProvider, Provider<AnalyticsPublisher> analyticsPublisherProvider) {
         return new GamePointsViewModelFactory(compositeDisposableProvider, bannersUseCaseProvider, gamePointsRepositoryProvider, gamificationRepositoryProvider, analyticsPublisherProvider);
     }
 }

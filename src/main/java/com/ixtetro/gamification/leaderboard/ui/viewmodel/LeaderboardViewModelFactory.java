@@ -7,14 +7,14 @@ import com.ixtetro.domain.gamification.courses.interactor.CoursesUseCase;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger factory for LeaderboardViewModel. It keeps only providers, so nothing is resolved until
  * get() is called.
  */
 public final class LeaderboardViewModelFactory implements Factory<LeaderboardViewModel> {
-  private final Provider<b_2> schedulerProvider;
+  private final Provider<CompositeDisposable> schedulerProvider;
 
   private final Provider<CoursesUseCase> repositoryProvider;
 
@@ -22,7 +22,7 @@ public final class LeaderboardViewModelFactory implements Factory<LeaderboardVie
 
   private final Provider<LeaderboardAnalyticsTracker> analyticsProvider;
 
-  public LeaderboardViewModelFactory(Provider<b_2> schedulerProvider,
+  public LeaderboardViewModelFactory(Provider<CompositeDisposable> schedulerProvider,
       Provider<CoursesUseCase> repositoryProvider,
       Provider<LeaderboardRepository> leaderboardProvider,
       Provider<LeaderboardAnalyticsTracker> analyticsProvider) {
@@ -42,7 +42,7 @@ public final class LeaderboardViewModelFactory implements Factory<LeaderboardVie
    * get() on any of them.
    */
   public static LeaderboardViewModelFactory create(
-      Provider<b_2> schedulerProvider, Provider<CoursesUseCase> repositoryProvider,
+      Provider<CompositeDisposable> schedulerProvider, Provider<CoursesUseCase> repositoryProvider,
       Provider<LeaderboardRepository> leaderboardProvider,
       Provider<LeaderboardAnalyticsTracker> analyticsProvider) {
     return new LeaderboardViewModelFactory(schedulerProvider, repositoryProvider, leaderboardProvider, analyticsProvider);

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleObserver
 import com.ixtetro.AppUtils
 import com.ixtetro.IxteTro
 import com.ixtetro.R
@@ -24,7 +24,7 @@ import com.ixtetro.utils.StudentPrefs
 class PopupAlertViewHolder(
     private val binding: PopupAlertBinding,
     private val commonEventManager: CommonEventManager
-) : PopViewHolder<PopupAlert>(binding.root), p {
+) : PopViewHolder<PopupAlert>(binding.root), LifecycleObserver {
 
     override fun bind(data: PopupAlert) {
         super.bind(data)

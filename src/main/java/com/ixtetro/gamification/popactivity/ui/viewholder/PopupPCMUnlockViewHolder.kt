@@ -1,7 +1,7 @@
 package com.ixtetro.gamification.popactivity.ui.viewholder
 
 import android.view.View
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleObserver
 import com.ixtetro.AppUtils
 import com.ixtetro.IxteTro
 import com.ixtetro.base.HeaderedListEvent
@@ -18,7 +18,7 @@ import com.ixtetro.utils.StudentPrefs
 class PopupPCMUnlockViewHolder(
     private val binding: PopupUnlockBinding,
     private val commonEventManager: CommonEventManager
-) : PopViewHolder<PopupUnlock>(binding.root), p,
+) : PopViewHolder<PopupUnlock>(binding.root), LifecycleObserver,
     View.OnClickListener {
 
     override fun bind(data: PopupUnlock) {

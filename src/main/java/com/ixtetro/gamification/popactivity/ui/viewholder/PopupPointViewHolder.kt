@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.OneShotPreDrawListener
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleObserver
 import com.ixtetro.binding.PopupPointAchievedBinding
 import com.ixtetro.gamification.popactivity.model.PopupPointAchieved
 
@@ -18,7 +18,7 @@ import com.ixtetro.gamification.popactivity.model.PopupPointAchieved
  * Points popup that slides in from the right and enlarges the run of digits in its message.
  */
 class PopupPointViewHolder(private val binding: PopupPointAchievedBinding) :
-    PopViewHolder<PopupPointAchieved>(binding.root), p {
+    PopViewHolder<PopupPointAchieved>(binding.root), LifecycleObserver {
 
     override fun bind(data: PopupPointAchieved) {
         super.bind(data)

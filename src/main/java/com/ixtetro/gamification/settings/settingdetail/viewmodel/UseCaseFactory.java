@@ -8,7 +8,7 @@ import com.ixtetro.gamification.settingdetail.mapper.SettingDetailMapper;
 
 import dagger.internal.Factory;
 
-import e.b.c0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * dependency is resolved only when get() runs.
  */
 public final class UseCaseFactory implements Factory<SettingDetailViewModel> {
-  private final Provider<b_2> compositeDisposable;
+  private final Provider<CompositeDisposable> compositeDisposable;
 
   private final Provider<PlaylistsUseCase> playlistsUseCase;
 
@@ -29,7 +29,7 @@ public final class UseCaseFactory implements Factory<SettingDetailViewModel> {
 
   private final Provider<SettingDetailMapper> settingDetailMapper;
 
-  public UseCaseFactory(Provider<b_2> compositeDisposable,
+  public UseCaseFactory(Provider<CompositeDisposable> compositeDisposable,
       Provider<PlaylistsUseCase> playlistsUseCase, Provider<PlaylistSortUseCase> playlistSortUseCase,
       Provider<PlaylistFilterUseCase> playlistFilterUseCase,
       Provider<PlaylistSearchUseCase> playlistSearchUseCase, Provider<SettingDetailMapper> settingDetailMapper) {
@@ -52,7 +52,7 @@ public final class UseCaseFactory implements Factory<SettingDetailViewModel> {
   /**
    * Static entry point used by the component; it only wraps the providers and resolves nothing.
    */
-  public static UseCaseFactory create(Provider<b_2> compositeDisposable,
+  public static UseCaseFactory create(Provider<CompositeDisposable> compositeDisposable,
       Provider<PlaylistsUseCase> playlistsUseCase, Provider<PlaylistSortUseCase> playlistSortUseCase,
       Provider<PlaylistFilterUseCase> playlistFilterUseCase,
       Provider<PlaylistSearchUseCase> playlistSearchUseCase, Provider<SettingDetailMapper> settingDetailMapper) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates InviteFriendViewModel, despite the Presenter name, from four injected dependencies.
  */
 public final class InviteFriendPresenterFactory implements Factory<InviteFriendViewModel> {
-  private final Provider<e.b.c0.b_2> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   private final Provider<ShareTextUseCase> useCaseProvider;
 
@@ -19,7 +19,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendV
 
   private final Provider<InviteAnalyticsTracker> analyticsProvider;
 
-  public InviteFriendPresenterFactory(Provider<e.b.c0.b_2> schedulerProvider,
+  public InviteFriendPresenterFactory(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<ShareTextUseCase> useCaseProvider,
       Provider<WhatsAppSharing> preferenceHelperProvider,
       Provider<InviteAnalyticsTracker> analyticsProvider) {
@@ -39,7 +39,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendV
   /**
    * Parameter order matches the constructor; generated component code depends on that order.
    */
-  public static InviteFriendPresenterFactory create(Provider<e.b.c0.b_2> schedulerProvider,
+  public static InviteFriendPresenterFactory create(Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<ShareTextUseCase> useCaseProvider,
       Provider<WhatsAppSharing> preferenceHelperProvider,
       Provider<InviteAnalyticsTracker> analyticsProvider) {

@@ -2,19 +2,19 @@ package com.ixtetro.ui.course.microconcept.service;
 
 import com.ixtetro.data.network.service.MicroconceptService;
 
-import d.a.c_2;
-import d.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 /**
  * Supplies MicroconceptService by passing the Retrofit instance to the module's provideService
  * method.
  */
-public final class MicroconceptService_Factory implements c_2<MicroconceptService> {
-  private final f.a.a<r> retrofitProvider;
+public final class MicroconceptService_Factory implements Factory<MicroconceptService> {
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public MicroconceptService_Factory(f.a.a<r> retrofitProvider) {
+  public MicroconceptService_Factory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,13 +23,13 @@ public final class MicroconceptService_Factory implements c_2<MicroconceptServic
     return provideService(retrofitProvider.get());
   }
 
-  public static MicroconceptService_Factory create(f.a.a<r> retrofitProvider) {
+  public static MicroconceptService_Factory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new MicroconceptService_Factory(retrofitProvider);
   }
 
-  public static MicroconceptService provideService(r retrofit) {
+  public static MicroconceptService provideService(Retrofit retrofit) {
     // A null from the module method fails here with the given message rather than being handed
     // out.
-    return e_2.c(MicroconceptServiceModule.provideService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MicroconceptServiceModule.provideService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package com.ixtetro.ui.course.microconcept.state;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class MicroconceptState_Factory implements c_2<MicroconceptState> {
+public final class MicroconceptState_Factory implements Factory<MicroconceptState> {
   /**
    * The factory has no state, so one shared instance serves all create calls.
    */
