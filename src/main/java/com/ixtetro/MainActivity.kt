@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        FirebaseCrashlytics.getInstance().f(UserUtil.getStudentId())
+        FirebaseCrashlytics.getInstance().setUserId(UserUtil.getStudentId())
 
         // In App Update
         inAppUpdateManager.checkForUpdate(true)
@@ -275,9 +275,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
 
         viewModel.fetchBottomSheetNavigation()
 
-        navigationController.a { controller, destination, _ ->
+        navigationController.addOnDestinationChangedListener { controller, destination, _ ->
             Utils.onNavigationDestinationChanged()
-            viewModel.onDestinationChanged(destination.t().toString())
+            viewModel.onDestinationChanged(destination.label.toString())
         }
 
         viewModel.fetchStudyFeaturesData()
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             editor.apply()
             val extras = PersistableBundleCompat()
             extras.putString("authToken", applicationContext.getAuthToken())
-            val jobRequestBuilder = JobRequest.Builder("fetch_quiz_job").setExtras(extras).A(true)
+            val jobRequestBuilder = JobRequest.Builder("fetch_quiz_job").setExtras(extras).setUpdateCurrent(true)
             // The daily window runs from 20:00 to 21:30 counted from midnight: 20 h and 21 h 30
             // min in milliseconds.
             DailyJob.schedule(
@@ -344,9 +344,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         if (NavigationBlocker.isBlocked()) return
         // intervalRange(0, 5, 0, 1 s) emits five ticks, the first at once and then one per second,
         // so the deeplink check runs at 0, 1, 2, 3 and 4 seconds.
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .V {
+                .subscribe {
                     if (handleDeeplinkIntent()) {
                         // Clearing the composite disposes this interval, so once a deeplink is
                         // handled no further ticks run in this round.
@@ -451,10 +451,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                     // The badge is offset 10 dp horizontally and 9 dp vertically from the anchor.
                     val horizontalOffset = 10.dpToPx()
                     val verticalOffset = 9.dpToPx()
-                    badgeDrawable.t(horizontalOffset)
-                    badgeDrawable.y(verticalOffset)
-                    badgeDrawable.v(defaultPrefs().getInt("unscratched_card_count", 0))
-                    BadgeUtils.a(
+                    badgeDrawable.setHorizontalOffset(horizontalOffset)
+                    badgeDrawable.setVerticalOffset(verticalOffset)
+                    badgeDrawable.setNumber(defaultPrefs().getInt("unscratched_card_count", 0))
+                    BadgeUtils.attachBadgeDrawable(
                         badgeDrawable,
                         findViewById<NavigationView>(R.id.navigationView)
                             .findViewById<ImageView>(R.id.imageViewReward),

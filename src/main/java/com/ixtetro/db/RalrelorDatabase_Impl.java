@@ -59,114 +59,114 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // Builds the open helper that creates, drops and validates the schema (version 28).
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper f(final DatabaseConfiguration configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // The schema version is 28. The first string after this callback is the identity hash and must
-    // match the value written to room_master_table in a(). Any change to a table here also needs
-    // matching changes in a(), b(), g() and e().
+    // match the value written to room_master_table in createAllTables(). Any change to a table here also needs
+    // matching changes in createAllTables(), dropAllTables(), onValidateSchema() and createInvalidationTracker().
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(28) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // Each CREATE uses IF NOT EXISTS, so running a() on a database that already has these
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // Each CREATE uses IF NOT EXISTS, so running createAllTables() on a database that already has these
         // tables leaves their rows and columns untouched. A table whose shape changed therefore
-        // keeps its old shape and is then rejected by g().
-        _db.L("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER, `event` TEXT NOT NULL, `status` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `image` TEXT NOT NULL, `button_text` TEXT NOT NULL, `data` TEXT, `sub_title` TEXT, `trigger` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        // keeps its old shape and is then rejected by onValidateSchema().
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER, `event` TEXT NOT NULL, `status` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `image` TEXT NOT NULL, `button_text` TEXT NOT NULL, `data` TEXT, `sub_title` TEXT, `trigger` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // active_feedback is keyed by type, so it holds at most one row per type value.
-        _db.L("CREATE TABLE IF NOT EXISTS `active_feedback` (`type` TEXT NOT NULL, `title` TEXT NOT NULL, `question` TEXT NOT NULL, `options` TEXT NOT NULL, `submit` TEXT NOT NULL, `count` INTEGER NOT NULL, `id` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `active_feedback` (`type` TEXT NOT NULL, `title` TEXT NOT NULL, `question` TEXT NOT NULL, `options` TEXT NOT NULL, `submit` TEXT NOT NULL, `count` INTEGER NOT NULL, `id` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`type`))");
         // topOptions is keyed by feature_type. topOptionsNotification uses the same key, so each
         // feature type has at most one row in each table.
-        _db.L("CREATE TABLE IF NOT EXISTS `topOptions` (`feature_type` TEXT NOT NULL, `position` INTEGER NOT NULL, `notification_count` INTEGER NOT NULL, `time` TEXT NOT NULL, `show` TEXT NOT NULL, `is_updated` INTEGER NOT NULL, `show_notification` INTEGER NOT NULL, `title` TEXT NOT NULL, `training_id` TEXT, `playlist_id` TEXT NOT NULL, `playlist_title` TEXT NOT NULL, `icon_link` TEXT NOT NULL, `icon_local_path` TEXT NOT NULL, `default_icon_name` TEXT NOT NULL, `is_deleted` INTEGER NOT NULL, `is_icon_link_updated` INTEGER NOT NULL, `is_last` INTEGER NOT NULL, `external_url` TEXT NOT NULL, `announcement` TEXT, `deeplink` TEXT, PRIMARY KEY(`feature_type`))");
-        _db.L("CREATE TABLE IF NOT EXISTS `topOptionsNotification` (`feature_type` TEXT NOT NULL, `notification_count` INTEGER NOT NULL, PRIMARY KEY(`feature_type`))");
-        _db.L("CREATE TABLE IF NOT EXISTS `match_question` (`question_id` TEXT NOT NULL, `matched_count` INTEGER NOT NULL, `question_image` TEXT, `is_subscribed` INTEGER, `handwritten` INTEGER, `ocr_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `notification_id` INTEGER NOT NULL, `is_blur` INTEGER, `youtube_flag` INTEGER, `auto_play` INTEGER, `auto_play_duration` INTEGER, `auto_play_initiation` INTEGER, `user_language_video_heading` TEXT, `other_language_video_heading` TEXT, `more_user_language_videos_text` TEXT, `is_exact_match` INTEGER, `is_image_blur` INTEGER, `is_image_handwritten` INTEGER, `feedback_text` TEXT NOT NULL, `is_show` INTEGER NOT NULL, `bg_color` TEXT NOT NULL, PRIMARY KEY(`question_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `topOptions` (`feature_type` TEXT NOT NULL, `position` INTEGER NOT NULL, `notification_count` INTEGER NOT NULL, `time` TEXT NOT NULL, `show` TEXT NOT NULL, `is_updated` INTEGER NOT NULL, `show_notification` INTEGER NOT NULL, `title` TEXT NOT NULL, `training_id` TEXT, `playlist_id` TEXT NOT NULL, `playlist_title` TEXT NOT NULL, `icon_link` TEXT NOT NULL, `icon_local_path` TEXT NOT NULL, `default_icon_name` TEXT NOT NULL, `is_deleted` INTEGER NOT NULL, `is_icon_link_updated` INTEGER NOT NULL, `is_last` INTEGER NOT NULL, `external_url` TEXT NOT NULL, `announcement` TEXT, `deeplink` TEXT, PRIMARY KEY(`feature_type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `topOptionsNotification` (`feature_type` TEXT NOT NULL, `notification_count` INTEGER NOT NULL, PRIMARY KEY(`feature_type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `match_question` (`question_id` TEXT NOT NULL, `matched_count` INTEGER NOT NULL, `question_image` TEXT, `is_subscribed` INTEGER, `handwritten` INTEGER, `ocr_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `notification_id` INTEGER NOT NULL, `is_blur` INTEGER, `youtube_flag` INTEGER, `auto_play` INTEGER, `auto_play_duration` INTEGER, `auto_play_initiation` INTEGER, `user_language_video_heading` TEXT, `other_language_video_heading` TEXT, `more_user_language_videos_text` TEXT, `is_exact_match` INTEGER, `is_image_blur` INTEGER, `is_image_handwritten` INTEGER, `feedback_text` TEXT NOT NULL, `is_show` INTEGER NOT NULL, `bg_color` TEXT NOT NULL, PRIMARY KEY(`question_id`))");
         // match_question_list has 48 columns and a separate AUTOINCREMENT _id, so its text column
         // id is not unique here. The rows appear to link back through match_question_id, but no
         // foreign key enforces that.
-        _db.L("CREATE TABLE IF NOT EXISTS `match_question_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `_index` TEXT NOT NULL, `_type` TEXT NOT NULL, `_score` REAL NOT NULL, `class` TEXT, `difficulty_level` TEXT, `chapter` TEXT, `question_thumbnail` TEXT NOT NULL, `question_thumbnail_new` TEXT, `html` TEXT, `key_name` TEXT, `image_url` TEXT, `description` TEXT, `button_text` TEXT, `button_bg_color` TEXT, `action_activity` TEXT, `resource_type` TEXT NOT NULL, `is_locked` INTEGER NOT NULL, `match_question_id` TEXT NOT NULL, `answer_id` INTEGER, `is_mute` INTEGER, `show_continue_watching` INTEGER, `partial_score` INTEGER NOT NULL, `string_diff_text` TEXT, `string_diff_text_bg_color` TEXT, `ocr_text` TEXT NOT NULL, `katex_ocr_text` TEXT, `render_katex` INTEGER, `subject` TEXT NOT NULL, `likes` INTEGER, `share` INTEGER, `bg_color` TEXT NOT NULL, `isLiked` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `views` TEXT NOT NULL, `share_message` TEXT NOT NULL, `ref` TEXT, `videoLanguage` TEXT, `thumbnailLanguage` TEXT, `exactMatch` INTEGER, `url` TEXT NOT NULL, `video_name` TEXT, `resource` TEXT, `drm_scheme` TEXT, `drm_license_url` TEXT, `media_type` TEXT, `offset` INTEGER)");
-        _db.L("CREATE TABLE IF NOT EXISTS `match_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `image` TEXT NOT NULL, `data` TEXT NOT NULL, `match_question_id` TEXT NOT NULL)");
-        _db.L("CREATE TABLE IF NOT EXISTS `match_facet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chapterAlias` TEXT NOT NULL, `data` TEXT, `isSelected` INTEGER NOT NULL, `match_question_id` TEXT NOT NULL)");
-        _db.L("CREATE TABLE IF NOT EXISTS `subject_tab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subject` TEXT NOT NULL, `display` TEXT NOT NULL, `match_question_id` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `match_question_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `_index` TEXT NOT NULL, `_type` TEXT NOT NULL, `_score` REAL NOT NULL, `class` TEXT, `difficulty_level` TEXT, `chapter` TEXT, `question_thumbnail` TEXT NOT NULL, `question_thumbnail_new` TEXT, `html` TEXT, `key_name` TEXT, `image_url` TEXT, `description` TEXT, `button_text` TEXT, `button_bg_color` TEXT, `action_activity` TEXT, `resource_type` TEXT NOT NULL, `is_locked` INTEGER NOT NULL, `match_question_id` TEXT NOT NULL, `answer_id` INTEGER, `is_mute` INTEGER, `show_continue_watching` INTEGER, `partial_score` INTEGER NOT NULL, `string_diff_text` TEXT, `string_diff_text_bg_color` TEXT, `ocr_text` TEXT NOT NULL, `katex_ocr_text` TEXT, `render_katex` INTEGER, `subject` TEXT NOT NULL, `likes` INTEGER, `share` INTEGER, `bg_color` TEXT NOT NULL, `isLiked` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `views` TEXT NOT NULL, `share_message` TEXT NOT NULL, `ref` TEXT, `videoLanguage` TEXT, `thumbnailLanguage` TEXT, `exactMatch` INTEGER, `url` TEXT NOT NULL, `video_name` TEXT, `resource` TEXT, `drm_scheme` TEXT, `drm_license_url` TEXT, `media_type` TEXT, `offset` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `match_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `image` TEXT NOT NULL, `data` TEXT NOT NULL, `match_question_id` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `match_facet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chapterAlias` TEXT NOT NULL, `data` TEXT, `isSelected` INTEGER NOT NULL, `match_question_id` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `subject_tab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subject` TEXT NOT NULL, `display` TEXT NOT NULL, `match_question_id` TEXT NOT NULL)");
         // In offline_video, isSelected comes before the _id primary key. Column order does not
-        // matter to the check in g(), which compares columns by name.
-        _db.L("CREATE TABLE IF NOT EXISTS `offline_video` (`isSelected` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoUrl` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `title` TEXT, `drm_licence_url` TEXT, `thumb_url` TEXT, `drm_licence_expire_date` INTEGER NOT NULL, `media_type` TEXT, `aspect_ratio` TEXT, `subscription_expire_date` INTEGER NOT NULL, `status` INTEGER NOT NULL, `created_at` TEXT NOT NULL)");
-        _db.L("CREATE TABLE IF NOT EXISTS `video_status_track` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question_id` TEXT NOT NULL, `video_time` TEXT NOT NULL, `engage_time` TEXT NOT NULL, `page` TEXT NOT NULL, `student_id` TEXT NOT NULL, `view_id` TEXT, `is_view_tracked` INTEGER NOT NULL)");
-        _db.L("CREATE TABLE IF NOT EXISTS `statusMeta` (`status_id` TEXT NOT NULL, `liked` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`status_id`))");
-        _db.L("CREATE TABLE IF NOT EXISTS `top_option_widget_item` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `deeplink` TEXT, PRIMARY KEY(`id`))");
-        _db.L("CREATE TABLE IF NOT EXISTS `scheduled_notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewType` TEXT, `btnText` TEXT, `heading` TEXT, `headingIcon` TEXT, `deeplink` TEXT, `secondaryDeeplink` TEXT, `description` TEXT, `imageUrl` TEXT, `overlayImage` TEXT, `profiles` TEXT, `imageUrls` TEXT, `subjectList` TEXT, `subTitle` TEXT, `isSkippable` INTEGER, `title` TEXT, `question` TEXT, `optionsMcq` TEXT, `ocrText` TEXT, `currentDay` TEXT, `expiryInMillis` INTEGER)");
-        _db.L("CREATE TABLE IF NOT EXISTS `fallback_quiz_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewType` TEXT, `btnText` TEXT, `heading` TEXT, `headingIcon` TEXT, `deeplink` TEXT, `secondaryDeeplink` TEXT, `description` TEXT, `imageUrl` TEXT, `overlayImage` TEXT, `imageUrls` TEXT, `subTitle` TEXT, `isSkippable` INTEGER, `title` TEXT, `question` TEXT, `optionsMcq` TEXT, `ocrText` TEXT, `questionId` TEXT)");
+        // matter to the check in onValidateSchema(), which compares columns by name.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `offline_video` (`isSelected` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoUrl` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `title` TEXT, `drm_licence_url` TEXT, `thumb_url` TEXT, `drm_licence_expire_date` INTEGER NOT NULL, `media_type` TEXT, `aspect_ratio` TEXT, `subscription_expire_date` INTEGER NOT NULL, `status` INTEGER NOT NULL, `created_at` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `video_status_track` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question_id` TEXT NOT NULL, `video_time` TEXT NOT NULL, `engage_time` TEXT NOT NULL, `page` TEXT NOT NULL, `student_id` TEXT NOT NULL, `view_id` TEXT, `is_view_tracked` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `statusMeta` (`status_id` TEXT NOT NULL, `liked` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`status_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `top_option_widget_item` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `deeplink` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `scheduled_notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewType` TEXT, `btnText` TEXT, `heading` TEXT, `headingIcon` TEXT, `deeplink` TEXT, `secondaryDeeplink` TEXT, `description` TEXT, `imageUrl` TEXT, `overlayImage` TEXT, `profiles` TEXT, `imageUrls` TEXT, `subjectList` TEXT, `subTitle` TEXT, `isSkippable` INTEGER, `title` TEXT, `question` TEXT, `optionsMcq` TEXT, `ocrText` TEXT, `currentDay` TEXT, `expiryInMillis` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `fallback_quiz_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewType` TEXT, `btnText` TEXT, `heading` TEXT, `headingIcon` TEXT, `deeplink` TEXT, `secondaryDeeplink` TEXT, `description` TEXT, `imageUrl` TEXT, `overlayImage` TEXT, `imageUrls` TEXT, `subTitle` TEXT, `isSkippable` INTEGER, `title` TEXT, `question` TEXT, `optionsMcq` TEXT, `ocrText` TEXT, `questionId` TEXT)");
         // offline_ocr is keyed by ts, so two rows can never share the same ts value.
-        _db.L("CREATE TABLE IF NOT EXISTS `offline_ocr` (`ts` INTEGER NOT NULL, `ocr` TEXT NOT NULL, `image_uri` TEXT, PRIMARY KEY(`ts`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `offline_ocr` (`ts` INTEGER NOT NULL, `ocr` TEXT NOT NULL, `image_uri` TEXT, PRIMARY KEY(`ts`))");
         // room_master_table always holds the single row with id 42. INSERT OR REPLACE overwrites
-        // that row instead of adding a second one when a() runs again.
-        _db.L("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash string must equal the identity hash passed to v0 after the callback. Keep the
+        // that row instead of adding a second one when createAllTables() runs again.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash string must equal the identity hash passed to RoomOpenHelper after the callback. Keep the
         // two literals identical.
-        _db.L("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '56d5843050f4a2974872edccdde64fe4')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '56d5843050f4a2974872edccdde64fe4')");
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // Every table created in a() must be dropped here. A table left out would survive, and
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // Every table created in createAllTables() must be dropped here. A table left out would survive, and
         // because CREATE uses IF NOT EXISTS it would keep its old shape and then fail the check in
-        // g().
-        _db.L("DROP TABLE IF EXISTS `events`");
-        _db.L("DROP TABLE IF EXISTS `active_feedback`");
-        _db.L("DROP TABLE IF EXISTS `topOptions`");
-        _db.L("DROP TABLE IF EXISTS `topOptionsNotification`");
-        _db.L("DROP TABLE IF EXISTS `match_question`");
-        _db.L("DROP TABLE IF EXISTS `match_question_list`");
-        _db.L("DROP TABLE IF EXISTS `match_notification`");
-        _db.L("DROP TABLE IF EXISTS `match_facet`");
-        _db.L("DROP TABLE IF EXISTS `subject_tab`");
-        _db.L("DROP TABLE IF EXISTS `offline_video`");
-        _db.L("DROP TABLE IF EXISTS `video_status_track`");
-        _db.L("DROP TABLE IF EXISTS `statusMeta`");
-        _db.L("DROP TABLE IF EXISTS `top_option_widget_item`");
-        _db.L("DROP TABLE IF EXISTS `scheduled_notifications`");
-        _db.L("DROP TABLE IF EXISTS `fallback_quiz_data`");
-        _db.L("DROP TABLE IF EXISTS `offline_ocr`");
-        // The tables are dropped before the callbacks in h run, so they already see the emptied
-        // schema. A null h means no callbacks are registered and none are run.
-        if (RalrelorDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RalrelorDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RalrelorDatabase_Impl.this.h.get(_i).b(_db);
+        // onValidateSchema().
+        _db.execSQL("DROP TABLE IF EXISTS `events`");
+        _db.execSQL("DROP TABLE IF EXISTS `active_feedback`");
+        _db.execSQL("DROP TABLE IF EXISTS `topOptions`");
+        _db.execSQL("DROP TABLE IF EXISTS `topOptionsNotification`");
+        _db.execSQL("DROP TABLE IF EXISTS `match_question`");
+        _db.execSQL("DROP TABLE IF EXISTS `match_question_list`");
+        _db.execSQL("DROP TABLE IF EXISTS `match_notification`");
+        _db.execSQL("DROP TABLE IF EXISTS `match_facet`");
+        _db.execSQL("DROP TABLE IF EXISTS `subject_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `offline_video`");
+        _db.execSQL("DROP TABLE IF EXISTS `video_status_track`");
+        _db.execSQL("DROP TABLE IF EXISTS `statusMeta`");
+        _db.execSQL("DROP TABLE IF EXISTS `top_option_widget_item`");
+        _db.execSQL("DROP TABLE IF EXISTS `scheduled_notifications`");
+        _db.execSQL("DROP TABLE IF EXISTS `fallback_quiz_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `offline_ocr`");
+        // The tables are dropped before the callbacks in mCallbacks run, so they already see the emptied
+        // schema. A null mCallbacks means no callbacks are registered and none are run.
+        if (RalrelorDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RalrelorDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RalrelorDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // This runs each callback's a(_db), and does nothing when h is null.
-        if (RalrelorDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RalrelorDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RalrelorDatabase_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // This runs each callback's onCreate(_db), and does nothing when mCallbacks is null.
+        if (RalrelorDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RalrelorDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RalrelorDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // The handle is assigned first, then s(_db) runs, then each callback's c(_db). Keep this
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // The handle is assigned first, then internalInitInvalidationTracker(_db) runs, then each callback's onOpen(_db). Keep this
         // order when editing.
-        RalrelorDatabase_Impl.this.a_5 = _db;
-        RalrelorDatabase_Impl.this.s(_db);
-        if (RalrelorDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = RalrelorDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            RalrelorDatabase_Impl.this.h.get(_i).c(_db);
+        RalrelorDatabase_Impl.this.mDatabase = _db;
+        RalrelorDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (RalrelorDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RalrelorDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RalrelorDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // This runs before migration. It only passes the handle on to androidx.room.util.DBUtil.dropFtsSyncTriggers.
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table's expected schema with the one found in the database.
       @Override
-      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each column entry records its name, SQL type, a not-null flag, its position in the
         // primary key (0 when it is not part of the key), a null default and a final 1. The flag
-        // and key position must agree with the CREATE statement in a(). For example, events.id has
+        // and key position must agree with the CREATE statement in createAllTables(). For example, events.id has
         // no NOT NULL, so it gets false and position 1, while event has TEXT NOT NULL, so it gets
         // true and 0.
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsEvents = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
@@ -195,7 +195,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         if (! _infoEvents.equals(_existingEvents)) {
           // The message text includes the table name, the entity class, the expected description
           // and the found description, in that order.
-          return new RoomOpenHelper.b_2(false, "events(com.ixtetro.model.AppEvent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(com.ixtetro.model.AppEvent).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
@@ -213,7 +213,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoActiveFeedback = new androidx.room.util.TableInfo("active_feedback", _columnsActiveFeedback, _foreignKeysActiveFeedback, _indicesActiveFeedback);
         final androidx.room.util.TableInfo _existingActiveFeedback = androidx.room.util.TableInfo.read(_db, "active_feedback");
         if (! _infoActiveFeedback.equals(_existingActiveFeedback)) {
-          return new RoomOpenHelper.b_2(false, "active_feedback(com.ixtetro.model.AppActiveFeedback).\n"
+          return new RoomOpenHelper.ValidationResult(false, "active_feedback(com.ixtetro.model.AppActiveFeedback).\n"
                   + " Expected:\n" + _infoActiveFeedback + "\n"
                   + " Found:\n" + _existingActiveFeedback);
         }
@@ -245,7 +245,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoTopOptions = new androidx.room.util.TableInfo("topOptions", _columnsTopOptions, _foreignKeysTopOptions, _indicesTopOptions);
         final androidx.room.util.TableInfo _existingTopOptions = androidx.room.util.TableInfo.read(_db, "topOptions");
         if (! _infoTopOptions.equals(_existingTopOptions)) {
-          return new RoomOpenHelper.b_2(false, "topOptions(com.ixtetro.data.homefeed.model.db.TopOptionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "topOptions(com.ixtetro.data.homefeed.model.db.TopOptionEntity).\n"
                   + " Expected:\n" + _infoTopOptions + "\n"
                   + " Found:\n" + _existingTopOptions);
         }
@@ -257,7 +257,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoTopOptionsNotification = new androidx.room.util.TableInfo("topOptionsNotification", _columnsTopOptionsNotification, _foreignKeysTopOptionsNotification, _indicesTopOptionsNotification);
         final androidx.room.util.TableInfo _existingTopOptionsNotification = androidx.room.util.TableInfo.read(_db, "topOptionsNotification");
         if (! _infoTopOptionsNotification.equals(_existingTopOptionsNotification)) {
-          return new RoomOpenHelper.b_2(false, "topOptionsNotification(com.ixtetro.data.homefeed.model.db.TopOptionNotificationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "topOptionsNotification(com.ixtetro.data.homefeed.model.db.TopOptionNotificationEntity).\n"
                   + " Expected:\n" + _infoTopOptionsNotification + "\n"
                   + " Found:\n" + _existingTopOptionsNotification);
         }
@@ -291,7 +291,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoMatchQuestion = new androidx.room.util.TableInfo("match_question", _columnsMatchQuestion, _foreignKeysMatchQuestion, _indicesMatchQuestion);
         final androidx.room.util.TableInfo _existingMatchQuestion = androidx.room.util.TableInfo.read(_db, "match_question");
         if (! _infoMatchQuestion.equals(_existingMatchQuestion)) {
-          return new RoomOpenHelper.b_2(false, "match_question(com.ixtetro.db.entity.LocalMatchQuestion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "match_question(com.ixtetro.db.entity.LocalMatchQuestion).\n"
                   + " Expected:\n" + _infoMatchQuestion + "\n"
                   + " Found:\n" + _existingMatchQuestion);
         }
@@ -353,7 +353,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoMatchQuestionList = new androidx.room.util.TableInfo("match_question_list", _columnsMatchQuestionList, _foreignKeysMatchQuestionList, _indicesMatchQuestionList);
         final androidx.room.util.TableInfo _existingMatchQuestionList = androidx.room.util.TableInfo.read(_db, "match_question_list");
         if (! _infoMatchQuestionList.equals(_existingMatchQuestionList)) {
-          return new RoomOpenHelper.b_2(false, "match_question_list(com.ixtetro.db.entity.LocalMatchQuestionList).\n"
+          return new RoomOpenHelper.ValidationResult(false, "match_question_list(com.ixtetro.db.entity.LocalMatchQuestionList).\n"
                   + " Expected:\n" + _infoMatchQuestionList + "\n"
                   + " Found:\n" + _existingMatchQuestionList);
         }
@@ -370,7 +370,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoMatchNotification = new androidx.room.util.TableInfo("match_notification", _columnsMatchNotification, _foreignKeysMatchNotification, _indicesMatchNotification);
         final androidx.room.util.TableInfo _existingMatchNotification = androidx.room.util.TableInfo.read(_db, "match_notification");
         if (! _infoMatchNotification.equals(_existingMatchNotification)) {
-          return new RoomOpenHelper.b_2(false, "match_notification(com.ixtetro.db.entity.LocalMatchNotification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "match_notification(com.ixtetro.db.entity.LocalMatchNotification).\n"
                   + " Expected:\n" + _infoMatchNotification + "\n"
                   + " Found:\n" + _existingMatchNotification);
         }
@@ -385,7 +385,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoMatchFacet = new androidx.room.util.TableInfo("match_facet", _columnsMatchFacet, _foreignKeysMatchFacet, _indicesMatchFacet);
         final androidx.room.util.TableInfo _existingMatchFacet = androidx.room.util.TableInfo.read(_db, "match_facet");
         if (! _infoMatchFacet.equals(_existingMatchFacet)) {
-          return new RoomOpenHelper.b_2(false, "match_facet(com.ixtetro.db.entity.LocalMatchFacet).\n"
+          return new RoomOpenHelper.ValidationResult(false, "match_facet(com.ixtetro.db.entity.LocalMatchFacet).\n"
                   + " Expected:\n" + _infoMatchFacet + "\n"
                   + " Found:\n" + _existingMatchFacet);
         }
@@ -399,7 +399,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoSubjectTab = new androidx.room.util.TableInfo("subject_tab", _columnsSubjectTab, _foreignKeysSubjectTab, _indicesSubjectTab);
         final androidx.room.util.TableInfo _existingSubjectTab = androidx.room.util.TableInfo.read(_db, "subject_tab");
         if (! _infoSubjectTab.equals(_existingSubjectTab)) {
-          return new RoomOpenHelper.b_2(false, "subject_tab(com.ixtetro.db.entity.LocalMatchSubjectTab).\n"
+          return new RoomOpenHelper.ValidationResult(false, "subject_tab(com.ixtetro.db.entity.LocalMatchSubjectTab).\n"
                   + " Expected:\n" + _infoSubjectTab + "\n"
                   + " Found:\n" + _existingSubjectTab);
         }
@@ -424,7 +424,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoOfflineVideo = new androidx.room.util.TableInfo("offline_video", _columnsOfflineVideo, _foreignKeysOfflineVideo, _indicesOfflineVideo);
         final androidx.room.util.TableInfo _existingOfflineVideo = androidx.room.util.TableInfo.read(_db, "offline_video");
         if (! _infoOfflineVideo.equals(_existingOfflineVideo)) {
-          return new RoomOpenHelper.b_2(false, "offline_video(com.ixtetro.downloadedVideos.OfflineMediaItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offline_video(com.ixtetro.downloadedVideos.OfflineMediaItem).\n"
                   + " Expected:\n" + _infoOfflineVideo + "\n"
                   + " Found:\n" + _existingOfflineVideo);
         }
@@ -442,7 +442,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoVideoStatusTrack = new androidx.room.util.TableInfo("video_status_track", _columnsVideoStatusTrack, _foreignKeysVideoStatusTrack, _indicesVideoStatusTrack);
         final androidx.room.util.TableInfo _existingVideoStatusTrack = androidx.room.util.TableInfo.read(_db, "video_status_track");
         if (! _infoVideoStatusTrack.equals(_existingVideoStatusTrack)) {
-          return new RoomOpenHelper.b_2(false, "video_status_track(com.ixtetro.video.VideoStatusTrack).\n"
+          return new RoomOpenHelper.ValidationResult(false, "video_status_track(com.ixtetro.video.VideoStatusTrack).\n"
                   + " Expected:\n" + _infoVideoStatusTrack + "\n"
                   + " Found:\n" + _existingVideoStatusTrack);
         }
@@ -456,7 +456,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoStatusMeta = new androidx.room.util.TableInfo("statusMeta", _columnsStatusMeta, _foreignKeysStatusMeta, _indicesStatusMeta);
         final androidx.room.util.TableInfo _existingStatusMeta = androidx.room.util.TableInfo.read(_db, "statusMeta");
         if (! _infoStatusMeta.equals(_existingStatusMeta)) {
-          return new RoomOpenHelper.b_2(false, "statusMeta(com.ixtetro.db.entity.StatusMeta).\n"
+          return new RoomOpenHelper.ValidationResult(false, "statusMeta(com.ixtetro.db.entity.StatusMeta).\n"
                   + " Expected:\n" + _infoStatusMeta + "\n"
                   + " Found:\n" + _existingStatusMeta);
         }
@@ -470,7 +470,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoTopOptionWidgetItem = new androidx.room.util.TableInfo("top_option_widget_item", _columnsTopOptionWidgetItem, _foreignKeysTopOptionWidgetItem, _indicesTopOptionWidgetItem);
         final androidx.room.util.TableInfo _existingTopOptionWidgetItem = androidx.room.util.TableInfo.read(_db, "top_option_widget_item");
         if (! _infoTopOptionWidgetItem.equals(_existingTopOptionWidgetItem)) {
-          return new RoomOpenHelper.b_2(false, "top_option_widget_item(com.ixtetro.data.remote.models.feed.TopOptionWidgetItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "top_option_widget_item(com.ixtetro.data.remote.models.feed.TopOptionWidgetItem).\n"
                   + " Expected:\n" + _infoTopOptionWidgetItem + "\n"
                   + " Found:\n" + _existingTopOptionWidgetItem);
         }
@@ -504,7 +504,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoScheduledNotifications = new androidx.room.util.TableInfo("scheduled_notifications", _columnsScheduledNotifications, _foreignKeysScheduledNotifications, _indicesScheduledNotifications);
         final androidx.room.util.TableInfo _existingScheduledNotifications = androidx.room.util.TableInfo.read(_db, "scheduled_notifications");
         if (! _infoScheduledNotifications.equals(_existingScheduledNotifications)) {
-          return new RoomOpenHelper.b_2(false, "scheduled_notifications(com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scheduled_notifications(com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel).\n"
                   + " Expected:\n" + _infoScheduledNotifications + "\n"
                   + " Found:\n" + _existingScheduledNotifications);
         }
@@ -532,7 +532,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoFallbackQuizData = new androidx.room.util.TableInfo("fallback_quiz_data", _columnsFallbackQuizData, _foreignKeysFallbackQuizData, _indicesFallbackQuizData);
         final androidx.room.util.TableInfo _existingFallbackQuizData = androidx.room.util.TableInfo.read(_db, "fallback_quiz_data");
         if (! _infoFallbackQuizData.equals(_existingFallbackQuizData)) {
-          return new RoomOpenHelper.b_2(false, "fallback_quiz_data(com.ixtetro.fallbackquiz.db.FallbackQuizModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "fallback_quiz_data(com.ixtetro.fallbackquiz.db.FallbackQuizModel).\n"
                   + " Expected:\n" + _infoFallbackQuizData + "\n"
                   + " Found:\n" + _existingFallbackQuizData);
         }
@@ -547,44 +547,44 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         final androidx.room.util.TableInfo _infoOfflineOcr = new androidx.room.util.TableInfo("offline_ocr", _columnsOfflineOcr, _foreignKeysOfflineOcr, _indicesOfflineOcr);
         final androidx.room.util.TableInfo _existingOfflineOcr = androidx.room.util.TableInfo.read(_db, "offline_ocr");
         if (! _infoOfflineOcr.equals(_existingOfflineOcr)) {
-          return new RoomOpenHelper.b_2(false, "offline_ocr(com.ixtetro.db.entity.LocalOfflineOcr).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offline_ocr(com.ixtetro.db.entity.LocalOfflineOcr).\n"
                   + " Expected:\n" + _infoOfflineOcr + "\n"
                   + " Found:\n" + _existingOfflineOcr);
         }
         // This point is reached only when all 16 tables match their expected descriptions.
-        return new RoomOpenHelper.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       // Nothing runs after migration.
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "56d5843050f4a2974872edccdde64fe4", "c984ad30fd95fa5562c4aeb81dd091d6");
-    // The open helper is built from configuration.b and configuration.c with the callback above,
-    // then created by configuration.a's factory. The callback is what creates, validates and drops
+    // The open helper is built from configuration.context and configuration.name with the callback above,
+    // then created by configuration.sqliteOpenHelperFactory. The callback is what creates, validates and drops
     // the schema.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Invalidation tracker over all entity tables.
   @Override
-  protected l0 e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // This list must name every table created in a(). A table missing here is not tracked, so
-    // changes to it would not be reported through l0.
+    // This list must name every table created in createAllTables(). A table missing here is not tracked, so
+    // changes to it would not be reported through InvalidationTracker.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr");
   }
 
   // Type converters required by each DAO.
   @Override
-  protected Map<Class<?>, List<Class<?>>> m() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // The map is keyed by DAO interface. HomeFeedModelBase and DaoMarker get converter lists even
     // though this class has no getter returning them.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

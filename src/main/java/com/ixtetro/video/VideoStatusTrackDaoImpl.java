@@ -38,103 +38,103 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<OfflineVideo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new id; INSERT
                 // OR IGNORE means a conflicting row is skipped instead of raising an error.
                 return "INSERT OR IGNORE INTO `video_status_track` (`id`,`question_id`,`video_time`,`engage_time`,`page`,`student_id`,`view_id`,`is_view_tracked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final OfflineVideo value) {
+            public void bind(final SupportSQLiteStatement stmt, final OfflineVideo value) {
                 // Parameter indexes 1 to 8 follow the column order in the INSERT text; changing
                 // one without the other misplaces values.
-                stmt.p(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getQuestionId() == null) {
-                    stmt.o1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getQuestionId());
+                    stmt.bindString(2, value.getQuestionId());
                 }
                 if (value.getVideoTime() == null) {
-                    stmt.o1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, value.getVideoTime());
+                    stmt.bindString(3, value.getVideoTime());
                 }
                 if (value.getEngageTime() == null) {
-                    stmt.o1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, value.getEngageTime());
+                    stmt.bindString(4, value.getEngageTime());
                 }
                 if (value.getPage() == null) {
-                    stmt.o1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, value.getPage());
+                    stmt.bindString(5, value.getPage());
                 }
                 if (value.getStudentId() == null) {
-                    stmt.o1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getStudentId());
+                    stmt.bindString(6, value.getStudentId());
                 }
                 if (value.getViewId() == null) {
-                    stmt.o1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getViewId());
+                    stmt.bindString(7, value.getViewId());
                 }
                 // The boolean is stored as 1 or 0 because SQLite has no boolean column type.
                 final int _tmp = value.isViewTracked() ? 1 : 0;
-                stmt.p(8, _tmp);
+                stmt.bindLong(8, _tmp);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<OfflineVideo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // UPDATE OR REPLACE resolves a constraint conflict by deleting the clashing row
                 // rather than failing.
                 return "UPDATE OR REPLACE `video_status_track` SET `id` = ?,`question_id` = ?,`video_time` = ?,`engage_time` = ?,`page` = ?,`student_id` = ?,`view_id` = ?,`is_view_tracked` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final OfflineVideo value) {
-                stmt.p(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final OfflineVideo value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getQuestionId() == null) {
-                    stmt.o1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getQuestionId());
+                    stmt.bindString(2, value.getQuestionId());
                 }
                 if (value.getVideoTime() == null) {
-                    stmt.o1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, value.getVideoTime());
+                    stmt.bindString(3, value.getVideoTime());
                 }
                 if (value.getEngageTime() == null) {
-                    stmt.o1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, value.getEngageTime());
+                    stmt.bindString(4, value.getEngageTime());
                 }
                 if (value.getPage() == null) {
-                    stmt.o1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, value.getPage());
+                    stmt.bindString(5, value.getPage());
                 }
                 if (value.getStudentId() == null) {
-                    stmt.o1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getStudentId());
+                    stmt.bindString(6, value.getStudentId());
                 }
                 if (value.getViewId() == null) {
-                    stmt.o1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getViewId());
+                    stmt.bindString(7, value.getViewId());
                 }
                 final int _tmp = value.isViewTracked() ? 1 : 0;
-                stmt.p(8, _tmp);
+                stmt.bindLong(8, _tmp);
                 // Parameter 9 is the WHERE id, bound to the same id as column 1, so the row's id
                 // is never changed by this update.
-                stmt.p(9, value.getId());
+                stmt.bindLong(9, value.getId());
             }
         };
         this.setViewTrackedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A null viewId binds NULL, and "view_id = NULL" matches no row, so passing null
                 // updates nothing.
                 return "UPDATE video_status_track SET is_view_tracked = ? WHERE view_id = ?";
@@ -142,14 +142,14 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         };
         this.deleteViewTrackedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows whose view_id is null are always kept, whatever flag is passed.
                 return "DELETE FROM video_status_track where view_id is not null and is_view_tracked = ?";
             }
         };
         this.deleteByQuestionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // "is" rather than "=" lets a null questionId match rows whose question_id is
                 // NULL.
                 return "DELETE FROM video_status_track where question_id is ?";
@@ -157,7 +157,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM video_status_track where id is ?";
             }
         };
@@ -170,27 +170,27 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
     @Override
     public long insert(final OfflineVideo offlineVideo) {
         // Checks the database may be used from this thread before opening the transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns the new row id; with INSERT OR IGNORE an ignored row yields -1 instead.
-            long _result = this.insertionAdapter.k(offlineVideo);
-            this.database.B();
+            long _result = this.insertionAdapter.insertAndReturnId(offlineVideo);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final OfflineVideo offlineVideo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(offlineVideo);
-            this.database.B();
+            this.updateAdapter.handle(offlineVideo);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -199,7 +199,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         // Only rows never assigned a view_id are returned; the list is empty when there are none.
         final String _sql = "SELECT * FROM video_status_track where view_id is null";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, instead of per row.
@@ -266,33 +266,33 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         } finally {
             // The cursor and query are released even when reading a row throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void updateViewTracked(final String viewId, final boolean isViewTracked) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The compiled statement is borrowed here and must be handed back in the finally block so
         // it can be reused.
-        final SupportSQLiteStatement _stmt = this.setViewTrackedStatement.a();
+        final SupportSQLiteStatement _stmt = this.setViewTrackedStatement.acquire();
         // Flag is bound as 1 or 0 to match how insert and update store it.
         final int _tmp = isViewTracked ? 1 : 0;
-        _stmt.p(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (viewId == null) {
-            _stmt.o1(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.j(2, viewId);
+            _stmt.bindString(2, viewId);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.R();
-            this.database.B();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             // Returned after the transaction ends so the statement is released on both success and
             // failure.
-            this.setViewTrackedStatement.f(_stmt);
+            this.setViewTrackedStatement.release(_stmt);
         }
     }
 
@@ -302,8 +302,8 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         final String _sql = "SELECT * FROM video_status_track where id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p(_argIndex, id);
-        this.database.b();
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -367,7 +367,7 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -378,8 +378,8 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp = isViewTracked ? 1 : 0;
-        _statement.p(_argIndex, _tmp);
-        this.database.b();
+        _statement.bindLong(_argIndex, _tmp);
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -441,61 +441,61 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteViewTracked(final boolean isViewTracked) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Borrowed statement is released in finally, as in the other write methods.
-        final SupportSQLiteStatement _stmt = this.deleteViewTrackedStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteViewTrackedStatement.acquire();
         final int _tmp = isViewTracked ? 1 : 0;
-        _stmt.p(1, _tmp);
-        this.database.c();
+        _stmt.bindLong(1, _tmp);
+        this.database.beginTransaction();
         try {
-            _stmt.R();
-            this.database.B();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteViewTrackedStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteViewTrackedStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByQuestionId(final String questionId) {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteByQuestionStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByQuestionStatement.acquire();
         // Null is bound as NULL so the "is" comparison removes rows with no question_id.
         if (questionId == null) {
-            _stmt.o1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.j(1, questionId);
+            _stmt.bindString(1, questionId);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.R();
-            this.database.B();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteByQuestionStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteByQuestionStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteById(final long id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Deleting an id that does not exist changes no rows and raises no error.
-        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.p(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            _stmt.R();
-            this.database.B();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteByIdStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 }

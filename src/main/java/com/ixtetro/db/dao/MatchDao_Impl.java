@@ -44,42 +44,42 @@ public final class MatchDao_Impl extends MatchDao {
     this.__db = __db;
     this.__insertionAdapterOfLocalMatchQuestion = new EntityInsertionAdapter<LocalMatchQuestion>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This INSERT has no nullif on question_id, so the key is stored exactly as bound.
         // Inserting an existing question_id aborts the statement instead of replacing the row.
         return "INSERT OR ABORT INTO `match_question` (`question_id`,`matched_count`,`question_image`,`is_subscribed`,`handwritten`,`ocr_text`,`created_at`,`notification_id`,`is_blur`,`youtube_flag`,`auto_play`,`auto_play_duration`,`auto_play_initiation`,`user_language_video_heading`,`other_language_video_heading`,`more_user_language_videos_text`,`is_exact_match`,`is_image_blur`,`is_image_handwritten`,`feedback_text`,`is_show`,`bg_color`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchQuestion value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchQuestion value) {
         if (value.getQuestionId() == null) {
-          statement.o1(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, value.getQuestionId());
+          statement.bindString(1, value.getQuestionId());
         }
-        statement.p(2, value.getMatchedCount());
+        statement.bindLong(2, value.getMatchedCount());
         if (value.getQuestionImage() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getQuestionImage());
+          statement.bindString(3, value.getQuestionImage());
         }
         if (value.isSubscribed() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.isSubscribed());
+          statement.bindLong(4, value.isSubscribed());
         }
         if (value.isHandWritten() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.isHandWritten());
+          statement.bindLong(5, value.isHandWritten());
         }
         if (value.getOcrText() == null) {
-          statement.o1(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, value.getOcrText());
+          statement.bindString(6, value.getOcrText());
         }
-        statement.p(7, value.getCreatedAt());
-        statement.p(8, value.getNotificationId());
+        statement.bindLong(7, value.getCreatedAt());
+        statement.bindLong(8, value.getNotificationId());
         // Nullable Booleans are stored as 1 or 0, and a null Boolean is stored as SQL NULL. The
         // read side turns any non-zero value back into true.
         final Integer _tmp;
@@ -89,14 +89,14 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp = value.isBlur() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         if (value.getYoutubeFlag() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, value.getYoutubeFlag());
+          statement.bindLong(10, value.getYoutubeFlag());
         }
         final Integer _tmp_1;
         if (value.getAutoPlay() == null) {
@@ -105,34 +105,34 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp_1 = value.getAutoPlay() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         if (value.getAutoPlayDuration() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.p(12, value.getAutoPlayDuration());
+          statement.bindLong(12, value.getAutoPlayDuration());
         }
         if (value.getAutoPlayInitiation() == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, value.getAutoPlayInitiation());
+          statement.bindLong(13, value.getAutoPlayInitiation());
         }
         if (value.getUserLanguageVideoHeading() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, value.getUserLanguageVideoHeading());
+          statement.bindString(14, value.getUserLanguageVideoHeading());
         }
         if (value.getOtherLanguageVideoHeading() == null) {
-          statement.o1(15);
+          statement.bindNull(15);
         } else {
-          statement.j(15, value.getOtherLanguageVideoHeading());
+          statement.bindString(15, value.getOtherLanguageVideoHeading());
         }
         if (value.getMoreUserLanguageVideosText() == null) {
-          statement.o1(16);
+          statement.bindNull(16);
         } else {
-          statement.j(16, value.getMoreUserLanguageVideosText());
+          statement.bindString(16, value.getMoreUserLanguageVideosText());
         }
         final Integer _tmp_2;
         if (value.isExactMatch() == null) {
@@ -141,9 +141,9 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp_2 = value.isExactMatch() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.o1(17);
+          statement.bindNull(17);
         } else {
-          statement.p(17, _tmp_2);
+          statement.bindLong(17, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.isImageBlur() == null) {
@@ -152,9 +152,9 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp_3 = value.isImageBlur() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.p(18, _tmp_3);
+          statement.bindLong(18, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.isImageHandwritten() == null) {
@@ -163,37 +163,37 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp_4 = value.isImageHandwritten() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.o1(19);
+          statement.bindNull(19);
         } else {
-          statement.p(19, _tmp_4);
+          statement.bindLong(19, _tmp_4);
         }
         // The feedback object is embedded as columns 20 to 22. When it is null, all three are
         // bound to NULL, and the reader then rebuilds a null feedback from that all-NULL state.
         final LocalMatchQuestion.LocalMatchFeedback _tmpFeedback = value.getFeedback();
         if (_tmpFeedback != null) {
           if (_tmpFeedback.getFeedbackText() == null) {
-            statement.o1(20);
+            statement.bindNull(20);
           } else {
-            statement.j(20, _tmpFeedback.getFeedbackText());
+            statement.bindString(20, _tmpFeedback.getFeedbackText());
           }
           // is_show is a primitive, so it is bound directly. Its column can still be NULL, but
           // only when the whole feedback object is absent.
-          statement.p(21, _tmpFeedback.isShow());
+          statement.bindLong(21, _tmpFeedback.isShow());
           if (_tmpFeedback.getBgColor() == null) {
-            statement.o1(22);
+            statement.bindNull(22);
           } else {
-            statement.j(22, _tmpFeedback.getBgColor());
+            statement.bindString(22, _tmpFeedback.getBgColor());
           }
         } else {
-          statement.o1(20);
-          statement.o1(21);
-          statement.o1(22);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
         }
       }
     };
     this.__insertionAdapterOfLocalMatchQuestionList = new EntityInsertionAdapter<LocalMatchQuestionList>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Binding 0 to `_id` turns into NULL through nullif. SQLite then assigns the next rowid,
         // so a new entity can leave its id at 0. Any other value is stored as given, and an
         // existing id aborts the insert.
@@ -201,100 +201,100 @@ public final class MatchDao_Impl extends MatchDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           LocalMatchQuestionList value) {
-        statement.p(1, value.get_id());
+        statement.bindLong(1, value.get_id());
         if (value.getId() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getId());
+          statement.bindString(2, value.getId());
         }
         if (value.getIndex() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getIndex());
+          statement.bindString(3, value.getIndex());
         }
         if (value.getType() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, value.getType());
+          statement.bindString(4, value.getType());
         }
-        statement.m(5, value.getScore());
+        statement.bindDouble(5, value.getScore());
         if (value.getClazz() == null) {
-          statement.o1(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, value.getClazz());
+          statement.bindString(6, value.getClazz());
         }
         if (value.getDifficultyLevel() == null) {
-          statement.o1(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, value.getDifficultyLevel());
+          statement.bindString(7, value.getDifficultyLevel());
         }
         if (value.getChapter() == null) {
-          statement.o1(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, value.getChapter());
+          statement.bindString(8, value.getChapter());
         }
         if (value.getQuestionThumbnail() == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, value.getQuestionThumbnail());
+          statement.bindString(9, value.getQuestionThumbnail());
         }
         if (value.getQuestionThumbnailNew() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, value.getQuestionThumbnailNew());
+          statement.bindString(10, value.getQuestionThumbnailNew());
         }
         if (value.getHtml() == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, value.getHtml());
+          statement.bindString(11, value.getHtml());
         }
         if (value.getKeyName() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, value.getKeyName());
+          statement.bindString(12, value.getKeyName());
         }
         if (value.getImageUrl() == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.j(13, value.getImageUrl());
+          statement.bindString(13, value.getImageUrl());
         }
         if (value.getDescription() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, value.getDescription());
+          statement.bindString(14, value.getDescription());
         }
         if (value.getButtonText() == null) {
-          statement.o1(15);
+          statement.bindNull(15);
         } else {
-          statement.j(15, value.getButtonText());
+          statement.bindString(15, value.getButtonText());
         }
         if (value.getButtonBgColor() == null) {
-          statement.o1(16);
+          statement.bindNull(16);
         } else {
-          statement.j(16, value.getButtonBgColor());
+          statement.bindString(16, value.getButtonBgColor());
         }
         if (value.getActionActivity() == null) {
-          statement.o1(17);
+          statement.bindNull(17);
         } else {
-          statement.j(17, value.getActionActivity());
+          statement.bindString(17, value.getActionActivity());
         }
         if (value.getResourceType() == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.j(18, value.getResourceType());
+          statement.bindString(18, value.getResourceType());
         }
-        statement.p(19, value.isLocked());
+        statement.bindLong(19, value.isLocked());
         if (value.getMatchQuestionId() == null) {
-          statement.o1(20);
+          statement.bindNull(20);
         } else {
-          statement.j(20, value.getMatchQuestionId());
+          statement.bindString(20, value.getMatchQuestionId());
         }
         if (value.getAnswerId() == null) {
-          statement.o1(21);
+          statement.bindNull(21);
         } else {
-          statement.p(21, value.getAnswerId());
+          statement.bindLong(21, value.getAnswerId());
         }
         final Integer _tmp;
         if (value.isMute() == null) {
@@ -303,9 +303,9 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp = value.isMute() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.o1(22);
+          statement.bindNull(22);
         } else {
-          statement.p(22, _tmp);
+          statement.bindLong(22, _tmp);
         }
         final Integer _tmp_1;
         if (value.getShowContinueWatching() == null) {
@@ -314,34 +314,34 @@ public final class MatchDao_Impl extends MatchDao {
           _tmp_1 = value.getShowContinueWatching() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.o1(23);
+          statement.bindNull(23);
         } else {
-          statement.p(23, _tmp_1);
+          statement.bindLong(23, _tmp_1);
         }
-        statement.p(24, value.getPartialScore());
+        statement.bindLong(24, value.getPartialScore());
         if (value.getStringDiffText() == null) {
-          statement.o1(25);
+          statement.bindNull(25);
         } else {
-          statement.j(25, value.getStringDiffText());
+          statement.bindString(25, value.getStringDiffText());
         }
         if (value.getStringDiffTextBgColor() == null) {
-          statement.o1(26);
+          statement.bindNull(26);
         } else {
-          statement.j(26, value.getStringDiffTextBgColor());
+          statement.bindString(26, value.getStringDiffTextBgColor());
         }
         // The embedded source covers columns 27 to 41. A null source writes NULL into all fifteen,
         // including isLiked and duration, which are primitives when the source is present.
         final LocalMatchQuestionList.LocalMatchedQuestionSource _tmpSource = value.getSource();
         if (_tmpSource != null) {
           if (_tmpSource.getOcrText() == null) {
-            statement.o1(27);
+            statement.bindNull(27);
           } else {
-            statement.j(27, _tmpSource.getOcrText());
+            statement.bindString(27, _tmpSource.getOcrText());
           }
           if (_tmpSource.getKatexOcrText() == null) {
-            statement.o1(28);
+            statement.bindNull(28);
           } else {
-            statement.j(28, _tmpSource.getKatexOcrText());
+            statement.bindString(28, _tmpSource.getKatexOcrText());
           }
           final Integer _tmp_2;
           if (_tmpSource.getRenderKatex() == null) {
@@ -350,60 +350,60 @@ public final class MatchDao_Impl extends MatchDao {
             _tmp_2 = _tmpSource.getRenderKatex() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            statement.o1(29);
+            statement.bindNull(29);
           } else {
-            statement.p(29, _tmp_2);
+            statement.bindLong(29, _tmp_2);
           }
           if (_tmpSource.getSubject() == null) {
-            statement.o1(30);
+            statement.bindNull(30);
           } else {
-            statement.j(30, _tmpSource.getSubject());
+            statement.bindString(30, _tmpSource.getSubject());
           }
           if (_tmpSource.getLikeCount() == null) {
-            statement.o1(31);
+            statement.bindNull(31);
           } else {
-            statement.p(31, _tmpSource.getLikeCount());
+            statement.bindLong(31, _tmpSource.getLikeCount());
           }
           if (_tmpSource.getShareCount() == null) {
-            statement.o1(32);
+            statement.bindNull(32);
           } else {
-            statement.p(32, _tmpSource.getShareCount());
+            statement.bindLong(32, _tmpSource.getShareCount());
           }
           if (_tmpSource.getBgColor() == null) {
-            statement.o1(33);
+            statement.bindNull(33);
           } else {
-            statement.j(33, _tmpSource.getBgColor());
+            statement.bindString(33, _tmpSource.getBgColor());
           }
           final int _tmp_3;
           // isLiked is a primitive boolean, so whenever a source is present this column is always
           // 0 or 1, never NULL.
           _tmp_3 = _tmpSource.isLiked() ? 1 : 0;
-          statement.p(34, _tmp_3);
-          statement.p(35, _tmpSource.getDuration());
+          statement.bindLong(34, _tmp_3);
+          statement.bindLong(35, _tmpSource.getDuration());
           if (_tmpSource.getViews() == null) {
-            statement.o1(36);
+            statement.bindNull(36);
           } else {
-            statement.j(36, _tmpSource.getViews());
+            statement.bindString(36, _tmpSource.getViews());
           }
           if (_tmpSource.getSharingMessage() == null) {
-            statement.o1(37);
+            statement.bindNull(37);
           } else {
-            statement.j(37, _tmpSource.getSharingMessage());
+            statement.bindString(37, _tmpSource.getSharingMessage());
           }
           if (_tmpSource.getRef() == null) {
-            statement.o1(38);
+            statement.bindNull(38);
           } else {
-            statement.j(38, _tmpSource.getRef());
+            statement.bindString(38, _tmpSource.getRef());
           }
           if (_tmpSource.getVideoLanguage() == null) {
-            statement.o1(39);
+            statement.bindNull(39);
           } else {
-            statement.j(39, _tmpSource.getVideoLanguage());
+            statement.bindString(39, _tmpSource.getVideoLanguage());
           }
           if (_tmpSource.getThumbnailLanguage() == null) {
-            statement.o1(40);
+            statement.bindNull(40);
           } else {
-            statement.j(40, _tmpSource.getThumbnailLanguage());
+            statement.bindString(40, _tmpSource.getThumbnailLanguage());
           }
           final Integer _tmp_4;
           if (_tmpSource.getExactMatch() == null) {
@@ -412,191 +412,191 @@ public final class MatchDao_Impl extends MatchDao {
             _tmp_4 = _tmpSource.getExactMatch() ? 1 : 0;
           }
           if (_tmp_4 == null) {
-            statement.o1(41);
+            statement.bindNull(41);
           } else {
-            statement.p(41, _tmp_4);
+            statement.bindLong(41, _tmp_4);
           }
         } else {
-          statement.o1(27);
-          statement.o1(28);
-          statement.o1(29);
-          statement.o1(30);
-          statement.o1(31);
-          statement.o1(32);
-          statement.o1(33);
-          statement.o1(34);
-          statement.o1(35);
-          statement.o1(36);
-          statement.o1(37);
-          statement.o1(38);
-          statement.o1(39);
-          statement.o1(40);
-          statement.o1(41);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
+          statement.bindNull(38);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
         // The action data is embedded as the single url column. When the url is null, the object
         // reads back as null even if it was non-null when written.
         final LocalMatchQuestionList.LocalWhatsappActionData _tmpActionData = value.getActionData();
         if (_tmpActionData != null) {
           if (_tmpActionData.getExternalUrl() == null) {
-            statement.o1(42);
+            statement.bindNull(42);
           } else {
-            statement.j(42, _tmpActionData.getExternalUrl());
+            statement.bindString(42, _tmpActionData.getExternalUrl());
           }
         } else {
-          statement.o1(42);
+          statement.bindNull(42);
         }
         // The video resource is embedded in columns 43 to 48. When all six are NULL, the reader
         // restores the resource as null.
         final LocalMatchQuestionList.LocalVideoResource _tmpResource = value.getResource();
         if (_tmpResource != null) {
           if (_tmpResource.getVideoName() == null) {
-            statement.o1(43);
+            statement.bindNull(43);
           } else {
-            statement.j(43, _tmpResource.getVideoName());
+            statement.bindString(43, _tmpResource.getVideoName());
           }
           if (_tmpResource.getResource() == null) {
-            statement.o1(44);
+            statement.bindNull(44);
           } else {
-            statement.j(44, _tmpResource.getResource());
+            statement.bindString(44, _tmpResource.getResource());
           }
           if (_tmpResource.getDrmScheme() == null) {
-            statement.o1(45);
+            statement.bindNull(45);
           } else {
-            statement.j(45, _tmpResource.getDrmScheme());
+            statement.bindString(45, _tmpResource.getDrmScheme());
           }
           if (_tmpResource.getDrmLicenseUrl() == null) {
-            statement.o1(46);
+            statement.bindNull(46);
           } else {
-            statement.j(46, _tmpResource.getDrmLicenseUrl());
+            statement.bindString(46, _tmpResource.getDrmLicenseUrl());
           }
           if (_tmpResource.getMediaType() == null) {
-            statement.o1(47);
+            statement.bindNull(47);
           } else {
-            statement.j(47, _tmpResource.getMediaType());
+            statement.bindString(47, _tmpResource.getMediaType());
           }
           if (_tmpResource.getOffset() == null) {
-            statement.o1(48);
+            statement.bindNull(48);
           } else {
-            statement.p(48, _tmpResource.getOffset());
+            statement.bindLong(48, _tmpResource.getOffset());
           }
         } else {
-          statement.o1(43);
-          statement.o1(44);
-          statement.o1(45);
-          statement.o1(46);
-          statement.o1(47);
-          statement.o1(48);
+          statement.bindNull(43);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
         }
       }
     };
     this.__insertionAdapterOfLocalMatchFacet = new EntityInsertionAdapter<LocalMatchFacet>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id column uses the same nullif rule: 0 means "let SQLite assign the id", and any
         // other value is inserted as is.
         return "INSERT OR ABORT INTO `match_facet` (`id`,`chapterAlias`,`data`,`isSelected`,`match_question_id`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchFacet value) {
-        statement.p(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchFacet value) {
+        statement.bindLong(1, value.getId());
         if (value.getChapterAlias() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getChapterAlias());
+          statement.bindString(2, value.getChapterAlias());
         }
         final String _tmp;
         // The facet data is stored as text produced by the converter. A null result from the
         // converter is written as SQL NULL.
         _tmp = DateConverters.INSTANCE.jsonArrayToString(value.getData());
         if (_tmp == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final int _tmp_1;
         // isSelected is a primitive, so it is always stored as 0 or 1.
         _tmp_1 = value.isSelected() ? 1 : 0;
-        statement.p(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         if (value.getMatchQuestionId() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, value.getMatchQuestionId());
+          statement.bindString(5, value.getMatchQuestionId());
         }
       }
     };
     this.__insertionAdapterOfLocalMatchSubjectTab = new EntityInsertionAdapter<LocalMatchSubjectTab>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id column follows the same nullif rule, so 0 means auto-assign.
         return "INSERT OR ABORT INTO `subject_tab` (`id`,`subject`,`display`,`match_question_id`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchSubjectTab value) {
-        statement.p(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchSubjectTab value) {
+        statement.bindLong(1, value.getId());
         if (value.getSubject() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getSubject());
+          statement.bindString(2, value.getSubject());
         }
         if (value.getDisplay() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getDisplay());
+          statement.bindString(3, value.getDisplay());
         }
         if (value.getMatchQuestionId() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, value.getMatchQuestionId());
+          statement.bindString(4, value.getMatchQuestionId());
         }
       }
     };
     this.__insertionAdapterOfLocalMatchNotification = new EntityInsertionAdapter<LocalMatchNotification>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id column follows the same nullif rule, so 0 means auto-assign.
         return "INSERT OR ABORT INTO `match_notification` (`id`,`event`,`title`,`message`,`image`,`data`,`match_question_id`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchNotification value) {
-        statement.p(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalMatchNotification value) {
+        statement.bindLong(1, value.getId());
         if (value.getEvent() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, value.getEvent());
+          statement.bindString(2, value.getEvent());
         }
         if (value.getTitle() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getMessage() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, value.getMessage());
+          statement.bindString(4, value.getMessage());
         }
         if (value.getImage() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, value.getImage());
+          statement.bindString(5, value.getImage());
         }
         if (value.getData() == null) {
-          statement.o1(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, value.getData());
+          statement.bindString(6, value.getData());
         }
         if (value.getMatchQuestionId() == null) {
-          statement.o1(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, value.getMatchQuestionId());
+          statement.bindString(7, value.getMatchQuestionId());
         }
       }
     };
     this.__deletionAdapterOfLocalMatchQuestion = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement deletes by question_id. It only works if the entity's key has been bound
         // to the single parameter.
         return "DELETE FROM match_question WHERE question_id = ?";
@@ -606,62 +606,62 @@ public final class MatchDao_Impl extends MatchDao {
 
   @Override
   public long insertMatchQuestion(final LocalMatchQuestion matchQuestion) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfLocalMatchQuestion.k(matchQuestion);
-      __db.B();
+      long _result = __insertionAdapterOfLocalMatchQuestion.insertAndReturnId(matchQuestion);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMatchQuestionLists(final List<LocalMatchQuestionList> matchQuestionList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalMatchQuestionList.h(matchQuestionList);
-      __db.B();
+      __insertionAdapterOfLocalMatchQuestionList.insert(matchQuestionList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMatchFacets(final List<LocalMatchFacet> matchFacet) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalMatchFacet.h(matchFacet);
-      __db.B();
+      __insertionAdapterOfLocalMatchFacet.insert(matchFacet);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMatchSubjectTabs(final List<LocalMatchSubjectTab> localMatchSubjectTabs) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalMatchSubjectTab.h(localMatchSubjectTabs);
-      __db.B();
+      __insertionAdapterOfLocalMatchSubjectTab.insert(localMatchSubjectTabs);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMatchNotifications(final List<LocalMatchNotification> matchNotification) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalMatchNotification.h(matchNotification);
-      __db.B();
+      __insertionAdapterOfLocalMatchNotification.insert(matchNotification);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -670,20 +670,20 @@ public final class MatchDao_Impl extends MatchDao {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfLocalMatchQuestion.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfLocalMatchQuestion.acquire();
         if (questionId == null) {
-          _stmt.o1(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.j(1, questionId);
+          _stmt.bindString(1, questionId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.R();
-          __db.B();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
-          __deletionAdapterOfLocalMatchQuestion.f(_stmt);
+          __db.endTransaction();
+          __deletionAdapterOfLocalMatchQuestion.release(_stmt);
         }
       }
     });
@@ -698,7 +698,7 @@ public final class MatchDao_Impl extends MatchDao {
     return RxRoom.createSingle(new Callable<MatchWithQuestions>() {
       @Override
       public MatchWithQuestions call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -970,24 +970,24 @@ public final class MatchDao_Impl extends MatchDao {
             // An empty match_question table produces the exception below instead of a null value,
             // so callers see an error for "no match stored".
             if(_result != null) {
-              __db.B();
+              __db.setTransactionSuccessful();
               return _result;
             } else {
               // The message includes the SQL text. This makes it clear which of the two lookups
               // found nothing.
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -999,14 +999,14 @@ public final class MatchDao_Impl extends MatchDao {
     final String _sql = "SELECT * FROM match_question WHERE question_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (questionId == null) {
-      _statement.o1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.j(1, questionId);
+      _statement.bindString(1, questionId);
     }
     return RxRoom.createSingle(new Callable<MatchWithQuestions>() {
       @Override
       public MatchWithQuestions call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -1267,22 +1267,22 @@ public final class MatchDao_Impl extends MatchDao {
               _result = null;
             }
             if(_result != null) {
-              __db.B();
+              __db.setTransactionSuccessful();
               return _result;
             } else {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -1306,7 +1306,7 @@ public final class MatchDao_Impl extends MatchDao {
       while (_mapIndex < _limit) {
         // The value lists are put into the inner map as they are, not copied. Rows fetched for a
         // chunk therefore land in the same lists that the caller reads from the outer map.
-        _tmpInnerMap.put(_map.m(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1337,9 +1337,9 @@ public final class MatchDao_Impl extends MatchDao {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.o1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.j(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1744,7 +1744,7 @@ public final class MatchDao_Impl extends MatchDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.m(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1771,9 +1771,9 @@ public final class MatchDao_Impl extends MatchDao {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.o1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.j(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1834,7 +1834,7 @@ public final class MatchDao_Impl extends MatchDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.m(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1860,9 +1860,9 @@ public final class MatchDao_Impl extends MatchDao {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.o1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.j(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1931,7 +1931,7 @@ public final class MatchDao_Impl extends MatchDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.m(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1958,9 +1958,9 @@ public final class MatchDao_Impl extends MatchDao {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.o1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.j(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }

@@ -40,70 +40,70 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
     // list in d(): 1 is id, 18 is questionId.
     this.insertionAdapter = new EntityInsertionAdapter<FallbackQuizModel>(database) {
       @Override
-      public void g(final SupportSQLiteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FallbackQuizModel model) {
         // The id is always bound. The SQL wraps it in nullif(?, 0), so an id of 0 is stored as
         // NULL and the database assigns the next row id.
-        statement.p(1, model.getId());
+        statement.bindLong(1, model.getId());
         // Each nullable text field is bound as SQL NULL when absent, because a null String cannot
         // be passed to the string binder.
         if (model.getViewType() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, model.getViewType());
+          statement.bindString(2, model.getViewType());
         }
         if (model.getBtnText() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, model.getBtnText());
+          statement.bindString(3, model.getBtnText());
         }
         if (model.getHeading() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, model.getHeading());
+          statement.bindString(4, model.getHeading());
         }
         if (model.getHeadingIcon() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, model.getHeadingIcon());
+          statement.bindString(5, model.getHeadingIcon());
         }
         if (model.getDeeplink() == null) {
-          statement.o1(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, model.getDeeplink());
+          statement.bindString(6, model.getDeeplink());
         }
         if (model.getSecondaryDeeplink() == null) {
-          statement.o1(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, model.getSecondaryDeeplink());
+          statement.bindString(7, model.getSecondaryDeeplink());
         }
         if (model.getDescription() == null) {
-          statement.o1(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, model.getDescription());
+          statement.bindString(8, model.getDescription());
         }
         if (model.getImageUrl() == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, model.getImageUrl());
+          statement.bindString(9, model.getImageUrl());
         }
         if (model.getOverlayImage() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, model.getOverlayImage());
+          statement.bindString(10, model.getOverlayImage());
         }
         // The image URL list is stored as one JSON text column. A null result from the converter
         // is written as NULL instead of an empty string.
         final String tmp = DateConverters.INSTANCE.stringListToJson(model.getImageUrls());
         if (tmp == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, tmp);
+          statement.bindString(11, tmp);
         }
         if (model.getSubTitle() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, model.getSubTitle());
+          statement.bindString(12, model.getSubTitle());
         }
         // The Boolean is stored as an integer: true becomes 1, false becomes 0, and null stays
         // NULL. That keeps "unset" apart from false, and getAll reverses the mapping.
@@ -114,42 +114,42 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           tmp_1 = (model.isSkippable() ? 1 : 0);
         }
         if (tmp_1 == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, tmp_1.intValue());
+          statement.bindLong(13, tmp_1.intValue());
         }
         if (model.getTitle() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, model.getTitle());
+          statement.bindString(14, model.getTitle());
         }
         if (model.getQuestion() == null) {
-          statement.o1(15);
+          statement.bindNull(15);
         } else {
-          statement.j(15, model.getQuestion());
+          statement.bindString(15, model.getQuestion());
         }
         // The MCQ options go through the same JSON list converter as the image URLs, so both
         // columns use one text format.
         final String tmp_2 = DateConverters.INSTANCE.stringListToJson(model.getOptionsMcq());
         if (tmp_2 == null) {
-          statement.o1(16);
+          statement.bindNull(16);
         } else {
-          statement.j(16, tmp_2);
+          statement.bindString(16, tmp_2);
         }
         if (model.getOcrText() == null) {
-          statement.o1(17);
+          statement.bindNull(17);
         } else {
-          statement.j(17, model.getOcrText());
+          statement.bindString(17, model.getOcrText());
         }
         if (model.getQuestionId() == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.j(18, model.getQuestionId());
+          statement.bindString(18, model.getQuestionId());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row whose id already exists is overwritten instead of failing the
         // insert, so re-inserting the same models does not create duplicates.
         return "INSERT OR REPLACE INTO `fallback_quiz_data` (`id`,`viewType`,`btnText`,`heading`,`headingIcon`,`deeplink`,`secondaryDeeplink`,`description`,`imageUrl`,`overlayImage`,`imageUrls`,`subTitle`,`isSkippable`,`title`,`question`,`optionsMcq`,`ocrText`,`questionId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -157,14 +157,14 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
     };
     this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM fallback_quiz_data";
         return _query;
       }
     };
     this.deleteOldestStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes the single row with the smallest id. On an empty table it deletes nothing. Since
         // ids are assigned in rising order when inserted as 0, this is usually the earliest
         // inserted row.
@@ -194,13 +194,13 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
       public r call() {
         // The order begin, insert, mark successful, end matters. If h(models) throws, B() is
         // skipped, and g() in the finally block ends the transaction without committing.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.h(models);
-          database.B();
+          insertionAdapter.insert(models);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -372,7 +372,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           // The cursor and the statement are released even if building a model throws. The
           // statement is created per call, so it is released here as well.
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -389,7 +389,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
     // in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
     int _argIndex = 1;
-    _statement.p(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
       @Override
@@ -539,7 +539,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);

@@ -37,7 +37,7 @@ fun ImageView.loadOpponentImage(imageUrl: String) {
  */
 fun Fragment.mayNavigate(): Boolean {
     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
-    val destinationId = navController.g()?.s()
+    val destinationId = navController.currentDestination?.id
 
     // make sure navigation only happens once
     // by setting and comparing a tag to the navigation destination

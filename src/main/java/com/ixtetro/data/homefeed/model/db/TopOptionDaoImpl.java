@@ -77,7 +77,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<TopOptionEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column order in this list fixes the bind indexes in g(). Reordering, adding or
         // removing a column means renumbering every bind below and the copy in
         // insertOrIgnoreAdapter.
@@ -85,187 +85,187 @@ public final class TopOptionDaoImpl extends TopOptionDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, TopOptionEntity entity) {
+      public void bind(SupportSQLiteStatement statement, TopOptionEntity entity) {
         if (entity.getFeatureType() == null) {
-          statement.o1(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.getFeatureType());
+          statement.bindString(1, entity.getFeatureType());
         }
-        statement.p(2, entity.getPosition());
-        statement.p(3, entity.getNotificationCount());
+        statement.bindLong(2, entity.getPosition());
+        statement.bindLong(3, entity.getNotificationCount());
         // The time column is stored as a string produced by DateConverters. Whenever the converter
         // yields null, NULL is bound instead of a string.
         final String _tmp = DateConverters.dateToString(entity.getTime());
         if (_tmp == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getShow() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, entity.getShow());
+          statement.bindString(5, entity.getShow());
         }
         // Booleans are stored as 1 or 0. The readers in this class treat any nonzero value as
         // true.
         final Integer _tmp_1 = entity.isUpdated() ? 1 : 0;
-        statement.p(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         final Integer _tmp_2 = entity.getShowNotification() ? 1 : 0;
-        statement.p(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         if (entity.getTitle() == null) {
-          statement.o1(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, entity.getTitle());
+          statement.bindString(8, entity.getTitle());
         }
         if (entity.getTrainingId() == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, entity.getTrainingId());
+          statement.bindString(9, entity.getTrainingId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, entity.getPlaylistId());
+          statement.bindString(10, entity.getPlaylistId());
         }
         if (entity.getPlaylistTitle() == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, entity.getPlaylistTitle());
+          statement.bindString(11, entity.getPlaylistTitle());
         }
         if (entity.getIconLink() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, entity.getIconLink());
+          statement.bindString(12, entity.getIconLink());
         }
         if (entity.getIconLocalPath() == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.j(13, entity.getIconLocalPath());
+          statement.bindString(13, entity.getIconLocalPath());
         }
         if (entity.getDefaultIconName() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, entity.getDefaultIconName());
+          statement.bindString(14, entity.getDefaultIconName());
         }
         final Integer _tmp_3 = entity.isDeleted() ? 1 : 0;
-        statement.p(15, _tmp_3);
+        statement.bindLong(15, _tmp_3);
         final Integer _tmp_4 = entity.isIconLinkUpdated() ? 1 : 0;
-        statement.p(16, _tmp_4);
+        statement.bindLong(16, _tmp_4);
         // isLast is bound as a plain integer, not as a boolean, and is read back with getInt.
-        statement.p(17, entity.isLast());
+        statement.bindLong(17, entity.isLast());
         if (entity.getExternalUrl() == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.j(18, entity.getExternalUrl());
+          statement.bindString(18, entity.getExternalUrl());
         }
         // The announcement is stored as one serialized string. It is read back through
         // stringToAnnouncement, so the two converters must stay symmetric.
         final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
         if (_tmp_5 == null) {
-          statement.o1(19);
+          statement.bindNull(19);
         } else {
-          statement.j(19, _tmp_5);
+          statement.bindString(19, _tmp_5);
         }
         if (entity.getDeeplink() == null) {
-          statement.o1(20);
+          statement.bindNull(20);
         } else {
-          statement.j(20, entity.getDeeplink());
+          statement.bindString(20, entity.getDeeplink());
         }
       }
     };
     this.insertOrIgnoreAdapter = new EntityInsertionAdapter<TopOptionEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This must stay column-for-column identical to the insertionAdapter statement, because
         // the binding code below is a duplicate of it.
         return "INSERT OR IGNORE INTO `topOptions` (`feature_type`,`position`,`notification_count`,`time`,`show`,`is_updated`,`show_notification`,`title`,`training_id`,`playlist_id`,`playlist_title`,`icon_link`,`icon_local_path`,`default_icon_name`,`is_deleted`,`is_icon_link_updated`,`is_last`,`external_url`,`announcement`,`deeplink`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, TopOptionEntity entity) {
+      public void bind(SupportSQLiteStatement statement, TopOptionEntity entity) {
         if (entity.getFeatureType() == null) {
-          statement.o1(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.getFeatureType());
+          statement.bindString(1, entity.getFeatureType());
         }
-        statement.p(2, entity.getPosition());
-        statement.p(3, entity.getNotificationCount());
+        statement.bindLong(2, entity.getPosition());
+        statement.bindLong(3, entity.getNotificationCount());
         final String _tmp = DateConverters.dateToString(entity.getTime());
         if (_tmp == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getShow() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, entity.getShow());
+          statement.bindString(5, entity.getShow());
         }
         final Integer _tmp_1 = entity.isUpdated() ? 1 : 0;
-        statement.p(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         final Integer _tmp_2 = entity.getShowNotification() ? 1 : 0;
-        statement.p(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         if (entity.getTitle() == null) {
-          statement.o1(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, entity.getTitle());
+          statement.bindString(8, entity.getTitle());
         }
         if (entity.getTrainingId() == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, entity.getTrainingId());
+          statement.bindString(9, entity.getTrainingId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, entity.getPlaylistId());
+          statement.bindString(10, entity.getPlaylistId());
         }
         if (entity.getPlaylistTitle() == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, entity.getPlaylistTitle());
+          statement.bindString(11, entity.getPlaylistTitle());
         }
         if (entity.getIconLink() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, entity.getIconLink());
+          statement.bindString(12, entity.getIconLink());
         }
         if (entity.getIconLocalPath() == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.j(13, entity.getIconLocalPath());
+          statement.bindString(13, entity.getIconLocalPath());
         }
         if (entity.getDefaultIconName() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, entity.getDefaultIconName());
+          statement.bindString(14, entity.getDefaultIconName());
         }
         final Integer _tmp_3 = entity.isDeleted() ? 1 : 0;
-        statement.p(15, _tmp_3);
+        statement.bindLong(15, _tmp_3);
         final Integer _tmp_4 = entity.isIconLinkUpdated() ? 1 : 0;
-        statement.p(16, _tmp_4);
-        statement.p(17, entity.isLast());
+        statement.bindLong(16, _tmp_4);
+        statement.bindLong(17, entity.isLast());
         if (entity.getExternalUrl() == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.j(18, entity.getExternalUrl());
+          statement.bindString(18, entity.getExternalUrl());
         }
         final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
         if (_tmp_5 == null) {
-          statement.o1(19);
+          statement.bindNull(19);
         } else {
-          statement.j(19, _tmp_5);
+          statement.bindString(19, _tmp_5);
         }
         if (entity.getDeeplink() == null) {
-          statement.o1(20);
+          statement.bindNull(20);
         } else {
-          statement.j(20, entity.getDeeplink());
+          statement.bindString(20, entity.getDeeplink());
         }
       }
     };
     this.updatePosition = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The new value is bound twice, once for SET and once for the `<>` guard. A row that
         // already holds the value is not touched, so is_updated becomes 1 only on a real change. A
         // NULL in the column or in the argument makes `<>` not true, so such rows are never
@@ -276,7 +276,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.updateShow = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Uses the same `<>` guard as updatePosition. A null show value matches no rows, and
         // neither does a row whose show is NULL.
         final String _query = "UPDATE topOptions SET is_updated = 1, show = ?  WHERE feature_type = ? AND show <> ?";
@@ -285,35 +285,35 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.updateTitle = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET is_updated = 1, title = ?  WHERE feature_type = ? AND title <> ?";
         return _query;
       }
     };
     this.updatePlaylistId = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET is_updated = 1, playlist_id = ?  WHERE feature_type = ? AND playlist_id <> ?";
         return _query;
       }
     };
     this.updatePlaylistTitle = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET is_updated = 1, playlist_title = ?  WHERE feature_type = ? AND playlist_title <> ?";
         return _query;
       }
     };
     this.updateExternalUrl = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET is_updated = 1, external_url = ?  WHERE feature_type = ? AND external_url <> ?";
         return _query;
       }
     };
     this.updateNotificationCount = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Uses LIKE rather than =, so `%` or `_` in the feature type act as wildcards and can
         // match several rows. This statement also raises show_notification, even when the count is
         // 0.
@@ -323,7 +323,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.updateIconLink = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Changing icon_link sets is_icon_link_updated to 1. getTopOptionsSorted selects exactly
         // those rows, and updateIconLocalPath clears the flag again.
         final String _query = "UPDATE topOptions SET icon_link = ?, is_icon_link_updated = 1 WHERE feature_type LIKE ? AND icon_link <> ?";
@@ -332,14 +332,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.resetNotification = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET notification_count = 0, show_notification = 0 WHERE feature_type LIKE ?";
         return _query;
       }
     };
     this.updateIconLocalPath = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Stores the local icon path and clears is_icon_link_updated. This ends the cycle that a
         // changed icon_link starts.
         final String _query = "UPDATE topOptions SET icon_local_path = ? , is_icon_link_updated = 0 WHERE feature_type LIKE ?";
@@ -348,7 +348,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.deleteDeleted = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This removes only rows that deleteByFeatureTypes has already marked with is_deleted = 1.
         // clearAll runs this statement; it does not empty the table.
         final String _query = "DELETE FROM topOptions WHERE is_deleted = 1";
@@ -357,14 +357,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.updateAnnouncement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET announcement = ? WHERE feature_type LIKE ?";
         return _query;
       }
     };
     this.updateDeeplink = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike the guarded updates, this writes without comparing to the current value and does
         // not set is_updated.
         final String _query = "UPDATE topOptions SET deeplink = ?  WHERE feature_type = ?";
@@ -373,14 +373,14 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     };
     this.updateTrainingId = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE topOptions SET training_id = ?  WHERE feature_type = ?";
         return _query;
       }
     };
     this.resetAllNotifications = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Applies to every row, because there is no WHERE clause.
         final String _query = "UPDATE topOptions SET notification_count = 0, show_notification = 0";
         return _query;
@@ -399,262 +399,262 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   public long insertTopOption(final TopOptionEntity topOption) {
     // b() is called before any statement is acquired, so database checks run before any work is
     // done.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Returns the value from the OR IGNORE adapter, which is the new row id. When the row is
       // ignored, the result comes from SQLite, which does not report a new row.
-      final long _result = this.insertOrIgnoreAdapter.k(topOption);
-      this.database.B();
+      final long _result = this.insertOrIgnoreAdapter.insertAndReturnId(topOption);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertTopOptions(final TopOptionEntity... topOption) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // All rows are inserted in one transaction, and any conflict aborts the whole batch.
-      this.insertionAdapter.j(topOption);
-      this.database.B();
+      this.insertionAdapter.insert(topOption);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updatePosition(final int position, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updatePosition.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePosition.acquire();
     // The position is bound at index 1 for SET and again at index 3 for the `<>` guard. Both must
     // carry the same value.
     long _argInt = position;
-    _stmt.p(1, _argInt);
+    _stmt.bindLong(1, _argInt);
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     long _argInt_1 = position;
-    _stmt.p(3, _argInt_1);
-    this.database.c();
+    _stmt.bindLong(3, _argInt_1);
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updatePosition.f(_stmt);
+      this.database.endTransaction();
+      this.updatePosition.release(_stmt);
     }
   }
 
   @Override
   public void updateShow(final String show, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateShow.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateShow.acquire();
     if (show == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, show);
+      _stmt.bindString(1, show);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     // Binding the same value a second time feeds the guard, so rows that already match are skipped
     // and is_updated stays unchanged for them.
     if (show == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, show);
+      _stmt.bindString(3, show);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateShow.f(_stmt);
+      this.database.endTransaction();
+      this.updateShow.release(_stmt);
     }
   }
 
   @Override
   public void updateTitle(final String title, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateTitle.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateTitle.acquire();
     if (title == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, title);
+      _stmt.bindString(1, title);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     if (title == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, title);
+      _stmt.bindString(3, title);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateTitle.f(_stmt);
+      this.database.endTransaction();
+      this.updateTitle.release(_stmt);
     }
   }
 
   @Override
   public void updatePlaylistId(final String playlistId, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updatePlaylistId.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePlaylistId.acquire();
     if (playlistId == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, playlistId);
+      _stmt.bindString(1, playlistId);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     if (playlistId == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, playlistId);
+      _stmt.bindString(3, playlistId);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updatePlaylistId.f(_stmt);
+      this.database.endTransaction();
+      this.updatePlaylistId.release(_stmt);
     }
   }
 
   @Override
   public void updatePlaylistTitle(final String playlistTitle, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updatePlaylistTitle.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePlaylistTitle.acquire();
     if (playlistTitle == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, playlistTitle);
+      _stmt.bindString(1, playlistTitle);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     if (playlistTitle == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, playlistTitle);
+      _stmt.bindString(3, playlistTitle);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updatePlaylistTitle.f(_stmt);
+      this.database.endTransaction();
+      this.updatePlaylistTitle.release(_stmt);
     }
   }
 
   @Override
   public void updateExternalUrl(final String externalUrl, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateExternalUrl.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateExternalUrl.acquire();
     if (externalUrl == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, externalUrl);
+      _stmt.bindString(1, externalUrl);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     if (externalUrl == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, externalUrl);
+      _stmt.bindString(3, externalUrl);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateExternalUrl.f(_stmt);
+      this.database.endTransaction();
+      this.updateExternalUrl.release(_stmt);
     }
   }
 
   @Override
   public void updateIconLink(final String iconLink, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateIconLink.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateIconLink.acquire();
     // A null iconLink binds NULL both times. `icon_link <> NULL` is never true, so a null link
     // updates nothing.
     if (iconLink == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, iconLink);
+      _stmt.bindString(1, iconLink);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
     if (iconLink == null) {
-      _stmt.o1(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.j(3, iconLink);
+      _stmt.bindString(3, iconLink);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateIconLink.f(_stmt);
+      this.database.endTransaction();
+      this.updateIconLink.release(_stmt);
     }
   }
 
   @Override
   public void updateIconLocalPath(final String localPath, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateIconLocalPath.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateIconLocalPath.acquire();
     if (localPath == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, localPath);
+      _stmt.bindString(1, localPath);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateIconLocalPath.f(_stmt);
+      this.database.endTransaction();
+      this.updateIconLocalPath.release(_stmt);
     }
   }
 
   @Override
   public void deleteByFeatureTypes(final List<String> featureTypes) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // Builds `NOT IN (?,?,...)` with one placeholder for each list element. Example: 3 types give
     // `NOT IN (?,?,?)`, and the items are bound to indexes 1 to 3.
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
@@ -669,113 +669,113 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     final String _sql = _stringBuilder.toString();
     // This statement is compiled on each call, because its text varies with the list size. Unlike
     // the shared statements, it is not released through a b1.
-    final SupportSQLiteStatement _stmt = this.database.d(_sql);
+    final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : featureTypes) {
       if (_item == null) {
-        _stmt.o1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.j(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // Runs the deleteDeleted statement, so only rows flagged is_deleted = 1 are removed.
-    final SupportSQLiteStatement _stmt = this.deleteDeleted.a();
-    this.database.c();
+    final SupportSQLiteStatement _stmt = this.deleteDeleted.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteDeleted.f(_stmt);
+      this.database.endTransaction();
+      this.deleteDeleted.release(_stmt);
     }
   }
 
   @Override
   public void updateAnnouncement(final AnnouncementEntity topOptionAnnouncement,
       final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateAnnouncement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateAnnouncement.acquire();
     // Serializes the announcement with the same converter the insert adapters use. A null result
     // clears the column.
     final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
     if (_tmp == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateAnnouncement.f(_stmt);
+      this.database.endTransaction();
+      this.updateAnnouncement.release(_stmt);
     }
   }
 
   @Override
   public void updateDeeplink(final String deeplink, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateDeeplink.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateDeeplink.acquire();
     if (deeplink == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, deeplink);
+      _stmt.bindString(1, deeplink);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateDeeplink.f(_stmt);
+      this.database.endTransaction();
+      this.updateDeeplink.release(_stmt);
     }
   }
 
   @Override
   public void updateTrainingId(final String trainingId, final String featureType) {
-    this.database.b();
-    final SupportSQLiteStatement _stmt = this.updateTrainingId.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateTrainingId.acquire();
     if (trainingId == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, trainingId);
+      _stmt.bindString(1, trainingId);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateTrainingId.f(_stmt);
+      this.database.endTransaction();
+      this.updateTrainingId.release(_stmt);
     }
   }
 
@@ -788,7 +788,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     return RxRoom.createSingle(new Callable<List<TopOptionEntity>>() {
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
 
       @Override
@@ -945,7 +945,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs on the calling thread, so the caller must not be on a thread that Room blocks for
     // queries.
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfFeatureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
@@ -1083,7 +1083,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
       _cursor.close();
       // A one-shot query releases its statement right after the cursor closes, unlike the
       // observable queries.
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -1096,7 +1096,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     return RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
 
       @Override
@@ -1128,7 +1128,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     // so the row order is not defined.
     final String _sql = "SELECT * FROM topOptions WHERE is_icon_link_updated = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfFeatureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
@@ -1264,49 +1264,49 @@ public final class TopOptionDaoImpl extends TopOptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public void updateAnnouncementState(final AnnouncementEntity topOptionAnnouncement,
       final String featureType) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // Reuses the updateAnnouncement statement, so this method performs exactly the same write as
     // updateAnnouncement.
-    final SupportSQLiteStatement _stmt = this.updateAnnouncement.a();
+    final SupportSQLiteStatement _stmt = this.updateAnnouncement.acquire();
     final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
     if (_tmp == null) {
-      _stmt.o1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.j(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
     if (featureType == null) {
-      _stmt.o1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.j(2, featureType);
+      _stmt.bindString(2, featureType);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.R();
-      this.database.B();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateAnnouncement.f(_stmt);
+      this.database.endTransaction();
+      this.updateAnnouncement.release(_stmt);
     }
   }
 
   @Override
   public void insertOrUpdateTopOption(final TopOptionEntity topOption) {
     // Runs the base implementation inside a single transaction.
-    this.database.c();
+    this.database.beginTransaction();
     try {
       // Every step of the inherited method runs inside one transaction. Because the transaction
       // nests, the inner DAO calls commit only when this outer transaction is marked successful.
       super.insertOrUpdateTopOption(topOption);
-      this.database.B();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 }
