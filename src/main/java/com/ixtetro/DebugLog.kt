@@ -16,7 +16,7 @@ object DebugLog {
      */
     fun log(message: String, tag: String = TAG) {
         if (debugEnabled) {
-            FirebaseCrashlytics.getInstance().c(message)
+            FirebaseCrashlytics.getInstance().log(message)
         }
     }
 

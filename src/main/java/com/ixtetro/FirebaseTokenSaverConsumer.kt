@@ -16,7 +16,7 @@ class FirebaseTokenSaverConsumer(val context: Context) :
         with(AppUtils.getPreferences(context).edit()) {
             putBoolean("firebase_reg_id_updated_on_server", true)
             // The token string is read at accept time, not at the moment the request was sent.
-            putString("gcm_reg_id", FirebaseInstanceId.getInstance().n().toString())
+            putString("gcm_reg_id", FirebaseInstanceId.getInstance().getToken().toString())
             apply()
         }
     }

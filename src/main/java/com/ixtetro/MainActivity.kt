@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         fetchAttendanceIfNeeded()
         scheduleFirstReward()
         scheduleRepeatedReward()
-        eventDisposable = IxteTro.INSTANCE.bus()?.toObservable()?.V { o ->
+        eventDisposable = IxteTro.INSTANCE.bus()?.toObservable()?.subscribe { o ->
             when (o) {
                 is MarkAttendanceEvent -> viewModel.markAttendance()
                 is OpenRewardPageEvent -> {
@@ -1598,7 +1598,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
 
     fun openNavigationDrawer() {
         // Opens the end-side drawer programmatically and refreshes its sections each time.
-        findViewById<DrawerLayout>(R.id.drawer).H(GravityCompat.END)
+        findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.END)
         viewModel.fetchUserProfile()
         updatePinMenu()
         updateStudyDostMenu()
@@ -1628,7 +1628,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     }
 
     override fun onBackPressed() {
-        if (findViewById<DrawerLayout>(R.id.drawer).A(GravityCompat.END)) {
+        if (findViewById<DrawerLayout>(R.id.drawer).isDrawerOpen(GravityCompat.END)) {
             findViewById<DrawerLayout>(R.id.drawer).closeDrawers()
         } else {
             val controller = navigationController

@@ -11,7 +11,7 @@ import com.ixtetro.similarVideo.model.NcertViewItemEntity
 class NcertItemViewHolder(private val binding: TitleBinding) : ActionViewHolder<NcertViewItemEntity>(binding.root) {
 
     override fun bind(data: NcertViewItemEntity) {
-        binding.r()
+        binding.executePendingBindings()
 
         val view = binding.textViewTitle
         view.text = data.name

@@ -27,7 +27,7 @@ class ProgressRequestBody(
         // main thread.
         progressDisposable = progressSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .l()
+            .distinctUntilChanged()
             .subscribe(Consumer<Int> { progressListener.onProgress(it) }, ProgressErrorLogger)
     }
 

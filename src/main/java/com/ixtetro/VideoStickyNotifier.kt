@@ -66,16 +66,16 @@ object VideoStickyNotifier {
         // notification is not shown.
         val notification = NotificationCompat
                 .Builder(context, "Video playback")
-                .F(R.mipmap.logo)
-                .n(true)
-                .j(false)
-                .t(5)
-                .L(null)
-                .C(priority)
-                .s(remoteViews)
-                .r(remoteViewsBig)
-                .o(buildVideoIntent(context, videoData, 4444))
-                .c()
+                .setSmallIcon(R.mipmap.logo)
+                .setAutoCancel(true)
+                .setAllowSystemGeneratedContextualActions(false)
+                .setDefaults(5)
+                .setSound(null)
+                .setPriority(priority)
+                .setCustomContentView(remoteViews)
+                .setCustomBigContentView(remoteViewsBig)
+                .setContentIntent(buildVideoIntent(context, videoData, 4444))
+                .build()
         // FLAG_NO_CLEAR keeps the notification from being removed by a clear-all.
         notification.flags = notification.flags or Notification.FLAG_NO_CLEAR
 

@@ -21,12 +21,12 @@ open class BaseViewModel(val compositeDisposable: io.reactivex.disposables.Compo
         get() = mutableNavigation
 
     /**
-     * Called once when the ViewModel is discarded; runs compositeDisposable's d() after the
+     * Called once when the ViewModel is discarded; runs compositeDisposable's dispose() after the
      * superclass cleanup.
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

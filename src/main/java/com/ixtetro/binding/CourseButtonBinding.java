@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class CourseButtonBinding extends CourseBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts with all bits set so the first evaluation runs every branch.
@@ -28,30 +28,30 @@ public class CourseButtonBinding extends CourseBinding  {
 
     public CourseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single view: the button itself is the root, in slot 0.
-        this(bindingComponent, root, H(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private CourseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields, so nothing is ever re-registered and I() always returns false.
+        // 0 observed fields, so nothing is ever re-registered and onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , ((MaterialButton) bindings[0])
             );
         this.courseButton.setTag(null);
-        T(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit; 0x3 includes it, so the text is set on the first
                 // pass.
                 dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class CourseButtonBinding extends CourseBinding  {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,12 +72,12 @@ public class CourseButtonBinding extends CourseBinding  {
             dirtyFlags |= 0x1L;
         }
         // 32 is the binding id of the course variable, used to notify listeners.
-        e(32);
-        super.N();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them together, so an update that arrives during the rebind is
         // kept for the next pass.

@@ -54,27 +54,27 @@ public class FeedbackSimilarBinding extends FeedbackSimilarItemBinding {
         // Only the root and the text view carry binding tags; the rest are found by id.
         this.rootLayout.setTag(null);
         this.feedbackTextView.setTag(null);
-        T(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -85,12 +85,12 @@ public class FeedbackSimilarBinding extends FeedbackSimilarItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the item property after the flag is set.
-        e(43);
-        super.N();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -17,7 +17,7 @@ import com.ixtetro.login.login.LoginViewModel;
 
 /**
  * OTP login binding. Each bit of mDirtyFlags marks one input as changed: 0x1 title, 0x2 input, 0x4
- * the view model, 0x8 the one-time listener setup. o() refreshes only the views whose bits are
+ * the view model, 0x8 the one-time listener setup. executeBindings() refreshes only the views whose bits are
  * set.
  */
 public class LoginOtpBinding extends LoginPinBinding implements ClickListener.ClickHandler  {
@@ -25,7 +25,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     /**
      * There are no included layouts, so this stays null.
      */
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to their slots in the bindings array; these views have no bound expressions.
      */
@@ -38,7 +38,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     private androidx.databinding.InverseBindingListener pinTextWatcher
         = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.input
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinView);
             // localize variables for thread safety
@@ -59,7 +59,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
-                    viewModelInput.s(((java.lang.String) (callbackArg_0)));
+                    viewModelInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -83,7 +83,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
     public LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the total number of views in the layout and sets the size of the bindings array.
-        this(bindingComponent, root, H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: title is field 0 and input is field 1. Each
@@ -107,26 +107,26 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         this.pinView.setTag(null);
         this.resendText.setTag(null);
         this.tvHelpText.setTag(null);
-        T(root);
+        setRootTag(root);
         // listeners
         this.resendClickListener = new ClickListener(this, 1);
         this.loginClickListener = new ClickListener(this, 2);
         // Marks the binding dirty so that the first pass attaches the listeners.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x8. Together with the lines that follow, this forces a full rebind,
                 // and every dependent bit mask includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit means the views are out of step with the data.
             if (mDirtyFlags != 0) {
@@ -137,8 +137,8 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to V(): 0 is title and 1 is input. Any other id is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateLiveDataRegistration(): 0 is title and 1 is input. Any other id is
         // ignored.
         switch (localFieldId) {
             case 0 :
@@ -179,13 +179,13 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         }
         // 141 is the binding id of the variable that changed, passed on to property-change
         // listeners.
-        e(141);
-        super.N();
+        notifyPropertyChanged(141);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them in one locked step, so a change that arrives during the
         // rebind sets a fresh bit and is not lost.
@@ -217,12 +217,12 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
                 }
             // Re-registers the observer on the current title holder, or unregisters it when that
             // holder is null.
-            V(0, viewModelTitle1);
+            updateLiveDataRegistration(0, viewModelTitle1);
 
 
             if (viewModelTitle1 != null) {
                 // read viewModel.title.getValue()
-                viewModelTitleGet = viewModelTitle1.h();
+                viewModelTitleGet = viewModelTitle1.getValue();
             }
         }
         // 0xe is 0x2, 0x4 and 0x8: input changed, view model changed, or full rebind.
@@ -236,12 +236,12 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
                 }
             // Observes the input holder in slot 1 so that outside changes to it reach the pin
             // view.
-            V(1, viewModelInput);
+            updateLiveDataRegistration(1, viewModelInput);
 
 
             if (viewModelInput != null) {
                 // read viewModel.input.getValue()
-                viewModelInputGet = viewModelInput.h();
+                viewModelInputGet = viewModelInput.getValue();
             }
         }
         // batch finished

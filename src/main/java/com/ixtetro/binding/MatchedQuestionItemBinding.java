@@ -90,22 +90,22 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
         this.viewsText.setTag(null);
         this.refText.setTag(null);
         this.idText.setTag(null);
-        T(root);
+        setRootTag(root);
         // Marks all dirty and schedules the first bind.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-invalidation bit, which the 0x3 mask in o() picks up.
+            // Sets only the full-invalidation bit, which the 0x3 mask in executeBindings() picks up.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including leftover branch bits, counts as pending work.
             return mDirtyFlags != 0;
@@ -116,7 +116,7 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
      * No observable fields are bound, so no field change ever triggers a rebind.
      */
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -127,12 +127,12 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
             // Or-ing keeps any full invalidation still pending.
             mDirtyFlags |= 0x1L;
         }
-        e(69);
-        super.N();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -49,28 +49,28 @@ public class SearchPlaylistItemBinding7 extends SearchPlaylistItemBinding6 {
         this.rootLayout.setTag(null);
         this.playlistImage.setTag(null);
         this.displayText.setTag(null);
-        T(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Schedules a first bind even before setItem, with all fields null.
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public class SearchPlaylistItemBinding7 extends SearchPlaylistItemBinding6 {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the item property so dependent bindings refresh.
-        e(12);
-        super.N();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

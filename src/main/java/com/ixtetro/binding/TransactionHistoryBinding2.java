@@ -52,27 +52,27 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
         this.orderIdText.setTag(null);
         this.partnerTaxationIdText.setTag(null);
         this.refundIdText.setTag(null);
-        T(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(132);
-        super.N();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -119,25 +119,25 @@ object MatchNotificationHelper {
                 "match_notification"
         )
 
-        builder.F(R.mipmap.logo)
-                .n(true).j(true)
-                .q(updatedTitle).p(updatedMessage).C(
+        builder.setSmallIcon(R.mipmap.logo)
+                .setAutoCancel(true).setAllowSystemGeneratedContextualActions(true)
+                .setContentTitle(updatedTitle).setContentText(updatedMessage).setPriority(
                         NotificationCompat.PRIORITY_HIGH
-                ).t(5).setVibrate(longArrayOf(0L))
+                ).setDefaults(5).setVibrate(longArrayOf(0L))
 
         // An empty url skips the image; a failed load also leaves the plain text style.
         if (imageUrl.isNotEmpty()) {
             // The bitmap is fetched inline, so this call blocks until the image loads or fails.
             BitmapLoader.getBitmapFromUrl(context, imageUrl)?.let { bitmap ->
-                val style = NotificationCompat.BigPictureStyle().n(bitmap)
+                val style = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
                 builder.setStyle(style)
             }
         }
 
         // The image url is passed as the ask uri, so the tap and dismiss payloads carry the image
         // url under "ask_que_uri".
-        builder.o(createContentIntent(context, questionId, imageUrl, notificationId))
-        builder.u(createDismissIntent(context, questionId, imageUrl, notificationId))
+        builder.setContentIntent(createContentIntent(context, questionId, imageUrl, notificationId))
+        builder.setDeleteIntent(createDismissIntent(context, questionId, imageUrl, notificationId))
 
         val notification = builder.build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -111,15 +111,15 @@ object OcrNotificationHelper {
             "ocr_from_image_notification"
         )
 
-        builder.F(R.mipmap.logo)
-            .n(true).j(true)
-            .q(updatedTitle).p(updatedMessage).C(
+        builder.setSmallIcon(R.mipmap.logo)
+            .setAutoCancel(true).setAllowSystemGeneratedContextualActions(true)
+            .setContentTitle(updatedTitle).setContentText(updatedMessage).setPriority(
                 NotificationCompat.PRIORITY_HIGH
-            ).t(5).setVibrate(longArrayOf(0L))
+            ).setDefaults(5).setVibrate(longArrayOf(0L))
 
         // The ocr text is what both intents carry as "typed_question_text".
-        builder.o(createContentIntent(context, ocr, notificationId))
-        builder.u(createDismissIntent(context, ocr, notificationId))
+        builder.setContentIntent(createContentIntent(context, ocr, notificationId))
+        builder.setDeleteIntent(createDismissIntent(context, ocr, notificationId))
 
         val notification = builder.build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -42,8 +42,8 @@ class FaqViewModel(
                         .subscribe({
                             // The list is non-null asserted, so a response without widgets throws
                             // inside onNext instead of reaching the error branch.
-                            widgetsData.s(Resource.success(it.widgets!!))
-                            headerData.s(Event(it.header))
+                            widgetsData.setValue(Resource.success(it.widgets!!))
+                            headerData.setValue(Event(it.header))
                             // Progress(false) is posted after the success value, so observers get
                             // the widgets first and then the loading state clears.
                             hideLoading()
@@ -69,15 +69,15 @@ class FaqViewModel(
             Resource.Failure(this)
         }
 
-        widgetsData.s(error)
+        widgetsData.setValue(error)
     }
 
     private fun showLoading() {
-        widgetsData.s(Resource.progress(true))
+        widgetsData.setValue(Resource.progress(true))
     }
 
     private fun hideLoading() {
-        widgetsData.s(Resource.progress(false))
+        widgetsData.setValue(Resource.progress(false))
     }
 
     /**

@@ -55,21 +55,21 @@ class SimilarLiveClassViewModel(
         }
         // The error is posted after loading(false), so observers see the loading state end before
         // the error arrives.
-        similarLiveClassData.s(resource)
+        similarLiveClassData.setValue(resource)
     }
 
     private fun publishSuccess(response: ApiVideoPageSimilarLiveClass) {
         // Unlike the error path, the result is posted before loading(false).
-        similarLiveClassData.s(Resource.success(videoPageLiveClassMapper.map(response)))
+        similarLiveClassData.setValue(Resource.success(videoPageLiveClassMapper.map(response)))
         hideLoading()
     }
 
     private fun showLoading() {
-        similarLiveClassData.s(Resource.loading(true))
+        similarLiveClassData.setValue(Resource.loading(true))
     }
 
     private fun hideLoading() {
-        similarLiveClassData.s(Resource.loading(false))
+        similarLiveClassData.setValue(Resource.loading(false))
     }
 
     fun loadSimilarLiveClass(questionId: String, status: String) {

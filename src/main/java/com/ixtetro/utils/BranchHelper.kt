@@ -45,8 +45,8 @@ object BranchHelper {
     fun getReferringParams(context: Context) = AppUtils.prefs(context).getString("referring_params", null)
 
     fun initBranch(context: Context) {
-        // X is called as shown; its effect is not stated here.
-        Branch.X(context)
+        // getAutoInstance is called as shown; its effect is not stated here.
+        Branch.getAutoInstance(context)
     }
 
     fun handleDeepLink(context: Context, uri: Uri?) {
@@ -55,7 +55,7 @@ object BranchHelper {
 
     fun startBranchSession(context: Activity) {
         // Same storage logic as handleDeepLink, but bound to an Activity callback.
-        Branch.getInstance().L0(context, ActivityReferringParamsCallback(activity = context))
+        Branch.getInstance().reInitSession(context, ActivityReferringParamsCallback(activity = context))
     }
 
     private class ReferringParamsCallback(private val context: Context) : Branch.BranchReferralInitListener {

@@ -74,7 +74,7 @@ class BountyVideoActivity : AppCompatActivity(), com.github.nisrulz.sensey.a.a_2
         )
 
         playerFragment = VideoPlayerFragment.create(videoPlayerConfig, null, this)
-        supportFragmentManager.n().t(R.id.video_player_container, playerFragment!!).j()
+        supportFragmentManager.beginTransaction().replace(R.id.video_player_container, playerFragment!!).commit()
     }
 
     private val handler = Handler()

@@ -97,18 +97,18 @@ class StudyGroupChatViewModel(
     }
 
     fun emitJoinEvent(vararg message: Any) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             socketManager.joinRoom(*message)
-                .Q(Schedulers.io())
-                .L()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         )
     }
 
     fun emitSocketEvent(vararg messages: Any) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             socketManager.emit(*messages)
-                .Q(Schedulers.io())
-                .L()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         )
     }
 
@@ -118,7 +118,7 @@ class StudyGroupChatViewModel(
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().leaveStudyGroup(groupId)
             .applySchedulers()
             .y({
-                leaveGroupResult.p(it)
+                leaveGroupResult.postValue(it)
             }, {
                 it.printStackTrace()
             })
@@ -133,7 +133,7 @@ class StudyGroupChatViewModel(
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().getStudyGroupInfo(groupId)
             .applySchedulers()
             .y({
-                studyGroupInfo.p(it)
+                studyGroupInfo.postValue(it)
             }, {
                 it.printStackTrace()
             })
@@ -145,23 +145,23 @@ class StudyGroupChatViewModel(
      * as the paging bounds.
      */
     fun sendMessage(groupId: String, start: Int, end: String?) {
-        chatMessages.s(Resource.progress(true))
+        chatMessages.setValue(Resource.progress(true))
         val disposable = RepositoryProvider.INSTANCE.chatRepository().getGroupMessages(groupId, start, end)
             .applySchedulers()
-            .r {
+            .map {
                 // A null message list stays null rather than becoming empty, and each wrapper is
                 // reduced to its inner message.
                 val messages = it.data.messageList?.map { wrapper -> wrapper.message }
                 StudyGroupMessage(messages, it.data.offsetCursor)
             }
             .y({ studyGroupMessage ->
-                chatMessages.s(Resource.success(studyGroupMessage))
+                chatMessages.setValue(Resource.success(studyGroupMessage))
                 // The result is emitted before progress is turned off, so observers see the data
                 // first. On error the order is reversed, with progress off and then the error.
-                chatMessages.s(Resource.progress(false))
+                chatMessages.setValue(Resource.progress(false))
             }, { error ->
-                chatMessages.s(Resource.progress(false))
-                chatMessages.s(Resource.apiError(error))
+                chatMessages.setValue(Resource.progress(false))
+                chatMessages.setValue(Resource.apiError(error))
                 error.printStackTrace()
             })
         compositeDisposable += disposable
@@ -171,18 +171,18 @@ class StudyGroupChatViewModel(
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().acceptStudyGroupInvitation(groupId, inviter)
             .applySchedulers()
             .y({
-                invitationAccepted.p(it)
+                invitationAccepted.postValue(it)
             }, {
                 it.printStackTrace()
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun loadDoubtThumbnail(questionId: String) {
         val disposable = RepositoryProvider.INSTANCE.doubtPeChaRepository().getQuestionThumbnail(questionId)
             .applySchedulers()
             .y({
-                doubtThumbnail.p(it)
+                doubtThumbnail.postValue(it)
             }, {
                 it.printStackTrace()
             })
@@ -301,7 +301,7 @@ class StudyGroupChatViewModel(
      * setGroupId. The group id is null until that has been called.
      */
     fun sendWidgetMessages(vararg message: WidgetEntityModel<*, *>) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             socketManager.sendMessages(
                 *message.map {
                     gson.toJson(
@@ -314,8 +314,8 @@ class StudyGroupChatViewModel(
                     )
                 }.toTypedArray()
             )
-                .Q(Schedulers.io())
-                .L()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         )
     }
 
@@ -333,15 +333,15 @@ class StudyGroupChatViewModel(
         // taken from the same URI string. For "/x/a.jpg" that gives "a.jpg" and "jpg". An empty
         // name is sent when the URI has no segments.
         val uri = Uri.parse(filePath)
-        compositeDisposable.b(
-            Single.I(
+        compositeDisposable.add(
+            Single.zip(
                 listOf(
                     RepositoryProvider.INSTANCE.studyGroupRepository().getSignedUploadUrl(
                         mimeType = mimeType, fileNameWithoutExtension = uri.lastPathSegment ?: "",
                         fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()),
                         fileSize = FileUtils.getFileSize(uri)
-                    ).A(Schedulers.io())
-                        .m { signUrlResponse ->
+                    ).subscribeOn(Schedulers.io())
+                        .flatMap { signUrlResponse ->
                             if (signUrlResponse.error == null && signUrlResponse.meta.code == 200) {
                                 // The public URL is stored before the upload starts, because the
                                 // success handler below only receives the upload result and reads
@@ -356,7 +356,7 @@ class StudyGroupChatViewModel(
                                             // Progress reaches the screen as a loading state whose
                                             // text is the number itself, for example "42".
                                             override fun onProgress(progress: Int) {
-                                                screenState.p(
+                                                screenState.postValue(
                                                     ViewState.factory.loading(
                                                         progress.toString()
                                                     )
@@ -372,12 +372,12 @@ class StudyGroupChatViewModel(
                 }
             )
                 .y({
-                    screenState.p(ViewState.factory.success("File Uploaded..."))
+                    screenState.postValue(ViewState.factory.success("File Uploaded..."))
                     // The attachment is published only after the upload succeeds. Its URL falls
                     // back to an empty string when no signed URL was stored.
                     attachment.p(AttachmentData(uploadedFileUrl ?: "", attachmentType, audioDuration))
                 }, {
-                    screenState.p(ViewState.factory.error("Error in uploading file!!"))
+                    screenState.postValue(ViewState.factory.error("Error in uploading file!!"))
                     // Upload failures are reported with the attachment type, so the event shows
                     // whether audio, image or PDF uploads fail.
                     val map = HashMap<String, Any>().apply { put("type", attachmentType) }
@@ -392,7 +392,7 @@ class StudyGroupChatViewModel(
             .y({
                 // The removed student's id is paired with the response, so observers know which
                 // member to drop from the list.
-                removedStudent.p(Pair(it, studentId))
+                removedStudent.postValue(Pair(it, studentId))
             }, {
                 it.printStackTrace()
             })

@@ -8,7 +8,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  * Opens every tapped link through LinkPreviewView; its return value is passed back as whether the
  * tap was handled.
  */
-internal object LinkClickHandler : BetterLinkMovementMethod.d {
+internal object LinkClickHandler : BetterLinkMovementMethod.OnLinkClickListener {
     override fun a(textView: TextView, url: String): Boolean {
         return LinkPreviewView.openLink(textView.context, url)
     }

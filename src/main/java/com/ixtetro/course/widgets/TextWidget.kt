@@ -58,7 +58,7 @@ class TextWidget(context: Context) : BaseWidget<TextWidget.TextViewHolder, TextW
             val movementMethod = BetterLinkMovementMethod.linkify(15, *(arrayOf(textView)))
 
             // Link taps are routed to LinkClickHandler instead of the default handling.
-            movementMethod.l(LinkClickHandler)
+            movementMethod.setOnLinkClickListener(LinkClickHandler)
 
             // A missing size falls back to 16sp.
             textView.textSize = data.textSize ?: 16f

@@ -385,7 +385,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    */
   @Override
   public Object getByOffset(final int offset, final Continuation<? super FallbackQuizModel> continuation) {
-    // The 1 passed to RoomSQLiteQuery.a is the number of bound arguments and must match the single placeholder
+    // The 1 passed to RoomSQLiteQuery.acquire is the number of bound arguments and must match the single placeholder
     // in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
     int _argIndex = 1;

@@ -46,7 +46,7 @@ class LiveFeedActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun replaceFragment(fragment: FeedFragment) {
-        supportFragmentManager.n().t(R.id.container, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     /**
@@ -68,26 +68,26 @@ class LiveFeedActivity : AppCompatActivity(), HasAndroidInjector {
             }
         }
 
-        findViewById<TabLayout>(R.id.tabLayout).d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
             // Tab position 0 maps to "feed_live" and position 1 to "feed_live_upcoming", matching
             // the preselection above.
-            override fun b(tab: TabLayout.Tab) {
-                if (tab.g() == 0) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.position == 0) {
                     replaceFragment(
                         FeedFragment.newInstance("feed_live")
                     )
-                } else if (tab.g() == 1) {
+                } else if (tab.position == 1) {
                     replaceFragment(
                         FeedFragment.newInstance("feed_live_upcoming")
                     )
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
             }
         })
@@ -103,7 +103,7 @@ class LiveFeedActivity : AppCompatActivity(), HasAndroidInjector {
         setContentView(R.layout.activity_live_feed)
         findViewById<Toolbar>(R.id.toolBar).setTitle("Live")
         setSupportActionBar(findViewById(R.id.toolBar))
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setupTabs()
     }

@@ -27,10 +27,10 @@ class GalleryImageViewHolder(containerView: View) :
         // were.
         itemView.apply {
             if (item?.uri != null) {
-                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.a()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.startShimmer()
                 Glide.with(this)
                     .load(item.uri)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transition(DrawableTransitionOptions.withCrossFade(200))
                     .into(findViewById<ImageView>(R.id.imageView))
                 // The badge visibility is set in both branches because holders are recycled, so a
@@ -56,7 +56,7 @@ class GalleryImageViewHolder(containerView: View) :
                     actionListener?.handle(UriOpened(uri, item.isDemoQuestion))
                 }
             } else {
-                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.d()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.stopShimmer()
             }
         }
     }

@@ -92,7 +92,7 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
             actionListener?.handle(VideoOpened(data.question.questionId, "HOME_WIDGET", "", "", data.question.resourceType))
         }
 
-        binding.r()
+        binding.executePendingBindings()
     }
 
     private fun applyDisabledStyle() {

@@ -50,6 +50,6 @@ class ExamCornerViewHolder(private val binding: ExamCornerFeedBinding) :
             actionListener?.handle(TrackEventAction("ExamCornerExploremoreClick"))
         }
 
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -28,6 +28,6 @@ class GridMultiSelectItemViewHolder(
             listener?.handle(ItemFlag(data.id, isChecked))
         }
         binding.checkedStatus.isChecked = data.isChecked
-        binding.r()
+        binding.executePendingBindings()
     }
 }

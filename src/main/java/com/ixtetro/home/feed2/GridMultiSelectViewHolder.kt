@@ -54,7 +54,7 @@ class GridMultiSelectViewHolder(
             }, 2000)
             actionListener?.handle(WidgetSubmitted(data.submitUrlEndpoint, data.widgetName))
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 
     /**

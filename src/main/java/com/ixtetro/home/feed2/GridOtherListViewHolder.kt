@@ -21,6 +21,6 @@ class GridOtherListViewHolder(
                 GridListWidget(data.title, data.otherList, data.submitUrlEndpoint, data.widgetName)
             )
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -26,6 +26,6 @@ class GridSingleSelectItemViewHolder(
         binding.checkedStatus.setOnCheckedChangeListener { buttonView, isChecked ->
             listener?.handle(ToggleItem(data.id, isChecked))
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -163,7 +163,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                 binding.questionRecycleView.y1(position + 1)
             }
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 
     private fun applyEnabledStyle() {

@@ -19,7 +19,7 @@ class ImageBucketViewHolder(itemView: View) : ActionViewHolder<ImageBucket>(item
         Glide
             .with(itemView.context)
             .load(data.iconPath)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transition(DrawableTransitionOptions.withCrossFade(200))
             .into(itemView.findViewById<ImageView>(R.id.imageView))
 

@@ -39,6 +39,6 @@ class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
         binding.recyclerView.adapter = bannerAdapter
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.indicator.k(binding.recyclerView, snapHelper!!)
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -18,7 +18,7 @@ class LibraryBookViewHolder(
 
     override fun bind(data: LibraryHomeBookViewItem) {
         binding.bookItem = data
-        binding.r()
+        binding.executePendingBindings()
         binding.root.setOnClickListener {
             when {
                 data.isLocked -> dispatchAction(ClearEvent())

@@ -29,7 +29,7 @@ class LibraryExamViewHolder(
         }
 
         binding.item = data
-        binding.r()
+        binding.executePendingBindings()
 
         binding.root.setOnClickListener {
             // The click is always tracked first, then one navigation action follows.

@@ -13,6 +13,6 @@ class LibraryHeaderViewHolder(
 
     override fun bind(data: LibraryHeaderViewItem) {
         binding.item = data
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -54,7 +54,7 @@ class LibraryViewModel(
     fun fetchFeatures(itemType: Int, featureIds: List<Int>) {
         // Progress is raised before the request; it is lowered only once history loading finishes
         // or the feature request fails.
-        libraryLiveData.s(Resource.progress(true))
+        libraryLiveData.setValue(Resource.progress(true))
         // On success the result is not published here; mapItems hands it to loadHistory, which
         // publishes it.
         val disposable = RxUtils
@@ -84,7 +84,7 @@ class LibraryViewModel(
             // A missing subtitle is sent as an empty string so the navigation map holds only
             // non-null values.
             data["package_details_id"] = action.subtitle ?: ""
-            mutableNavigation.s(Event(NavigationModel(LibraryListingScreen, data)))
+            mutableNavigation.setValue(Event(NavigationModel(LibraryListingScreen, data)))
         } else if (action is PdfShared) {
             navigateToPdf(action)
         }
@@ -135,13 +135,13 @@ class LibraryViewModel(
                             items.add(0, historyTitle)
                         }
                     }
-                    libraryLiveData.s(Resource.progress(false))
+                    libraryLiveData.setValue(Resource.progress(false))
                     // Progress false is posted before success so the loading state is cleared
                     // ahead of the data.
-                    libraryLiveData.s(Resource.Companion.success(items))
+                    libraryLiveData.setValue(Resource.Companion.success(items))
                 }, { error ->
-                    libraryLiveData.s(Resource.progress(false))
-                    libraryLiveData.s(Resource.Companion.success(items))
+                    libraryLiveData.setValue(Resource.progress(false))
+                    libraryLiveData.setValue(Resource.Companion.success(items))
                 })
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
@@ -175,7 +175,7 @@ class LibraryViewModel(
     }
 
     private fun showError(e: Throwable) {
-        libraryLiveData.s(Resource.progress(false))
+        libraryLiveData.setValue(Resource.progress(false))
 
         val message = if (e is HttpException) {
             // A response without a status code falls through to Failure, the same as non-HTTP
@@ -190,13 +190,13 @@ class LibraryViewModel(
         } else {
             Resource.Failure<List<LibraryViewItem>>(e)
         }
-        libraryLiveData.s(message)
+        libraryLiveData.setValue(message)
 
         reportError(e)
     }
 
     private fun navigateToPdf(t: PdfShared) {
-        mutableNavigation.s(
+        mutableNavigation.setValue(
                 Event(
                         NavigationModel(
                                 PdfViewerScreen,
@@ -207,7 +207,7 @@ class LibraryViewModel(
     }
 
     private fun navigateToPlaylist(m: PlaylistSubtitleAction) {
-        mutableNavigation.s(
+        mutableNavigation.setValue(
                 Event(
                         NavigationModel(
                                 PlaylistScreen,

@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment(),
     // Opens the Play services phone-number hint picker. The chosen number comes back in
     // onActivityResult under request code 1001.
     private fun requestPhoneHint() {
-        val hintRequest = HintRequest.Builder().b(true).build()
+        val hintRequest = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
         val options = CredentialsOptions.Builder().forceEnableSaveDialog().build()
 
         val intent = Credentials
@@ -142,7 +142,7 @@ class LoginFragment : BaseFragment(),
 
             val credential = data.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
 
-            val phoneNumber = credential?.m2()
+            val phoneNumber = credential?.id
 
             if (!phoneNumber.isNullOrEmpty()) {
                 // Keeps at most the first 10 characters of the returned number, then moves the
@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment(),
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
         binding.user = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.r()
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -135,7 +135,7 @@ class LoginFragment2 : BaseFragment() {
                 // Flipping isNumberValidationDisabled means the otpSentState update and the toast
                 // happen on the first expiry only.
                 if (!viewModel.isNumberValidationDisabled) {
-                    viewModel.otpSentState.p(Event(true))
+                    viewModel.otpSentState.postValue(Event(true))
                     // User waited for 45 seconds, keep the number validation key as true henceforth
                     viewModel.isNumberValidationDisabled = true
 
@@ -216,7 +216,7 @@ class LoginFragment2 : BaseFragment() {
             ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.r()
+        binding.executePendingBindings()
 
         observeOtpState()
 

@@ -391,7 +391,7 @@ class LoginViewModel(
         try {
             throwable.let {
                 if (it is HttpException) {
-                    val gson = GsonBuilder().d().create()
+                    val gson = GsonBuilder().disableHtmlEscaping().create()
                     // An OkHttp ResponseBody can be read only once, so the body string is taken a
                     // single time here.
                     val errorString = it.response()?.errorBody()?.string()

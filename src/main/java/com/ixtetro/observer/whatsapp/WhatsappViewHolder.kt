@@ -16,7 +16,7 @@ import com.ixtetro.utils.IntentUtils
 class WhatsappViewHolder(val binding: ButtonCardBinding) :
     ActionViewHolder<WhatsappModel>(binding.root) {
     override fun bind(homeFeedModel: WhatsappModel) {
-        binding.r()
+        binding.executePendingBindings()
 
         // Null or blank values keep whatever the layout already shows.
         homeFeedModel.buttonBgColor?.let {

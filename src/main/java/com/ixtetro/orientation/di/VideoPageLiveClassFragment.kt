@@ -29,7 +29,7 @@ import dagger.android.support.DaggerFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import kotlin.collections.MapsKt
+import kotlin.collections.mapOf
 import kotlinx.android.synthetic.main.fragment_video_page_live_class.*
 
 class VideoPageLiveClassFragment : DaggerFragment() {
@@ -120,7 +120,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
         orientation = arguments?.getParcelable<CardsOrientation>(ORIENTATION_KEY) ?: CardsOrientation.VERTICAL
     }
 
-    private fun buildParams(): Map<String, Any?> = MapsKt.i(
+    private fun buildParams(): Map<String, Any?> = mapOf(
             "source" to "mpvp",
             "parent_id" to questionId,
             "orientation" to orientation

@@ -14,7 +14,7 @@ class NcertListViewHolder(private val binding: NcertListBinding) : ActionViewHol
 
     override fun bind(data: NcertViewItem) {
         binding.item = data
-        binding.r()
+        binding.executePendingBindings()
         binding.textViewTitle.text = data.title
         // A new adapter is created on every bind so it holds the current actionPerformer and list.
         adapter = NcertAdapter(actionPerformer)

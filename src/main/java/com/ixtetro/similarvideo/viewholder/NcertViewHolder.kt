@@ -16,7 +16,7 @@ import com.ixtetro.orDefaultValue
 class NcertViewHolder(private val binding: TextOnlyBinding) : ActionViewHolder<NcertViewItemEntity>(binding.root) {
 
     override fun bind(data: NcertViewItemEntity) {
-        binding.r()
+        binding.executePendingBindings()
         binding.textViewTitle.text = data.name
         binding.root.setOnClickListener {
             val analyticsEvent = AnalyticsEvent("ncert_re_entry_similar_click", hashMapOf("id" to data.id.orDefaultValue(), "title" to data.name.orDefaultValue()))

@@ -81,7 +81,7 @@ class SimilarVideoViewHolder(val binding: SimilarVideoListBinding) : ActionViewH
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(data: SimilarVideoList) {
         binding.item = data
-        binding.r()
+        binding.executePendingBindings()
 
         // This visibility is overridden a few lines below, where the overflow menu is always
         // hidden.

@@ -120,7 +120,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
         behavior?.let { b ->
             b.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Keeps the sheet expanded whatever state it moves to
-            b.h0(object : BottomSheetBehavior.BottomSheetCallback() {
+            b.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
 
@@ -158,8 +158,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             // submit().get() blocks until Glide finishes the bitmap, and Glide rejects get() on
             // the main thread. The result comes back on the main thread.
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(io.reactivex.schedulers.Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The 90 matches RotateTransformation(90f) on this preview.
@@ -181,8 +181,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
 
         override fun onClick(v: View?) {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(io.reactivex.schedulers.Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The -90 matches RotateTransformation(-90f) on this preview.
@@ -203,8 +203,8 @@ class RotateImageDialog : BottomSheetDialogFragment() {
 
         override fun onClick(v: View?) {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(io.reactivex.schedulers.Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // Zero marks the unrotated original.

@@ -13,7 +13,7 @@ class NcertItemViewHolder(private val binding: AbstractTextBinding) : ActionView
     override fun bind(item: NcertViewItemEntity){
         // Row click always sends the analytics event first, then one navigation action chosen by
         // isLast.
-        binding.r()
+        binding.executePendingBindings()
         val view = binding.textViewTitle
         view.text = item.name
         binding.root.setOnClickListener {

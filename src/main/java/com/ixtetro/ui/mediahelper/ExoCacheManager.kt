@@ -74,8 +74,8 @@ class ExoCacheManager private constructor(private val appContext: Context) {
             // Blocks until the requested range is cached or the read throws.
             cacheWriter.cache()
 
-        }).A(io.reactivex.schedulers.Schedulers.io())
-            .s(AndroidSchedulers.mainThread()).v()
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun release() {

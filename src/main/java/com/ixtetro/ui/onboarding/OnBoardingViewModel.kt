@@ -96,9 +96,9 @@ class OnBoardingViewModel(
 
     private fun onBoardingDataFailure(it: Throwable) {
         _loading.p(false)
-        _titleResource.s(
+        _titleResource.setValue(
             when (it) {
-                is HttpException -> when (it.c()?.b()) {
+                is HttpException -> when (it.response()?.code()) {
                     401 -> Resource.BadRequest(it.message ?: "")
                     400 -> Resource.ApiError(it)
                     else -> Resource.Failure(it)
@@ -122,15 +122,15 @@ class OnBoardingViewModel(
             _loading.p(false)
 
             val data = onBoardingEntityMapper.map(it)
-            _progressBar.p(data.progressBar)
+            _progressBar.postValue(data.progressBar)
             type.p(data.type)
-            onBoardingData.p(data)
+            onBoardingData.postValue(data)
             _steps.p(data.steps)
-            _askButtonText.p(data.askButtonText)
-            _titleResource.p(Resource.success(data.title))
-            _onBoardingList.p(data.list)
-            _askQuestion.p(data.askQuestion)
-            _multiSelect.p(data.isMultiSelect)
+            _askButtonText.postValue(data.askButtonText)
+            _titleResource.postValue(Resource.success(data.title))
+            _onBoardingList.postValue(data.list)
+            _askQuestion.postValue(data.askQuestion)
+            _multiSelect.postValue(data.isMultiSelect)
             // Rebuilds the selection from the items the server marks active. Picks from the
             // previous screen do not carry over, and preselected items count toward the ask-button
             // state.
@@ -147,12 +147,12 @@ class OnBoardingViewModel(
 
     private fun handleSubmittedData(it: ExamSelectionModel) {
         trackElapsedScreenTime()
-        _titleResource.s(Resource.loading(true))
+        _titleResource.setValue(Resource.loading(true))
 
         // Preference writes and attribute updates run on the scheduler passed to the first call
         // below. Navigation and analytics run only once they finish, so the main screen reads the
         // stored grade and library data.
-        compositeDisposable += io.reactivex.Observable.D {
+        compositeDisposable += io.reactivex.Observable.fromCallable {
             userPreference.libraryData = it
             userPreference.isTutorialShown = it.isFirstTutorialShown()
             userPreference.grade = ColorUtils.getGrade(it)
@@ -168,11 +168,11 @@ class OnBoardingViewModel(
             }
             Unit
         }
-            .Z(io.reactivex.schedulers.Schedulers.io())
-            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .W({
-                _titleResource.s(Resource.loading(false))
-                navigationStream.s(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                _titleResource.setValue(Resource.loading(false))
+                navigationStream.setValue(
                     Event(
                         NavigationModel(MainScreen, null)
                     )
@@ -227,15 +227,15 @@ class OnBoardingViewModel(
         compositeDisposable += submitOnBoardingUseCase.execute(
             OnBoardingTrackingUseCase.SubmitOnBoardingParams(title.split(","), type, code.split(","))
         )
-            .F()
-            .Z(io.reactivex.schedulers.Schedulers.io())
-            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .W({
+            .toObservable()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 handleOnBoardingData(it, showMore)
             }, {
                 onBoardingDataFailure(it)
             })
-            .also { compositeDisposable.b(it) }
+            .also { compositeDisposable.add(it) }
     }
 
     fun trackEvent(
@@ -266,7 +266,7 @@ class OnBoardingViewModel(
                 // A direct type/code jump records time on the screen being left before loading the
                 // new one.
                 _loading.p(true)
-                _titleResource.s(Resource.loading(true))
+                _titleResource.setValue(Resource.loading(true))
                 trackElapsedScreenTime()
                 loadOnBoardingData(action.type, action.code)
             }
@@ -282,12 +282,12 @@ class OnBoardingViewModel(
                     action.title,
                     action.type,
                     action.code,
-                    onBoardingData.h()?.askQuestion ?: false
+                    onBoardingData.value?.askQuestion ?: false
                 )
             }
 
             is OnBoardingSelected -> {
-                val list = _onBoardingList.h()
+                val list = _onBoardingList.value
 
                 if (list != null && list.isNotEmpty()) {
                     // Toggles membership. An item that is already active is being deselected.
@@ -304,7 +304,7 @@ class OnBoardingViewModel(
                             // The item in the list is mutated in place and the same list is posted
                             // again, so observers receive the same instance.
                             list[action.position].isActive = !action.onBoardItem.isActive
-                            _onBoardingList.s(list)
+                            _onBoardingList.setValue(list)
                         } catch (e: ArrayIndexOutOfBoundsException) {
                             e.printStackTrace()
                         }
@@ -313,9 +313,9 @@ class OnBoardingViewModel(
 
                 // The ask button appears only while at least one item is selected.
                 if (selectedItems.isEmpty()) {
-                    _askQuestion.p(false)
+                    _askQuestion.postValue(false)
                 } else {
-                    _askQuestion.p(true)
+                    _askQuestion.postValue(true)
                 }
             }
         }
@@ -334,7 +334,7 @@ class OnBoardingViewModel(
 
         // With no step history there is nothing to go back to, so the screen exits.
         if (list.isNullOrEmpty()) {
-            _exitRequested.s(true)
+            _exitRequested.setValue(true)
             return
         }
 
@@ -365,7 +365,7 @@ class OnBoardingViewModel(
             hashMapOf()
         )
         // Before any data has loaded, only the click is tracked.
-        val isMultiSelect = onBoardingData.h()?.isMultiSelect ?: return
+        val isMultiSelect = onBoardingData.value?.isMultiSelect ?: return
         if (isMultiSelect) {
             // Selections are sent as one request with comma-joined titles and codes. The type is
             // taken from the first selected item.
@@ -392,18 +392,18 @@ class OnBoardingViewModel(
                     true
                 )
             } else {
-                _errorMessage.s("Please select an option to proceed..")
+                _errorMessage.setValue("Please select an option to proceed..")
             }
         } else {
-            val onboardotArray = onBoardingData.h()?.list
+            val onboardotArray = onBoardingData.value?.list
             // In single-select, an empty list marks the final screen, which proceeds to the status
             // fetch. A null or non-empty list means the user must pick an item, which submits
             // through onAction.
             if (onboardotArray != null && onboardotArray.isEmpty()) {
-                _titleResource.s(Resource.loading(true))
+                _titleResource.setValue(Resource.loading(true))
                 fetchOnBoardingStatus()
             } else {
-                _errorMessage.s("Please select an option to proceed..")
+                _errorMessage.setValue("Please select an option to proceed..")
             }
         }
     }
@@ -412,15 +412,15 @@ class OnBoardingViewModel(
         _loading.p(true)
 
         compositeDisposable += getOnBoardingUseCase.execute(GetOnBoardingUseCase.GetOnBoardingParams(type, code))
-            .F()
-            .Z(io.reactivex.schedulers.Schedulers.io())
-            .M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .W({
+            .toObservable()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 handleOnBoardingData(it, false)
             }, {
                 onBoardingDataFailure(it)
             })
-            .also { compositeDisposable.b(it) }
+            .also { compositeDisposable.add(it) }
     }
 
     /**

@@ -25,7 +25,7 @@ class StoreViewModel(
                 "playlist_title" to action.playlistName
         )
         // Wrapped in Event2 so the navigation is delivered to observers as a single event.
-        navigateLiveData.s(Event2(NavigationModel(PackageDetailScreen, map)))
+        navigateLiveData.setValue(Event2(NavigationModel(PackageDetailScreen, map)))
     }
 
     private fun openPlaylist(action: PlaylistSubtitleAction) {
@@ -33,7 +33,7 @@ class StoreViewModel(
                 "playlist_id" to action.playlistId,
                 "playlist_title" to action.playlistName
         )
-        navigateLiveData.s(Event2(NavigationModel(PlaylistScreen, map)))
+        navigateLiveData.setValue(Event2(NavigationModel(PlaylistScreen, map)))
     }
 
     /**

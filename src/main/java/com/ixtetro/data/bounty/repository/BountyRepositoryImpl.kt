@@ -29,7 +29,7 @@ class BountyRepositoryImpl(
     override fun getBountyInfo(): Single<BountyInfoEntity> {
         // Both lists are built from the same source list in the same order, so index i of the
         // titles matches index i of the details.
-        return bountyService.getBountyInfo().r { response ->
+        return bountyService.getBountyInfo().map { response ->
             val bountyTitleList = response.data.list.map {
                 it.title
             }
@@ -58,7 +58,7 @@ class BountyRepositoryImpl(
      * when the server sends none.
      */
     override fun getBountyTerms(): Single<String> {
-        return bountyService.getUserPaytmNumber().r {
+        return bountyService.getUserPaytmNumber().map {
             it.data.phoneNumber.orEmpty()
         }
     }
@@ -78,7 +78,7 @@ class BountyRepositoryImpl(
                 )
             )
         )
-            .r { it.data }
+            .map { it.data }
     }
 
     override fun getBountyListing(
@@ -92,7 +92,7 @@ class BountyRepositoryImpl(
             userPreference.deviceId,
             lastId
         )
-            .r {
+            .map {
                 return@r toListingEntity(it.data)
             }
     }
@@ -110,7 +110,7 @@ class BountyRepositoryImpl(
             RequestBody.create(MediaType.parse("text/plain"), userPreference.deviceId),
             RequestBody.create(MediaType.parse("text/plain"), entityType),
             solutionPart
-        ).r { it.data }
+        ).map { it.data }
     }
 
     /**
@@ -124,7 +124,7 @@ class BountyRepositoryImpl(
         )
 
         return bountyService.getChapters(RequestUtils.toRequestBody(request))
-            .r { it.data }
+            .map { it.data }
     }
 
     override fun getFilteredBountyListing(
@@ -150,7 +150,7 @@ class BountyRepositoryImpl(
             urlPath,
             RequestUtils.toRequestBody(body)
         )
-            .r {
+            .map {
                 return@r toListingEntity(it.data)
             }
     }
@@ -173,7 +173,7 @@ class BountyRepositoryImpl(
         }
 
         return bountyService.reportSpam(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
@@ -189,7 +189,7 @@ class BountyRepositoryImpl(
         }
 
         return bountyService.postUserPaytmNumber(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
@@ -205,7 +205,7 @@ class BountyRepositoryImpl(
         }
 
         return bountyService.updateQuestionStatus(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
@@ -219,7 +219,7 @@ class BountyRepositoryImpl(
 
         return bountyService.acceptSolution(
             RequestUtils.toRequestBody(body)
-        ).r { it.data }
+        ).map { it.data }
     }
 
     override fun voteBounty(answerId: String, voteType: Int): Single<VoteUpdateEntity> {
@@ -231,7 +231,7 @@ class BountyRepositoryImpl(
                     "typeOfVote" to voteType
                 )
             )
-        ).r {
+        ).map {
             // Missing vote counts or message become "" rather than null.
             VoteUpdateEntity(it.data.upvote.orEmpty(), it.data.downvote.orEmpty(), it.data.message.orEmpty())
         }
@@ -246,7 +246,7 @@ class BountyRepositoryImpl(
                     "text" to text
                 )
             )
-        ).r { it.data }
+        ).map { it.data }
     }
 
     override fun postBountyDataResponse(
@@ -271,7 +271,7 @@ class BountyRepositoryImpl(
                     "question_id" to questionId
                 )
             )
-        ).r { it.data }
+        ).map { it.data }
     }
 
     /**

@@ -25,7 +25,7 @@ class InviteHowItWorkViewModel(compositeDisposable: CompositeDisposable, private
     fun fetchHowItWork() {
         // Loading is switched on before the request starts, so observers show progress while it
         // runs.
-        howItWorkData.s(Resource.progress(true))
+        howItWorkData.setValue(Resource.progress(true))
         getInviteHowItWorkData.execute(Unit).applySchedulers().subscribe(
                 { onSuccess(it) },
                 { onError(it) }
@@ -35,13 +35,13 @@ class InviteHowItWorkViewModel(compositeDisposable: CompositeDisposable, private
     private fun onSuccess(data: InviteHowItWorkEntity) {
         // Progress is cleared before the result is posted, on both paths, so the loader never
         // stays visible behind data or an error.
-        howItWorkData.s(Resource.progress(false))
-        howItWorkData.s(Resource.success(data))
+        howItWorkData.setValue(Resource.progress(false))
+        howItWorkData.setValue(Resource.success(data))
     }
 
     private fun onError(t: Throwable) {
-        howItWorkData.s(Resource.progress(false))
-        howItWorkData.s(t.toResource())
+        howItWorkData.setValue(Resource.progress(false))
+        howItWorkData.setValue(t.toResource())
         logNonFatal(t)
     }
 

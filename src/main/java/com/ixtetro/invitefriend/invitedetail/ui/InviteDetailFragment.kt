@@ -51,7 +51,7 @@ class InviteDetailFragment : BaseFragment() {
 
     private fun bindDetail(entity: InviteDetailEntity) {
         inviteDetailFragmentBinding.inviteDetail = entity
-        inviteDetailFragmentBinding.r()
+        inviteDetailFragmentBinding.executePendingBindings()
         populateRules(entity.apiInviteDescription)
     }
 

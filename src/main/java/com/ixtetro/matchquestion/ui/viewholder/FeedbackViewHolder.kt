@@ -22,7 +22,7 @@ class FeedbackViewHolder(private val binding: FeedbackBinding) :
         // The item is stored on the binding so onClick can read its bgColor later; that value is
         // null if no item was bound.
         binding.item = feedbackViewItem
-        binding.r()
+        binding.executePendingBindings()
         applyBgColor(feedbackViewItem.bgColor)
         binding.negativeButton.setOnClickListener(this)
         binding.positiveButton.setOnClickListener(this)

@@ -70,6 +70,6 @@ class FilterViewHolder(
         binding.filterTitle.text = data.display
         setupTopicRecycler(data.data, data.isMultiSelect)
         // Rebinds the binding after the title and topic list have been set.
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -32,7 +32,7 @@ class MatchFeedbackViewHolder(private val binding: ListItemBinding) :
                 )
             )
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 
 }

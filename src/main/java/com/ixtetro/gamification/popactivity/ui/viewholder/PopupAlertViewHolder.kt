@@ -36,7 +36,7 @@ class PopupAlertViewHolder(
             trackEvent("gupshup_agree_button_click")
             performAction(HomeAction)
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 
     private fun createAlertView(context: Context, parent: ViewGroup): View {

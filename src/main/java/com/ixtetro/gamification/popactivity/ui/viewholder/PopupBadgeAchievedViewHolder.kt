@@ -20,7 +20,7 @@ class PopupBadgeAchievedViewHolder(private val binding: PopupBadgeBinding2) :
         // The slide starts before the first draw, when the height is measured, so the view never
         // shows at its final spot first.
         OneShotPreDrawListener.add(binding.root, SlideUpRunnable(binding.root))
-        binding.r()
+        binding.executePendingBindings()
     }
 
     override fun onClick(view: View?) {

@@ -19,7 +19,7 @@ class PopupBadgeViewHolder(private val binding: PopupBadgeBinding) :
         binding.rankImage.setOnClickListener(this)
         // Runs once before the first draw, when the measured height used by the slide is known.
         OneShotPreDrawListener.add(binding.root, SlideUpRunnable(binding.root))
-        binding.r()
+        binding.executePendingBindings()
     }
 
     override fun onClick(view: View?) {

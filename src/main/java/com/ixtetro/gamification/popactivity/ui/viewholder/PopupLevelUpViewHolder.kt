@@ -20,7 +20,7 @@ class PopupLevelUpViewHolder(private val binding: PopUpLevelUpBinding) :
         // shown yet.
         OneShotPreDrawListener.add(binding.root, SlideUpRunnable(binding.root))
         binding.actionButton.setOnClickListener(this)
-        binding.r()
+        binding.executePendingBindings()
     }
 
     override fun onClick(view: View?) {

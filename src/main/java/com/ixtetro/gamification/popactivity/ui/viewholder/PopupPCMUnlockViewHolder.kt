@@ -26,7 +26,7 @@ class PopupPCMUnlockViewHolder(
         binding.popupUnlock = data
         binding.actionButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
-        binding.r()
+        binding.executePendingBindings()
         // Tracked on every bind, so the congratulation event fires each time this popup is bound,
         // not only on a click.
         trackEvent("pc_badge_unlock_reach_congratulation")

@@ -26,7 +26,7 @@ class PopupPointViewHolder(private val binding: PopupPointAchievedBinding) :
         applyGravity(data.gravity)
         OneShotPreDrawListener.add(binding.root, SlideInRunnable(binding.root))
         applyHighlightedMessage(data.message, binding.claimedPoints)
-        binding.r()
+        binding.executePendingBindings()
     }
 
     /**

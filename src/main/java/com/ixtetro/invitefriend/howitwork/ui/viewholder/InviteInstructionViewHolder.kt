@@ -11,6 +11,6 @@ class InviteInstructionViewHolder(private val itemInviteWorkingStepBinding: Invi
      */
     override fun bind(data: InviteInstructionEntity) {
         itemInviteWorkingStepBinding.instruction = data
-        itemInviteWorkingStepBinding.r()
+        itemInviteWorkingStepBinding.executePendingBindings()
     }
 }

@@ -63,6 +63,6 @@ class DemoAnimationV1ViewHolder(
             // reports false.
             actionListener?.handle(IndexVisibility(adapterPosition, isPlaying = item?.isPlaying == true))
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 }

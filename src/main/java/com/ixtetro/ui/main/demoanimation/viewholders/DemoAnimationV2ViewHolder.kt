@@ -65,6 +65,6 @@ class DemoAnimationV2ViewHolder(
             actionListener?.handle(IndexVisibility(adapterPosition, isPlaying = item?.isPlaying == true))
         }
 
-        binding.r()
+        binding.executePendingBindings()
     }
 }

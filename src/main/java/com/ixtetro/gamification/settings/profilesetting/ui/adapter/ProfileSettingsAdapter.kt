@@ -51,7 +51,7 @@ class ProfileSettingsAdapter(private val actionsPerformer: ActionHandler<BaseAct
     ) {
         override fun bind(data: ProfileSettingsItems) {
             binding.item = data
-            binding.r()
+            binding.executePendingBindings()
 
             // data.image is a drawable resource id, not a URL.
             binding.image.setImageResource(data.image)
