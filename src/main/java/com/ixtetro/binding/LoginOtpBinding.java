@@ -17,7 +17,7 @@ import com.ixtetro.login.login.LoginViewModel;
 
 /**
  * OTP login binding. Each bit of mDirtyFlags marks one input as changed: 0x1 title, 0x2 input, 0x4
- * the view model, 0x8 the one-time listener setup. o() refreshes only the views whose bits are
+ * the view model, 0x8 the one-time listener setup. executeBindings() refreshes only the views whose bits are
  * set.
  */
 public class LoginOtpBinding extends LoginPinBinding implements ClickListener.ClickHandler  {
@@ -25,7 +25,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     /**
      * There are no included layouts, so this stays null.
      */
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to their slots in the bindings array; these views have no bound expressions.
      */
@@ -35,15 +35,15 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     private final android.view.View.OnClickListener resendClickListener;
     private final android.view.View.OnClickListener loginClickListener;
     // variables
-    private androidx.databinding.g_2 pinTextWatcher
-        = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener pinTextWatcher
+        = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.input
-            java.lang.String callbackArg_0 = androidx.databinding.o.f_2.a(pinView);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinView);
             // localize variables for thread safety
             // viewModel.input
-            androidx.lifecycle.x<java.lang.String> viewModelInput = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
             // viewModel
             com.ixtetro.login.login.LoginViewModel viewModel = LoginOtpBinding.this.viewModel;
             // viewModel != null
@@ -59,7 +59,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
-                    viewModelInput.s(((java.lang.String) (callbackArg_0)));
+                    viewModelInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -81,11 +81,11 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         sViewsWithIds.put(R.id.tvHelpText, 10);
     }
 
-    public LoginOtpBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the total number of views in the layout and sets the size of the bindings array.
-        this(bindingComponent, root, H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private LoginOtpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: title is field 0 and input is field 1. Each
         // cast's array index has to match the slot registered above.
         super(bindingComponent, root, 2
@@ -107,26 +107,26 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         this.pinView.setTag(null);
         this.resendText.setTag(null);
         this.tvHelpText.setTag(null);
-        T(root);
+        setRootTag(root);
         // listeners
         this.resendClickListener = new ClickListener(this, 1);
         this.loginClickListener = new ClickListener(this, 2);
         // Marks the binding dirty so that the first pass attaches the listeners.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x8. Together with the lines that follow, this forces a full rebind,
                 // and every dependent bit mask includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit means the views are out of step with the data.
             if (mDirtyFlags != 0) {
@@ -137,18 +137,18 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to V(): 0 is title and 1 is input. Any other id is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateLiveDataRegistration(): 0 is title and 1 is input. Any other id is
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInput((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.x<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // fieldId 0 means the whole observed value changed; other field ids do not mark the
         // binding dirty.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         }
         return false;
     }
-    private boolean onChangeViewModelInput(androidx.lifecycle.x<java.lang.String> ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,13 +179,13 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         }
         // 141 is the binding id of the variable that changed, passed on to property-change
         // listeners.
-        e(141);
-        super.N();
+        notifyPropertyChanged(141);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them in one locked step, so a change that arrives during the
         // rebind sets a fresh bit and is not lost.
@@ -197,13 +197,13 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
         // viewModel.title
         java.lang.String viewModelTitleGet = null;
         // viewModel.input
-        androidx.lifecycle.x<java.lang.String> viewModelInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
         // viewModel
         com.ixtetro.login.login.LoginViewModel viewModel = this.viewModel;
         // viewModel.input
         java.lang.String viewModelInputGet = null;
         // viewModel.title
-        androidx.lifecycle.x<java.lang.String> viewModelTitle1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle1 = null;
 
 
         // 0xd is 0x1, 0x4 and 0x8: title changed, view model changed, or full rebind.
@@ -217,12 +217,12 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
                 }
             // Re-registers the observer on the current title holder, or unregisters it when that
             // holder is null.
-            V(0, viewModelTitle1);
+            updateLiveDataRegistration(0, viewModelTitle1);
 
 
             if (viewModelTitle1 != null) {
                 // read viewModel.title.getValue()
-                viewModelTitleGet = viewModelTitle1.h();
+                viewModelTitleGet = viewModelTitle1.getValue();
             }
         }
         // 0xe is 0x2, 0x4 and 0x8: input changed, view model changed, or full rebind.
@@ -236,12 +236,12 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
                 }
             // Observes the input holder in slot 1 so that outside changes to it reach the pin
             // view.
-            V(1, viewModelInput);
+            updateLiveDataRegistration(1, viewModelInput);
 
 
             if (viewModelInput != null) {
                 // read viewModel.input.getValue()
-                viewModelInputGet = viewModelInput.h();
+                viewModelInputGet = viewModelInput.getValue();
             }
         }
         // batch finished
@@ -250,19 +250,19 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
             // The listeners and the text watcher are attached only on a full rebind, not on every
             // data change.
             this.fabLogin.setOnClickListener(loginClickListener);
-            androidx.databinding.o.f_2.d(this.pinView, null, null, null, pinTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinTextWatcher);
             this.tvHelpText.setOnClickListener(resendClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model leaves viewModelInputGet null, and that null is written to the pin
             // view.
-            androidx.databinding.o.f_2.c(this.pinView, viewModelInputGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinView, viewModelInputGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The title is shown in resendText, not in a title view.
-            androidx.databinding.o.f_2.c(this.resendText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, viewModelTitleGet);
         }
     }
     // callback impls

@@ -50,33 +50,33 @@ public class RevampHeaderBinding extends LibHeaderItemBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.imageTitleText.setTag(null);
-        T(root);
+        setRootTag(root);
         // Forces a full bind with a null item, so both titles start empty.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -126,10 +126,10 @@ public class RevampHeaderBinding extends LibHeaderItemBinding {
             this.headerImage.setVisibility(cvImageVisible);
             // Called even with a null URL, leaving how that is shown to loadImage.
             com.ixtetro.BindingAdapters.loadImage(this.headerImage, imageUrl, null);
-            androidx.databinding.o.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(tvTitleVisible);
             // Both title views get the same text; only visibility decides which one shows.
-            androidx.databinding.o.f_2.c(this.imageTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageTitleText, title);
             this.imageTitleText.setVisibility(tvImageTitleVisible);
         }
     }

@@ -22,7 +22,7 @@ import com.ixtetro.utils.RotateTransformation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e.b.w
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.Callable
 
@@ -120,7 +120,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
         behavior?.let { b ->
             b.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Keeps the sheet expanded whatever state it moves to
-            b.h0(object : BottomSheetBehavior.BottomSheetCallback() {
+            b.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
 
@@ -157,9 +157,9 @@ class RotateImageDialog : BottomSheetDialogFragment() {
         override fun onClick(v: View?) {
             // submit().get() blocks until Glide finishes the bitmap, and Glide rejects get() on
             // the main thread. The result comes back on the main thread.
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
-                .s(AndroidSchedulers.mainThread())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The 90 matches RotateTransformation(90f) on this preview.
@@ -180,9 +180,9 @@ class RotateImageDialog : BottomSheetDialogFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
-                .s(AndroidSchedulers.mainThread())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The -90 matches RotateTransformation(-90f) on this preview.
@@ -202,9 +202,9 @@ class RotateImageDialog : BottomSheetDialogFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            w.o(Callable<Bitmap> { requestBuilder.submit().get() })
-                .A(e.b.i0.a.c())
-                .s(AndroidSchedulers.mainThread())
+            Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .x { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // Zero marks the unrotated original.
