@@ -27,8 +27,8 @@ public class CoordinatorListBinding extends LandscapeSimilarVideoBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root CoordinatorLayout. Indices 1 and 2 are the inner ConstraintLayout
         // and the RecyclerView.
-        sViewsWithIds.put(R.ViewIds.constraintLayout, 1);
-        sViewsWithIds.put(R.ViewIds.video_coordinator_layout, 2);
+        sViewsWithIds.put(R.id.constraintLayout, 1);
+        sViewsWithIds.put(R.id.video_coordinator_layout, 2);
     }
 
     public CoordinatorListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -67,13 +67,13 @@ public final class ImagesPagerBinding implements ViewBinding {
   public static ImagesPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageCount;
+      id = R.id.tvImageCount;
       TextView tvImageCount = rootView.findViewById(id);
       if (tvImageCount == null) {
         break missingId;

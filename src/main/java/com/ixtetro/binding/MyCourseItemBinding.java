@@ -93,49 +93,49 @@ public final class MyCourseItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that failed. The
     // lines after the block turn it into the error message.
     missingId: {
-      id = R.ViewIds.guideline_progress;
+      id = R.id.guideline_progress;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bullet_image;
+      id = R.id.iv_bullet_image;
       ImageView ivBulletImage = rootView.findViewById(id);
       if (ivBulletImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bullet_label;
+      id = R.id.tv_bullet_label;
       TextView tvBulletLabel = rootView.findViewById(id);
       if (tvBulletLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       View viewProgress = rootView.findViewById(id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress_background;
+      id = R.id.view_progress_background;
       View viewProgressBackground = rootView.findViewById(id);
       if (viewProgressBackground == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class NoticeBoardExternalTitleBinding implements ViewBinding {
   public static NoticeBoardExternalTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_cta;
+      id = R.id.tv_cta;
       TextView tvCta = rootView.findViewById(id);
       if (tvCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

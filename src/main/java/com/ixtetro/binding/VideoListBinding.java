@@ -28,18 +28,18 @@ public class VideoListBinding extends FeedListBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root container. Ids 1 to 12 fill the remaining slots of the 13-entry view
         // array.
-        sViewsWithIds.put(R.ViewIds.actionBar, 1);
-        sViewsWithIds.put(R.ViewIds.filterText, 2);
-        sViewsWithIds.put(R.ViewIds.filterTextYoutube, 3);
-        sViewsWithIds.put(R.ViewIds.swipe_container, 4);
-        sViewsWithIds.put(R.ViewIds.filterTab, 5);
-        sViewsWithIds.put(R.ViewIds.filterRV, 6);
-        sViewsWithIds.put(R.ViewIds.popupContainer, 7);
-        sViewsWithIds.put(R.ViewIds.popupRecyclerView, 8);
-        sViewsWithIds.put(R.ViewIds.actionContainer, 9);
-        sViewsWithIds.put(R.ViewIds.no_data_image, 10);
-        sViewsWithIds.put(R.ViewIds.no_data_text, 11);
-        sViewsWithIds.put(R.ViewIds.progressBar, 12);
+        sViewsWithIds.put(R.id.actionBar, 1);
+        sViewsWithIds.put(R.id.filterText, 2);
+        sViewsWithIds.put(R.id.filterTextYoutube, 3);
+        sViewsWithIds.put(R.id.swipe_container, 4);
+        sViewsWithIds.put(R.id.filterTab, 5);
+        sViewsWithIds.put(R.id.filterRV, 6);
+        sViewsWithIds.put(R.id.popupContainer, 7);
+        sViewsWithIds.put(R.id.popupRecyclerView, 8);
+        sViewsWithIds.put(R.id.actionContainer, 9);
+        sViewsWithIds.put(R.id.no_data_image, 10);
+        sViewsWithIds.put(R.id.no_data_text, 11);
+        sViewsWithIds.put(R.id.progressBar, 12);
     }
 
     public VideoListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

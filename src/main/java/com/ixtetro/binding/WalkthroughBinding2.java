@@ -32,11 +32,11 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the mapped view array. Indices 0 to 3 are the root, nextButton,
         // skipButton and progressBar, matched by tag rather than by id.
-        sViewsWithIds.put(R.ViewIds.dataLayout, 4);
-        sViewsWithIds.put(R.ViewIds.singleWalkthroughLotie, 5);
-        sViewsWithIds.put(R.ViewIds.messageText, 6);
-        sViewsWithIds.put(R.ViewIds.termsCheckbox, 7);
-        sViewsWithIds.put(R.ViewIds.textContainer, 8);
+        sViewsWithIds.put(R.id.dataLayout, 4);
+        sViewsWithIds.put(R.id.singleWalkthroughLotie, 5);
+        sViewsWithIds.put(R.id.messageText, 6);
+        sViewsWithIds.put(R.id.termsCheckbox, 7);
+        sViewsWithIds.put(R.id.textContainer, 8);
     }
 
     public WalkthroughBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
