@@ -1,0 +1,116 @@
+package com.ixtetro.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import com.ixtetro.screennavigator.CameraScreen
+import com.ixtetro.screennavigator.ContestListScreen
+import com.ixtetro.screennavigator.ExternalUrlScreen
+import com.ixtetro.screennavigator.GamesScreen
+import com.ixtetro.screennavigator.InAppSearchScreen
+import com.ixtetro.screennavigator.InviteFriendScreen
+import com.ixtetro.screennavigator.LibraryListingScreen
+import com.ixtetro.screennavigator.LiveClassScreen
+import com.ixtetro.screennavigator.MainScreen
+import com.ixtetro.screennavigator.MockTestScreen
+import com.ixtetro.screennavigator.PackageDetailScreen
+import com.ixtetro.screennavigator.PdfViewerScreen
+import com.ixtetro.screennavigator.PlaylistScreen
+import com.ixtetro.screennavigator.ProfileScreen
+import com.ixtetro.screennavigator.QuizScreen
+import com.ixtetro.screennavigator.Screen
+import com.ixtetro.screennavigator.ScreenNavigator
+import com.ixtetro.screennavigator.ScreenNavigatorImpl
+import com.ixtetro.screennavigator.ShareAndSaveScreen
+import com.ixtetro.screennavigator.SolutionImageScreen
+import com.ixtetro.screennavigator.VideoScreen
+import com.ixtetro.screennavigator.YoutubeVideoScreen
+
+/**
+ * Opens the app's deeplinks: ixtetro://<host>?<params> opens the screen for the host (see
+ * [DeepLinkType]) with the query parameters as its extras; an http(s) link opens in a browser.
+ */
+class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNavigatorImpl()) {
+
+    /** Opens the deeplink; false when it is empty or names no known screen. */
+    fun performAction(context: Context, deeplink: String?, extras: Bundle?): Boolean {
+        if (deeplink.isNullOrBlank()) return false
+        val uri = Uri.parse(deeplink.trim())
+        when (uri.scheme?.lowercase()) {
+            "http", "https" -> {
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                return try {
+                    context.startActivity(intent)
+                    true
+                } catch (e: android.content.ActivityNotFoundException) {
+                    false
+                }
+            }
+            DeepLinkType.SCHEME -> Unit
+            else -> return false
+        }
+        val type = DeepLinkType.fromHost(uri.host)
+        val screen = type?.let { SCREENS[it] }
+        if (screen == null) {
+            Log.w(TAG, "Unknown deeplink $deeplink")
+            return false
+        }
+        val args = Bundle(extras ?: Bundle())
+        for (name in uri.queryParameterNames) {
+            args.putString(name, uri.getQueryParameter(name))
+        }
+        if (type == DeepLinkType.EXTERNAL_URL && !args.containsKey("external_url")) {
+            args.putString("external_url", uri.getQueryParameter("url"))
+        }
+        args.putString("deeplink", deeplink)
+        screenNavigator.startActivity(context, screen, args)
+        return true
+    }
+
+    fun performAction(context: Context, deeplink: String?): Boolean = performAction(context, deeplink, null as Bundle?)
+
+    /** Opens the deeplink and records where it was tapped ("source"). */
+    fun performAction(context: Context, deeplink: String?, source: String): Boolean =
+        performAction(context, deeplink, Bundle().apply { putString("source", source) })
+
+    fun openDeeplink(context: Context, deeplink: String?): Boolean = performAction(context, deeplink)
+
+    fun navigate(context: Context, deeplink: String?): Boolean = performAction(context, deeplink)
+
+    fun open(context: Context, deeplink: String?): Boolean = performAction(context, deeplink)
+
+    /** Opens a deeplink that started the app; true when a screen was opened for it. */
+    fun handleDeeplink(activity: Activity, deeplink: String?, extras: Bundle?): Boolean =
+        performAction(activity, deeplink, extras)
+
+    companion object {
+        private const val TAG = "DeeplinkAction"
+
+        private val SCREENS: Map<DeepLinkType, Screen> = mapOf(
+            DeepLinkType.VIDEO to VideoScreen,
+            DeepLinkType.VIDEO_STICKY_NOTIFICATION to VideoScreen,
+            DeepLinkType.YOUTUBE_VIDEO to YoutubeVideoScreen,
+            DeepLinkType.PLAYLIST to PlaylistScreen,
+            DeepLinkType.LIBRARY to LibraryListingScreen,
+            DeepLinkType.PDF_VIEWER to PdfViewerScreen,
+            DeepLinkType.DOWNLOAD_PDF to ShareAndSaveScreen,
+            DeepLinkType.CAMERA to CameraScreen,
+            DeepLinkType.HOME to MainScreen,
+            DeepLinkType.SEARCH to InAppSearchScreen,
+            DeepLinkType.QUIZ to QuizScreen,
+            DeepLinkType.MOCK_TEST to MockTestScreen,
+            DeepLinkType.GAMES to GamesScreen,
+            DeepLinkType.CONTEST to ContestListScreen,
+            DeepLinkType.INVITE to InviteFriendScreen,
+            DeepLinkType.LIVE_CLASS to LiveClassScreen,
+            DeepLinkType.COURSE to PackageDetailScreen,
+            DeepLinkType.PROFILE to ProfileScreen,
+            DeepLinkType.EXTERNAL_URL to ExternalUrlScreen,
+            DeepLinkType.FULL_SCREEN_IMAGE to SolutionImageScreen
+        )
+    }
+}

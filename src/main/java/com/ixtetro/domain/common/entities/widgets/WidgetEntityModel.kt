@@ -1,0 +1,31 @@
+package com.ixtetro.domain.common.entities.widgets
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One server-driven widget: its type tag (which picks the model class and the view), its payload,
+ * its tap action, the margins it is laid out with, and the extra parameters that the screen adds
+ * for analytics and for its children.
+ */
+open class WidgetEntityModel<D : WidgetData, A : WidgetAction>() {
+
+    @SerializedName("type")
+    var type: String = ""
+
+    @SerializedName("data")
+    lateinit var data: D
+
+    @SerializedName("action")
+    var action: A? = null
+
+    @SerializedName("layout_config")
+    var layoutConfig: WidgetLayoutConfig? = null
+
+    @SerializedName("extra_params")
+    var extraParams: HashMap<String, Any>? = null
+
+    constructor(type: String, data: D) : this() {
+        this.type = type
+        this.data = data
+    }
+}

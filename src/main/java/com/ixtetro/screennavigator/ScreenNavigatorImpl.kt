@@ -1,0 +1,185 @@
+package com.ixtetro.screennavigator
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Opens each [Screen] as the activity (or the dialog) that shows it. Targets are named by class,
+ * as Android names components, so a screen whose activity is not part of this build logs and opens
+ * nothing.
+ */
+class ScreenNavigatorImpl : ScreenNavigator {
+
+    override fun startActivity(context: Context, screen: Screen, extras: Bundle?) {
+        val intent = intentFor(context, screen, extras) ?: return
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        launch(screen) { context.startActivity(intent) }
+    }
+
+    override fun startActivityForResult(activity: Activity, screen: Screen, extras: Bundle?, requestCode: Int) {
+        val intent = intentFor(activity, screen, extras) ?: return
+        launch(screen) { activity.startActivityForResult(intent, requestCode) }
+    }
+
+    override fun startFragmentForResult(fragment: Fragment, screen: Screen, extras: Bundle?, requestCode: Int) {
+        val intent = intentFor(fragment.requireContext(), screen, extras) ?: return
+        launch(screen) { fragment.startActivityForResult(intent, requestCode) }
+    }
+
+    override fun addFragment(fragment: Fragment, screen: Screen, extras: Bundle?, fragmentManager: FragmentManager) =
+        showScreenFragment(fragment.requireContext(), screen, extras, fragmentManager)
+
+    override fun showFragmentFromActivity(activity: Activity, screen: Screen, extras: Bundle?, fragmentManager: FragmentManager) =
+        showScreenFragment(activity, screen, extras, fragmentManager)
+
+    override fun showDialog(fragment: Fragment, screen: Screen, extras: Bundle?, fragmentManager: FragmentManager) =
+        showScreenFragment(fragment.requireContext(), screen, extras, fragmentManager)
+
+    override fun openDialog(activity: Activity, screen: Screen, extras: Bundle?, fragmentManager: FragmentManager) =
+        showScreenFragment(activity, screen, extras, fragmentManager)
+
+    private fun intentFor(context: Context, screen: Screen, extras: Bundle?): Intent? {
+        val args = extras ?: Bundle()
+        when (screen) {
+            ExternalUrlScreen, LinkScreen -> {
+                val url = args.getString("external_url") ?: args.getString("url") ?: return null
+                return Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            }
+            RateUsScreen -> return Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            else -> Unit
+        }
+        val target = ACTIVITIES[screen]
+        if (target == null) {
+            Log.w(TAG, "No activity shows ${screen.javaClass.simpleName}")
+            return null
+        }
+        if (target == WEB_VIEW) {
+            // WebViewActivity reads the page from "extra_url" and its title from "extra_title".
+            args.getString("url")?.let { args.putString("extra_url", it) }
+            args.getString("title")?.let { args.putString("extra_title", it) }
+        }
+        return Intent().setClassName(context, target).putExtras(args)
+    }
+
+    private inline fun launch(screen: Screen, start: () -> Unit) {
+        try {
+            start()
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "Cannot open ${screen.javaClass.simpleName}: ${e.message}")
+        }
+    }
+
+    private fun showScreenFragment(context: Context, screen: Screen, extras: Bundle?, fragmentManager: FragmentManager) {
+        val name = FRAGMENTS[screen]
+        val fragment = try {
+            name?.let { fragmentManager.fragmentFactory.instantiate(context.classLoader, it) }
+        } catch (e: Fragment.InstantiationException) {
+            null
+        }
+        if (fragment == null) {
+            Log.w(TAG, "No fragment shows ${screen.javaClass.simpleName}")
+            return
+        }
+        fragment.arguments = extras
+        if (fragment is DialogFragment) {
+            fragment.show(fragmentManager, name)
+        } else {
+            fragmentManager.beginTransaction().add(android.R.id.content, fragment, name).addToBackStack(name).commit()
+        }
+    }
+
+    companion object {
+        private const val TAG = "ScreenNavigator"
+        private const val WEB_VIEW = "com.ixtetro.ui.browser.WebViewActivity"
+        private const val VIDEO_PAGE = "com.ixtetro.videoPage.ui.VideoPageActivity"
+        private const val LIBRARY_LISTING = "com.ixtetro.librarylisting.ui.LibraryListingActivity"
+        private const val LANGUAGE = "com.ixtetro.login.loginv3.LanguageActivity"
+        private const val INVITE = "com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity"
+        private const val CONTESTS = "com.ixtetro.ui.contest.ContestListActivity"
+        private const val MAIN = "com.ixtetro.MainActivity"
+        private const val ONBOARDING = "com.ixtetro.ui.onboarding.OnboardingActivity"
+
+        private val ACTIVITIES: Map<Screen, String> = mapOf(
+            CameraScreen to "com.ixtetro.ui.main.CameraActivity",
+            VideoScreen to VIDEO_PAGE,
+            CourseVideoScreen to VIDEO_PAGE,
+            DemoVideoNavigator to VIDEO_PAGE,
+            ScreenConceptVideo to VIDEO_PAGE,
+            HowToUseVideoScreen to VIDEO_PAGE,
+            YoutubeVideoScreen to "com.ixtetro.video.YoutubeVideoActivity",
+            PlaylistScreen to LIBRARY_LISTING,
+            VideoPlaylistScreen to LIBRARY_LISTING,
+            SubPlaylistScreen to LIBRARY_LISTING,
+            LibraryListingScreen to LIBRARY_LISTING,
+            SavedPlaylistScreen to LIBRARY_LISTING,
+            WatchLaterScreen to LIBRARY_LISTING,
+            NcertScreen to LIBRARY_LISTING,
+            PdfViewerScreen to "com.ixtetro.ui.pdfviewer.PdfViewerActivity",
+            PdfScreen to "com.ixtetro.ui.pdfviewer.PdfViewerActivity",
+            PdfListScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
+            MyPdfScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
+            ShareAndSaveScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
+            DownloadsScreen to "com.ixtetro.downloadedVideos.DownloadedVideosActivity",
+            QuizScreen to "com.ixtetro.ui.quiz.QuizNotificationActivity",
+            QuizDetailScreen to "com.ixtetro.ui.test.TestQuestionActivity",
+            MockTestScreen to "com.ixtetro.ui.mockTest.MockTestListActivity",
+            GamesScreen to "com.ixtetro.ui.games.DnGamesActivity",
+            LoginScreen to "com.ixtetro.login.login.LoginActivity",
+            LanguageChangeScreen to LANGUAGE,
+            ChangeLanguageScreen to LANGUAGE,
+            LanguageScreen to LANGUAGE,
+            ClassSelectionScreen to ONBOARDING,
+            ClassChangeScreen to ONBOARDING,
+            StudentClassScreen to ONBOARDING,
+            BoardScreen to ONBOARDING,
+            InAppSearchScreen to "com.ixtetro.newglobalsearch.ui.InAppSearchActivity",
+            InviteFriendScreen to INVITE,
+            InviteFriendsScreen to INVITE,
+            InviteScreen to INVITE,
+            InviteNowScreen to INVITE,
+            InviteHowItWorkScreen to INVITE,
+            ContestListScreen to CONTESTS,
+            ContestScreen to CONTESTS,
+            ContestDetailScreen to CONTESTS,
+            VideoHistoryScreen to "com.ixtetro.profile.uservideohistroy.ui.UserWatchedVideoActivity",
+            QuestionAskedHistoryScreen to "com.ixtetro.ui.questionAskedHistory.QuestionAskedHistoryActivity",
+            ProfileScreen to "com.ixtetro.gamification.otheruserprofile.ui.OthersProfileActivity",
+            ProfileUpdateScreen to "com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity",
+            MainScreen to MAIN,
+            HomeScreen to MAIN,
+            LibraryScreen to MAIN,
+            LiveClassScreen to "com.ixtetro.liveclass.ui.LiveClassActivity",
+            LiveClassesScreen to "com.ixtetro.liveclass.ui.LiveClassActivity",
+            HomeworkListScreen to "com.ixtetro.liveclass.ui.MyHomeWorkActivity",
+            ScheduleScreen to "com.ixtetro.libraryhome.coursev3.ui.TimetableActivity",
+            PackageDetailScreen to "com.ixtetro.libraryhome.course.ui.VipDetailActivity",
+            IitCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
+            NeetCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
+            TextSolutionScreen to "com.ixtetro.textsolution.ui.TextSolutionActivity",
+            UploadSolutionScreen to "com.ixtetro.bounty.bountyfeed.ui.UploadBountySolutionActivity",
+            BountyFeedScreen to "com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity",
+            SolutionImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
+            ScreenFormulaDeck to "com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity",
+            ScreenDailyTopper to "com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity",
+            PrivacyPolicyScreen to WEB_VIEW,
+            TermsAndConditionsScreen to WEB_VIEW,
+            AboutUsScreen to WEB_VIEW,
+            ContactUsScreen to WEB_VIEW,
+            HowToUseScreen to WEB_VIEW
+        )
+
+        private val FRAGMENTS: Map<Screen, String> = mapOf(
+            BottomSheetScreen to "com.ixtetro.domain.homefeed.interactor.GetWebViewBottomSheet",
+            HomeBottomSheetScreen to "com.ixtetro.domain.homefeed.interactor.GetWebViewBottomSheet",
+            DialogScreen to "com.ixtetro.ui.main.MatchQuestionDialogFragment"
+        )
+    }
+}

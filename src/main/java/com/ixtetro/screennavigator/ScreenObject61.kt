@@ -1,6 +1,0 @@
-package com.ixtetro.screennavigator
-
-/**
- * Stateless singleton key naming one navigation target.
- */
-object ScreenObject61 : Screen()
