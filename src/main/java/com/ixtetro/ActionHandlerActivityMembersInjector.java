@@ -1,6 +1,7 @@
 package com.ixtetro;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.deeplink.DeeplinkAction;
 
 /**

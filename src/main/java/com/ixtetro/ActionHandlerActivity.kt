@@ -1,0 +1,76 @@
+package com.ixtetro
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.analytics.model.AnalyticsEvent
+import com.ixtetro.base.ViewModelFactory
+import com.ixtetro.deeplink.DeepLinkType
+import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.videoPage.ui.VideoPageActivity
+import dagger.android.AndroidInjection
+import org.json.JSONObject
+import javax.inject.Inject
+
+/**
+ * Opens what a tapped notification names. The intent carries a map under "data" with the "event"
+ * type, an optional "source" and a JSON string of the event's fields under "data"; the screen
+ * closes itself once it has handed on.
+ */
+class ActionHandlerActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    @Inject
+    lateinit var deeplinkAction: DeeplinkAction
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        val data = intent.getSerializableExtra("data") as? HashMap<*, *>
+        if (data != null) {
+            handleNotification(data)
+        }
+        finish()
+    }
+
+    private fun handleNotification(data: HashMap<*, *>) {
+        val event = data["event"]?.toString().orEmpty()
+        val source = data["source"]?.toString() ?: event
+        val fields = data["data"]?.toString()?.let { runCatching { JSONObject(it) }.getOrNull() }
+            ?: JSONObject(data.mapKeys { it.key.toString() })
+        analyticsPublisher.publishEvent(
+            AnalyticsEvent("notification_clicked", hashMapOf("event" to event, "source" to source))
+        )
+        when {
+            event == DeepLinkType.VIDEO_STICKY_NOTIFICATION.name &&
+                    fields.optString("type") == "quick-search-setting" -> turnOffVideoSticky()
+            event == DeepLinkType.VIDEO.name || event == "video" -> startActivity(
+                VideoPageActivity.createIntent(
+                    context = this,
+                    questionId = fields.optString("qid"),
+                    page = fields.optString("page", source)
+                )
+            )
+            !data["deeplink"]?.toString().isNullOrBlank() ->
+                deeplinkAction.performAction(this, data["deeplink"].toString())
+            else -> startActivity(MainActivity.createIntent(this, false))
+        }
+    }
+
+    /**
+     * The sticky's setting button switches the sticky off: VideoStickyNotifier posts nothing
+     * once this is stored.
+     */
+    private fun turnOffVideoSticky() {
+        prefs().edit { putBoolean("user_dismiss_video_sticky", true) }
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(4444)
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixtetro.ui.quiz
+
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.ixtetro.data.network.RepositoryProvider
+import com.ixtetro.data.quiz.mapper.QuizDetailsMapper
+import com.ixtetro.data.quiz.remote.QuizService
+import com.ixtetro.data.quiz.repository.QuizRepositoryImpl
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The daily quiz fetch (tag "fetch_quiz_job"): loads the first page of active quizzes and
+ * schedules one QuizNotifyJob at the start of each quiz that has not started yet, with the extras
+ * that QuizNotifyJob hands to the quiz alert. A failed fetch is retried later.
+ */
+class FetchQuizJob : Job() {
+
+    override fun onRunJob(params: Params): Result {
+        val quizzes = try {
+            QuizRepositoryImpl(
+                RepositoryProvider.instance.retrofit.create(QuizService::class.java),
+                QuizDetailsMapper()
+            ).fetchQuizzes(1).blockingGet()
+        } catch (e: Exception) {
+            return Result.RESCHEDULE
+        }
+        // Quiz times come as "2020-05-10T14:00:00.000Z", read in the device's zone.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val now = System.currentTimeMillis()
+        for (quiz in quizzes) {
+            val startTime = quiz.publishTime ?: continue
+            val start = runCatching { format.parse(startTime) }.getOrNull() ?: continue
+            if (start.time <= now) continue
+            val extras = PersistableBundleCompat()
+            extras.putString("quiz_start_time", startTime)
+            extras.putString("quiz_end_time", quiz.unpublishTime.orEmpty())
+            extras.putInt("quiz_id", quiz.testId)
+            extras.putInt("quiz_list_size", quizzes.size)
+            extras.putString("quiz_date", startTime.substringBefore('T'))
+            JobRequest.Builder("quiz_notify_job")
+                .setExact(start.time - now)
+                .setExtras(extras)
+                .build()
+                .schedule()
+        }
+        return Result.SUCCESS
+    }
+}
