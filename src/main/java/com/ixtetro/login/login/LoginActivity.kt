@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 // With instant verification or auto-retrieval the SMS code may be null or blank;
                 // only a real code is put into firebaseToken.
                 if (credential.smsCode.isNullOrBlank().not()) {
-                    viewModel.firebaseToken.value = credential.smsCode
+                    viewModel.getOtpField().value = credential.smsCode
                 }
                 signInWithCredential(credential)
             }
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             // stop the loading indicator.
             override fun onVerificationFailed(exception: FirebaseException) {
                 removeFragmentByTag("MissCallVerificationFragment")
-                viewModel.loading.value = false
+                viewModel.getLoadingState().value = false
                 when (exception) {
                     is FirebaseAuthInvalidCredentialsException -> {
                         showErrorResource(R.string.somethingWentWrong)
@@ -132,8 +132,8 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 // Once this is set, later sends go through resendPhoneVerification with this
                 // token.
                 resendToken = token
-                viewModel.homeEvent.value = Event2(true)
-                viewModel.loading.value = false
+                viewModel.getOtpSentState().value = Event2(true)
+                viewModel.getLoadingState().value = false
                 showOtpFragment()
             }
         }
@@ -154,7 +154,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         // The timer is started before the request, so a slow or missing callback still times out
         // after waitTime.
         startMissedCallTimer()
-        TruecallerSDK.getInstance().requestVerification("IN", viewModel.getPhoneNumber(), this, this)
+        TruecallerSDK.getInstance().requestVerification("IN", viewModel.phoneNumber, this, this)
     }
 
     private fun removeFragmentByTag(tag: String) {
@@ -210,7 +210,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
      */
     private fun onVerificationSucceeded() {
         if (timerRunning) {
-            viewModel.resetVerification()
+            viewModel.setErrorCode(0)
         }
     }
 
@@ -226,7 +226,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
     }
 
     private fun observeViewModel() {
-        viewModel.loginState.observe(this, Observer { state ->
+        viewModel.getNavigationEventLiveData().observe(this, Observer { state ->
             state?.getContentIfNotHandled()?.let {
                 when (it) {
                     is LoginState.OtpSent -> {
@@ -249,37 +249,37 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             }
         })
 
-        viewModel.errorRes.observe(this, Observer {
+        viewModel.getErrorMessageIdLiveData().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { res ->
                 showErrorResource(res)
             }
         })
 
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.getErrorMessage().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { text ->
                 showToast(text)
             }
         })
 
-        viewModel.otpSent.observe(this, Observer {
+        viewModel.getFormattedNumberEvent().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { phone ->
-                viewModel.setOtpActive(true)
+                viewModel.getShowOtpScreen().value = true
                 sendVerificationCode(phone)
-                viewModel.trackEvent("firebase_otp_triggered")
+                viewModel.logEvent("firebase_otp_triggered")
             }
         })
 
-        viewModel.otpToVerify.observe(this, Observer {
+        viewModel.getOtpVerifyEvent().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { otp ->
                 verifyOtpCode(otp)
             }
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoadingState().observe(this, Observer {
             AppUtils.setVisible(findViewById<ProgressBar>(R.id.progressBar), it)
         })
         // Each event is handled once, so analytics identity is set a single time per user id.
-        viewModel.userId.observe(this, Observer {
+        viewModel.getToastMessage().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { profileId ->
 
                 IxtelinSDK.setUserIdentifier(profileId)
@@ -319,24 +319,24 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         })
 
         // Only a true value starts verification; false emissions are ignored.
-        viewModel.missedCallEvent.observe(this, Observer {
+        viewModel.getProgressVisible().observe(this, Observer {
             if (it) {
-                viewModel.loading.value = true
-                viewModel.trackEvent("truecaller_missed_call_verification_started")
+                viewModel.getLoadingState().value = true
+                viewModel.logEvent("truecaller_missed_call_verification_started")
                 startVerification()
             }
         })
 
-        viewModel.nameEvent.observe(this, Observer {
+        viewModel.getUserNameLiveData().observe(this, Observer {
             verifyProfile(it.first, it.second)
         })
 
 
         // Reaching home ends any Truecaller attempt, so the pending timeout must not fire
         // afterwards.
-        viewModel.navigateHomeEvent.observe(this, Observer {
+        viewModel.getShowLoading().observe(this, Observer {
             if (it) {
-                viewModel.resetVerification()
+                viewModel.setErrorCode(0)
                 stopTimer()
             }
         })
@@ -344,7 +344,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
     }
 
     private fun showCancelDialog() {
-        viewModel.trackEvent("truecaller_name_back_press")
+        viewModel.logEvent("truecaller_name_back_press")
         dialogShown = true
 
         val builder = AlertDialog.Builder(this)
@@ -355,7 +355,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 override fun onClick(di: DialogInterface?, i: Int) {
                     // The view model handles the confirmed exit. Cancel only closes the dialog,
                     // and with dialogShown already set the next back press leaves.
-                    viewModel.setBackPressConfirmed(true)
+                    viewModel.setLoadingDialog(true)
                 }
             })
         builder.setNegativeButton(getString(R.string.true_caller_dialog_no), CancelDialogListener)
@@ -424,7 +424,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         // An OtpFragment that already exists but is not visible is replaced again, so returning to
         // it after a back press still shows it.
         if (otpFragment == null || otpFragment.isVisible.not()) {
-            replaceFragment(R.id.fragmentContainer, OtpFragment.newInstance(), "OtpFragment")
+            replaceFragment(R.id.fragmentContainer, LoginFragment2.newInstance(), "OtpFragment")
         }
     }
 
@@ -440,18 +440,18 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
     override fun onBackPressed() {
         AppUtils.hideKeyboard(this, currentFocus ?: View(this))
         if (supportFragmentManager.backStackEntryCount > 0) {
-            viewModel.setOtpActive(false)
+            viewModel.getShowOtpScreen().value = false
             val entry = supportFragmentManager.findFragmentByTag("MissCallVerificationFragment")
             if (entry != null) {
                 // While the missed call has been received (status 4), the first back press shows a
                 // confirmation dialog instead of leaving. Because dialogShown is never cleared,
                 // later back presses leave without asking.
-                if (viewModel.getMissedCallStatus() == 4 && !dialogShown) {
+                if (viewModel.getErrorCodeValue() == 4 && !dialogShown) {
                     showCancelDialog()
                     return
                 }
-                viewModel.setTrueCallerActive(false)
-                viewModel.resetVerification()
+                viewModel.setPinLoginEnabled(false)
+                viewModel.setErrorCode(0)
                 stopTimer()
             }
             // The pop is asynchronous, so the count checked next may still include the entry just
@@ -502,15 +502,15 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         // The stored preference is in seconds and the fallback is 15, so this becomes 15000 ms,
         // matching the field default; a stored 30 gives 30000 ms.
         waitTime = AppUtils.defaultPrefs(this).getLong("true_caller_wait_time", 15) * 1000
-        viewModel.setOptin(this.intent?.getBooleanExtra("isOptin", false) ?: false)
-        viewModel.setTrueCallerActive(
+        viewModel.setSmsOtpEnabled(this.intent?.getBooleanExtra("isOptin", false) ?: false)
+        viewModel.setPinLoginEnabled(
             this.intent?.getBooleanExtra("verifyWithTrueCaller", false) ?: false
         )
 
-        viewModel.logEvent(
+        viewModel.logAnalyticsEvent(
             "login_page_opened",
             hashMapOf<String, Any>(),
-            ignoreSnowplow =true
+            true
         )
     }
 
@@ -518,7 +518,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         showMobileVerificationFragment()
     }
 
-    companion object {
+    companion object IntentFactory {
         /**
          * The last extra is a nullable Boolean. If null is passed, getBooleanExtra in onCreate
          * reads the false default.
@@ -536,10 +536,10 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
     override fun onSuccessProfileShared(trueProfile: TrueProfile) {}
 
     override fun onRequestFailure(requestCode: Int, e: TrueException) {
-        viewModel.trackEvent("truecaller_fail_otp_initiated")
+        viewModel.logEvent("truecaller_fail_otp_initiated")
         showErrorResource(R.string.true_caller_error_message)
-        viewModel.setTrueCallerActive(false)
-        viewModel.resetVerification()
+        viewModel.setPinLoginEnabled(false)
+        viewModel.setErrorCode(0)
         stopTimer()
     }
 
@@ -555,20 +555,20 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             // verification.
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 requestTruecallerVerification()
-                viewModel.trackEvent("truecaller_permission_allowed")
+                viewModel.logEvent("truecaller_permission_allowed")
             } else {
-                viewModel.trackEvent("truecaller_permission_denied")
+                viewModel.logEvent("truecaller_permission_denied")
                 // On denial Truecaller is turned off and the verification reset, so the user can
                 // keep using the OTP flow.
-                viewModel.setTrueCallerActive(false)
-                viewModel.resetVerification()
+                viewModel.setPinLoginEnabled(false)
+                viewModel.setErrorCode(0)
                 showErrorResource(R.string.true_caller_error_message)
             }
         }
     }
 
     override fun onRequestSuccess(requestCode: Int, verificationDataBundle: VerificationDataBundle?) {
-        viewModel.loading.value = false
+        viewModel.getLoadingState().value = false
         when (requestCode) {
             // Request code 1 stops the timer after the reset check, so the check still sees
             // timerRunning as true.
@@ -582,10 +582,10 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 // Completion is reported with empty names; the access token may be null if the
                 // bundle is missing.
                 val accessToken = verificationDataBundle?.getString("accessToken")
-                viewModel.submitTruecallerProfile("", "", true, accessToken)
+                viewModel.loginWithTruecaller("", "", true, accessToken)
                 val params = HashMap<String, Any>()
                 params["status"] = "TYPE_VERIFICATION_COMPLETE"
-                viewModel.trackEventWithData("truecaller_verification_status", params)
+                viewModel.logAnalyticsEvent("truecaller_verification_status", params)
             }
             // missed call initiated
             3 -> {
@@ -597,33 +597,33 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 KeyboardUtils.hideKeyboard(currentFocus ?: View(this))
                 // The status is recorded after replacing the fragment, so back press knows the
                 // missed-call screen is active.
-                viewModel.setMissedCallStatus(3)
+                viewModel.setErrorCode(3)
 
                 val params = HashMap<String, Any>()
                 params["status"] = "TYPE_MISSED_CALL_INITIATED"
-                viewModel.trackEventWithData("truecaller_verification_status", params)
+                viewModel.logAnalyticsEvent("truecaller_verification_status", params)
             }
             // missed call received
             4 -> {
                 // The missed call arrived, so the timeout must no longer fire; status 4 later
                 // makes back press ask for confirmation.
                 stopTimer()
-                viewModel.setMissedCallStatus(4)
+                viewModel.setErrorCode(4)
 
                 val params = HashMap<String, Any>()
                 params["status"] = "TYPE_MISSED_CALL_RECEIVED"
-                viewModel.trackEventWithData("truecaller_verification_status", params)
+                viewModel.logAnalyticsEvent("truecaller_verification_status", params)
             }
             // profile verified before
             6 -> {
                 val params = HashMap<String, Any>()
                 params["status"] = "TYPE_PROFILE_VERIFIED_BEFORE"
-                viewModel.trackEventWithData("truecaller_verification_status", params)
+                viewModel.logAnalyticsEvent("truecaller_verification_status", params)
 
                 // Here the token comes from the profile in the bundle, unlike the string key used
                 // for code 5.
                 val accessToken = verificationDataBundle?.profile?.accessToken
-                viewModel.submitTruecallerProfile("", "", true, accessToken)
+                viewModel.loginWithTruecaller("", "", true, accessToken)
             }
         }
     }
@@ -646,7 +646,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             val totalTime = System.currentTimeMillis() - (startTime ?: 0)
             val params = HashMap<String, Any>()
             params["screen_time"] = totalTime
-            viewModel.trackEventWithData("login_screen_time", params)
+            viewModel.logAnalyticsEvent("login_screen_time", params)
         }
     }
 
@@ -660,7 +660,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             // On timeout the verification is reset only if the timer is still marked running, so a
             // timer already stopped by a Truecaller callback has no effect.
             override fun onFinish() {
-                viewModel.trackEvent("truecaller_call_time_out")
+                viewModel.logEvent("truecaller_call_time_out")
                 onVerificationSucceeded()
                 stopTimer()
             }
@@ -704,7 +704,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
     private fun signInWithCredential(credential: PhoneAuthCredential?) {
         // Loading is turned on before the null check, so a null credential leaves the indicator
         // showing.
-        viewModel.loading.value = true
+        viewModel.getLoadingState().value = true
         if (credential == null) return
         firebaseAuth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task: Task<AuthResult?> ->
@@ -714,14 +714,14 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                     // token is missing, an empty string is sent to verifyToken.
                     user?.getIdToken(true)?.addOnCompleteListener { result: Task<GetTokenResult?>? ->
                         val token: String = result?.result?.token ?: ""
-                        viewModel.verifyToken(token)
+                        viewModel.onFirebaseLogin(token)
                     }
                 } else {
                     // Only a wrong code gets its own message; any failure turns loading off.
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
                         showErrorResource(R.string.invalidate_otp)
                     }
-                    viewModel.loading.value = false
+                    viewModel.getLoadingState().value = false
                 }
             }
             .addOnFailureListener(this) { showErrorResource(R.string.string_networkUtils_noInternetConnection) }
@@ -732,7 +732,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
             .build()
 
         TruecallerSDK.getInstance().verifyMissedCall(trueProfile, this)
-        viewModel.trackEvent("truecaller_name_verification_started")
+        viewModel.logEvent("truecaller_name_verification_started")
     }
 
     private fun startVerification() {

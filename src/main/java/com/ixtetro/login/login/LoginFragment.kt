@@ -68,7 +68,7 @@ class LoginFragment : BaseFragment(),
             // The pin-login path runs only when the last pinLoginEnabledLiveData value was true
             // and the selected country code equals the default. Every other case sends an OTP
             // instead.
-            if (nextEnabled && viewModel.getCountryCode() == viewModel.getDefaultCountryCode()) {
+            if (nextEnabled && viewModel.countryCode == viewModel.getDefaultCountryCode()) {
                 viewModel.validateNumber(true)
                 viewModel.logEvent(
                     "truecaller_number_entered"
@@ -102,7 +102,7 @@ class LoginFragment : BaseFragment(),
 
         // Keeps nextEnabled in step with the button label, so the click handler's choice of path
         // matches the text the user sees.
-        viewModel.pinLoginEnabledLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getPinLoginEnabledLiveData().observe(viewLifecycleOwner, Observer {
             nextEnabled = it
             if (it) {
                 buttonSendOtp.text = resources.getString(R.string.next)
@@ -111,7 +111,7 @@ class LoginFragment : BaseFragment(),
 
         // Every emission focuses the field and forces the keyboard open. The hint picker is
         // requested only when the value is true and the device is on API 26 or higher.
-        viewModel.canResendOtp.observe(viewLifecycleOwner, Observer {
+        viewModel.getCanResendOtp().observe(viewLifecycleOwner, Observer {
             showKeyboard()
             if (it) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -177,16 +177,16 @@ class LoginFragment : BaseFragment(),
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        val cc = viewModel.getCountryCode()
+        val cc = viewModel.countryCode
         // The picker label changes only for a non-default code, shown as "+" followed by the code,
         // e.g. "+1".
         if (cc != viewModel.getDefaultCountryCode()) countryCodePicker.text =
-            "+" + viewModel.getCountryCode()
+            "+" + viewModel.countryCode
     }
 
     override fun onCountryCodeSelected(countryCodeData: CountryCode) {
         // Only the view model is updated here. The picker label is set in onResume.
-        viewModel.setCountryCode(countryCodeData.phoneCode)
+        viewModel.countryCode = countryCodeData.phoneCode
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ import com.ixtetro.R
 import com.ixtetro.base.injection.BaseFragment
 import com.ixtetro.binding.LoginPinBinding
 import com.ixtetro.ui.onboarding.SMSBroadcastReceiver
-import com.ixtetro.utils.Event
+import com.ixtetro.utils.Event2
 import com.ixtetro.utils.KeyboardUtils
 import com.ixtetro.visible
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -82,7 +82,7 @@ class LoginFragment2 : BaseFragment() {
             )
             startActivity(
                 LoginActivity.createIntent(
-                    requireActivity(), viewModel.smsOtpEnabled, false
+                    requireActivity(), viewModel.getSmsOtpEnabled(), false
                 )
             )
         }
@@ -91,14 +91,14 @@ class LoginFragment2 : BaseFragment() {
     private fun observeOtpState() {
         // Restarts the resend countdown once for each sent-OTP event whose content has not been
         // handled.
-        viewModel.otpSentEvent.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getOtpSentEvent().observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 startResendTimer()
             }
         })
 
         // Switches the OTP field between 6 and 4 digits and clears any partly typed code.
-        viewModel.skipNumberCheck.observe(viewLifecycleOwner, Observer {
+        viewModel.getSkipNumberCheck().observe(viewLifecycleOwner, Observer {
             if (it) {
                 otpView.itemCount = 6
                 otpView.text = ""
@@ -134,10 +134,10 @@ class LoginFragment2 : BaseFragment() {
                 }
                 // Flipping isNumberValidationDisabled means the otpSentState update and the toast
                 // happen on the first expiry only.
-                if (!viewModel.isNumberValidationDisabled) {
-                    viewModel.otpSentState.p(Event(true))
+                if (!viewModel.isNumberValidationDisabled()) {
+                    viewModel.getOtpSentState().postValue(Event2(true))
                     // User waited for 45 seconds, keep the number validation key as true henceforth
-                    viewModel.isNumberValidationDisabled = true
+                    viewModel.setNumberValidationDisabled(true)
 
                     // Show firebase message, after waiting for 45 seconds
                     Toast.makeText(
@@ -179,7 +179,7 @@ class LoginFragment2 : BaseFragment() {
         startSmsRetriever()
         otpView.requestFocus()
         // A non-default country code gets the 6-digit field and description.
-        viewModel.getCountryCode().let {
+        viewModel.countryCode.let {
             if (it != viewModel.getDefaultCountryCode()) {
                 otpView.itemCount = 6
                 textViewDescription.setText(R.string.enter_the_6_digit_code_sent_to_you_at)

@@ -21,7 +21,7 @@ import com.ixtetro.data.repository.OtpRepository
 import com.ixtetro.data.repository.TeslaRepository
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.device.PackageInstallChecker
-import com.ixtetro.domain.factory.entity.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.domain.factory.secondary.SplashDataUseCase
 import com.ixtetro.domain.login.entity.GetOtpEntity
 import com.ixtetro.domain.login.entity.OtpOverCall
@@ -210,25 +210,25 @@ class LoginViewModel(
         AppUtils.addDisposable(
             compositeDisposable, Observable.fromCallable {
                 userPreference.setLibraryData(configuration)
-                userPreference.setTutorialShown(configuration.isTutorialShown)
+                userPreference.setTutorialShown(configuration.isVideoWatched)
                 userPreference.setGrade(ColorUtils.getGrade(configuration))
                 userPreference.setPhone(ColorUtils.getPhone(configuration))
 
                 // setUserAttribute is called once per option with the same key. A null options
                 // list skips this entirely.
-                configuration.options?.let {
+                configuration.selectedExamOptions?.let {
                     for (obj in it) {
-                        MoEngageHelper.setUserAttribute(IxteTro.INSTANCE.applicationContext, "selected_exam_ccm_id", obj.id.toString())
+                        MoEngageHelper.setUserAttribute(IxteTro.INSTANCE.applicationContext, "selected_exam_ccm_id", obj.ccmId.toString())
                     }
                 }
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (configuration.isExamSelected) {
-                        navigationEvent.postValue(Event2(LoginState.ExamSelected))
+                    if (configuration.isOnboardingCompleted) {
+                        navigationEvent.postValue(Event2(LoginState.NavigateHome))
                     } else {
-                        navigationEvent.postValue(Event2(LoginState.ExamNotSelected))
+                        navigationEvent.postValue(Event2(LoginState.NavigateOnBoarding))
                     }
 
                     // The stored name is split on commas into a list before the user sync.
@@ -296,7 +296,7 @@ class LoginViewModel(
 
     private fun updateFcmToken() {
         RxUtils.applyCompletableSchedulers(
-            updateFcmTokenUseCase.execute(Unit)
+            updateFcmTokenUseCase.buildUseCaseCompletable(Unit)
         )
             .subscribe({
 
@@ -312,17 +312,17 @@ class LoginViewModel(
      */
     private fun updateUserData(user: VerifyUserEntity) {
         val requestDisposable = RxUtils.applySingleSchedulers(
-            updateUserDataUseCase.execute(
+            updateUserDataUseCase.updateUserData(
                 UpdateUserDataUseCase.Param(
-                    auth = user.token,
+                    accessToken = user.token,
                     studentId = user.studentId,
-                    onBoardingVideo = user.onboardingVideo,
-                    intro = user.intro,
-                    username = user.studentUsername
+                    onBoardingVideoId = user.onboardingVideo,
+                    introList = user.intro,
+                    studentUserName = user.studentUsername
                 )
             )
                 .doOnSubscribe { isLoading.value = true }
-                .flatMap { getCompleteUserProfileUseCase.execute(Unit) }
+                .flatMap { getCompleteUserProfileUseCase.fetchLoginData(Unit) }
         ).subscribe({
             isLoading.value = false
             updateFcmToken()
@@ -453,11 +453,11 @@ class LoginViewModel(
         pinExist.value = result.pinExist
         otpOverCall.value = result.otpOverCall
         isLoading.value = false
-        navigationEvent.postValue(Event2(LoginState.OtpScreen))
+        navigationEvent.postValue(Event2(LoginState.OtpSent))
     }
 
     private fun requestOtp() {
-        val singleObservable = requestOtpUseCase.execute(phoneNumber)
+        val singleObservable = requestOtpUseCase.fetchOtp(phoneNumber)
             .doOnSubscribe { isLoading.value = true }
         val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
             .subscribe(
@@ -565,7 +565,7 @@ class LoginViewModel(
      */
     private fun checkOnBoardingStatus() {
         val onBoardingDisposable = RxUtils.applySingleSchedulers(
-            getOnBoardingCompleteStatusUseCase.execute(Unit)
+            getOnBoardingCompleteStatusUseCase.fetchOnBoardingStatus(Unit)
         )
             .subscribe({
                 checkDoubtFeedStatus()
@@ -583,7 +583,7 @@ class LoginViewModel(
         logPageEvent("received_whatsapp_token")
         val singleObservable =
             whatsAppLoginVerifyUseCase
-                .execute(
+                .verifyWhatsAppLogin(
                     WhatsAppLoginVerifyUseCase.Param(
                         whatsAppToken,
                         isRegistrationFlow
@@ -699,11 +699,11 @@ class LoginViewModel(
         if (networkUtil.isConnected()) {
 
             val singleObservable = firebaseLoginVerifyUseCase
-                .execute(
+                .verifyFirebaseLogin(
                     FirebaseLoginVerifyUseCase.Param(
                         countryCode = countryCode,
-                        isRegistrationFlow = isRegistrationFlow,
-                        firebaseToken = token
+                        isOptin = isRegistrationFlow,
+                        token = token
                     )
                 )
                 .doOnSubscribe { isLoading.value = true }
@@ -937,7 +937,7 @@ class LoginViewModel(
         if (networkUtil.isConnected()) {
             val singleObservable =
                 changeLoginPinUseCase
-                    .execute(ChangeLoginPinUseCase.Param(pin))
+                    .changePin(ChangeLoginPinUseCase.Param(pin))
                     .doOnSubscribe { isLoading.value = true }
             val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
                 .subscribe(
@@ -965,7 +965,7 @@ class LoginViewModel(
             logEvent("BtnVerifyOtp", true)
             val singleObservable =
                 loginVerifyUseCase
-                    .execute(
+                    .verifyLogin(
                         LoginVerifyUseCase.Param(
                             sessionId,
                             otp,
@@ -1010,7 +1010,7 @@ class LoginViewModel(
             countryCode
         )
         val singleObservable = trueCallerLoginVerifyUseCase
-            .execute(param)
+            .verifyTrueCallerLogin(param)
             .doOnSubscribe { isLoading.value = true }
         val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
             .subscribe({

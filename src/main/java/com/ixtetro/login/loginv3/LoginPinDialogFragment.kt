@@ -54,7 +54,7 @@ class LoginPinDialogFragment : DialogFragment() {
         super.onDismiss(dialog1)
         // Dismissing by any route also posts the closed state, so observers learn the dialog
         // closed even on back press or outside touch.
-        viewModel.pinDialogStateLiveData().p(Event2(Pair(true, null)))
+        viewModel.getVerificationState().postValue(Event2(Pair(true, null)))
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
@@ -79,7 +79,7 @@ class LoginPinDialogFragment : DialogFragment() {
             KeyboardUtils.hideKeyboard(requireView().findViewById<PinView>(R.id.loginPinView))
             // The same closed state is posted again by onDismiss after dismiss(), so observers may
             // receive it twice on this path.
-            viewModel.pinDialogStateLiveData().p(Event2(Pair(true, null)))
+            viewModel.getVerificationState().postValue(Event2(Pair(true, null)))
             dismiss()
         }
 
@@ -87,12 +87,12 @@ class LoginPinDialogFragment : DialogFragment() {
             KeyboardUtils.hideKeyboard(requireView().findViewById<PinView>(R.id.loginPinView))
             // The dialog is dismissed right after starting verification, so the result must be
             // observed by the hosting activity, not here.
-            viewModel.verifyPin(isPinLogin = true, pin = requireView().findViewById<PinView>(R.id.loginPinView).text.toString())
+            viewModel.verifyOtp(navigateToPin = true, pin = requireView().findViewById<PinView>(R.id.loginPinView).text.toString())
             dismiss()
         }
         requireView().findViewById<PinView>(R.id.loginPinView).addTextChangedListener(PinTextWatcher(view, this@LoginPinDialogFragment))
 
-        viewModel.sendEvent("verify_pin_dialog_open")
+        viewModel.logEvent("verify_pin_dialog_open")
     }
 
 

@@ -24,7 +24,7 @@ import com.ixtetro.domain.login.interactor.LoginRepositoryUseCase
 import com.ixtetro.domain.login.interactor.TrueCallerLoginVerifyUseCase
 import com.ixtetro.domain.login.interactor.UpdateUserDataUseCase
 import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase
-import com.ixtetro.domain.onboarding.model.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.login.analytics.LoginAnalytics
 import com.ixtetro.login.login.LoginState
 import com.ixtetro.moengage.MoEngageHelper
@@ -207,10 +207,10 @@ class LoginWalkthroughViewModel(
                 .subscribe({
                     if (examSelectionModel.isOnBoardingComplete()) {
                         loginNavigationLiveData.value =
-                            Event2(LoginState.OnBoardingComplete)
+                            Event2(LoginState.NavigateHome)
                     } else {
                         loginNavigationLiveData.value =
-                            Event2(LoginState.OnBoardingIncomplete)
+                            Event2(LoginState.NavigateOnBoarding)
                     }
 
                     // getName is split on commas into a list before it is passed to

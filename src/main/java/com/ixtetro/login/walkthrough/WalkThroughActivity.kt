@@ -240,9 +240,9 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
             // once, so it does not repeat when the observer is attached again.
             it?.getContentIfNotHandled()?.let { loginState ->
                 when (loginState) {
-                    is LoginState.OpenLoginScreen -> launchLoginScreen()
-                    is LoginState.OpenHome -> navigateToMainScreen()
-                    is LoginState.OpenOnBoarding -> navigateToOnBoardingScreen()
+                    is LoginState.LoginWithMobile -> launchLoginScreen()
+                    is LoginState.NavigateHome -> navigateToMainScreen()
+                    is LoginState.NavigateOnBoarding -> navigateToOnBoardingScreen()
                 }
             }
         })

@@ -14,7 +14,7 @@ import com.ixtetro.base.BaseAction
 import com.ixtetro.binding.ImageTextBinding
 import com.ixtetro.binding.LanguageBinding
 import com.ixtetro.data.remote.models.Language
-import com.ixtetro.language.viewholder.SelectLanguageViewHolder
+import com.ixtetro.language.viewholder.LanguageViewHolder as SelectLanguageViewHolder
 import com.ixtetro.utils.NetworkUtils
 import com.ixtetro.utils.StudentPrefs
 

@@ -18,7 +18,7 @@ import com.ixtetro.domain.onboarding.entity.OnBoardingEntity
 import com.ixtetro.domain.onboarding.interactor.GetOnBoardingUseCase
 import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase
 import com.ixtetro.domain.onboarding.interactor.OnBoardingTrackingUseCase
-import com.ixtetro.domain.profile.entity.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.moengage.MoEngageHelper
 import com.ixtetro.plusAssign
 import com.ixtetro.screennavigator.MainScreen

@@ -22,7 +22,7 @@ class OnBoardingMapper {
                             isActive = item.isActive == 1
                     )
                 } ?: emptyList(),
-                items = srcObject.list?.map { item ->
+                list = srcObject.list?.map { item ->
                     OnBoardingItemEntity(
                             id = item.id,
                             code = item.code ?: "",

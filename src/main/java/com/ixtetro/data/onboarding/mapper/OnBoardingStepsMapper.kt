@@ -27,7 +27,7 @@ class OnBoardingStepsMapper {
                     message = it.message ?: "",
                     isActive = it.isActive ?: false,
                     isSubmitted = it.isSubmitted ?: false,
-                    items = it.stepsItems?.map { item ->
+                    stepsItemEntities = it.stepsItems?.map { item ->
                         OnBoardingStepItemEntity(
                                 id = item.id,
                                 code = item.code,
@@ -38,7 +38,7 @@ class OnBoardingStepsMapper {
                         )
                     } ?: emptyList(),
                     isMultiSelect = it.isMultiSelect,
-                    progressDetails = it.progressDetails?.let { progress ->
+                    progressEntityDetails = it.progressDetails?.let { progress ->
                         ProgressEntity(
                                 image = progress.image,
                                 message = progress.message
@@ -70,7 +70,7 @@ class OnBoardingStepsMapper {
      */
     fun map(srcObject: ApiOnBoardingSteps): OnBoardingStepsEntity {
         return OnBoardingStepsEntity(
-                steps = mapSteps(srcObject.steps),
+                stepEntities = mapSteps(srcObject.steps),
                 askQuestion = srcObject.askQuestion,
                 askButtonText = srcObject.askButtonText,
                 askButtonActiveMessage = srcObject.askButtonActiveMessage,

@@ -1,6 +1,6 @@
 package com.ixtetro.data.onboarding.repository
 
-import com.ixtetro.data.RequestUtils
+import com.ixtetro.data.toRequestBody
 import com.ixtetro.data.onboarding.mapper.OnBoardingMapper
 import com.ixtetro.data.onboarding.mapper.OnBoardingStepsMapper
 import com.ixtetro.data.onboarding.service.OnBoardingService
@@ -54,7 +54,7 @@ class OnBoardingRepositoryImpl constructor(
             put("type", type)
             put("code", code)
         }
-        return onBoardingService.postOnBoarding(RequestUtils.toRequestBody(body))
+        return onBoardingService.postOnBoarding(body.toRequestBody())
                 .map {
                     onBoardingMapper.map(it.data)
                 }
@@ -71,7 +71,7 @@ class OnBoardingRepositoryImpl constructor(
             put("code", code)
             put("variant", stepNumber)
         }
-        return onBoardingService.postOnBoardingStep(RequestUtils.toRequestBody(body))
+        return onBoardingService.postOnBoardingStep(body.toRequestBody())
                 .map {
                     onBoardingStepsMapper.map(it.data)
                 }

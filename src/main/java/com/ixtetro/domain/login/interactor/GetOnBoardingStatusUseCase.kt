@@ -1,7 +1,7 @@
 package com.ixtetro.domain.login.interactor
 
 import com.ixtetro.domain.login.repository.LoginRepository
-import com.ixtetro.domain.splash.model.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 
 import io.reactivex.Single
 

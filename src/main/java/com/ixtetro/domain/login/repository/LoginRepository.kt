@@ -1,6 +1,6 @@
 package com.ixtetro.domain.login.repository
 
-import com.ixtetro.domain.onboarding.entities.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.domain.login.entity.GetOtpEntity
 import com.ixtetro.domain.login.entity.IntroEntity
 import com.ixtetro.domain.login.entity.LoginPinEntity
@@ -23,7 +23,7 @@ interface LoginRepository {
         mobileNo: String,
         dnVersion: Boolean,
         dnUser: Boolean,
-        source: String
+        source: String?
     ): Single<VerifyUserEntity>
 
     /**
@@ -34,9 +34,9 @@ interface LoginRepository {
         otp: String,
         dnVersion: Boolean,
         dnUser: Boolean?,
-        className: String,
-        studentName: String,
-        campaign: String,
+        className: String?,
+        studentName: String?,
+        campaign: String?,
         source: String
     ): Single<VerifyUserEntity>
 

@@ -9,6 +9,6 @@ class SettingDetailMapper {
      * Copies only dataValue from the entity; any other entity fields are dropped here.
      */
     fun mapToSettingDetails(srcObject: SettingDetailEntity): SettingDetails {
-        return SettingDetails(srcObject.dataValue)
+        return SettingDetails(srcObject.detail)
     }
 }

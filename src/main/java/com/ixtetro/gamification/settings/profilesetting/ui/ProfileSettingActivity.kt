@@ -20,7 +20,7 @@ import com.ixtetro.defaultPrefs
 import com.ixtetro.gamification.settings.profilesetting.ui.adapter.ProfileSettingsAdapter
 import com.ixtetro.gamification.settings.profilesetting.viewmodel.ProfileSettingViewModel
 import com.ixtetro.login.loginv3.LanguageActivity
-import com.ixtetro.login.loginv3.LoginV3Activity
+import com.ixtetro.login.loginv3.ChangeLoginPinDialogFragment
 import com.ixtetro.login.loginv3.StudentLoginActivity
 import com.ixtetro.moengage.MoEngageHelper
 import com.ixtetro.screennavigator.AboutUsScreen
@@ -169,7 +169,7 @@ class ProfileSettingActivity : AppCompatActivity(), ActionHandler<BaseAction> {
         })
 
         viewModel.changePinDialog.observe(this, Observer {
-            LoginV3Activity.newInstance("navigate_logout").show(supportFragmentManager, "ChangeLoginPinDialogFragment")
+            ChangeLoginPinDialogFragment.newInstance("navigate_logout").show(supportFragmentManager, "ChangeLoginPinDialogFragment")
         })
     }
 
