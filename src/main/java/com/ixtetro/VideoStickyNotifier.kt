@@ -67,8 +67,8 @@ object VideoStickyNotifier {
         val notification = NotificationCompat
                 .Builder(context, "Video playback")
                 .setSmallIcon(R.mipmap.logo)
-                .setAutoCancel(true)
-                .setAllowSystemGeneratedContextualActions(false)
+                .setColorized(true)
+                .setAutoCancel(false)
                 .setDefaults(5)
                 .setSound(null)
                 .setPriority(priority)

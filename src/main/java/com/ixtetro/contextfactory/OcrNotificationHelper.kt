@@ -112,7 +112,7 @@ object OcrNotificationHelper {
         )
 
         builder.setSmallIcon(R.mipmap.logo)
-            .setAutoCancel(true).setAllowSystemGeneratedContextualActions(true)
+            .setColorized(true).setAutoCancel(true)
             .setContentTitle(updatedTitle).setContentText(updatedMessage).setPriority(
                 NotificationCompat.PRIORITY_HIGH
             ).setDefaults(5).setVibrate(longArrayOf(0L))

@@ -30,7 +30,7 @@ class SpacingItemDecoration(
         val position = parent.getChildViewHolder(view).adapterPosition
         // Offsets for the last item and last row use this count, so they depend on the current
         // state rather than the adapter.
-        val itemCount = state.b()
+        val itemCount = state.itemCount
 
         applyOffsets(outRect, parent.layoutManager, position, itemCount)
     }
@@ -57,7 +57,7 @@ class SpacingItemDecoration(
             }
             GRID_LAYOUT -> {
                 if (layoutManager is GridLayoutManager) {
-                    val columns = layoutManager.k3()
+                    val columns = layoutManager.spanCount
                     // Number of rows, counting a partly filled last row
                     val row = (itemCount + columns - 1) / columns
 

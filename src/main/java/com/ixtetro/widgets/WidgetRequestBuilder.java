@@ -26,48 +26,48 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.Requ
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> b0(com.bumptech.glide.Priority priority) {
-        return (WidgetRequestBuilder<TranscodeType>) super.b0(priority);
+    public WidgetRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (WidgetRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> WidgetRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.Option<Y> option, Y value) {
-        return (WidgetRequestBuilder<TranscodeType>) super.g0(option, value);
+    public <Y> WidgetRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (WidgetRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> h0(com.bumptech.glide.load.Key key) {
-        return (WidgetRequestBuilder<TranscodeType>) super.h0(key);
+    public WidgetRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (WidgetRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> i0(float f) {
-        return (WidgetRequestBuilder<TranscodeType>) super.i0(f);
+    public WidgetRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (WidgetRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> j0(boolean value) {
-        return (WidgetRequestBuilder<TranscodeType>) super.j0(value);
+    public WidgetRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (WidgetRequestBuilder<TranscodeType>) super.skipMemoryCache(value);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> k0(Transformation<Bitmap> transformation) {
-        return (WidgetRequestBuilder<TranscodeType>) super.k0(transformation);
+    public WidgetRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (WidgetRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> X0(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (WidgetRequestBuilder<TranscodeType>) super.X0(transitionOptions);
+    public WidgetRequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (WidgetRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> q0(boolean value) {
-        return (WidgetRequestBuilder<TranscodeType>) super.q0(value);
+    public WidgetRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+        return (WidgetRequestBuilder<TranscodeType>) super.useAnimationPool(value);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> r0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        return (WidgetRequestBuilder<TranscodeType>) super.r0(requestListener);
+    public WidgetRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (WidgetRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
@@ -75,13 +75,13 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.Requ
      * calls.
      */
     @Override
-    public WidgetRequestBuilder<TranscodeType> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (WidgetRequestBuilder<TranscodeType>) super.a(options);
+    public WidgetRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (WidgetRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> c() {
-        return (WidgetRequestBuilder<TranscodeType>) super.c();
+    public WidgetRequestBuilder<TranscodeType> centerCrop() {
+        return (WidgetRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -94,28 +94,28 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.Requ
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> e(Class<?> cls) {
-        return (WidgetRequestBuilder<TranscodeType>) super.e(cls);
+    public WidgetRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (WidgetRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
-        return (WidgetRequestBuilder<TranscodeType>) super.f(cacheStrategy);
+    public WidgetRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
+        return (WidgetRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> g(DownsampleStrategy downsampleStrategy) {
-        return (WidgetRequestBuilder<TranscodeType>) super.g(downsampleStrategy);
+    public WidgetRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (WidgetRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> h(int i) {
-        return (WidgetRequestBuilder<TranscodeType>) super.h(i);
+    public WidgetRequestBuilder<TranscodeType> error(int i) {
+        return (WidgetRequestBuilder<TranscodeType>) super.error(i);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> i() {
-        return (WidgetRequestBuilder<TranscodeType>) super.i();
+    public WidgetRequestBuilder<TranscodeType> fitCenter() {
+        return (WidgetRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -123,33 +123,33 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.Requ
      * in a chain.
      */
     @Override
-    public WidgetRequestBuilder<TranscodeType> F0(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        return (WidgetRequestBuilder<TranscodeType>) super.F0(requestListener);
+    public WidgetRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (WidgetRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> H0(Bitmap bitmap) {
-        return (WidgetRequestBuilder<TranscodeType>) super.H0(bitmap);
+    public WidgetRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> I0(Drawable drawable) {
-        return (WidgetRequestBuilder<TranscodeType>) super.I0(drawable);
+    public WidgetRequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> J0(Uri uri) {
-        return (WidgetRequestBuilder<TranscodeType>) super.J0(uri);
+    public WidgetRequestBuilder<TranscodeType> load(Uri uri) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> K0(File file) {
-        return (WidgetRequestBuilder<TranscodeType>) super.K0(file);
+    public WidgetRequestBuilder<TranscodeType> load(File file) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> M0(Integer resourceId) {
-        return (WidgetRequestBuilder<TranscodeType>) super.M0(resourceId);
+    public WidgetRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
@@ -157,42 +157,42 @@ public class WidgetRequestBuilder<TranscodeType> extends com.bumptech.glide.Requ
      * File, Integer and String return the same widget builder type.
      */
     @Override
-    public WidgetRequestBuilder<TranscodeType> N0(Object model) {
-        return (WidgetRequestBuilder<TranscodeType>) super.N0(model);
+    public WidgetRequestBuilder<TranscodeType> load(Object model) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> O0(String str) {
-        return (WidgetRequestBuilder<TranscodeType>) super.O0(str);
+    public WidgetRequestBuilder<TranscodeType> load(String str) {
+        return (WidgetRequestBuilder<TranscodeType>) super.load(str);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> Q() {
-        return (WidgetRequestBuilder<TranscodeType>) super.Q();
+    public WidgetRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (WidgetRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> R() {
-        return (WidgetRequestBuilder<TranscodeType>) super.R();
+    public WidgetRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (WidgetRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> T() {
-        return (WidgetRequestBuilder<TranscodeType>) super.T();
+    public WidgetRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (WidgetRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> X(int width, int height) {
-        return (WidgetRequestBuilder<TranscodeType>) super.X(width, height);
+    public WidgetRequestBuilder<TranscodeType> override(int width, int height) {
+        return (WidgetRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> Y(int i) {
-        return (WidgetRequestBuilder<TranscodeType>) super.Y(i);
+    public WidgetRequestBuilder<TranscodeType> placeholder(int i) {
+        return (WidgetRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
-    public WidgetRequestBuilder<TranscodeType> Z(Drawable drawable) {
-        return (WidgetRequestBuilder<TranscodeType>) super.Z(drawable);
+    public WidgetRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (WidgetRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 }

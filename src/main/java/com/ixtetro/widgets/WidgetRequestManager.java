@@ -23,13 +23,13 @@ public class WidgetRequestManager extends com.bumptech.glide.RequestManager {
      * inherit.
      */
     @Override
-    protected void C(com.bumptech.glide.request.RequestOptions options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof WidgetRequestOptions) {
-            super.C(options);
+            super.setRequestOptions(options);
         } else {
             // Foreign options are copied onto a fresh widget options object instead of being
             // stored as they are.
-            super.C(new WidgetRequestOptions().a(options));
+            super.setRequestOptions(new WidgetRequestOptions().apply(options));
         }
     }
 
@@ -38,48 +38,48 @@ public class WidgetRequestManager extends com.bumptech.glide.RequestManager {
      * casts in the methods below valid.
      */
     @Override
-    public <ResourceType> WidgetRequestBuilder<ResourceType> e(Class<ResourceType> cls) {
-        // d and e are inherited fields passed straight through to the builder constructor.
-        return new WidgetRequestBuilder<>(d, this, cls, e);
+    public <ResourceType> WidgetRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
+        // glide and context are inherited fields passed straight through to the builder constructor.
+        return new WidgetRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public WidgetRequestBuilder<Bitmap> h() {
-        return (WidgetRequestBuilder<Bitmap>) super.h();
+    public WidgetRequestBuilder<Bitmap> asBitmap() {
+        return (WidgetRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> j() {
-        return (WidgetRequestBuilder<Drawable>) super.j();
+    public WidgetRequestBuilder<Drawable> asDrawable() {
+        return (WidgetRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public WidgetRequestBuilder<GifDrawable> o() {
-        return (WidgetRequestBuilder<GifDrawable>) super.o();
+    public WidgetRequestBuilder<GifDrawable> asGif() {
+        return (WidgetRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> t(Bitmap bitmap) {
-        return (WidgetRequestBuilder<Drawable>) super.t(bitmap);
+    public WidgetRequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (WidgetRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> u(Drawable drawable) {
-        return (WidgetRequestBuilder<Drawable>) super.u(drawable);
+    public WidgetRequestBuilder<Drawable> load(Drawable drawable) {
+        return (WidgetRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> v(Uri uri) {
-        return (WidgetRequestBuilder<Drawable>) super.v(uri);
+    public WidgetRequestBuilder<Drawable> load(Uri uri) {
+        return (WidgetRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> w(Integer resourceId) {
-        return (WidgetRequestBuilder<Drawable>) super.w(resourceId);
+    public WidgetRequestBuilder<Drawable> load(Integer resourceId) {
+        return (WidgetRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public WidgetRequestBuilder<Drawable> x(String str) {
-        return (WidgetRequestBuilder<Drawable>) super.x(str);
+    public WidgetRequestBuilder<Drawable> load(String str) {
+        return (WidgetRequestBuilder<Drawable>) super.load(str);
     }
 }

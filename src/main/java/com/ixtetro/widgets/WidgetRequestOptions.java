@@ -13,94 +13,94 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  */
 public final class WidgetRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public WidgetRequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
-        return (WidgetRequestOptions) super.f(cacheStrategy);
+    public WidgetRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
+        return (WidgetRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public WidgetRequestOptions g(DownsampleStrategy downsampleStrategy) {
-        return (WidgetRequestOptions) super.g(downsampleStrategy);
+    public WidgetRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (WidgetRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public WidgetRequestOptions h(int i) {
-        return (WidgetRequestOptions) super.h(i);
+    public WidgetRequestOptions error(int i) {
+        return (WidgetRequestOptions) super.error(i);
     }
 
     @Override
-    public WidgetRequestOptions P() {
-        return (WidgetRequestOptions) super.P();
+    public WidgetRequestOptions optionalCenterCrop() {
+        return (WidgetRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public WidgetRequestOptions Q() {
-        return (WidgetRequestOptions) super.Q();
+    public WidgetRequestOptions optionalCenterInside() {
+        return (WidgetRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public WidgetRequestOptions R() {
-        return (WidgetRequestOptions) super.R();
+    public WidgetRequestOptions optionalCircleCrop() {
+        return (WidgetRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public WidgetRequestOptions T() {
-        return (WidgetRequestOptions) super.T();
+    public WidgetRequestOptions optionalFitCenter() {
+        return (WidgetRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public WidgetRequestOptions X(int width, int height) {
-        return (WidgetRequestOptions) super.X(width, height);
+    public WidgetRequestOptions override(int width, int height) {
+        return (WidgetRequestOptions) super.override(width, height);
     }
 
     @Override
-    public WidgetRequestOptions Y(int i) {
-        return (WidgetRequestOptions) super.Y(i);
+    public WidgetRequestOptions placeholder(int i) {
+        return (WidgetRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public WidgetRequestOptions Z(Drawable drawable) {
-        return (WidgetRequestOptions) super.Z(drawable);
+    public WidgetRequestOptions placeholder(Drawable drawable) {
+        return (WidgetRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public WidgetRequestOptions b0(com.bumptech.glide.Priority priority) {
-        return (WidgetRequestOptions) super.b0(priority);
+    public WidgetRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (WidgetRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> WidgetRequestOptions g0(com.bumptech.glide.load.Option<Y> option, Y value) {
-        return (WidgetRequestOptions) super.g0(option, value);
+    public <Y> WidgetRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (WidgetRequestOptions) super.set(option, value);
     }
 
     @Override
-    public WidgetRequestOptions h0(com.bumptech.glide.load.Key key) {
-        return (WidgetRequestOptions) super.h0(key);
+    public WidgetRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (WidgetRequestOptions) super.signature(key);
     }
 
     @Override
-    public WidgetRequestOptions i0(float f) {
-        return (WidgetRequestOptions) super.i0(f);
+    public WidgetRequestOptions sizeMultiplier(float f) {
+        return (WidgetRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public WidgetRequestOptions j0(boolean value) {
-        return (WidgetRequestOptions) super.j0(value);
+    public WidgetRequestOptions skipMemoryCache(boolean value) {
+        return (WidgetRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public WidgetRequestOptions k0(Transformation<Bitmap> transformation) {
-        return (WidgetRequestOptions) super.k0(transformation);
+    public WidgetRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (WidgetRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final WidgetRequestOptions p0(Transformation<Bitmap>... transformations) {
-        return (WidgetRequestOptions) super.p0(transformations);
+    public final WidgetRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (WidgetRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public WidgetRequestOptions q0(boolean value) {
-        return (WidgetRequestOptions) super.q0(value);
+    public WidgetRequestOptions useAnimationPool(boolean value) {
+        return (WidgetRequestOptions) super.useAnimationPool(value);
     }
 
     /**
@@ -108,13 +108,13 @@ public final class WidgetRequestOptions extends com.bumptech.glide.request.Reque
      * any options in it and the cast here keeps holding.
      */
     @Override
-    public WidgetRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (WidgetRequestOptions) super.a(options);
+    public WidgetRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (WidgetRequestOptions) super.apply(options);
     }
 
     @Override
-    public WidgetRequestOptions b() {
-        return (WidgetRequestOptions) super.b();
+    public WidgetRequestOptions autoClone() {
+        return (WidgetRequestOptions) super.autoClone();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class WidgetRequestOptions extends com.bumptech.glide.request.Reque
     }
 
     @Override
-    public WidgetRequestOptions e(Class<?> cls) {
-        return (WidgetRequestOptions) super.e(cls);
+    public WidgetRequestOptions decode(Class<?> cls) {
+        return (WidgetRequestOptions) super.decode(cls);
     }
 }

@@ -13,8 +13,8 @@ class ItemScrollListener(val data: ParentWidget.WidgetChildData) : RecyclerView.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             data.items ?: return
             // A non-linear layout manager gives null, and the method returns without reporting.
-            var firstVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.j2()
-            val lastVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.o2()
+            var firstVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
             if (firstVisibleItemPosition == null || lastVisibleItemPosition == null ||
                 firstVisibleItemPosition == RecyclerView.NO_POSITION || lastVisibleItemPosition == RecyclerView.NO_POSITION) return
             // Both bounds are checked against the item count so indexing below cannot overflow

@@ -155,7 +155,7 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
         adapter.replaceWidgets(data.items ?: emptyList())
         // Rebinding attaches another listener each time, so the same recycler can report visible
         // items more than once.
-        widgetViewHolder.itemView.recyclerView.l(ItemScrollListener(data))
+        widgetViewHolder.itemView.recyclerView.addOnScrollListener(ItemScrollListener(data))
 
         // add extra param holder for parent widget
         IxteTro.getInstance().eventRelay()?.post(ExtraParamsEvent(model.extraParams))

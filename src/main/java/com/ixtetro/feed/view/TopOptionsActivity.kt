@@ -51,7 +51,7 @@ class TopOptionsActivity : BaseActivity() {
                 rv.adapter = adapter
                 // This looks up the same view id as rv, so the spacing decoration lands on the
                 // RecyclerView that just got the adapter.
-                findViewById<AutofitRecyclerView>(R.id.rvTopOptions).h(
+                findViewById<AutofitRecyclerView>(R.id.rvTopOptions).addItemDecoration(
                     SpacingItemDecoration(
                         10,
                         AppUtils.dpToPx(10),

@@ -35,7 +35,7 @@ public class SpacingItemDecoration3 extends RecyclerView.ItemDecoration {
       Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Only items that pass this comparison get a bottom inset equal to the stroke width. All
     // others get no inset.
-    if (((RecyclerView.LayoutParams) view.getLayoutParams()).a() < state.b()) {
+    if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition() < state.getItemCount()) {
       // The cast truncates the pixel width; for example, 2.6px reserves 2px.
       outRect.set(0, 0, 0, (int) paint.getStrokeWidth());
     } else {
@@ -55,7 +55,7 @@ public class SpacingItemDecoration3 extends RecyclerView.ItemDecoration {
       View view = parent.getChildAt(i);
       // This repeats the test from getItemOffsets, so lines are drawn only where space was
       // reserved.
-      if (((RecyclerView.LayoutParams) view.getLayoutParams()).a() < state.b()) {
+      if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition() < state.getItemCount()) {
         canvas.drawLine(view.getLeft(), view.getBottom() + dashWidth,
             view.getRight(), view.getBottom() + dashWidth, paint);
       }

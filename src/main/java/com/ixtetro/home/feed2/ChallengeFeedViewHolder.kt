@@ -81,7 +81,7 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
             }
         }, actionListener)
 
-        binding.optionsList.h(
+        binding.optionsList.addItemDecoration(
             SpacingItemDecoration3(binding.root.context, binding.root.context.resources.getColor(R.color.light_grey), 1f)
         )
         binding.optionsList.adapter = optionsAdapter

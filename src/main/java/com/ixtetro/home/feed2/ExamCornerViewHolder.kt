@@ -18,7 +18,7 @@ class ExamCornerViewHolder(private val binding: ExamCornerFeedBinding) :
     init {
         // The snap helper is attached once here, so rebinding never attaches it a second time to
         // the same list.
-        snapHelper?.b(binding.examCornerRecycleView)
+        snapHelper?.attachToRecyclerView(binding.examCornerRecycleView)
     }
 
     override fun bind(data: ExamCornerFeedViewItem) {

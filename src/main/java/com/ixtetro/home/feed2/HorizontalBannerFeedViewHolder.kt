@@ -24,7 +24,7 @@ class HorizontalBannerFeedViewHolder(
      */
     init {
         val snapHelperCard = androidx.recyclerview.widget.PagerSnapHelper()
-        snapHelperCard.b(binding.homepageHorizontalBannerList)
+        snapHelperCard.attachToRecyclerView(binding.homepageHorizontalBannerList)
 
         val typedValue = TypedValue()
         binding.root.context.resources.getValue(R.dimen.spacing_circle, typedValue, true)

@@ -25,7 +25,7 @@ import com.ixtetro.show
 class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionViewHolder<TopicBoosterFeedViewItem>(binding.root) {
 
     // snap helper shared by the question list and its page indicator
-    private val mSnapHelper: r = PagerSnapHelper()
+    private val mSnapHelper: PagerSnapHelper = PagerSnapHelper()
 
     /**
      * Done in init so the snap helper is attached once per holder rather than on every bind.
@@ -49,7 +49,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
             override fun handle(action: BaseAction) {
                 if (action is ChallengeQuestionClicked) {
                     val layoutManager = binding.questionRecycleView.layoutManager as LinearLayoutManager
-                    val position = layoutManager.j2()
+                    val position = layoutManager.findFirstVisibleItemPosition()
                     // Only a click on the question at the first visible position counts. Clicks
                     // from a partly visible neighbour are ignored.
                     if (position == action.challengeQuestion.position) {
@@ -88,7 +88,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
             applyEnabledStyle()
         else
             applyDisabledStyle()
-        binding.questionRecycleView.l(object : RecyclerView.OnScrollListener() {
+        binding.questionRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -97,7 +97,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisibleItemPosition = layoutManager.j2()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val count = data.questionList.size
 
                     if (firstVisibleItemPosition in 0..count) {
@@ -129,7 +129,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
 
         binding.footerCard.setOnClickListener {
             val layoutManager = binding.questionRecycleView.layoutManager as LinearLayoutManager
-            val position = layoutManager.j2()
+            val position = layoutManager.findFirstVisibleItemPosition()
             val count = data.questionList.size
             // Nothing happens when no item is visible (position -1) or when the visible question
             // is not yet answered.
@@ -146,21 +146,21 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
         }
         binding.pageIndicatorLeftArrowlayout.setOnClickListener {
             val layoutManager = binding.questionRecycleView.layoutManager as LinearLayoutManager
-            val position = layoutManager.j2()
+            val position = layoutManager.findFirstVisibleItemPosition()
             val count = data.questionList.size
             // Moves back one page and never goes before index 0.
             if (position in 1 until count) {
-                binding.questionRecycleView.y1(position - 1)
+                binding.questionRecycleView.smoothScrollToPosition(position - 1)
             }
         }
         binding.pageIndicatorRightArrowlayout.setOnClickListener {
             val layoutManager = binding.questionRecycleView.layoutManager as LinearLayoutManager
-            val position = layoutManager.j2()
+            val position = layoutManager.findFirstVisibleItemPosition()
             // Here count is the last index, so the right arrow never passes the last page. With 5
             // questions, positions 0..3 advance.
             val count = data.questionList.size - 1
             if (position in 0 until count) {
-                binding.questionRecycleView.y1(position + 1)
+                binding.questionRecycleView.smoothScrollToPosition(position + 1)
             }
         }
         binding.executePendingBindings()

@@ -20,7 +20,7 @@ class LibraryAdapter(
     /**
      * One pool per adapter lets nested lists created by the factory reuse view holders.
      */
-    private val recycledViewPool = RecyclerView.u()
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
     private val viewHolderFactory = LibraryViewHolderFactory(recycledViewPool)
 
     fun getItems(): List<LibraryViewItem> {

@@ -18,7 +18,7 @@ class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
     init {
         // The snap helper is attached once per holder, not on every bind.
         snapHelper = PagerSnapHelper()
-        snapHelper?.b(binding.recyclerView)
+        snapHelper?.attachToRecyclerView(binding.recyclerView)
     }
 
     override fun bind(data: LibraryHorizontalBannerViewItem) {
@@ -38,7 +38,7 @@ class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
         }
         binding.recyclerView.adapter = bannerAdapter
         binding.recyclerView.isNestedScrollingEnabled = false
-        binding.indicator.k(binding.recyclerView, snapHelper!!)
+        binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper!!)
         binding.executePendingBindings()
     }
 }

@@ -282,7 +282,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
      * be used or asks for more verification.
      */
     private fun launchLoginScreen(forceLogin: Boolean? = false) {
-        imageViewLeft.h()
+        imageViewLeft.cancelAnimation()
         val intent =
             LoginActivity.IntentFactory.createIntent(this, viewModel.isFirstLoginAttempt(), forceLogin)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -291,7 +291,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
     }
 
     private fun navigateToMainScreen() {
-        imageViewLeft.h()
+        imageViewLeft.cancelAnimation()
         val intent = Intent(this, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("hasToShowCamera", true)
@@ -346,13 +346,13 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
 
         binding.imageViewLeft.imageAssetsFolder = "images"
         binding.imageViewLeft.repeatCount = 2
-        binding.imageViewLeft.p()
+        binding.imageViewLeft.playAnimation()
         // Click listener
         binding.imageViewLeft.setOnClickListener {
             // restart the animation from the start if it is not running
-            if (!binding.imageViewLeft.n()) {
+            if (!binding.imageViewLeft.isAnimating()) {
                 binding.imageViewLeft.clearAnimation()
-                binding.imageViewLeft.p()
+                binding.imageViewLeft.playAnimation()
             }
             viewModel.trackEventWithParams("Ask_first_doubt_click", HashMap(), true)
         }

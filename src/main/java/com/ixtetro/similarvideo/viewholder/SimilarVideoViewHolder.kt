@@ -55,7 +55,7 @@ class SimilarVideoViewHolder(val binding: SimilarVideoListBinding) : ActionViewH
         // math view as they are.
         if (!ConfigReader.isValidContextForGlide(binding.root.context)) return
         Glide.with(binding.root.context).load(value)
-                .r0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning true marks the failure as handled, so Glide does not set an error
                     // drawable; the math view is shown in place of the image.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {

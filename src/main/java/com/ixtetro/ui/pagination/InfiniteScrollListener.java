@@ -66,16 +66,16 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
             }
         } else {
             int childCount = view.getChildCount();
-            int totalItemCount = layoutManager.l0();
+            int totalItemCount = layoutManager.getItemCount();
             if (layoutManager instanceof LinearLayoutManager) {
-                lastVisiblePosition = ((LinearLayoutManager) layoutManager).n2();
+                lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
-                lastVisiblePosition = ((GridLayoutManager) layoutManager).n2();
+                lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // Sized for two spans; index 1 is read, so a layout with fewer spans would leave
                 // or misread that slot.
                 int[] lastVisibleItemPositions = new int[2];
-                ((StaggeredGridLayoutManager) layoutManager).u2(lastVisibleItemPositions);
+                ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastVisibleItemPositions);
                 lastVisiblePosition = lastVisibleItemPositions[1];
             }
             // Load the next page when close to the end of the list or when the list cannot scroll

@@ -348,7 +348,7 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
             val time = TimeUnit.HOURS.toMillis(20)
             val builder: JobRequest.Builder = JobRequest.Builder("fetch_quiz_job")
                 .setExtras(extras)
-                .A(true)
+                .setUpdateCurrent(true)
             com.evernote.android.job.DailyJob.schedule(builder, time, time + TimeUnit.MINUTES.toMillis(20))
         }
     }

@@ -226,7 +226,7 @@ class AutoPlayMatchViewHolder(
         if (enabled) {
             binding.questionAskedCount.gone()
             binding.autoPlayAnim.visible()
-            binding.autoPlayAnim.p()
+            binding.autoPlayAnim.playAnimation()
         } else {
             binding.autoPlayAnim.clearAnimation()
             binding.autoPlayAnim.gone()
@@ -349,7 +349,7 @@ class AutoPlayMatchViewHolder(
         val imageUrl = thumbNailUri ?: ""
         Glide.with(binding.root.context)
             .load(imageUrl)
-            .r0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

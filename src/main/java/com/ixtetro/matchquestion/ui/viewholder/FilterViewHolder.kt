@@ -24,8 +24,8 @@ class FilterViewHolder(
         val layoutManager = FlexboxLayoutManager(context)
         // Both layout settings are set to 0 on every bind, with a new FlexboxLayoutManager created
         // each time.
-        layoutManager.S2(0)
-        layoutManager.U2(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
         binding.topicRecyclerView.layoutManager = layoutManager
 
         val facetCallback = object : FacetCallback {

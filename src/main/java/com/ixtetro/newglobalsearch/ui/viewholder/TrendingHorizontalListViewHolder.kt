@@ -56,7 +56,7 @@ class TrendingHorizontalListViewHolder(private val binding: TrendingSearchListBi
         binding.horizontalList.isNestedScrollingEnabled = false
         adapter.setItems(data.playlist)
         // Runs after the items are set, so the call acts on the newly bound list.
-        binding.horizontalList.u1(30, 0)
+        binding.horizontalList.smoothScrollBy(30, 0)
         binding.executePendingBindings()
     }
 }

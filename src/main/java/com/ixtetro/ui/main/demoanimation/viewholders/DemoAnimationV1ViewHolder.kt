@@ -27,11 +27,11 @@ class DemoAnimationV1ViewHolder(
         // until a click or a listener callback.
         if (adapterPosition == playingPosition){
             binding.playButton.visibility = View.GONE
-            binding.demoVideo.p()
+            binding.demoVideo.playAnimation()
         }
         // The play button shows whenever the animation ends or is cancelled and hides when it
         // starts, so its state follows playback rather than the click alone.
-        binding.demoVideo.f(object : Animator.AnimatorListener {
+        binding.demoVideo.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {
                 //no impl
             }
@@ -50,16 +50,16 @@ class DemoAnimationV1ViewHolder(
         })
 
         binding.demoVideo.setOnClickListener {
-            if (binding.demoVideo.n()) {
+            if (binding.demoVideo.isAnimating()) {
                 binding.playButton.visibility = View.VISIBLE
-                binding.demoVideo.o()
+                binding.demoVideo.pauseAnimation()
             } else {
                 binding.playButton.visibility = View.GONE
 
                 binding.demoVideo.clearAnimation()
-                binding.demoVideo.p()
+                binding.demoVideo.playAnimation()
             }
-            // isPlaying is read from the item, not from the n() check above, and a null item
+            // isPlaying is read from the item, not from the isAnimating() check above, and a null item
             // reports false.
             actionListener?.handle(IndexVisibility(adapterPosition, isPlaying = item?.isPlaying == true))
         }

@@ -28,11 +28,11 @@ class DemoAnimationV2ViewHolder(
         // clicked or a listener callback fires.
         if (adapterPosition == playingPosition){
             binding.playButton.visibility = View.GONE
-            binding.demoVideo.p()
+            binding.demoVideo.playAnimation()
         }
 
         // Button visibility follows playback: shown on end or cancel, hidden on start.
-        binding.demoVideo.f(object : Animator.AnimatorListener {
+        binding.demoVideo.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {
                 //no impl
             }
@@ -51,14 +51,14 @@ class DemoAnimationV2ViewHolder(
         })
 
         binding.demoVideo.setOnClickListener {
-            if (binding.demoVideo.n()) {
+            if (binding.demoVideo.isAnimating()) {
                 binding.playButton.visibility = View.VISIBLE
-                binding.demoVideo.o()
+                binding.demoVideo.pauseAnimation()
             } else {
                 binding.playButton.visibility = View.GONE
 
                 binding.demoVideo.clearAnimation()
-                binding.demoVideo.p()
+                binding.demoVideo.playAnimation()
             }
             // isPlaying comes from the item's own flag, independent of the n() check above; a null
             // item reports false.
