@@ -1,14 +1,14 @@
 package com.conviva.playerinterface;
 
-import c.a.c.a.e_2;
-import c.a.c.a.j;
+import com.conviva.platforms.android.AndroidNetworkUtils;
+import com.conviva.platforms.android.AndroidTimerInterface;
 
 import com.conviva.api.ConvivaException;
-import com.conviva.api.h_2;
-import com.conviva.api.i.a;
-import com.conviva.api.i.b_2;
-import com.conviva.api.i.c_2;
-import com.conviva.api.j.i;
+import com.conviva.api.SystemSettings;
+import com.conviva.api.player.IClientMeasureInterface;
+import com.conviva.api.player.IPlayerInterface;
+import com.conviva.sdk.PlayerStateManager;
+import com.conviva.api.system.ITimerInterface;
 import com.conviva.sdk.ConvivaSdkConstants;
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -19,15 +19,15 @@ import java.lang.reflect.Method;
  * Links an ExoPlayer to a Conviva state manager. It forwards state, seek, bitrate, resolution,
  * error and metric updates, each only while the manager is set.
  */
-public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 {
+public class CVExoPlayerInterface extends CVExoPlayerListener implements IClientMeasureInterface, IPlayerInterface {
 
     private static final String TAG = CVExoPlayerInterface.class.getName();
     public final static String version = "4.0.6.52L";
 
-    // This variable represents the c_2 Conviva playerStateManager
-    private c_2 mStateManager;
+    // This variable represents the Conviva PlayerStateManager
+    private PlayerStateManager mStateManager;
 
-    private com.conviva.api.j.b_2 mTimer = null;
+    private com.conviva.api.system.ICancelTimer mTimer = null;
     private boolean _mIsSendLogMethodAvailable = false;
     private Method mSendLogMethod = null;
 
@@ -36,7 +36,7 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
      * reflection. If that call fails or K is missing, the message is dropped, because every switch
      * branch is empty.
      */
-    private void Log(String message, h_2.a level) {
+    private void Log(String message, SystemSettings.LogLevel level) {
         if (_mIsSendLogMethodAvailable) {
             if (mSendLogMethod != null && mStateManager != null) {
                 Object[] invokeparams = {message,level,CVExoPlayerInterface.this};
@@ -60,14 +60,14 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
     }
 
     /**
-     * Looks up K(String, level, b_2) by reflection, so builds whose c_2 has no such method still
+     * Looks up K(String, level, IPlayerInterface) by reflection, so builds whose PlayerStateManager has no such method still
      * run and just skip log forwarding.
      */
     private boolean checkIfLogMethodExist() {
-        Class[] paramClasses = {String.class, h_2.a.class, b_2.class};
+        Class[] paramClasses = {String.class, SystemSettings.LogLevel.class, IPlayerInterface.class};
         Method m = null;
         try {
-            m = c_2.class.getMethod("K", paramClasses);
+            m = PlayerStateManager.class.getMethod("K", paramClasses);
             if (m != null ) {
                 mSendLogMethod = m;
                 return true;
@@ -82,12 +82,12 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
      * Pass your player to this constructor to instrument it for monitoring
      */
 
-    public CVExoPlayerInterface(c_2 playerStateManager, ExoPlayer player) {
+    public CVExoPlayerInterface(PlayerStateManager playerStateManager, ExoPlayer player) {
         // The superclass gets the player even when the manager is null, but then the constructor
         // returns early. No timer is started and no name or version is reported.
         super(player);
         if ( playerStateManager == null ) {
-            Log("CVExoPlayerInterface(): Null playerStateManager argument",h_2.a.ERROR);
+            Log("CVExoPlayerInterface(): Null playerStateManager argument",SystemSettings.LogLevel.ERROR);
             return;
         }
         mStateManager = playerStateManager;
@@ -97,10 +97,10 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         }
         _mIsSendLogMethodAvailable = checkIfLogMethodExist();
         // Create a timer which fetches the bunch of metrics every 200 ms
-        i tmf = new j();
+        ITimerInterface tmf = new AndroidTimerInterface();
         mTimer = null;
         // Polls updateMetrics every 200 ms until cleanup cancels the timer.
-        mTimer = tmf.a(this::updateMetrics,
+        mTimer = tmf.createTimer(this::updateMetrics,
                 200, "CVExoPlayerInterface");
 
         // Runs after the timer is created; it reports only when the manager is non-null.
@@ -115,7 +115,7 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
      */
     @Override
     public void cleanup() {
-        Log("CVExoPlayerInterface." + "Cleanup()",h_2.a.DEBUG);
+        Log("CVExoPlayerInterface." + "Cleanup()",SystemSettings.LogLevel.DEBUG);
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -131,11 +131,11 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         final String playerVersion = getPlayerVersion();
         if (mStateManager != null) {
             if (playerVersion != null && !playerVersion.isEmpty())
-                mStateManager.Z(playerVersion);
+                mStateManager.setPlayerVersion(playerVersion);
             if (playerType != null && !playerType.isEmpty())
-                mStateManager.Y(playerType);
-            mStateManager.O(CVExoPlayerInterface.this);
-            mStateManager.T(getClass().getSimpleName(), version);
+                mStateManager.setPlayerType(playerType);
+            mStateManager.setClientMeasureInterface(CVExoPlayerInterface.this);
+            mStateManager.setModuleNameAndVersion(getClass().getSimpleName(), version);
         }
     }
 
@@ -153,20 +153,20 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
             if (mStateManager != null) {
                 switch (playerState) {
                     case BUFFERING:
-                        Log("onPlayerStateChanged : STATE_BUFFERING : Conviva  Report BUFFERING ",h_2.a.DEBUG);
-                        mStateManager.X(c_2.n.BUFFERING);
+                        Log("onPlayerStateChanged : STATE_BUFFERING : Conviva  Report BUFFERING ",SystemSettings.LogLevel.DEBUG);
+                        mStateManager.setPlayerState(PlayerStateManager.PlayerState.BUFFERING);
                         break;
                     case STOPPED:
-                        mStateManager.X(c_2.n.STOPPED);
-                        Log("onPlayerStateChanged : STATE_ENDED : Conviva  Report STOPPED ",h_2.a.DEBUG);
+                        mStateManager.setPlayerState(PlayerStateManager.PlayerState.STOPPED);
+                        Log("onPlayerStateChanged : STATE_ENDED : Conviva  Report STOPPED ",SystemSettings.LogLevel.DEBUG);
                         break;
                     case PLAYING:
-                        mStateManager.X(c_2.n.PLAYING);
-                        Log("onPlayerStateChanged : STATE_READY : Conviva  Report PLAYING ",h_2.a.DEBUG);
+                        mStateManager.setPlayerState(PlayerStateManager.PlayerState.PLAYING);
+                        Log("onPlayerStateChanged : STATE_READY : Conviva  Report PLAYING ",SystemSettings.LogLevel.DEBUG);
                         break;
                     case PAUSED:
-                        mStateManager.X(c_2.n.PAUSED);
-                        Log("onPlayerStateChanged : STATE_READY : Conviva  Report PAUSE ",h_2.a.DEBUG);
+                        mStateManager.setPlayerState(PlayerStateManager.PlayerState.PAUSED);
+                        Log("onPlayerStateChanged : STATE_READY : Conviva  Report PAUSE ",SystemSettings.LogLevel.DEBUG);
                         break;
                     default:
                         break;
@@ -174,7 +174,7 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
                 mPrevPlaybackState = playerState;
             }
         } catch (ConvivaException e) {
-            Log("Player state exception",h_2.a.DEBUG);
+            Log("Player state exception",SystemSettings.LogLevel.DEBUG);
         }
     }
 
@@ -183,9 +183,9 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         if (mStateManager != null) {
             try {
                 // Seek start is reported with position 0, not the actual target.
-                mStateManager.W(0);
+                mStateManager.setPlayerSeekStart(0);
             } catch (ConvivaException e) {
-                Log(" Exception occured while processing seekStart ",h_2.a.DEBUG);
+                Log(" Exception occured while processing seekStart ",SystemSettings.LogLevel.DEBUG);
             }
         }
     }
@@ -194,9 +194,9 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
     protected void setPlayerSeekEnd() {
         if (mStateManager != null) {
             try {
-                mStateManager.V();
+                mStateManager.setPlayerSeekEnd();
             } catch (ConvivaException e) {
-                Log(" Exception occured while processing seekEnd ",h_2.a.DEBUG);
+                Log(" Exception occured while processing seekEnd ",SystemSettings.LogLevel.DEBUG);
             }
         }
     }
@@ -206,11 +206,11 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         // Zero or negative durations are ignored.
         if (mStateManager != null && duration > 0 ) {
             try {
-                mStateManager.Q(duration);
+                mStateManager.setDuration(duration);
             } catch (ConvivaException e) {
                 // This message says seekEnd, but it is logged for a failure while reporting
                 // duration.
-                Log(" Exception occured while processing seekEnd ",h_2.a.DEBUG);
+                Log(" Exception occured while processing seekEnd ",SystemSettings.LogLevel.DEBUG);
             }
         }
     }
@@ -222,9 +222,9 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         if (mStateManager != null && bitrate >= 0) {
             try {
                 if (!isAudio)
-                    mStateManager.M(bitrate);
+                    mStateManager.setBitrateKbps(bitrate);
                 else
-                    mStateManager.L(bitrate);
+                    mStateManager.setAverageBitrateKbps(bitrate);
             } catch (ConvivaException e) {
             }
         }
@@ -232,14 +232,14 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
 
     @Override
     protected void setVideoResolution(int width, int height) {
-        Log("video size change. width:" + width+" height:"+height,h_2.a.DEBUG);
+        Log("video size change. width:" + width+" height:"+height,SystemSettings.LogLevel.DEBUG);
         if (mStateManager != null) {
             try {
                 // Width is sent before height. If width fails, height is skipped.
-                mStateManager.c0(width);
-                mStateManager.b0(height);
+                mStateManager.setVideoWidth(width);
+                mStateManager.setVideoHeight(height);
             } catch (ConvivaException e) {
-                Log("Exception occurred while reporting resolution",h_2.a.DEBUG);
+                Log("Exception occurred while reporting resolution",SystemSettings.LogLevel.DEBUG);
             }
         }
     }
@@ -249,25 +249,25 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         try {
             if (mStateManager != null && (cdnServerIP != null && !cdnServerIP.isEmpty())) {
                 // A non-empty IP is sent with the fixed tag "CONVIVA".
-                mStateManager.N(cdnServerIP, "CONVIVA");
+                mStateManager.setCDNServerIP(cdnServerIP, "CONVIVA");
             }
         } catch (ConvivaException e) {
-            Log(" Exception occured while checking CDN IP address " + e.toString() ,h_2.a.DEBUG);
+            Log(" Exception occured while checking CDN IP address " + e.toString() ,SystemSettings.LogLevel.DEBUG);
         }
     }
 
     @Override
-    protected void sendPlayerError(String message, com.conviva.api.b_2.w level) {
+    protected void sendPlayerError(String message, com.conviva.api.ConvivaConstants.ErrorSeverity level) {
         try {
             if (mStateManager != null) {
                 // A fatal error moves the state to STOPPED before the error itself is reported.
-                if (level == com.conviva.api.b_2.w.FATAL) {
-                    mStateManager.X(c_2.n.STOPPED);
+                if (level == com.conviva.api.ConvivaConstants.ErrorSeverity.FATAL) {
+                    mStateManager.setPlayerState(PlayerStateManager.PlayerState.STOPPED);
                 }
-                mStateManager.J(message,level);
+                mStateManager.sendError(message,level);
             }
         } catch (ConvivaException e) {
-            Log("Exception occurred while reporting Error",h_2.a.DEBUG);
+            Log("Exception occurred while reporting Error",SystemSettings.LogLevel.DEBUG);
         }
     }
 
@@ -277,9 +277,9 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
         // A count of 0 is not reported.
         if (mStateManager != null && dropped > 0) {
             try {
-                mStateManager.P(dropped);
+                mStateManager.setDroppedFrameCount(dropped);
             } catch (ConvivaException e) {
-                Log("Exception occured while reporting Dropped frame count " + e.toString(),h_2.a.DEBUG);
+                Log("Exception occured while reporting Dropped frame count " + e.toString(),SystemSettings.LogLevel.DEBUG);
             }
         }
     }
@@ -332,8 +332,8 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements a, b_2 
      * functionality can be overridden with custom logic
      */
     public double getSignalStrength() {
-        // The value comes from e_2's static e().
-        return e_2.e();
+        // The value comes from AndroidNetworkUtils' static getSignalStrength().
+        return AndroidNetworkUtils.getSignalStrength();
     }
 
 }

@@ -158,7 +158,7 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
                 }
 
                 // The color comes from the status view's own context.
-                statusColor = ViewDataBinding.w(this.statusText, statusIsSuccessful ? R.color.green : R.color.red);
+                statusColor = ViewDataBinding.getColorFromResource(this.statusText, statusIsSuccessful ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Status text is never set here, only its color.

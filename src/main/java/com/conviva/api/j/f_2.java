@@ -15,7 +15,7 @@ public interface f_2 {
     String g();
     String h();
     String i();
-    com.conviva.api.b_2.v j();
+    com.conviva.api.ConvivaConstants.DeviceType j();
 
     void release();
 }
