@@ -14,7 +14,7 @@ public class EventRelay {
      * Pass any event down to event listeners.
      */
     public void post(Object o) {
-        subject.e(o);
+        subject.onNext(o);
     }
 
     /**

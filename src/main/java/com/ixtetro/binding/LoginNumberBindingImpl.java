@@ -48,7 +48,7 @@ public class LoginNumberBindingImpl extends LoginFormBinding {
                 if (phoneNumber != null) {
                     // Writing here notifies slot 0, which sets the text again at 0x7. The adapter
                     // call at that mask receives the same value.
-                    phoneNumber.s(phoneInput);
+                    phoneNumber.setValue(phoneInput);
                 }
             }
         }

@@ -84,7 +84,7 @@ class SpacingItemDecoration(
             else -> {
                 // Non-grid layout managers reach this with a non-null assertion, so a missing
                 // layout manager throws here.
-                if (layoutManager!!.w()) VERTICAL_LAYOUT else HORIZONTAL_LAYOUT
+                if (layoutManager!!.canScrollVertically()) VERTICAL_LAYOUT else HORIZONTAL_LAYOUT
             }
         }
     }

@@ -29,7 +29,7 @@ class BountyPagerAdapter(fragmentManager: FragmentManager) :
     override fun getPageTitle(position: Int) = titles[position]
 
     // Returns the fragment shown on the given page
-    override fun v(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     companion object {
 

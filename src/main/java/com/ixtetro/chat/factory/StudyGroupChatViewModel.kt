@@ -117,7 +117,7 @@ class StudyGroupChatViewModel(
     fun leaveStudyGroup(groupId: String) {
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().leaveStudyGroup(groupId)
             .applySchedulers()
-            .y({
+            .subscribe({
                 leaveGroupResult.postValue(it)
             }, {
                 it.printStackTrace()
@@ -132,7 +132,7 @@ class StudyGroupChatViewModel(
     fun loadGroupInfo(groupId: String) {
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().getStudyGroupInfo(groupId)
             .applySchedulers()
-            .y({
+            .subscribe({
                 studyGroupInfo.postValue(it)
             }, {
                 it.printStackTrace()
@@ -154,7 +154,7 @@ class StudyGroupChatViewModel(
                 val messages = it.data.messageList?.map { wrapper -> wrapper.message }
                 StudyGroupMessage(messages, it.data.offsetCursor)
             }
-            .y({ studyGroupMessage ->
+            .subscribe({ studyGroupMessage ->
                 chatMessages.setValue(Resource.success(studyGroupMessage))
                 // The result is emitted before progress is turned off, so observers see the data
                 // first. On error the order is reversed, with progress off and then the error.
@@ -170,7 +170,7 @@ class StudyGroupChatViewModel(
     fun acceptInvitation(inviter: String, groupId: String) {
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().acceptStudyGroupInvitation(groupId, inviter)
             .applySchedulers()
-            .y({
+            .subscribe({
                 invitationAccepted.postValue(it)
             }, {
                 it.printStackTrace()
@@ -181,7 +181,7 @@ class StudyGroupChatViewModel(
     fun loadDoubtThumbnail(questionId: String) {
         val disposable = RepositoryProvider.INSTANCE.doubtPeChaRepository().getQuestionThumbnail(questionId)
             .applySchedulers()
-            .y({
+            .subscribe({
                 doubtThumbnail.postValue(it)
             }, {
                 it.printStackTrace()
@@ -371,11 +371,11 @@ class StudyGroupChatViewModel(
                     it
                 }
             )
-                .y({
+                .subscribe({
                     screenState.postValue(ViewState.factory.success("File Uploaded..."))
                     // The attachment is published only after the upload succeeds. Its URL falls
                     // back to an empty string when no signed URL was stored.
-                    attachment.p(AttachmentData(uploadedFileUrl ?: "", attachmentType, audioDuration))
+                    attachment.postValue(AttachmentData(uploadedFileUrl ?: "", attachmentType, audioDuration))
                 }, {
                     screenState.postValue(ViewState.factory.error("Error in uploading file!!"))
                     // Upload failures are reported with the attachment type, so the event shows
@@ -389,7 +389,7 @@ class StudyGroupChatViewModel(
     fun removeStudent(studentId: String, groupId: String) {
         val disposable = RepositoryProvider.INSTANCE.studyGroupRepository().blockStudent(groupId, studentId)
             .applySchedulers()
-            .y({
+            .subscribe({
                 // The removed student's id is paired with the response, so observers know which
                 // member to drop from the list.
                 removedStudent.postValue(Pair(it, studentId))

@@ -9,7 +9,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  * tap was handled.
  */
 internal object LinkClickHandler : BetterLinkMovementMethod.OnLinkClickListener {
-    override fun a(textView: TextView, url: String): Boolean {
+    override fun onClick(textView: TextView, url: String): Boolean {
         return LinkPreviewView.openLink(textView.context, url)
     }
 

@@ -59,11 +59,11 @@ class LiveFeedActivity : AppCompatActivity(), HasAndroidInjector {
             "live" -> {
                 // The tab is selected before the listener below is attached, so this selection
                 // fires no callback and the fragment must be replaced explicitly.
-                findViewById<TabLayout>(R.id.tabLayout).y(0)?.m()
+                findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.select()
                 replaceFragment(FeedFragment.newInstance("feed_live"))
             }
             "upcoming" -> {
-                findViewById<TabLayout>(R.id.tabLayout).y(1)?.m()
+                findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.select()
                 replaceFragment(FeedFragment.newInstance("feed_live_upcoming"))
             }
         }

@@ -19,7 +19,7 @@ class LiveClassStoryPagerAdapter(fm: FragmentManager,
     /**
      * Builds a fresh fragment for each page, with the page index as its initial index.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val liveClassStoryDetailFragment = StoryDetailFragment.newInstance(source, statusList[position])
         liveClassStoryDetailFragment.setListener(statusListPositionChangeListener)
         liveClassStoryDetailFragment.setInitialIndex(position)
@@ -30,7 +30,7 @@ class LiveClassStoryPagerAdapter(fm: FragmentManager,
     /**
      * Page count follows statusList; an empty list gives no pages.
      */
-    override fun e(): Int {
+    override fun getCount(): Int {
         return statusList.size
     }
 }

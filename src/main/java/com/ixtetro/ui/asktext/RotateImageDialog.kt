@@ -160,7 +160,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .x { bitmap: Bitmap? ->
+                .subscribe { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The 90 matches RotateTransformation(90f) on this preview.
                         host.listener?.onImageReady(bitmap, 90)
@@ -183,7 +183,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .x { bitmap: Bitmap? ->
+                .subscribe { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The -90 matches RotateTransformation(-90f) on this preview.
                         host.listener?.onImageReady(bitmap, -90)
@@ -205,7 +205,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .x { bitmap: Bitmap? ->
+                .subscribe { bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // Zero marks the unrotated original.
                         host.listener?.onImageReady(bitmap, 0)

@@ -62,6 +62,6 @@ class ImagePickerSheet : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        behavior!!.s0(3)
+        behavior!!.setState(3)
     }
 }

@@ -64,7 +64,7 @@ class ImageSourceDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        behavior!!.s0(3)
+        behavior!!.setState(3)
     }
 
     interface ImageSourceListener {

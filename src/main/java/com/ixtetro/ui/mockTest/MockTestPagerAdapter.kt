@@ -13,11 +13,11 @@ class MockTestPagerAdapter(supportFragmentManager: FragmentManager) : FragmentPa
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

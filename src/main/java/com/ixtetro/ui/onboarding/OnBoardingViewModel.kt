@@ -95,7 +95,7 @@ class OnBoardingViewModel(
     private var lastScreenTime = 0L
 
     private fun onBoardingDataFailure(it: Throwable) {
-        _loading.p(false)
+        _loading.postValue(false)
         _titleResource.setValue(
             when (it) {
                 is HttpException -> when (it.response()?.code()) {
@@ -116,16 +116,16 @@ class OnBoardingViewModel(
         // A showMore request or an empty item list ends onboarding. The status is fetched and then
         // the app goes to the main screen instead of showing another step.
         if (showMore || it.list.isEmpty()) {
-            _loading.p(true)
+            _loading.postValue(true)
             fetchOnBoardingStatus()
         } else {
-            _loading.p(false)
+            _loading.postValue(false)
 
             val data = onBoardingEntityMapper.map(it)
             _progressBar.postValue(data.progressBar)
-            type.p(data.type)
+            type.postValue(data.type)
             onBoardingData.postValue(data)
-            _steps.p(data.steps)
+            _steps.postValue(data.steps)
             _askButtonText.postValue(data.askButtonText)
             _titleResource.postValue(Resource.success(data.title))
             _onBoardingList.postValue(data.list)
@@ -201,7 +201,7 @@ class OnBoardingViewModel(
         // Zero means no screen has been shown yet, so nothing is reported.
         if (lastScreenTime == 0L) return
         val screenTime = System.currentTimeMillis() - lastScreenTime
-        trackScreenTime(screenTime, type.h())
+        trackScreenTime(screenTime, type.value)
     }
 
     private fun submitOnBoardingSelection(
@@ -222,7 +222,7 @@ class OnBoardingViewModel(
             true
         )
 
-        _loading.p(true)
+        _loading.postValue(true)
 
         compositeDisposable += submitOnBoardingUseCase.execute(
             OnBoardingTrackingUseCase.SubmitOnBoardingParams(title.split(","), type, code.split(","))
@@ -265,13 +265,13 @@ class OnBoardingViewModel(
             is TypeCode -> {
                 // A direct type/code jump records time on the screen being left before loading the
                 // new one.
-                _loading.p(true)
+                _loading.postValue(true)
                 _titleResource.setValue(Resource.loading(true))
                 trackElapsedScreenTime()
                 loadOnBoardingData(action.type, action.code)
             }
             is TitleTypeCodeEvent -> {
-                _loading.p(true)
+                _loading.postValue(true)
                 // Capitalizes the first letter of the type, so "class" gives
                 // "SplashClassItemClick". An empty type throws here.
                 val eventName =
@@ -329,7 +329,7 @@ class OnBoardingViewModel(
             )
         )
 
-        val list = _steps.h()
+        val list = _steps.value
         trackElapsedScreenTime()
 
         // With no step history there is nothing to go back to, so the screen exits.
@@ -409,7 +409,7 @@ class OnBoardingViewModel(
     }
 
     fun loadOnBoardingData(type: String, code: String) {
-        _loading.p(true)
+        _loading.postValue(true)
 
         compositeDisposable += getOnBoardingUseCase.execute(GetOnBoardingUseCase.GetOnBoardingParams(type, code))
             .toObservable()
