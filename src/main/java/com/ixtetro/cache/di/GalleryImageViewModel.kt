@@ -2,9 +2,9 @@ package com.ixtetro.cache.di
 
 import androidx.lifecycle.LiveData
 
-import androidx.paging.Config
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
+import app.paging.PagedListConfigs
 
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.base.BaseViewModel
@@ -31,8 +31,10 @@ class GalleryImageViewModel(
     ) {
         // Page size is 100 and placeholders are off, so the list grows only as pages arrive and
         // never holds null slots.
-        pagedItems = GalleryPagingSource(compositeDisposable, matchingString, isDemoQUestion)
-            .toLiveData(Config(pageSize = 100, enablePlaceholders = false))
+        pagedItems = LivePagedListBuilder(
+            GalleryPagingSource(compositeDisposable, matchingString, isDemoQUestion),
+            PagedListConfigs.createConfig(pageSize = 100, enablePlaceholders = false)
+        ).build()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.ixtetro.R
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
@@ -58,7 +58,7 @@ class FilterGroupAdapter(
                 view.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             }
             view.filterHeading.text = filter.label
-            view.rvFilterValues.layoutManager = ChipsLayoutManager.K2(context).c(1).a()
+            view.rvFilterValues.layoutManager = FlexboxLayoutManager(context)
             view.rvFilterValues.itemAnimator = null
             // A fresh value adapter is built on every bind, so recycled rows never keep another
             // group's values.

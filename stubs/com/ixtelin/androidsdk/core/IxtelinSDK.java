@@ -1,0 +1,77 @@
+// Stand-in for the Ixtelin SDK's entry point (com.ixtelin.androidsdk.core), an analytics and
+// in-app messaging SDK that no registry serves. It sends nothing: it records each app and meta
+// event with a copy of its attributes, and keeps the user's identifier and custom information.
+package com.ixtelin.androidsdk.core;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IxtelinSDK {
+    private static final List<IxtelinEvent> EVENTS = new ArrayList<>();
+    private static final JSONObject USER_INFO = new JSONObject();
+    private static final JSONObject SESSION_INFO = new JSONObject();
+    private static String userIdentifier;
+
+    private IxtelinSDK() {
+    }
+
+    public static void logAppEvent(String eventName) {
+        logAppEvent(eventName, null);
+    }
+
+    public static void logAppEvent(String eventName, Attributes attributes) {
+        record("app_event", eventName, attributes);
+    }
+
+    public static void logMetaEvent(String eventName, Attributes attributes) {
+        record("meta_event", eventName, attributes);
+    }
+
+    public static void logMetaEvent(Context context, String eventName, Attributes attributes) {
+        record("meta_event", eventName, attributes);
+    }
+
+    public static synchronized void setUserIdentifier(String identifier) {
+        userIdentifier = identifier;
+    }
+
+    public static void setUserCustomInfo(Attributes attributes) {
+        merge(USER_INFO, attributes);
+    }
+
+    public static void setSessionCustomInfo(Attributes attributes) {
+        merge(SESSION_INFO, attributes);
+    }
+
+    private static synchronized void record(String type, String eventName, JSONObject attributes) {
+        EVENTS.add(new IxtelinEvent(type, eventName, copy(attributes)));
+    }
+
+    private static synchronized void merge(JSONObject target, JSONObject attributes) {
+        JSONObject values = copy(attributes);
+        for (java.util.Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            try {
+                target.put(key, values.get(key));
+            } catch (JSONException ignored) {
+                // the copy holds only valid JSON values
+            }
+        }
+    }
+
+    private static JSONObject copy(JSONObject attributes) {
+        if (attributes == null) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(attributes.toString());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+}

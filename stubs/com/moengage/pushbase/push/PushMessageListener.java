@@ -1,0 +1,29 @@
+// Stand-in for the MoEngage push module's PushMessageListener (com.moengage.pushbase.push), which
+// no registry serves. Apps extend it; the callbacks keep the minified names the app overrides:
+// v is told of a received MoEngage notification, q handles the click on one by opening the app
+// with the notification's data, and i receives a payload as a string.
+package com.moengage.pushbase.push;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.moe.pushlibrary.utils.ImageUtils;
+
+public class PushMessageListener {
+    /** Called with a push payload as a string. */
+    public void i(Context context, String payload) {
+    }
+
+    /** Handles a click on a notification: opens the app with the notification's data. */
+    public void q(Activity activity, Bundle payload) {
+        Intent intent = ImageUtils.getRedirectIntent(activity);
+        intent.putExtras(payload);
+        activity.startActivity(intent);
+    }
+
+    /** Called when a MoEngage notification is received. */
+    public void v(Context context, Bundle payload) {
+    }
+}
