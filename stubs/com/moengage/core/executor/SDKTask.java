@@ -14,7 +14,14 @@ public abstract class SDKTask {
 
     public abstract TaskResult execute();
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Whether the task must finish before the next one starts. */
+    public boolean isBlocking() {
+        return false;
+    }
 
     public abstract String getTaskName();
 }

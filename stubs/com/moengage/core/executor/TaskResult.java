@@ -4,12 +4,13 @@ package com.moengage.core.executor;
 
 public class TaskResult {
     private boolean isSuccess;
+    private Object payload;
 
     public void setIsSuccess(boolean isSuccess) {
         this.isSuccess = isSuccess;
     }
 
-    public boolean isSuccess() {
-        return isSuccess;
+    public void setPayload(Object payload) {
+        this.payload = payload;
     }
 }

@@ -8,8 +8,4 @@ public class TaskResult {
     public void setIsSuccess(boolean isSuccess) {
         this.isSuccess = isSuccess;
     }
-
-    public boolean isSuccess() {
-        return isSuccess;
-    }
 }
