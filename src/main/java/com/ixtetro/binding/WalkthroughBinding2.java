@@ -32,11 +32,11 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the mapped view array. Indices 0 to 3 are the root, nextButton,
         // skipButton and progressBar, matched by tag rather than by id.
-        sViewsWithIds.put(R.ViewIds.dataLayout, 4);
-        sViewsWithIds.put(R.ViewIds.singleWalkthroughLotie, 5);
-        sViewsWithIds.put(R.ViewIds.messageText, 6);
-        sViewsWithIds.put(R.ViewIds.termsCheckbox, 7);
-        sViewsWithIds.put(R.ViewIds.textContainer, 8);
+        sViewsWithIds.put(R.id.dataLayout, 4);
+        sViewsWithIds.put(R.id.singleWalkthroughLotie, 5);
+        sViewsWithIds.put(R.id.messageText, 6);
+        sViewsWithIds.put(R.id.termsCheckbox, 7);
+        sViewsWithIds.put(R.id.textContainer, 8);
     }
 
     public WalkthroughBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -92,7 +92,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
      * Any change reported on field id 0 marks the loader dirty and returns true to schedule a
      * rebind.
      */
-    private boolean onChangeLoading(androidx.lifecycle.x<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -3,12 +3,12 @@ package com.ixtetro.fallbackquiz.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.b1;
-import androidx.room.c0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtetro.db.DateConverters;
 
@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.r;
-import kotlin.u.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The bind indexes in the insertion adapter and the column names read in getAll and getByOffset
@@ -26,84 +26,84 @@ import kotlin.u.d_2;
  * changing all three places.
  */
 public final class FallbackQuizDaoImpl implements FallbackQuizDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
-  private final h0<FallbackQuizModel> insertionAdapter;
+  private final EntityInsertionAdapter<FallbackQuizModel> insertionAdapter;
 
-  private final b1 clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
-  private final b1 deleteOldestStatement;
+  private final SharedSQLiteStatement deleteOldestStatement;
 
-  public FallbackQuizDaoImpl(final t0 database) {
+  public FallbackQuizDaoImpl(final RoomDatabase database) {
     this.database = database;
     // Binds one model to the INSERT statement. Parameter indexes are 1-based and follow the column
     // list in d(): 1 is id, 18 is questionId.
-    this.insertionAdapter = new h0<FallbackQuizModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<FallbackQuizModel>(database) {
       @Override
-      public void g(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FallbackQuizModel model) {
         // The id is always bound. The SQL wraps it in nullif(?, 0), so an id of 0 is stored as
         // NULL and the database assigns the next row id.
-        statement.p(1, model.getId());
+        statement.bindLong(1, model.getId());
         // Each nullable text field is bound as SQL NULL when absent, because a null String cannot
         // be passed to the string binder.
         if (model.getViewType() == null) {
-          statement.o1(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, model.getViewType());
+          statement.bindString(2, model.getViewType());
         }
         if (model.getBtnText() == null) {
-          statement.o1(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, model.getBtnText());
+          statement.bindString(3, model.getBtnText());
         }
         if (model.getHeading() == null) {
-          statement.o1(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, model.getHeading());
+          statement.bindString(4, model.getHeading());
         }
         if (model.getHeadingIcon() == null) {
-          statement.o1(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, model.getHeadingIcon());
+          statement.bindString(5, model.getHeadingIcon());
         }
         if (model.getDeeplink() == null) {
-          statement.o1(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, model.getDeeplink());
+          statement.bindString(6, model.getDeeplink());
         }
         if (model.getSecondaryDeeplink() == null) {
-          statement.o1(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, model.getSecondaryDeeplink());
+          statement.bindString(7, model.getSecondaryDeeplink());
         }
         if (model.getDescription() == null) {
-          statement.o1(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, model.getDescription());
+          statement.bindString(8, model.getDescription());
         }
         if (model.getImageUrl() == null) {
-          statement.o1(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, model.getImageUrl());
+          statement.bindString(9, model.getImageUrl());
         }
         if (model.getOverlayImage() == null) {
-          statement.o1(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, model.getOverlayImage());
+          statement.bindString(10, model.getOverlayImage());
         }
         // The image URL list is stored as one JSON text column. A null result from the converter
         // is written as NULL instead of an empty string.
         final String tmp = DateConverters.INSTANCE.stringListToJson(model.getImageUrls());
         if (tmp == null) {
-          statement.o1(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, tmp);
+          statement.bindString(11, tmp);
         }
         if (model.getSubTitle() == null) {
-          statement.o1(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, model.getSubTitle());
+          statement.bindString(12, model.getSubTitle());
         }
         // The Boolean is stored as an integer: true becomes 1, false becomes 0, and null stays
         // NULL. That keeps "unset" apart from false, and getAll reverses the mapping.
@@ -114,57 +114,57 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           tmp_1 = (model.isSkippable() ? 1 : 0);
         }
         if (tmp_1 == null) {
-          statement.o1(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, tmp_1.intValue());
+          statement.bindLong(13, tmp_1.intValue());
         }
         if (model.getTitle() == null) {
-          statement.o1(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, model.getTitle());
+          statement.bindString(14, model.getTitle());
         }
         if (model.getQuestion() == null) {
-          statement.o1(15);
+          statement.bindNull(15);
         } else {
-          statement.j(15, model.getQuestion());
+          statement.bindString(15, model.getQuestion());
         }
         // The MCQ options go through the same JSON list converter as the image URLs, so both
         // columns use one text format.
         final String tmp_2 = DateConverters.INSTANCE.stringListToJson(model.getOptionsMcq());
         if (tmp_2 == null) {
-          statement.o1(16);
+          statement.bindNull(16);
         } else {
-          statement.j(16, tmp_2);
+          statement.bindString(16, tmp_2);
         }
         if (model.getOcrText() == null) {
-          statement.o1(17);
+          statement.bindNull(17);
         } else {
-          statement.j(17, model.getOcrText());
+          statement.bindString(17, model.getOcrText());
         }
         if (model.getQuestionId() == null) {
-          statement.o1(18);
+          statement.bindNull(18);
         } else {
-          statement.j(18, model.getQuestionId());
+          statement.bindString(18, model.getQuestionId());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row whose id already exists is overwritten instead of failing the
         // insert, so re-inserting the same models does not create duplicates.
         return "INSERT OR REPLACE INTO `fallback_quiz_data` (`id`,`viewType`,`btnText`,`heading`,`headingIcon`,`deeplink`,`secondaryDeeplink`,`description`,`imageUrl`,`overlayImage`,`imageUrls`,`subTitle`,`isSkippable`,`title`,`question`,`optionsMcq`,`ocrText`,`questionId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.clearStatement = new b1(database) {
+    this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM fallback_quiz_data";
         return _query;
       }
     };
-    this.deleteOldestStatement = new b1(database) {
+    this.deleteOldestStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes the single row with the smallest id. On an empty table it deletes nothing. Since
         // ids are assigned in rising order when inserted as 0, this is usually the earliest
         // inserted row.
@@ -188,19 +188,19 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    */
   @Override
   public Object insertAll(final List<FallbackQuizModel> models,
-      d_2<? super r> continuation) {
-    return c0.b(database, true, new Callable<r>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public r call() {
         // The order begin, insert, mark successful, end matters. If h(models) throws, B() is
         // skipped, and g() in the finally block ends the transaction without committing.
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.h(models);
-          database.B();
-          return r.a;
+          insertionAdapter.insert(models);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -211,35 +211,35 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    * gives an empty list, never null.
    */
   @Override
-  public Object getAll(final d_2<? super List<FallbackQuizModel>> continuation) {
-    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data", 0);
+  public Object getAll(final Continuation<? super List<FallbackQuizModel>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data", 0);
     // The cancellation signal lets the query be stopped if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return c0.a(database, false, _cancellationSignal, new Callable<List<FallbackQuizModel>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<FallbackQuizModel>>() {
       @Override
       public List<FallbackQuizModel> call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name rather than by position, so the read does not depend on
           // the column order of SELECT *.
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
-          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
-          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
-          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
-          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
-          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
-          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
-          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
-          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
-          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
-          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
-          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
-          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
-          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
           // Presizing to the row count avoids the list growing while rows are copied out.
           final List<FallbackQuizModel> _result = new ArrayList<FallbackQuizModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -372,7 +372,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           // The cursor and the statement are released even if building a model throws. The
           // statement is created per call, so it is released here as well.
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -384,36 +384,36 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
    * gives null.
    */
   @Override
-  public Object getByOffset(final int offset, final d_2<? super FallbackQuizModel> continuation) {
-    // The 1 passed to w0.a is the number of bound arguments and must match the single placeholder
+  public Object getByOffset(final int offset, final Continuation<? super FallbackQuizModel> continuation) {
+    // The 1 passed to RoomSQLiteQuery.acquire is the number of bound arguments and must match the single placeholder
     // in the query.
-    final w0 _statement = w0.a("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fallback_quiz_data ORDER BY id ASC LIMIT 1 OFFSET ?", 1);
     int _argIndex = 1;
-    _statement.p(_argIndex, offset);
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return c0.a(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
+    _statement.bindLong(_argIndex, offset);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FallbackQuizModel>() {
       @Override
       public FallbackQuizModel call() {
-        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfViewType = androidx.room.f1.b_2.e(_cursor, "viewType");
-          final int _cursorIndexOfBtnText = androidx.room.f1.b_2.e(_cursor, "btnText");
-          final int _cursorIndexOfHeading = androidx.room.f1.b_2.e(_cursor, "heading");
-          final int _cursorIndexOfHeadingIcon = androidx.room.f1.b_2.e(_cursor, "headingIcon");
-          final int _cursorIndexOfDeeplink = androidx.room.f1.b_2.e(_cursor, "deeplink");
-          final int _cursorIndexOfSecondaryDeeplink = androidx.room.f1.b_2.e(_cursor, "secondaryDeeplink");
-          final int _cursorIndexOfDescription = androidx.room.f1.b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = androidx.room.f1.b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfOverlayImage = androidx.room.f1.b_2.e(_cursor, "overlayImage");
-          final int _cursorIndexOfImageUrls = androidx.room.f1.b_2.e(_cursor, "imageUrls");
-          final int _cursorIndexOfSubTitle = androidx.room.f1.b_2.e(_cursor, "subTitle");
-          final int _cursorIndexOfIsSkippable = androidx.room.f1.b_2.e(_cursor, "isSkippable");
-          final int _cursorIndexOfTitle = androidx.room.f1.b_2.e(_cursor, "title");
-          final int _cursorIndexOfQuestion = androidx.room.f1.b_2.e(_cursor, "question");
-          final int _cursorIndexOfOptionsMcq = androidx.room.f1.b_2.e(_cursor, "optionsMcq");
-          final int _cursorIndexOfOcrText = androidx.room.f1.b_2.e(_cursor, "ocrText");
-          final int _cursorIndexOfQuestionId = androidx.room.f1.b_2.e(_cursor, "questionId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfBtnText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "btnText");
+          final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfHeadingIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "headingIcon");
+          final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
+          final int _cursorIndexOfSecondaryDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryDeeplink");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfOverlayImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overlayImage");
+          final int _cursorIndexOfImageUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+          final int _cursorIndexOfSubTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfIsSkippable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSkippable");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfOptionsMcq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionsMcq");
+          final int _cursorIndexOfOcrText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrText");
+          final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
           final FallbackQuizModel _result;
           // LIMIT 1 means at most one row comes back, so only the first row is read. With no row,
           // the result is null and not an exception.
@@ -539,7 +539,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);

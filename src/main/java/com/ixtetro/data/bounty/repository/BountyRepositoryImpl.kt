@@ -14,7 +14,7 @@ import com.ixtetro.domain.bounty.model.FilterEntity
 import com.ixtetro.domain.bounty.model.SortEntity
 import com.ixtetro.domain.bounty.model.VoteUpdateEntity
 import com.ixtetro.domain.bounty.repository.BountyApi
-import e.b.w
+import io.reactivex.Single
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -26,10 +26,10 @@ class BountyRepositoryImpl(
     private val userPreference: AppPreferences
 ) : BountyApi {
 
-    override fun getBountyInfo(): w<BountyInfoEntity> {
+    override fun getBountyInfo(): Single<BountyInfoEntity> {
         // Both lists are built from the same source list in the same order, so index i of the
         // titles matches index i of the details.
-        return bountyService.getBountyInfo().r { response ->
+        return bountyService.getBountyInfo().map { response ->
             val bountyTitleList = response.data.list.map {
                 it.title
             }
@@ -57,8 +57,8 @@ class BountyRepositoryImpl(
      * Despite the name, this returns the user's stored phone number from the Paytm endpoint, or ""
      * when the server sends none.
      */
-    override fun getBountyTerms(): w<String> {
-        return bountyService.getUserPaytmNumber().r {
+    override fun getBountyTerms(): Single<String> {
+        return bountyService.getUserPaytmNumber().map {
             it.data.phoneNumber.orEmpty()
         }
     }
@@ -68,7 +68,7 @@ class BountyRepositoryImpl(
      * The "student_id" field is filled from the device id rather than a user id. The same pattern
      * applies to every request body in this class.
      */
-    override fun getBountyPostData(id: String, isReUpload: Int): w<BountyPostDataEntity> {
+    override fun getBountyPostData(id: String, isReUpload: Int): Single<BountyPostDataEntity> {
         return bountyService.postBounty(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -78,13 +78,13 @@ class BountyRepositoryImpl(
                 )
             )
         )
-            .r { it.data }
+            .map { it.data }
     }
 
     override fun getBountyListing(
         questionId: String,
         lastId: String
-    ): w<BountyListingEntity> {
+    ): Single<BountyListingEntity> {
         // Paging is keyed by lastId; the listing's own lastId is passed through unchanged so the
         // next call can continue from it.
         return bountyService.getSolutionsByQuestionId(
@@ -92,7 +92,7 @@ class BountyRepositoryImpl(
             userPreference.deviceId,
             lastId
         )
-            .r {
+            .map {
                 return@r toListingEntity(it.data)
             }
     }
@@ -101,7 +101,7 @@ class BountyRepositoryImpl(
         questionId: String,
         entityType: String,
         solutionPart: MultipartBody.Part
-    ): w<String> {
+    ): Single<String> {
 
         // Each text field is sent as its own text/plain multipart part next to the file part,
         // matching a multipart upload of the solution.
@@ -110,13 +110,13 @@ class BountyRepositoryImpl(
             RequestBody.create(MediaType.parse("text/plain"), userPreference.deviceId),
             RequestBody.create(MediaType.parse("text/plain"), entityType),
             solutionPart
-        ).r { it.data }
+        ).map { it.data }
     }
 
     /**
      * The result is the chapter list for the given subject and question.
      */
-    override fun getFilterValues(subject: String, questionId: String): w<List<String>> {
+    override fun getFilterValues(subject: String, questionId: String): Single<List<String>> {
         val request = hashMapOf<String, Any>(
             "student_id" to userPreference.deviceId,
             "question_id" to questionId,
@@ -124,7 +124,7 @@ class BountyRepositoryImpl(
         )
 
         return bountyService.getChapters(RequestUtils.toRequestBody(request))
-            .r { it.data }
+            .map { it.data }
     }
 
     override fun getFilteredBountyListing(
@@ -132,7 +132,7 @@ class BountyRepositoryImpl(
         urlPath: String,
         sortMap: HashMap<String, String>?,
         filterMap: JSONArray?
-    ): w<BountyListingEntity> {
+    ): Single<BountyListingEntity> {
         val body = hashMapOf<String, Any>(
             "student_id" to userPreference.deviceId,
             "last_id" to lastId
@@ -150,7 +150,7 @@ class BountyRepositoryImpl(
             urlPath,
             RequestUtils.toRequestBody(body)
         )
-            .r {
+            .map {
                 return@r toListingEntity(it.data)
             }
     }
@@ -160,7 +160,7 @@ class BountyRepositoryImpl(
         id: String,
         type: String,
         text: String
-    ): w<String> {
+    ): Single<String> {
         // Only one of "bounty_id" or "answer_id" is sent. The exact type "bounty-question" selects
         // the bounty key, and any other type, including an empty string, is reported as an answer.
         val body = hashMapOf<String, Any>().also {
@@ -173,7 +173,7 @@ class BountyRepositoryImpl(
         }
 
         return bountyService.reportSpam(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
@@ -183,13 +183,13 @@ class BountyRepositoryImpl(
      */
     override fun cancelBounty(
         number: String
-    ): w<String> {
+    ): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["phone"] = number
         }
 
         return bountyService.postUserPaytmNumber(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
@@ -197,7 +197,7 @@ class BountyRepositoryImpl(
     override fun updateBountyStatus(
         bountyId: String,
         status: Int
-    ): w<String> {
+    ): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["student_id"] = userPreference.deviceId
             it["bounty_id"] = bountyId
@@ -205,12 +205,12 @@ class BountyRepositoryImpl(
         }
 
         return bountyService.updateQuestionStatus(RequestUtils.toRequestBody(body))
-            .r {
+            .map {
                 return@r it.data
             }
     }
 
-    override fun sendBountyFeedback(questionId: String, solutionId: String): w<String> {
+    override fun sendBountyFeedback(questionId: String, solutionId: String): Single<String> {
         val body = hashMapOf<String, Any>().also {
             it["question_id"] = questionId
             it["answer_id"] = solutionId
@@ -219,10 +219,10 @@ class BountyRepositoryImpl(
 
         return bountyService.acceptSolution(
             RequestUtils.toRequestBody(body)
-        ).r { it.data }
+        ).map { it.data }
     }
 
-    override fun voteBounty(answerId: String, voteType: Int): w<VoteUpdateEntity> {
+    override fun voteBounty(answerId: String, voteType: Int): Single<VoteUpdateEntity> {
         return bountyService.updateSolutionVote(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -231,7 +231,7 @@ class BountyRepositoryImpl(
                     "typeOfVote" to voteType
                 )
             )
-        ).r {
+        ).map {
             // Missing vote counts or message become "" rather than null.
             VoteUpdateEntity(it.data.upvote.orEmpty(), it.data.downvote.orEmpty(), it.data.message.orEmpty())
         }
@@ -239,14 +239,14 @@ class BountyRepositoryImpl(
 
     override fun fetchBountyMessage(
         text: String
-    ): w<String> {
+    ): Single<String> {
         return bountyService.postBountyFeedback(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
                     "text" to text
                 )
             )
-        ).r { it.data }
+        ).map { it.data }
     }
 
     override fun postBountyDataResponse(
@@ -257,7 +257,7 @@ class BountyRepositoryImpl(
         bountyAmount: String,
         reUpload: Int,
         questionId: String
-    ): w<BountyPostDataResponseEntity> {
+    ): Single<BountyPostDataResponseEntity> {
         return bountyService.postBountyData(
             RequestUtils.toRequestBody(
                 hashMapOf<String, Any>(
@@ -271,7 +271,7 @@ class BountyRepositoryImpl(
                     "question_id" to questionId
                 )
             )
-        ).r { it.data }
+        ).map { it.data }
     }
 
     /**
