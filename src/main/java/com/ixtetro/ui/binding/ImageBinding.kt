@@ -36,8 +36,8 @@ fun ImageView.loadOpponentImage(imageUrl: String) {
  * this view return false.
  */
 fun Fragment.mayNavigate(): Boolean {
-    val navController = androidx.navigation.fragment.a.a(this)
-    val destinationId = navController.g()?.s()
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+    val destinationId = navController.currentDestination?.id
 
     // make sure navigation only happens once
     // by setting and comparing a tag to the navigation destination
