@@ -1,5 +1,6 @@
 package com.ixtetro;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -286,6 +287,7 @@ import com.ixtetro.binding.ContentTextBinding2;
 import com.ixtetro.binding.LibraryHeaderBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -3066,5 +3068,312 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The layout whose root carries the given "layout/<name>_0" tag, or 0 for a tag of no layout here. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(277);
+
+    static {
+      sKeys.put("layout/activity_bounty_feed_0", R.layout.activity_bounty_feed);
+      sKeys.put("layout/activity_bounty_qna_0", R.layout.activity_bounty_qna);
+      sKeys.put("layout/activity_comment_image_view_0", R.layout.activity_comment_image_view);
+      sKeys.put("layout/activity_demo_animation_0", R.layout.activity_demo_animation);
+      sKeys.put("layout/activity_doubt_package_0", R.layout.activity_doubt_package);
+      sKeys.put("layout/activity_earned_points_history_0", R.layout.activity_earned_points_history);
+      sKeys.put("layout/activity_game_points_0", R.layout.activity_game_points);
+      sKeys.put("layout/activity_library_listing_0", R.layout.activity_library_listing);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_others_profile_0", R.layout.activity_others_profile);
+      sKeys.put("layout/activity_page_video_0", R.layout.activity_page_video);
+      sKeys.put("layout/activity_payment_v2_0", R.layout.activity_payment_v2);
+      sKeys.put("layout/activity_pcmunlock_pop_0", R.layout.activity_pcmunlock_pop);
+      sKeys.put("layout/activity_post_bounty_0", R.layout.activity_post_bounty);
+      sKeys.put("layout/activity_student_login_0", R.layout.activity_student_login);
+      sKeys.put("layout/activity_transaction_history_0", R.layout.activity_transaction_history);
+      sKeys.put("layout/activity_update_0", R.layout.activity_update);
+      sKeys.put("layout/activity_upload_bounty_solution_0", R.layout.activity_upload_bounty_solution);
+      sKeys.put("layout/activity_walk_through_0", R.layout.activity_walk_through);
+      sKeys.put("layout/banner_pdf_download_after_video_0", R.layout.banner_pdf_download_after_video);
+      sKeys.put("layout/banner_pdf_download_after_video_landscape_0", R.layout.banner_pdf_download_after_video_landscape);
+      sKeys.put("layout/books_new_layout_0", R.layout.books_new_layout);
+      sKeys.put("layout/dialog_course_video_0", R.layout.dialog_course_video);
+      sKeys.put("layout/dialog_video_0", R.layout.dialog_video);
+      sKeys.put("layout/editprofile_form_0", R.layout.editprofile_form);
+      sKeys.put("layout/fragment_ask_no_match_0", R.layout.fragment_ask_no_match);
+      sKeys.put("layout/fragment_bounty_feed_0", R.layout.fragment_bounty_feed);
+      sKeys.put("layout/fragment_bounty_info_0", R.layout.fragment_bounty_info);
+      sKeys.put("layout/fragment_bounty_post_info_0", R.layout.fragment_bounty_post_info);
+      sKeys.put("layout/fragment_demo_animation_v1_0", R.layout.fragment_demo_animation_v1);
+      sKeys.put("layout/fragment_landscape_similar_video_0", R.layout.fragment_landscape_similar_video);
+      sKeys.put("layout/fragment_library_listing_0", R.layout.fragment_library_listing);
+      sKeys.put("layout/fragment_miss_call_verification_0", R.layout.fragment_miss_call_verification);
+      sKeys.put("layout/fragment_mobile_verification_0", R.layout.fragment_mobile_verification);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_phone_0", R.layout.fragment_phone);
+      sKeys.put("layout/fragment_request_paytm_info_0", R.layout.fragment_request_paytm_info);
+      sKeys.put("layout/fragment_student_otp_0", R.layout.fragment_student_otp);
+      sKeys.put("layout/fragment_topic_booster_question_0", R.layout.fragment_topic_booster_question);
+      sKeys.put("layout/fragment_view_level_information_0", R.layout.fragment_view_level_information);
+      sKeys.put("layout/ias_filter_value_item_0", R.layout.ias_filter_value_item);
+      sKeys.put("layout/in_app_youtube_search_fragment_0", R.layout.in_app_youtube_search_fragment);
+      sKeys.put("layout/invite_detail_fragment_0", R.layout.invite_detail_fragment);
+      sKeys.put("layout/invite_how_it_work_fragment_0", R.layout.invite_how_it_work_fragment);
+      sKeys.put("layout/item__select_language_0", R.layout.item__select_language);
+      sKeys.put("layout/item_all_search_header_0", R.layout.item_all_search_header);
+      sKeys.put("layout/item_auto_complete_0", R.layout.item_auto_complete);
+      sKeys.put("layout/item_autoplay_match_result_0", R.layout.item_autoplay_match_result);
+      sKeys.put("layout/item_badge_0", R.layout.item_badge);
+      sKeys.put("layout/item_badge_header_0", R.layout.item_badge_header);
+      sKeys.put("layout/item_badges_board_0", R.layout.item_badges_board);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_banner_homepage_feed_0", R.layout.item_banner_homepage_feed);
+      sKeys.put("layout/item_banner_similar_video_0", R.layout.item_banner_similar_video);
+      sKeys.put("layout/item_bottom_sheet_single_select_0", R.layout.item_bottom_sheet_single_select);
+      sKeys.put("layout/item_bounty_all_0", R.layout.item_bounty_all);
+      sKeys.put("layout/item_bounty_feedback_0", R.layout.item_bounty_feedback);
+      sKeys.put("layout/item_bounty_my_question_0", R.layout.item_bounty_my_question);
+      sKeys.put("layout/item_bounty_my_solution_0", R.layout.item_bounty_my_solution);
+      sKeys.put("layout/item_bounty_qna_question_0", R.layout.item_bounty_qna_question);
+      sKeys.put("layout/item_bounty_qna_solution_0", R.layout.item_bounty_qna_solution);
+      sKeys.put("layout/item_break_through_0", R.layout.item_break_through);
+      sKeys.put("layout/item_chapter_0", R.layout.item_chapter);
+      sKeys.put("layout/item_chapter_video_0", R.layout.item_chapter_video);
+      sKeys.put("layout/item_cheat_sheet_0", R.layout.item_cheat_sheet);
+      sKeys.put("layout/item_choose_plan_doubt_0", R.layout.item_choose_plan_doubt);
+      sKeys.put("layout/item_choose_plan_selected_0", R.layout.item_choose_plan_selected);
+      sKeys.put("layout/item_class_0", R.layout.item_class);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_concept_video_0", R.layout.item_concept_video);
+      sKeys.put("layout/item_contest_0", R.layout.item_contest);
+      sKeys.put("layout/item_contest_feed_0", R.layout.item_contest_feed);
+      sKeys.put("layout/item_course_0", R.layout.item_course);
+      sKeys.put("layout/item_course_button_0", R.layout.item_course_button);
+      sKeys.put("layout/item_current_streak_0", R.layout.item_current_streak);
+      sKeys.put("layout/item_daily_quiz_list_0", R.layout.item_daily_quiz_list);
+      sKeys.put("layout/item_demo_animation_v1_0", R.layout.item_demo_animation_v1);
+      sKeys.put("layout/item_demo_animation_v2_0", R.layout.item_demo_animation_v2);
+      sKeys.put("layout/item_detail_live_class_banner_0", R.layout.item_detail_live_class_banner);
+      sKeys.put("layout/item_detail_live_class_pdf_0", R.layout.item_detail_live_class_pdf);
+      sKeys.put("layout/item_dislike_option_0", R.layout.item_dislike_option);
+      sKeys.put("layout/item_downloadpdf_0", R.layout.item_downloadpdf);
+      sKeys.put("layout/item_earned_point_history_0", R.layout.item_earned_point_history);
+      sKeys.put("layout/item_earned_point_history_header_0", R.layout.item_earned_point_history_header);
+      sKeys.put("layout/item_exam_corner_video_0", R.layout.item_exam_corner_video);
+      sKeys.put("layout/item_faq_0", R.layout.item_faq);
+      sKeys.put("layout/item_filter_library_0", R.layout.item_filter_library);
+      sKeys.put("layout/item_filter_tab_0", R.layout.item_filter_tab);
+      sKeys.put("layout/item_filter_tab_child_0", R.layout.item_filter_tab_child);
+      sKeys.put("layout/item_formula_search_vertical_0", R.layout.item_formula_search_vertical);
+      sKeys.put("layout/item_formula_sheet_0", R.layout.item_formula_sheet);
+      sKeys.put("layout/item_formula_sheet_chapter_list_0", R.layout.item_formula_sheet_chapter_list);
+      sKeys.put("layout/item_formula_sheet_formula_list_0", R.layout.item_formula_sheet_formula_list);
+      sKeys.put("layout/item_formula_sheet_formulas_0", R.layout.item_formula_sheet_formulas);
+      sKeys.put("layout/item_formulasheet_vertical_0", R.layout.item_formulasheet_vertical);
+      sKeys.put("layout/item_forum_stats_0", R.layout.item_forum_stats);
+      sKeys.put("layout/item_friend_badge_0", R.layout.item_friend_badge);
+      sKeys.put("layout/item_game_point_0", R.layout.item_game_point);
+      sKeys.put("layout/item_gameleader_0", R.layout.item_gameleader);
+      sKeys.put("layout/item_gamification_view_level_info_0", R.layout.item_gamification_view_level_info);
+      sKeys.put("layout/item_gamification_view_points_info_0", R.layout.item_gamification_view_points_info);
+      sKeys.put("layout/item_global_search_list_0", R.layout.item_global_search_list);
+      sKeys.put("layout/item_grid_bottom_sheet_other_0", R.layout.item_grid_bottom_sheet_other);
+      sKeys.put("layout/item_grid_multi_select_0", R.layout.item_grid_multi_select);
+      sKeys.put("layout/item_grid_multi_select_home_widget_0", R.layout.item_grid_multi_select_home_widget);
+      sKeys.put("layout/item_grid_multi_select_other_0", R.layout.item_grid_multi_select_other);
+      sKeys.put("layout/item_grid_single_select_home_widget_0", R.layout.item_grid_single_select_home_widget);
+      sKeys.put("layout/item_group_chat_receive_0", R.layout.item_group_chat_receive);
+      sKeys.put("layout/item_group_chat_send_0", R.layout.item_group_chat_send);
+      sKeys.put("layout/item_home_feed_challenge_0", R.layout.item_home_feed_challenge);
+      sKeys.put("layout/item_home_feed_challenge_option_0", R.layout.item_home_feed_challenge_option);
+      sKeys.put("layout/item_home_feed_subject_0", R.layout.item_home_feed_subject);
+      sKeys.put("layout/item_home_feed_topic_booster_0", R.layout.item_home_feed_topic_booster);
+      sKeys.put("layout/item_home_feed_topic_booster_question_0", R.layout.item_home_feed_topic_booster_question);
+      sKeys.put("layout/item_home_widget_exam_corner_0", R.layout.item_home_widget_exam_corner);
+      sKeys.put("layout/item_home_work_video_solution_0", R.layout.item_home_work_video_solution);
+      sKeys.put("layout/item_homepage_list_heading_0", R.layout.item_homepage_list_heading);
+      sKeys.put("layout/item_horizontal_banner_feed_0", R.layout.item_horizontal_banner_feed);
+      sKeys.put("layout/item_horizontal_card_feed_0", R.layout.item_horizontal_card_feed);
+      sKeys.put("layout/item_horizontal_carousel_feed_0", R.layout.item_horizontal_carousel_feed);
+      sKeys.put("layout/item_inviteworkingstep_0", R.layout.item_inviteworkingstep);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_library_book_home_0", R.layout.item_library_book_home);
+      sKeys.put("layout/item_library_chapter_0", R.layout.item_library_chapter);
+      sKeys.put("layout/item_library_chapter_flex_0", R.layout.item_library_chapter_flex);
+      sKeys.put("layout/item_library_list_books_0", R.layout.item_library_list_books);
+      sKeys.put("layout/item_library_pdf_0", R.layout.item_library_pdf);
+      sKeys.put("layout/item_library_playlist_0", R.layout.item_library_playlist);
+      sKeys.put("layout/item_likeduser_0", R.layout.item_likeduser);
+      sKeys.put("layout/item_list_playlist_0", R.layout.item_list_playlist);
+      sKeys.put("layout/item_live_class_pdf_0", R.layout.item_live_class_pdf);
+      sKeys.put("layout/item_live_class_resource_0", R.layout.item_live_class_resource);
+      sKeys.put("layout/item_live_class_timer_0", R.layout.item_live_class_timer);
+      sKeys.put("layout/item_live_class_video_0", R.layout.item_live_class_video);
+      sKeys.put("layout/item_match_feedback_book_0", R.layout.item_match_feedback_book);
+      sKeys.put("layout/item_match_page_filter_0", R.layout.item_match_page_filter);
+      sKeys.put("layout/item_match_result_0", R.layout.item_match_result);
+      sKeys.put("layout/item_matchquestion_feedback_0", R.layout.item_matchquestion_feedback);
+      sKeys.put("layout/item_microconcept_list_0", R.layout.item_microconcept_list);
+      sKeys.put("layout/item_mock_test_course_list_library_0", R.layout.item_mock_test_course_list_library);
+      sKeys.put("layout/item_mock_test_report_0", R.layout.item_mock_test_report);
+      sKeys.put("layout/item_mock_tests_list_0", R.layout.item_mock_tests_list);
+      sKeys.put("layout/item_mocktest_0", R.layout.item_mocktest);
+      sKeys.put("layout/item_mocktest_list_0", R.layout.item_mocktest_list);
+      sKeys.put("layout/item_my_activities_0", R.layout.item_my_activities);
+      sKeys.put("layout/item_my_earned_points_card_details_0", R.layout.item_my_earned_points_card_details);
+      sKeys.put("layout/item_my_pdf_0", R.layout.item_my_pdf);
+      sKeys.put("layout/item_ncert_feed_0", R.layout.item_ncert_feed);
+      sKeys.put("layout/item_ncert_item_bottom_view_0", R.layout.item_ncert_item_bottom_view);
+      sKeys.put("layout/item_ncert_item_camera_view_0", R.layout.item_ncert_item_camera_view);
+      sKeys.put("layout/item_ncert_item_view_0", R.layout.item_ncert_item_view);
+      sKeys.put("layout/item_ncert_view_0", R.layout.item_ncert_view);
+      sKeys.put("layout/item_ncert_year_0", R.layout.item_ncert_year);
+      sKeys.put("layout/item_new_badge_0", R.layout.item_new_badge);
+      sKeys.put("layout/item_new_library_0", R.layout.item_new_library);
+      sKeys.put("layout/item_next_video_0", R.layout.item_next_video);
+      sKeys.put("layout/item_no_data_0", R.layout.item_no_data);
+      sKeys.put("layout/item_notification_center_0", R.layout.item_notification_center);
+      sKeys.put("layout/item_nps_sheet_0", R.layout.item_nps_sheet);
+      sKeys.put("layout/item_onboarding_header_0", R.layout.item_onboarding_header);
+      sKeys.put("layout/item_onboarding_multi_select_0", R.layout.item_onboarding_multi_select);
+      sKeys.put("layout/item_onboarding_single_select_0", R.layout.item_onboarding_single_select);
+      sKeys.put("layout/item_onboarding_step_0", R.layout.item_onboarding_step);
+      sKeys.put("layout/item_onboarding_step_item_0", R.layout.item_onboarding_step_item);
+      sKeys.put("layout/item_onboarding_submitted_item_0", R.layout.item_onboarding_submitted_item);
+      sKeys.put("layout/item_other_user_activity_0", R.layout.item_other_user_activity);
+      sKeys.put("layout/item_payment_help_0", R.layout.item_payment_help);
+      sKeys.put("layout/item_payment_image_0", R.layout.item_payment_image);
+      sKeys.put("layout/item_pdf_feed_homepage_0", R.layout.item_pdf_feed_homepage);
+      sKeys.put("layout/item_photo_feed_0", R.layout.item_photo_feed);
+      sKeys.put("layout/item_placeholder_horizontal_card_0", R.layout.item_placeholder_horizontal_card);
+      sKeys.put("layout/item_placeholder_horizontal_card_two_0", R.layout.item_placeholder_horizontal_card_two);
+      sKeys.put("layout/item_playlist_parent_0", R.layout.item_playlist_parent);
+      sKeys.put("layout/item_playlist_question_0", R.layout.item_playlist_question);
+      sKeys.put("layout/item_playlist_selection_0", R.layout.item_playlist_selection);
+      sKeys.put("layout/item_profile_dailystreak_badge_0", R.layout.item_profile_dailystreak_badge);
+      sKeys.put("layout/item_profile_dailystreak_badgenormal_0", R.layout.item_profile_dailystreak_badgenormal);
+      sKeys.put("layout/item_profile_data_list_0", R.layout.item_profile_data_list);
+      sKeys.put("layout/item_profile_leader_board_0", R.layout.item_profile_leader_board);
+      sKeys.put("layout/item_profile_setting_0", R.layout.item_profile_setting);
+      sKeys.put("layout/item_promotional_horizontal_view_0", R.layout.item_promotional_horizontal_view);
+      sKeys.put("layout/item_promotional_view_0", R.layout.item_promotional_view);
+      sKeys.put("layout/item_quiztimer_feed_0", R.layout.item_quiztimer_feed);
+      sKeys.put("layout/item_recent_search_0", R.layout.item_recent_search);
+      sKeys.put("layout/item_sample_question_0", R.layout.item_sample_question);
+      sKeys.put("layout/item_search_book_feed_0", R.layout.item_search_book_feed);
+      sKeys.put("layout/item_search_header_0", R.layout.item_search_header);
+      sKeys.put("layout/item_search_playlist_0", R.layout.item_search_playlist);
+      sKeys.put("layout/item_search_playlist_full_width_0", R.layout.item_search_playlist_full_width);
+      sKeys.put("layout/item_search_playlist_live_class_full_width_0", R.layout.item_search_playlist_live_class_full_width);
+      sKeys.put("layout/item_search_suggestion_0", R.layout.item_search_suggestion);
+      sKeys.put("layout/item_section_data_view_list_0", R.layout.item_section_data_view_list);
+      sKeys.put("layout/item_see_all_button_0", R.layout.item_see_all_button);
+      sKeys.put("layout/item_show_more_0", R.layout.item_show_more);
+      sKeys.put("layout/item_similar_header_0", R.layout.item_similar_header);
+      sKeys.put("layout/item_similar_playlist_0", R.layout.item_similar_playlist);
+      sKeys.put("layout/item_similar_playlist_filter_0", R.layout.item_similar_playlist_filter);
+      sKeys.put("layout/item_similar_questions_feedback_0", R.layout.item_similar_questions_feedback);
+      sKeys.put("layout/item_similar_result_0", R.layout.item_similar_result);
+      sKeys.put("layout/item_similar_search_topic_0", R.layout.item_similar_search_topic);
+      sKeys.put("layout/item_similar_topic_booster_option_0", R.layout.item_similar_topic_booster_option);
+      sKeys.put("layout/item_sort_0", R.layout.item_sort);
+      sKeys.put("layout/item_store_my_order_0", R.layout.item_store_my_order);
+      sKeys.put("layout/item_store_result_buy_0", R.layout.item_store_result_buy);
+      sKeys.put("layout/item_store_result_disabled_0", R.layout.item_store_result_disabled);
+      sKeys.put("layout/item_store_result_open_0", R.layout.item_store_result_open);
+      sKeys.put("layout/item_story_0", R.layout.item_story);
+      sKeys.put("layout/item_string_0", R.layout.item_string);
+      sKeys.put("layout/item_structured_course_0", R.layout.item_structured_course);
+      sKeys.put("layout/item_student_class_0", R.layout.item_student_class);
+      sKeys.put("layout/item_student_rating_options_0", R.layout.item_student_rating_options);
+      sKeys.put("layout/item_subject_0", R.layout.item_subject);
+      sKeys.put("layout/item_subtopic_0", R.layout.item_subtopic);
+      sKeys.put("layout/item_subtopic_microconcept_0", R.layout.item_subtopic_microconcept);
+      sKeys.put("layout/item_tab_course_0", R.layout.item_tab_course);
+      sKeys.put("layout/item_test_list_0", R.layout.item_test_list);
+      sKeys.put("layout/item_today_topic_0", R.layout.item_today_topic);
+      sKeys.put("layout/item_top_parent_0", R.layout.item_top_parent);
+      sKeys.put("layout/item_topic_feed_0", R.layout.item_topic_feed);
+      sKeys.put("layout/item_topic_header_0", R.layout.item_topic_header);
+      sKeys.put("layout/item_topic_lecture_0", R.layout.item_topic_lecture);
+      sKeys.put("layout/item_topic_mock_test_0", R.layout.item_topic_mock_test);
+      sKeys.put("layout/item_topic_video_0", R.layout.item_topic_video);
+      sKeys.put("layout/item_transaction_history_0", R.layout.item_transaction_history);
+      sKeys.put("layout/item_trending_book_feed_0", R.layout.item_trending_book_feed);
+      sKeys.put("layout/item_trending_exam_paper_search_0", R.layout.item_trending_exam_paper_search);
+      sKeys.put("layout/item_trending_grid_list_0", R.layout.item_trending_grid_list);
+      sKeys.put("layout/item_trending_horizontal_list_0", R.layout.item_trending_horizontal_list);
+      sKeys.put("layout/item_trending_pdf_search_0", R.layout.item_trending_pdf_search);
+      sKeys.put("layout/item_trending_playlist_0", R.layout.item_trending_playlist);
+      sKeys.put("layout/item_trending_search_0", R.layout.item_trending_search);
+      sKeys.put("layout/item_trending_staggered_list_0", R.layout.item_trending_staggered_list);
+      sKeys.put("layout/item_trending_subject_0", R.layout.item_trending_subject);
+      sKeys.put("layout/item_trending_vertical_list_0", R.layout.item_trending_vertical_list);
+      sKeys.put("layout/item_trending_video_feed_0", R.layout.item_trending_video_feed);
+      sKeys.put("layout/item_tyd_suggestions_0", R.layout.item_tyd_suggestions);
+      sKeys.put("layout/item_unlock_milestone_0", R.layout.item_unlock_milestone);
+      sKeys.put("layout/item_user_status_0", R.layout.item_user_status);
+      sKeys.put("layout/item_video_feed_0", R.layout.item_video_feed);
+      sKeys.put("layout/item_video_feedback_0", R.layout.item_video_feedback);
+      sKeys.put("layout/item_video_playlist_0", R.layout.item_video_playlist);
+      sKeys.put("layout/item_video_playlist_parent_0", R.layout.item_video_playlist_parent);
+      sKeys.put("layout/item_video_resource_0", R.layout.item_video_resource);
+      sKeys.put("layout/item_video_tags_0", R.layout.item_video_tags);
+      sKeys.put("layout/item_video_tags_list_0", R.layout.item_video_tags_list);
+      sKeys.put("layout/item_watched_video_0", R.layout.item_watched_video);
+      sKeys.put("layout/item_whatsapp_feed_0", R.layout.item_whatsapp_feed);
+      sKeys.put("layout/item_whatsapp_resource_0", R.layout.item_whatsapp_resource);
+      sKeys.put("layout/item_winner_student_0", R.layout.item_winner_student);
+      sKeys.put("layout/item_youtube_banner_0", R.layout.item_youtube_banner);
+      sKeys.put("layout/item_youtube_header_0", R.layout.item_youtube_header);
+      sKeys.put("layout/item_youtube_results_0", R.layout.item_youtube_results);
+      sKeys.put("layout/item_youtube_video_0", R.layout.item_youtube_video);
+      sKeys.put("layout/items_library_concept_videos_0", R.layout.items_library_concept_videos);
+      sKeys.put("layout/layout_footer_microconcept_0", R.layout.layout_footer_microconcept);
+      sKeys.put("layout/layout_list_item_games_0", R.layout.layout_list_item_games);
+      sKeys.put("layout/layout_list_item_profile_games_0", R.layout.layout_list_item_profile_games);
+      sKeys.put("layout/layout_list_item_study_topic_0", R.layout.layout_list_item_study_topic);
+      sKeys.put("layout/layout_points_badges_0", R.layout.layout_points_badges);
+      sKeys.put("layout/layout_question_asked_0", R.layout.layout_question_asked);
+      sKeys.put("layout/layout_redeem_store_badges_0", R.layout.layout_redeem_store_badges);
+      sKeys.put("layout/layout_video_page_playlist_bottom_sheet_0", R.layout.layout_video_page_playlist_bottom_sheet);
+      sKeys.put("layout/leaderboard_fragment_0", R.layout.leaderboard_fragment);
+      sKeys.put("layout/library_header_0", R.layout.library_header);
+      sKeys.put("layout/login_layout_0", R.layout.login_layout);
+      sKeys.put("layout/my_bio_fragment_0", R.layout.my_bio_fragment);
+      sKeys.put("layout/new_library_exams_0", R.layout.new_library_exams);
+      sKeys.put("layout/new_library_saved_items_0", R.layout.new_library_saved_items);
+      sKeys.put("layout/popupview_alert_0", R.layout.popupview_alert);
+      sKeys.put("layout/popupview_badge_0", R.layout.popupview_badge);
+      sKeys.put("layout/popupview_badgeachieved_0", R.layout.popupview_badgeachieved);
+      sKeys.put("layout/popupview_gamification_point_0", R.layout.popupview_gamification_point);
+      sKeys.put("layout/popupview_levelup_0", R.layout.popupview_levelup);
+      sKeys.put("layout/popupview_pcmunlock_0", R.layout.popupview_pcmunlock);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/test_0", R.layout.test);
+      sKeys.put("layout/view_content_lock_0", R.layout.view_content_lock);
+    }
   }
 }

@@ -112,7 +112,7 @@ public class BadgeRequiredBinding extends BadgeRequiredItemBinding implements co
     }
 
     @Override
-    public final void onClickListener(int _sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int _sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // badge
         com.ixtetro.domain.pcmunlockpopup.entity.BadgeRequired badge = this.badge;

@@ -23,7 +23,7 @@ import com.ixtetro.ui.groupChat.CommentViewModel;
  * Binds the chat audio row to a CommentViewModel. Each observable it reads and the audioMessage
  * variable has one bit in dirtyFlags, so a change only re-runs the view updates that depend on it.
  */
-public class ChatControlsBinding extends GroupChatAudioBinding implements ClickListener.Listener {
+public class ChatControlsBinding extends GroupChatAudioBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

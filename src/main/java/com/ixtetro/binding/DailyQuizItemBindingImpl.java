@@ -93,7 +93,7 @@ public class DailyQuizItemBindingImpl extends DailyQuizDetailsBinding implements
         this.quizTimer.setTag(null);
         this.quizTitle.setTag(null);
         setRootTag(root);
-        // Callback id 1 is passed back to _internalCallbackOnClick as sourceId. It is created
+        // Callback id 1 is passed back to onClick as sourceId. It is created
         // before invalidateAll so that the first bind can attach it.
         this.clickListener4 = new com.ixtetro.generated.callback.ClickListener(this, 1);
         invalidateAll();
@@ -214,7 +214,7 @@ public class DailyQuizItemBindingImpl extends DailyQuizDetailsBinding implements
      * listener is null. Clicks do nothing while clickListener is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // clickListener
         com.ixtetro.base.ActionHandler clickListener = this.clickListener;
         // dailyQuizListener

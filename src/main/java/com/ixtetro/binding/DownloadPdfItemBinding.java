@@ -65,7 +65,7 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
         this.pdfImageView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Callback ids 2 and 1 select the branch taken in handleClick.
+        // Callback ids 2 and 1 select the branch taken in onClick.
         moreClickListener = new ClickListener(this, 2);
         itemClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -123,7 +123,7 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int viewId, View callbackArg_0) {
+    public final void onClick(int viewId, View callbackArg_0) {
         switch(viewId) {
             case 1: {
                 PdfActionListener pdfActionListener = this.pdfActionListener;

@@ -91,7 +91,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
         this.textViewLikeCount.setTag(null);
         this.textViewBody.setTag(null);
         setRootTag(root);
-        // Callback id 1 is the value passed back to handleClick for the like action.
+        // Callback id 1 is the value passed back to onClick for the like action.
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -537,7 +537,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int viewId, View callbackArg_0) {
+    public final void onClick(int viewId, View callbackArg_0) {
         CommentItemViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         // The click is ignored while no view model is set.

@@ -192,7 +192,7 @@ public class LeaderboardBinding extends LeaderboardItemBinding implements com.ix
     }
 
     @Override
-    public final void onClickListener(int _sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int _sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem item = this.item;

@@ -337,7 +337,7 @@ public class ProfileFragmentBindingImpl extends ProfileTabsBinding implements co
      * viewItem or its loading LiveData is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewItem != null
         boolean viewItemJavaLangObjectNull = false;
         // viewItem

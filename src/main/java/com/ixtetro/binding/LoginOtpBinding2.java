@@ -1,0 +1,123 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.chaos.view.PinView;
+import com.ixtetro.login.login.LoginViewModel;
+
+/** The views and variables of the layout that OtpLoginBinding binds; the data-binding base that the implementation fills. */
+public abstract class LoginOtpBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton ivRalrelor;
+
+  @NonNull
+  public final AppCompatButton loginButton;
+
+  @NonNull
+  public final ConstraintLayout otherLoginOptions;
+
+  @NonNull
+  public final LottieAnimationView skipLoginButton;
+
+  @NonNull
+  public final PinView pinView;
+
+  @NonNull
+  public final ConstraintLayout otpText;
+
+  @NonNull
+  public final ConstraintLayout editPhone;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final TextView tvSmsLogin;
+
+  @NonNull
+  public final AppCompatTextView resendPhone;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView op1;
+
+  @NonNull
+  public final TextView op2;
+
+  @NonNull
+  public final TextView textSkip;
+
+  @NonNull
+  public final TextView tvCampaign;
+
+  @NonNull
+  public final TextView orTextView;
+
+  @NonNull
+  public final TextView whatsappButton;
+
+  @Nullable
+  protected LoginViewModel mViewModel;
+
+  protected LoginOtpBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton ivRalrelor,
+      AppCompatButton loginButton,
+      ConstraintLayout otherLoginOptions,
+      LottieAnimationView skipLoginButton,
+      PinView pinView,
+      ConstraintLayout otpText,
+      ConstraintLayout editPhone,
+      AppCompatTextView titleText,
+      AppCompatTextView subtitleText,
+      TextView tvSmsLogin,
+      AppCompatTextView resendPhone,
+      ProgressBar progressBar,
+      TextView op1,
+      TextView op2,
+      TextView textSkip,
+      TextView tvCampaign,
+      TextView orTextView,
+      TextView whatsappButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivRalrelor = ivRalrelor;
+    this.loginButton = loginButton;
+    this.otherLoginOptions = otherLoginOptions;
+    this.skipLoginButton = skipLoginButton;
+    this.pinView = pinView;
+    this.otpText = otpText;
+    this.editPhone = editPhone;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.tvSmsLogin = tvSmsLogin;
+    this.resendPhone = resendPhone;
+    this.progressBar = progressBar;
+    this.op1 = op1;
+    this.op2 = op2;
+    this.textSkip = textSkip;
+    this.tvCampaign = tvCampaign;
+    this.orTextView = orTextView;
+    this.whatsappButton = whatsappButton;
+  }
+
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixtetro.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** The views and variables of the layout that StudentClassBindingImpl binds; the data-binding base that the implementation fills. */
+public abstract class StudentClassButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton actionButton;
+
+  protected StudentClassButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+  }
+}

@@ -1,0 +1,10 @@
+package kotlinx.android.synthetic.main.item_comment_tags.view
+
+import android.view.View
+import com.ixtetro.R
+import kotlinx.android.synthetic.syntheticView
+
+/** The views of layout item_comment_tags, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
+
+val View.tvFilter: android.widget.TextView
+    get() = syntheticView(R.id.tvFilter)

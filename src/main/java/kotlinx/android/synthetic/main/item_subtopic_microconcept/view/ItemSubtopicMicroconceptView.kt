@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.item_subtopic_microconcept.view
+
+import android.view.View
+import com.ixtetro.R
+import kotlinx.android.synthetic.syntheticView
+
+/** The views of layout item_subtopic_microconcept, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
+
+val View.mathView: android.widget.TextView
+    get() = syntheticView(R.id.mathView)
+
+val View.root: android.widget.FrameLayout
+    get() = syntheticView(R.id.root)
+
+val View.tvMicroconcept: android.widget.TextView
+    get() = syntheticView(R.id.tvMicroconcept)

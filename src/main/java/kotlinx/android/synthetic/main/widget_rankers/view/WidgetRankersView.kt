@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.widget_rankers.view
+
+import android.view.View
+import com.ixtetro.R
+import kotlinx.android.synthetic.syntheticView
+
+/** The views of layout widget_rankers, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
+
+val View.rvRankers: androidx.recyclerview.widget.RecyclerView
+    get() = syntheticView(R.id.rvRankers)
+
+val View.tvTitle: android.widget.TextView
+    get() = syntheticView(R.id.tvTitle)

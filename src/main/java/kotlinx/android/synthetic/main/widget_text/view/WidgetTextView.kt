@@ -1,0 +1,10 @@
+package kotlinx.android.synthetic.main.widget_text.view
+
+import android.view.View
+import com.ixtetro.R
+import kotlinx.android.synthetic.syntheticView
+
+/** The views of layout widget_text, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
+
+val View.textView: android.widget.TextView
+    get() = syntheticView(R.id.textView)

@@ -1,0 +1,9 @@
+package kotlinx.android.synthetic.main.widget_title_vertical_list.view
+
+import android.view.View
+import com.ixtetro.R
+import kotlinx.android.synthetic.syntheticView
+
+/** The views of layout widget_title_vertical_list, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
+
+// The code that imports this package uses none of its views.
