@@ -24,7 +24,7 @@ import com.ixtetro.domain.login.interactor.LoginRepositoryUseCase
 import com.ixtetro.domain.login.interactor.TrueCallerLoginVerifyUseCase
 import com.ixtetro.domain.login.interactor.UpdateUserDataUseCase
 import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase
-import com.ixtetro.domain.onboarding.model.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.login.analytics.LoginAnalytics
 import com.ixtetro.login.login.LoginState
 import com.ixtetro.moengage.MoEngageHelper
@@ -177,7 +177,7 @@ class LoginWalkthroughViewModel(
     }
 
     /**
-     * Preferences are written inside fromCallable on the scheduler from Schedulers.c(). Navigation
+     * Preferences are written inside fromCallable on the scheduler from Schedulers.io(). Navigation
      * is emitted on the main thread only after every write has finished, so the next screen reads
      * the saved values.
      */
@@ -202,15 +202,15 @@ class LoginWalkthroughViewModel(
                     )
                 }
             }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (examSelectionModel.isOnBoardingComplete()) {
                         loginNavigationLiveData.value =
-                            Event2(LoginState.OnBoardingComplete)
+                            Event2(LoginState.NavigateHome)
                     } else {
                         loginNavigationLiveData.value =
-                            Event2(LoginState.OnBoardingIncomplete)
+                            Event2(LoginState.NavigateOnBoarding)
                     }
 
                     // getName is split on commas into a list before it is passed to
