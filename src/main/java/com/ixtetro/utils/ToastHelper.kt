@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import com.ixtetro.R
 
+object ToastHelper {
+
 /**
  * A null context, e.g. a detached fragment, silently skips the toast.
  */
@@ -36,4 +38,5 @@ fun showToastWithGravity(context: Context?, text: String, gravity: Int, xOffset:
         it.setGravity(gravity, xOffset, yOffset)
         it.show()
     }
+}
 }

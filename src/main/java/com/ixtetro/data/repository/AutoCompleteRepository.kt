@@ -12,12 +12,12 @@ import okhttp3.RequestBody
 class AutoCompleteRepository(private val networkService: RalrelorApi) {
 
     fun getAutoCompleteQuestion(params: RequestBody): io.reactivex.Observable<ApiResponse<AutoCompleteQuestion>> =
-        networkService.getAutoCompleteQuestion(params)
+        networkService.getSearchMatches(params)
 
     /**
      * The feedback call yields io.reactivex.Completable with no response payload.
      */
     fun submitAutoCompleteFeedback(params: RequestBody): io.reactivex.Completable =
-        networkService.submitAutoCompleteFeedback(params)
+        networkService.updateMatchResults(params)
 
 }

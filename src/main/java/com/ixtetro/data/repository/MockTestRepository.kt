@@ -23,7 +23,7 @@ class MockTestRepository(private val networkService: RalrelorApi) {
     /**
      * The list element type is nullable, so callers must skip null entries.
      */
-    fun getMockTests(): CallLiveData<ApiResponse<ArrayList<MockTestData?>>> = networkService.getMockTests()
+    fun getMockTests(): CallLiveData<ApiResponse<ArrayList<MockTestData>>> = networkService.getActiveMockTests()
     fun getMockTestQuestions(testId: Int): CallLiveData<ApiResponse<MockTestQuestionData>> =
         networkService.getMockTestQuestions(testId)
 
@@ -31,7 +31,7 @@ class MockTestRepository(private val networkService: RalrelorApi) {
      * The params body is forwarded as is. The caller builds its content and media type.
      */
     fun startTest(params: RequestBody): CallLiveData<ApiResponse<TestResponse>> =
-        networkService.startTest(params)
+        networkService.submitMockTestResponse(params)
 
     fun getMockTestResult(testId: Int): CallLiveData<ApiResponse<MockTestResult>> =
         networkService.getMockTestResult(testId)
@@ -44,7 +44,7 @@ class MockTestRepository(private val networkService: RalrelorApi) {
      * Only the test id is sent. No answers travel with this request.
      */
     fun submitTest(testId: Int): CallLiveData<ApiResponse<TestSubmit>> {
-        return networkService.submitTest(testId)
+        return networkService.submitMockTest(testId)
     }
 
     fun subscribeTest(testId: Int): CallLiveData<ApiResponse<TestSubscribe>> {

@@ -16,7 +16,7 @@ class TopDoubtRepository(private val networkService: RalrelorApi) {
     fun fetchTopDoubtAnswerData(entityId: String): Flow<ApiResponse<List<WidgetEntityModel<*, *>>>> =
         flow {
             // An exception from the call propagates to the collector and is not caught here.
-            emit(networkService.getTopDoubtAnswerData(entityId))
+            emit(networkService.fetchTopDoubtAnswerData(entityId))
         }
 
     fun fetchTopDoubtQuestions(

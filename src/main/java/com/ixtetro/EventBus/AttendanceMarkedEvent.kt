@@ -3,4 +3,4 @@ package com.ixtetro.EventBus
 /**
  * A singleton event, so every post sends the same instance.
  */
-object BeaconEvent
+object AttendanceMarkedEvent

@@ -3,4 +3,4 @@ package com.ixtetro.EventBus
 /**
  * Carries no data; only its type means anything to subscribers.
  */
-class MarkerEvent
+class ResumeStatusEvent

@@ -1,6 +1,0 @@
-package com.ixtetro.EventBus
-
-/**
- * Carries no data; only its type means anything to subscribers.
- */
-class EmptyEvent
