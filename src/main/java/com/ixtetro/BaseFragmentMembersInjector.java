@@ -1,6 +1,7 @@
 package com.ixtetro;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.base.injection.BaseFragment;
 import com.ixtetro.deeplink.DeeplinkAction;
 
 /**

@@ -1,0 +1,23 @@
+package com.ixtetro
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.deeplink.DeeplinkAction
+import dagger.android.support.DaggerDialogFragment
+import javax.inject.Inject
+
+/**
+ * Base of the injected dialogs: the component injects it when it attaches, with the view model
+ * factory, the analytics publisher and the deeplink handler.
+ */
+abstract class BaseDialogFragment : DaggerDialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    @Inject
+    lateinit var deeplinkAction: DeeplinkAction
+}

@@ -1,0 +1,16 @@
+package com.ixtetro.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Whether an intent can be opened, and the app's own folder for its saved files.
+ */
+object AppInstallChecker {
+
+    fun isAppInstalled(activity: Activity?, intent: Intent): Boolean = IntentUtils.isIntentResolvable(activity, intent)
+
+    /** The folder that the app saves its downloaded PDFs in. */
+    fun getInstallPath(context: Context): String = FileUtils.ensureDirectory(context.getExternalFilesDir(null) ?: context.filesDir, "pdf").absolutePath
+}

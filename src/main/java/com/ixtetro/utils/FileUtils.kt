@@ -1,0 +1,48 @@
+package com.ixtetro.utils
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import com.ixtetro.IxteTro
+import java.io.File
+
+/**
+ * Files of the app: names, existence, the PDFs of a folder, the temporary files of uploads.
+ */
+object FileUtils {
+
+    /** The same helpers, as some callers reach them. */
+    val Instance: FileUtils get() = this
+
+    fun getFileName(path: String?): String = path.orEmpty().substringAfterLast('/')
+
+    fun fileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+    fun isFileExists(path: String?) = fileExists(path)
+
+    fun isFilePresent(path: String?) = fileExists(path)
+
+    fun isPathValid(path: String?): Boolean = !path.isNullOrEmpty() && File(path).isDirectory
+
+    /** The folder [name] under [parent], created when missing. */
+    fun ensureDirectory(parent: File?, name: String): File {
+        val directory = File(parent, name)
+        if (!directory.exists()) directory.mkdirs()
+        return directory
+    }
+
+    fun listPdfFiles(path: String?): List<File> =
+        File(path.orEmpty()).listFiles { file -> file.isFile && file.name.endsWith(".pdf", true) }?.sortedBy { it.name }.orEmpty()
+
+    /** The app's folder for files that it writes before uploading them. */
+    fun getOutputDirectory(context: Context): File = ensureDirectory(context.cacheDir, "uploads")
+
+    fun deleteTempFiles(context: Context) {
+        getOutputDirectory(context).listFiles()?.forEach { it.delete() }
+    }
+
+    fun getFileSize(uri: Uri, context: Context = IxteTro.INSTANCE): Long =
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getLong(0) else 0L
+        } ?: File(uri.path.orEmpty()).length()
+}
