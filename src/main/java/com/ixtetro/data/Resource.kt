@@ -14,7 +14,9 @@ sealed class Resource<out T> {
 
     data class Failure<out T>(val e: Throwable) : Resource<T>()
 
-    data class ApiError<out T>(val e: Throwable) : Resource<T>()
+    data class ApiError<out T>(val e: Throwable) : Resource<T>() {
+        val error: Throwable get() = e
+    }
 
     companion object ResourceFactory {
         /**

@@ -1,0 +1,11 @@
+package com.ixtetro
+
+/**
+ * Build settings. API_BASE_URL is the default for the API server's address; a run points the app
+ * elsewhere with the system property "ixtetro.api.url" (read by AppModule.provideBaseUrl).
+ */
+object BuildConfig {
+    const val DEBUG = false
+    const val ENABLE_ADMIN_OPTIONS = false
+    const val API_BASE_URL = "http://localhost:8080/"
+}

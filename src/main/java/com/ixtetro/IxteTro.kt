@@ -1,0 +1,198 @@
+package com.ixtetro
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import com.evernote.android.job.JobManager
+import com.ixtetro.EventBus.EventRelay
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.db.RalrelorDatabase
+import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.di.component.AppComponentImpl
+import com.ixtetro.di.component.IxteTroComponent
+import com.ixtetro.domain.homefeed.interactor.OnboardingData
+import com.ixtetro.moengage.MoEngageHelper
+import com.ixtetro.ui.quiz.QuizNotifyJobCreator
+import com.ixtetro.workmanager.factory.AppWorkerFactory
+import com.ralrelor.analytics.AnalyticsDispatcher
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import io.branch.referral.Branch
+import java.util.concurrent.Executors
+import javax.inject.Inject
+
+/**
+ * The Application: builds the component and injects itself, owns the event bus, and sets up
+ * WorkManager (with [AppWorkerFactory]), the process lifecycle observer and the SDKs. Callers
+ * reach it and its parts under several names; each of those names points at one member here.
+ */
+class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    @Inject
+    lateinit var workerFactory: AppWorkerFactory
+
+    @Inject
+    lateinit var lifecycleObserver: AppLifecycleObserver
+
+    @Inject
+    lateinit var analytics: AnalyticsDispatcher
+
+    /** The component, built in onCreate; the other component names below return it. */
+    @get:JvmName("appComponentValue")
+    lateinit var appComponent: IxteTroComponent
+
+    /** The app-wide event bus: posted events go to every subscriber. */
+    private val eventRelayInstance = EventRelay()
+
+    private val backgroundExecutor = Executors.newSingleThreadExecutor()
+
+    private var initialized = false
+
+    /** First-run tips from the config, set by the splash screen. */
+    var onboardingList: List<OnboardingData>? = null
+
+    var isOnboardingEnabled = false
+
+    var isOnboardingShown = false
+
+    private var inAppDialogShowing = false
+
+    private var deeplinkHandled = false
+
+    private var flexibleAppUpdate = false
+
+    override fun onCreate() {
+        super.onCreate()
+        INSTANCE = this
+        appComponent = AppComponentImpl.builder().application(this).build()
+        appComponent.inject(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+        initialize()
+    }
+
+    /**
+     * Starts the SDKs once per process; the splash calls it again, which does nothing after the
+     * first time.
+     */
+    fun initialize() {
+        if (initialized) return
+        initialized = true
+        MoEngageHelper.initialize(this)
+        Branch.getAutoInstance(this)
+        JobManager.create(this).addJobCreator(QuizNotifyJobCreator())
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+
+    // The component under the names its callers use.
+    fun getAppComponent(): IxteTroComponent = appComponent
+
+    fun appComponent(): IxteTroComponent = appComponent
+
+    val mAppComponent: IxteTroComponent get() = appComponent
+
+    val applicationComponent: IxteTroComponent
+        @JvmName("applicationComponentValue") get() = appComponent
+
+    fun getApplicationComponent(): IxteTroComponent = appComponent
+
+    val appMainComponent: IxteTroComponent get() = appComponent
+
+    fun component(): IxteTroComponent = appComponent
+
+    fun fetchComponent(): IxteTroComponent = appComponent
+
+    fun getWidgetComponent(): IxteTroComponent = appComponent
+
+    fun getSingletonComponent(): IxteTroComponent = appComponent
+
+    fun getAppCompoent(): IxteTroComponent = appComponent
+
+    // The event bus under the names its callers use.
+    fun getEventRelay(): EventRelay = eventRelayInstance
+
+    val eventRelay: EventRelay
+        @JvmName("eventRelayValue") get() = eventRelayInstance
+
+    fun eventRelay(): EventRelay = eventRelayInstance
+
+    fun bus(): EventRelay = eventRelayInstance
+
+    val bus: EventRelay
+        @JvmName("busValue") get() = eventRelayInstance
+
+    fun getBus(): EventRelay = eventRelayInstance
+
+    fun getEventBus(): EventRelay = eventRelayInstance
+
+    // The analytics dispatcher under the names its callers use.
+    fun getEventTracker(): AnalyticsDispatcher = analytics
+
+    val eventTracker: AnalyticsDispatcher
+        @JvmName("eventTrackerValue") get() = analytics
+
+    val analyticsDispatcher: AnalyticsDispatcher
+        @JvmName("analyticsDispatcherValue") get() = analytics
+
+    fun getAnalyticsDispatcher(): AnalyticsDispatcher = analytics
+
+    val studentPropertiesEvents: AnalyticsDispatcher get() = analytics
+
+    fun getMainActivityIntent(): AnalyticsDispatcher = analytics
+
+    fun getAnalyticsPublisher(): AnalyticsPublisher = analyticsPublisher
+
+    fun getDeeplinkAction(): DeeplinkAction = appComponent.getDeeplinkAction()
+
+    fun deeplinkDependency(): DeeplinkAction = appComponent.getDeeplinkAction()
+
+    fun getDatabase(): RalrelorDatabase = appComponent.getDatabase()
+
+    fun db(): RalrelorDatabase = appComponent.getDatabase()
+
+    var onboardingData: List<OnboardingData>?
+        get() = onboardingList
+        set(value) {
+            onboardingList = value
+        }
+
+    fun runInBackground(block: () -> Unit) {
+        backgroundExecutor.execute(block)
+    }
+
+    fun isInAppDialogShowing(): Boolean = inAppDialogShowing
+
+    fun isDeeplinkHandled(): Boolean = deeplinkHandled
+
+    fun updateFlexibleAppUpdate(inProgress: Boolean) {
+        flexibleAppUpdate = inProgress
+    }
+
+    fun isDebuggingEnabled(): Boolean = BuildConfig.DEBUG
+
+    companion object {
+        lateinit var INSTANCE: IxteTro
+
+        val instance: IxteTro
+            @JvmName("instanceValue") get() = INSTANCE
+
+        fun getInstance(): IxteTro = INSTANCE
+
+        fun instance(): IxteTro = INSTANCE
+
+        fun getApp(): IxteTro = INSTANCE
+
+        fun getAppContext(): Context = INSTANCE.applicationContext
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixtetro.di.component
+
+import com.ixtetro.IxteTro
+import com.ixtetro.db.RalrelorDatabase
+import com.ixtetro.deeplink.DeeplinkAction
+
+/**
+ * The app's component as its callers reach it (IxteTro.appComponent and its other names): the
+ * members-injection methods under the names the call sites use, and the singletons read directly.
+ * AppComponentImpl implements it. Each area adds its targets' inject methods in its own section
+ * below once they compile, and implements them in the matching section of AppComponentImpl.
+ */
+interface IxteTroComponent {
+
+    fun getDatabase(): RalrelorDatabase
+
+    fun getDeeplinkAction(): DeeplinkAction
+
+    // start
+    fun inject(application: IxteTro)
+
+    // login, onboarding, profile and settings (issue 7)
+
+    // home feed, widgets and forum feed (issue 8)
+
+    // ask a question, match results, video page (issue 9)
+
+    // library, search, courses and live classes (issue 10)
+
+    // tests and quizzes, plans and payments (issue 11)
+
+    // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+}

@@ -1,0 +1,91 @@
+package com.ixtetro.di.module
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import com.ixtetro.BuildConfig
+import com.ixtetro.data.api.ConfigApi
+import com.ixtetro.data.network.AnalyticsInterceptor2
+import com.ixtetro.data.network.AuthInterceptor
+import com.ixtetro.data.network.CachingDns
+import com.ixtetro.data.network.RetrofitFactory
+import com.ralrelor.analytics.AnalyticsDispatcher
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.disposables.CompositeDisposable
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app-wide provisions that the factories in this package call (one provideX per binding).
+ * Abstract, so it is never created; only its companion's static methods are used.
+ */
+abstract class AppModule {
+
+    companion object {
+
+        /** System property that points the app at an API server; BuildConfig.API_BASE_URL if unset. */
+        const val BASE_URL_PROPERTY = "ixtetro.api.url"
+
+        @JvmStatic
+        fun provideBaseUrl(): String = System.getProperty(BASE_URL_PROPERTY, BuildConfig.API_BASE_URL)
+
+        @JvmStatic
+        fun provideContext(application: Application): Context = application
+
+        /** The app's default preferences, the same file that AppUtils.defaultPrefs reads. */
+        @JvmStatic
+        fun provideSharedPreferences(app: Application): SharedPreferences =
+            app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+
+        @JvmStatic
+        fun provideGson(): Gson = GsonBuilder().create()
+
+        @JvmStatic
+        fun provideAnalytics(): AnalyticsDispatcher = AnalyticsDispatcher()
+
+        @JvmStatic
+        fun provideIoScheduler(): CompositeDisposable = CompositeDisposable()
+
+        @JvmStatic
+        fun provideRetrofitFactory(): RetrofitFactory = RetrofitFactory()
+
+        /** The client of the app's API: auth token and version headers, analytics peek, cached DNS. */
+        @JvmStatic
+        fun provideOkHttpClient(context: Context, dataStore: RetrofitFactory, gson: Gson): OkHttpClient =
+            dataStore.newClientBuilder()
+                .addInterceptor(AuthInterceptor(context))
+                .addInterceptor(AnalyticsInterceptor2(gson))
+                .dns(CachingDns())
+                .build()
+
+        /** A plain client, without the app's headers, for downloads from other hosts. */
+        @JvmStatic
+        fun provideOkHttpClient(interceptor: RetrofitFactory): OkHttpClient = interceptor.newClientBuilder().build()
+
+        @JvmStatic
+        fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson, config: RetrofitFactory): Retrofit =
+            config.createRetrofitBuilder(gson)
+                .baseUrl(provideBaseUrl())
+                .client(okHttpClient)
+                .build()
+
+        /** The same API with longer timeouts, for uploads and slow endpoints. */
+        @JvmStatic
+        fun provideSecondaryRetrofit(okHttpClient: OkHttpClient, gson: Gson, retrofitFactory: RetrofitFactory): Retrofit =
+            retrofitFactory.createRetrofitBuilder(gson)
+                .baseUrl(provideBaseUrl())
+                .client(
+                    okHttpClient.newBuilder()
+                        .connectTimeout(60, TimeUnit.SECONDS)
+                        .readTimeout(60, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS)
+                        .build()
+                )
+                .build()
+
+        @JvmStatic
+        fun provideApiService(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+    }
+}

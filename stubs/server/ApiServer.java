@@ -1,0 +1,287 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's API server, which cannot be had: a small HTTP server on this machine
+ * (loopback only) that answers the endpoints the app's jobs call. Each answer is built from the
+ * request and the small data set in {@link DataSet}, wrapped in the app's response envelope
+ * ({"meta": {...}, "data": ...}).
+ *
+ * Endpoints are registered per area in {@link Routes}; to add one, write a handler taking a
+ * {@link Request} and returning the "data" object, and register it there with
+ * {@code server.on("GET", "/v1/path", handler)}. Path segments written {name} match any value,
+ * read back with {@link Request#path(String)}.
+ */
+public final class ApiServer {
+
+    /** Builds the "data" part of an answer; throw {@link ApiError} to answer with an error. */
+    public interface Handler {
+        Object answer(Request request);
+    }
+
+    /** An error answer: the HTTP status and the message put in "meta". */
+    public static final class ApiError extends RuntimeException {
+        final int status;
+
+        public ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** What a handler reads: method, path, path parameters, query, headers and the JSON body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> pathParams;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> pathParams,
+                Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.pathParams = pathParams;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String query(String name, String fallback) {
+            String value = query.get(name);
+            return value == null ? fallback : value;
+        }
+
+        public int queryInt(String name, int fallback) {
+            try {
+                return Integer.parseInt(query.get(name));
+            } catch (RuntimeException e) {
+                return fallback;
+            }
+        }
+
+        public String path(String name) {
+            return pathParams.get(name);
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        /** The body as a JSON object (a form body's fields are read into one too). */
+        public JsonObject json() {
+            if (body == null || body.isEmpty()) {
+                return new JsonObject();
+            }
+            String contentType = header("content-type");
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                JsonObject form = new JsonObject();
+                parseQuery(body).forEach(form::addProperty);
+                return form;
+            }
+            JsonElement element = JsonParser.parseString(body);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        }
+
+        /** The student that the request's x-auth-token belongs to; an unknown token is refused. */
+        public DataSet.Student student() {
+            DataSet.Student student = DataSet.studentByToken(header("x-auth-token"));
+            if (student == null) {
+                throw new ApiError(401, "unauthorized");
+            }
+            return student;
+        }
+    }
+
+    /** One request as the server saw it, for runs and tests to check what reached it. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final int status;
+
+        Call(String method, String path, int status) {
+            this.method = method;
+            this.path = path;
+            this.status = status;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " -> " + status;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.segments = split(pattern);
+            this.handler = handler;
+        }
+
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segments.length) {
+                return null;
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            for (int i = 0; i < segments.length; i++) {
+                if (segments[i].startsWith("{") && segments[i].endsWith("}")) {
+                    params.put(segments[i].substring(1, segments[i].length() - 1), path[i]);
+                } else if (!segments[i].equals(path[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final List<Route> routes = new ArrayList<>();
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    private HttpServer httpServer;
+
+    public ApiServer() {
+        Routes.registerAll(this);
+    }
+
+    public ApiServer on(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+        return this;
+    }
+
+    /** Starts on the loopback address; port 0 takes a free one. */
+    public ApiServer start(int port) throws IOException {
+        httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        httpServer.createContext("/", this::serve);
+        httpServer.start();
+        return this;
+    }
+
+    public void stop() {
+        if (httpServer != null) {
+            httpServer.stop(0);
+        }
+    }
+
+    /** The base URL that the app's API setting is pointed at, ending with a slash. */
+    public String baseUrl() {
+        return "http://" + httpServer.getAddress().getHostString() + ":" + httpServer.getAddress().getPort() + "/";
+    }
+
+    public List<Call> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+        String body = read(exchange.getRequestBody());
+        int status = 200;
+        JsonObject meta = new JsonObject();
+        JsonObject answer = new JsonObject();
+        try {
+            Object data = dispatch(method, path, exchange.getRequestURI().getRawQuery(), headers, body);
+            meta.addProperty("code", 200);
+            meta.addProperty("success", true);
+            meta.addProperty("message", "SUCCESS");
+            answer.add("meta", meta);
+            answer.add("data", gson.toJsonTree(data));
+        } catch (ApiError e) {
+            status = e.status;
+            meta.addProperty("code", status);
+            meta.addProperty("success", false);
+            meta.addProperty("message", e.getMessage());
+            answer.add("meta", meta);
+            answer.add("data", null);
+        } catch (RuntimeException e) {
+            status = 400;
+            meta.addProperty("code", status);
+            meta.addProperty("success", false);
+            meta.addProperty("message", String.valueOf(e.getMessage()));
+            answer.add("meta", meta);
+        }
+        calls.add(new Call(method, path, status));
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(String method, String path, String rawQuery, Map<String, String> headers, String body) {
+        String[] segments = split(path);
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Map<String, String> params = route.match(method, segments);
+            if (params != null) {
+                return route.handler.answer(new Request(method, path, parseQuery(rawQuery), params, headers, body));
+            }
+            if (route.match(route.method, segments) != null) {
+                pathKnown = true;
+            }
+        }
+        throw pathKnown ? new ApiError(405, "method not allowed") : new ApiError(404, "no such endpoint: " + path);
+    }
+
+    private static String[] split(String path) {
+        String trimmed = path.replaceAll("^/+|/+$", "");
+        return trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs the stand-in alone: {@code java server.ApiServer [port]} prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        ApiServer server = new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("API stand-in at " + server.baseUrl());
+    }
+}

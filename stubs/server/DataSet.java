@@ -1,0 +1,94 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The API stand-in's small data set: the students it knows (by the auth token a login leaves in
+ * the app's prefs) and the onboarding tips it hands out. Handlers build their answers from it and
+ * from the request.
+ */
+public final class DataSet {
+
+    /** A signed-in student as the server knows them. */
+    public static final class Student {
+        public final String id;
+        public final String token;
+        public final String name;
+        public final String studentClass;
+        public final String languageCode;
+        public final boolean onboardingCompleted;
+        /** Purchased course, or null for a student who bought none. */
+        public final String purchasedAssortmentId;
+
+        Student(String id, String token, String name, String studentClass, String languageCode,
+                boolean onboardingCompleted, String purchasedAssortmentId) {
+            this.id = id;
+            this.token = token;
+            this.name = name;
+            this.studentClass = studentClass;
+            this.languageCode = languageCode;
+            this.onboardingCompleted = onboardingCompleted;
+            this.purchasedAssortmentId = purchasedAssortmentId;
+        }
+    }
+
+    /** A first-run tip: shown to students for their first few sessions. */
+    public static final class Tip {
+        public final int id;
+        public final String title;
+        public final String description;
+        public final String buttonText;
+        public final String deeplink;
+        /** The tip is handed out while the session count is at most this. */
+        public final int lastSession;
+
+        Tip(int id, String title, String description, String buttonText, String deeplink, int lastSession) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.buttonText = buttonText;
+            this.deeplink = deeplink;
+            this.lastSession = lastSession;
+        }
+    }
+
+    private static final Map<String, Student> STUDENTS = new LinkedHashMap<>();
+    private static final List<Tip> TIPS = new ArrayList<>();
+
+    static {
+        add(new Student("1001", "token-1001", "Asha", "10", "en", true, null));
+        add(new Student("1002", "token-1002", "Ravi", "12", "hi", true, "5521"));
+        add(new Student("1003", "token-1003", "Meera", "9", "en", false, null));
+        TIPS.add(new Tip(1, "Ask a doubt", "Take a photo of your question to see its video answer.", "Try it",
+                "ixtetro://camera", 3));
+        TIPS.add(new Tip(2, "Library", "Videos and PDFs for your class, chapter by chapter.", "Open",
+                "ixtetro://library", 5));
+    }
+
+    private DataSet() {
+    }
+
+    private static void add(Student student) {
+        STUDENTS.put(student.token, student);
+    }
+
+    public static Student studentByToken(String token) {
+        return token == null ? null : STUDENTS.get(token);
+    }
+
+    public static Student studentById(String id) {
+        for (Student student : STUDENTS.values()) {
+            if (student.id.equals(id)) {
+                return student;
+            }
+        }
+        return null;
+    }
+
+    public static List<Tip> tips() {
+        return TIPS;
+    }
+}

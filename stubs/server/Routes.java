@@ -1,0 +1,15 @@
+package server;
+
+/**
+ * Where each area registers its endpoints with the API stand-in: one register method per area,
+ * called from here.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void registerAll(ApiServer server) {
+        StartEndpoints.register(server);
+    }
+}
