@@ -1,0 +1,245 @@
+package com.ixtetro.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ApiServer;
+
+/**
+ * Starts the app as Android does, under Robolectric: the manifest's Application (which Robolectric
+ * creates before a test runs), then the launcher activity (or, for a deep link, the activity whose
+ * intent filter takes the link), following each activity that one starts until the app settles on
+ * a screen. The API stand-in serves it on this machine, and the app's API setting points there.
+ */
+public final class Start {
+
+  /** The system property that the app's AppModule.provideBaseUrl reads. */
+  public static final String BASE_URL_PROPERTY = "ixtetro.api.url";
+
+  private static ApiServer server;
+
+  private Start() {
+  }
+
+  /** Starts the API stand-in once per run and points the app at it. */
+  public static synchronized ApiServer server() throws IOException {
+    if (server == null) {
+      server = new ApiServer().start(0);
+      System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+    }
+    return server;
+  }
+
+  public static Application application() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** The default preferences, where the app keeps its login state. */
+  public static SharedPreferences prefs() {
+    Context context = application();
+    return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+  }
+
+  /** Leaves the prefs that a student's login leaves: the auth token, ids and finished onboarding. */
+  public static void signIn(String studentId, String token, String studentClass, String languageCode) {
+    prefs().edit()
+        .putString("student_login", "true")
+        .putBoolean("onboarding_completed", true)
+        .putString("x-auth-token", token)
+        .putString("student_id", studentId)
+        .putString("student_class", studentClass)
+        .putString("student_language_code", languageCode)
+        .commit();
+  }
+
+  /** The intent Android would start for a launcher tap (uri null) or for a tapped link. */
+  public static Intent launchIntent(String uri) {
+    Context context = application();
+    Intent intent = uri == null
+        ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+    intent.setPackage(context.getPackageName());
+    List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(intent, 0);
+    if (matches.isEmpty()) {
+      throw new IllegalStateException("no activity of the manifest takes " + intent);
+    }
+    intent.setComponent(new ComponentName(context.getPackageName(), matches.get(0).activityInfo.name));
+    return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+  }
+
+  /**
+   * Starts the activity for the intent and follows the activities it starts, letting the main
+   * looper's delayed work and the network answers run, until no new activity is started. Returns
+   * the screen the app settled on.
+   */
+  public static Activity follow(Intent intent) throws Exception {
+    Application application = application();
+    Activity current = launch(intent);
+    for (int hops = 0; hops < 10; hops++) {
+      Intent next = null;
+      for (int round = 0; round < 40 && next == null; round++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        next = shadowOf(application).getNextStartedActivity();
+        if (next == null) {
+          Thread.sleep(25);
+        }
+      }
+      if (next == null) {
+        break;
+      }
+      current = launch(next);
+    }
+    settle();
+    return current;
+  }
+
+  private static Activity launch(Intent intent) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+    controller.setup();
+    return controller.get();
+  }
+
+  /** Lets pending main-thread work and network answers land. */
+  public static void settle() throws InterruptedException {
+    for (int round = 0; round < 8; round++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      Thread.sleep(25);
+    }
+  }
+
+  /** What the screen shows: the activity, then one line per visible control and text. */
+  public static List<String> describe(Activity activity) {
+    List<String> lines = new ArrayList<>();
+    lines.add("screen: " + activity.getClass().getName());
+    View root = activity.getWindow().getDecorView();
+    describe(root, 0, lines);
+    return lines;
+  }
+
+  private static void describe(View view, int depth, List<String> lines) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    String line = describeOne(view);
+    if (line != null) {
+      lines.add("  ".repeat(Math.min(depth, 12)) + line);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        describe(group.getChildAt(i), depth + 1, lines);
+      }
+    }
+  }
+
+  private static String describeOne(View view) {
+    String id = idName(view);
+    String kind = view.getClass().getSimpleName();
+    Menu menu = menuOf(view);
+    if (menu != null) {
+      StringBuilder items = new StringBuilder();
+      for (int i = 0; i < menu.size(); i++) {
+        items.append(i == 0 ? "" : ", ").append('"').append(menu.getItem(i).getTitle()).append('"')
+            .append(menu.getItem(i).isChecked() ? " (selected)" : "");
+      }
+      return kind + id + " with items " + items;
+    }
+    if (view instanceof EditText) {
+      EditText edit = (EditText) view;
+      return "text field " + kind + id + " \"" + edit.getText() + "\" hint \"" + edit.getHint() + "\"";
+    }
+    if (view instanceof CompoundButton) {
+      CompoundButton check = (CompoundButton) view;
+      return "toggle " + kind + id + " \"" + check.getText() + "\"" + (check.isChecked() ? " on" : " off");
+    }
+    if (view instanceof Button) {
+      return "button " + kind + id + " \"" + ((Button) view).getText() + "\"";
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text == null || text.length() == 0) {
+        return null;
+      }
+      return (view.isClickable() ? "clickable text " : "text ") + kind + id + " \"" + text + "\"";
+    }
+    if (view instanceof ImageView) {
+      CharSequence description = view.getContentDescription();
+      return (view.isClickable() ? "image button " : "image ") + kind + id
+          + (description == null ? "" : " \"" + description + "\"");
+    }
+    if (view.isClickable() && !(view instanceof ViewGroup)) {
+      return "control " + kind + id;
+    }
+    return null;
+  }
+
+  /** The items of a menu-backed bar (bottom navigation, navigation drawer), if the view has one. */
+  private static Menu menuOf(View view) {
+    try {
+      Object menu = view.getClass().getMethod("getMenu").invoke(view);
+      return menu instanceof Menu ? (Menu) menu : null;
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return null;
+    }
+  }
+
+  private static String idName(View view) {
+    if (view.getId() == View.NO_ID) {
+      return "";
+    }
+    try {
+      return " #" + view.getResources().getResourceEntryName(view.getId());
+    } catch (Resources.NotFoundException e) {
+      return "";
+    }
+  }
+
+  /** Draws the activity's window into a PNG file. */
+  public static File savePng(Activity activity, File file) throws IOException {
+    View root = activity.getWindow().getDecorView();
+    int width = Math.max(root.getWidth(), 1);
+    int height = Math.max(root.getHeight(), 1);
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+}
