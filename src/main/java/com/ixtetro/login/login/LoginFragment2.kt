@@ -216,7 +216,7 @@ class LoginFragment2 : BaseFragment() {
             ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.r()
+        binding.executePendingBindings()
 
         observeOtpState()
 
