@@ -1,6 +1,6 @@
 package com.ixtetro.data
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -9,6 +9,6 @@ import org.json.JSONObject
  */
 fun Map<String, Any>.toRequestBody(): RequestBody {
     return RequestBody.create(
-        MediaType.parse("application/json; charset=utf-8"), JSONObject(this).toString()
+        "application/json; charset=utf-8".toMediaTypeOrNull(), JSONObject(this).toString()
     )
 }

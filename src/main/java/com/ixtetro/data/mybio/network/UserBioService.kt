@@ -1,6 +1,6 @@
 package com.ixtetro.data.mybio.network
 
-import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.domain.gamification.mybio.entity.ApiUserBio
 import com.ixtetro.domain.gamification.mybio.entity.StudentClassEntity
 import com.google.gson.JsonObject

@@ -1,6 +1,6 @@
 package com.ixtetro.data.onboarding.repository
 
-import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.onboarding.model.ApiOnBoardingStatus
 import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 

@@ -1,6 +1,6 @@
 package com.ixtetro.data.settings.network
 
-import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.gamification.settings.model.AboutUs
 import com.ixtetro.data.gamification.settings.model.ContactUs
 import com.ixtetro.data.gamification.settings.model.PrivacyData
