@@ -157,15 +157,15 @@ fun Fragment.showApiErrorMessage(error: Throwable?) = AppUtils.showError(context
 
 // ---- preferences ----
 
-fun defaultPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun defaultPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun appPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun appPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun getPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun getPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun getPreferences(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun getPreferences(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun sharedPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun sharedPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
 fun getSharedPreferenceWithRefresh(context: Context): SharedPreferences = AppUtils.defaultPrefs(context)
 

@@ -46,30 +46,38 @@ object AppUtils {
 
     private const val JSON = "application/json; charset=utf-8"
 
+    /**
+     * The application of this process (the same object as IxteTro.INSTANCE), read from the
+     * framework so that these helpers do not wait for the app class and its component.
+     */
+    @JvmStatic
+    val appContext: Context
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+
     // ---- preferences: one default preference file for the whole app ----
 
-    fun defaultPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences =
+    fun defaultPrefs(context: Context = appContext): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    fun appPrefs(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun appPrefs(context: Context = appContext) = defaultPrefs(context)
 
-    fun prefs(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun prefs(context: Context = appContext) = defaultPrefs(context)
 
-    fun getPrefs(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getPrefs(context: Context = appContext) = defaultPrefs(context)
 
-    fun getDefaultPrefs(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getDefaultPrefs(context: Context = appContext) = defaultPrefs(context)
 
-    fun getDefaultPreferences(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getDefaultPreferences(context: Context = appContext) = defaultPrefs(context)
 
-    fun getPreferences(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getPreferences(context: Context = appContext) = defaultPrefs(context)
 
-    fun getSharedPreferences(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getSharedPreferences(context: Context = appContext) = defaultPrefs(context)
 
-    fun getSharedPrefs(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun getSharedPrefs(context: Context = appContext) = defaultPrefs(context)
 
-    fun sharedPreferences(context: Context = IxteTro.INSTANCE) = defaultPrefs(context)
+    fun sharedPreferences(context: Context = appContext) = defaultPrefs(context)
 
-    fun getStudentId(context: Context = IxteTro.INSTANCE): String =
+    fun getStudentId(context: Context = appContext): String =
         defaultPrefs(context).getString("student_id", "").orEmpty()
 
     /** The push registration token that the FCM token consumer saved. */
@@ -356,7 +364,4 @@ object AppUtils {
     fun addEventName(tracker: AnalyticsDispatcher, eventName: String) = createEvent(tracker, eventName)
 
     fun analyticsEvent(tracker: AnalyticsDispatcher, eventName: String) = createEvent(tracker, eventName)
-
-    fun sendEvent(component: String, eventName: String) =
-        createEvent(IxteTro.INSTANCE.getEventTracker(), eventName).setScreenName(component).flush()
 }

@@ -6,5 +6,5 @@ import android.content.Context
  * The application context, for the code that reads settings outside a screen.
  */
 object SettingsHolder {
-    fun getAppContext(): Context = IxteTro.INSTANCE.applicationContext
+    fun getAppContext(): Context = AppUtils.appContext
 }

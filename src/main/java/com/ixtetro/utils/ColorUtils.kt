@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixtetro.AppConfig
 import com.ixtetro.AppUtils
-import com.ixtetro.IxteTro
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -169,7 +168,7 @@ object ColorUtils {
         AppConfig.setSettings(settings.orEmpty())
     }
 
-    fun refreshConfig() = loadSettings(IxteTro.INSTANCE)
+    fun refreshConfig() = loadSettings(AppUtils.appContext)
 
     /** A whole-number setting, 0 when absent. */
     fun getCount(settings: Map<String, Any?>, key: String): Int = when (val value = settings[key]) {

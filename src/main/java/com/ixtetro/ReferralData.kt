@@ -1,0 +1,19 @@
+package com.ixtetro
+
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.payment.entities.PaymentHelp
+
+/**
+ * The referral screen's content: the offer text, its coupon, an explainer video and the payment
+ * help sheet.
+ */
+data class ReferralData(
+    @field:SerializedName("header") val header: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("image_url") val imageUrl: String?,
+    @field:SerializedName("video_url") val videoUrl: String?,
+    @field:SerializedName("coupon_code") val couponCode: String?,
+    @field:SerializedName("coupon_text") val couponText: String?,
+    @field:SerializedName("payment_help") val paymentHelp: PaymentHelp?
+)
