@@ -42,7 +42,7 @@ class ScheduledQuizNotificationWorker(context: Context, workerParameters: Worker
         val intent = Intent(applicationContext, ScheduledQuizNotificationActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_UPDATE_CURRENT)
         val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
             .setSmallIcon(R.mipmap.logo)
             .setContentTitle(top.heading)

@@ -51,7 +51,7 @@ class FallbackQuizWorker(context: Context, workerParameters: WorkerParameters) :
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra("data", data)
         val pendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_UPDATE_CURRENT)
         val text = quiz.question ?: quiz.description.orEmpty()
         val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
             .setSmallIcon(R.mipmap.logo)
