@@ -54,7 +54,7 @@ internal object MiPushController : AppBackgroundListener {
     if ("Xiaomi" != MoEUtils.getDevice()) {
       return false
     }
-    if (!SdkConfig.getConfig().pushConfig.miPushConfig.isRegistrationEnabled) {
+    if (!SdkConfig.getInstance().pushConfig.miPushConfig.isRegistrationEnabled) {
       return false
     }
     val miUiVersion = getMiUiVersion()
@@ -62,7 +62,7 @@ internal object MiPushController : AppBackgroundListener {
     // A null version from getMiUiVersion makes the policy return false.
     return TokenRegistrationPolicy().isPushRegistrationAllowed(
         miUiVersion,
-        SdkConfig.getConfig(),
+        SdkConfig.getInstance(),
         RemoteConfig.getConfig()
       )
   }
@@ -82,7 +82,7 @@ internal object MiPushController : AppBackgroundListener {
 
       l.J(
         context.applicationContext,
-        SdkConfig.getConfig().pushConfig.miPushConfig.appId, SdkConfig.getConfig().pushConfig.miPushConfig.appKey
+        SdkConfig.getInstance().pushConfig.miPushConfig.appId, SdkConfig.getInstance().pushConfig.miPushConfig.appKey
       )
     } catch (e: Exception) {
       // Any exception is logged and swallowed; no retry is scheduled from here.
@@ -197,7 +197,7 @@ internal object MiPushController : AppBackgroundListener {
       // Uses a single-thread pool. The delay is tokenRetryInterval in seconds; with a value of 20
       // the retry runs 20 seconds later.
       scheduler?.schedule(
-        RetryTokenRegistrationTask(context), SdkConfig.getConfig().pushConfig.tokenRetryInterval, TimeUnit.SECONDS
+        RetryTokenRegistrationTask(context), SdkConfig.getInstance().pushConfig.tokenRetryInterval, TimeUnit.SECONDS
       )
     } catch (e: Exception) {
       Logger.e("MiPush_2.0.00_MiPushController scheduleTokenRegistrationRetry() : ", e)
