@@ -155,7 +155,7 @@ class FcmController private constructor() : AppBackgroundListener {
      */
     private fun fetchSenderIdToken(context: Context) {
         val token = FirebaseInstanceId.getInstance().getToken(SdkConfig.getInstance().pushConfig.senderId, "FCM")
-        if (MoEUtils.isEmptyString(token)) {
+        if (token == null || MoEUtils.isEmptyString(token)) {
             Logger2.warn("$TAG getPushTokenForSenderId() : Empty token returned. Scheduling a retry.")
             scheduleTokenRegistrationRetry(context)
             return

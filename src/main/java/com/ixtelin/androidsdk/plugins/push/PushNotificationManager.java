@@ -62,7 +62,7 @@ class PushNotificationManager {
         String activity = jsonButton.getString("act");
         if (buttonText != null && !buttonText.isEmpty()) {
             PendingIntent pi = createActionButtonIntent(context, activity, buttonText, position);
-            notificationBuilder.addAction(0, buttonText, pi).c();
+            notificationBuilder.addAction(0, buttonText, pi).build();
         } else {
             Logger.e("PushNotificationManager", "Empty or no name given, removing button ...", null);
         }
@@ -225,7 +225,7 @@ class PushNotificationManager {
         String notificationBody = data.get("nb");
         if (notificationBody != null && !notificationBody.isEmpty()) {
             String nb = data.get("nb");
-            notificationBuilder.p(nb);
+            notificationBuilder.setContentText(nb);
         }
     }
 
@@ -234,11 +234,11 @@ class PushNotificationManager {
         // big_text requires "lnt"; without it the notification is rejected as validation_failed.
         String longTxt = data.get("lnt");
         if (longTxt != null) {
-            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().m(longTxt);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().bigText(longTxt);
             notificationBuilder.setStyle(bigTextStyle);
             String nb = data.get("nb"); // SHORT DESCRIPTION
             if (nb != null) { // Applying summarized text
-                notificationBuilder.p(data.get("nb"));
+                notificationBuilder.setContentText(data.get("nb"));
             }
         } else {
             throw new Exception("Invalid text!");
@@ -252,17 +252,17 @@ class PushNotificationManager {
         Bitmap coverBitmap = loadBitmap(context, data.get("imgp"), data.get("imgu"));
         if (coverBitmap != null) {
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle()
-                    .n(coverBitmap);
+                    .bigPicture(coverBitmap);
             if (bigPictureStyle == null) {
                 throw new Exception("Unable to create notification with given image!");
             }
             String bct = data.get("bct");
             if (bct != null) {
-                bigPictureStyle.o(bct);
+                bigPictureStyle.setSummaryText(bct);
             }
             String nb = data.get("nb"); // SHORT DESCRIPTION
             if (nb != null) { // Applying summarized text
-                notificationBuilder.p(data.get("nb"));
+                notificationBuilder.setContentText(data.get("nb"));
             }
             notificationBuilder.setStyle(bigPictureStyle);
         } else {
@@ -300,11 +300,11 @@ class PushNotificationManager {
             notificationBuilder = new NotificationCompat.Builder(context, channelId);
         } else {
             notificationBuilder = new NotificationCompat.Builder(context);
-            notificationBuilder.C(priority);
+            notificationBuilder.setPriority(priority);
         }
-        notificationBuilder.F(iconId) // NOTIFICATION ICON
-                .q(title) // NOTIFICATION TITLE
-                .j(true)
+        notificationBuilder.setSmallIcon(iconId) // NOTIFICATION ICON
+                .setContentTitle(title) // NOTIFICATION TITLE
+                .setAllowSystemGeneratedContextualActions(true)
                 .setSound(defaultSoundUri); // NOTIFICATION SOUND
 
         // LARGE ICON
@@ -338,7 +338,7 @@ class PushNotificationManager {
         if (contentIntent == null) {
             contentIntent = createContentIntent(context, data);
         }
-        notificationBuilder.o(contentIntent);
+        notificationBuilder.setContentIntent(contentIntent);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
@@ -374,7 +374,7 @@ class PushNotificationManager {
                 addActionButton(context, notificationBuilder, jsonButton, i);
             }
         }
-        notificationManager.notify(apxNotificationId, notificationBuilder.c());
+        notificationManager.notify(apxNotificationId, notificationBuilder.build());
     }
 
     private String getAppName(Context context) throws PackageManager.NameNotFoundException {

@@ -26,16 +26,16 @@ public class PushPlugin extends IxtelinPlugin implements IVisibilityListener {
         String firebaseInstanceId = null;
         // Any failure, including no default FirebaseApp existing, leaves the id null and the
         // builder keeps only the fixed values.
-        try{ firebaseInstanceId = FirebaseApp.getInstance().getOptions().b();}catch(Exception ignored){}
+        try{ firebaseInstanceId = FirebaseApp.getInstance().getOptions().getApiKey();}catch(Exception ignored){}
 
         FirebaseOptions.Builder fbOptions = new FirebaseOptions.Builder()
-                .c("YOUR_FIREBASE_APPLICATION_ID")
-                .d("YOUR_GCM_SENDER_ID");
+                .setApplicationId("YOUR_FIREBASE_APPLICATION_ID")
+                .setGcmSenderId("YOUR_GCM_SENDER_ID");
 
         // An empty value is treated the same as missing, so the builder never gets an empty
         // string.
         if (firebaseInstanceId != null && !firebaseInstanceId.isEmpty()){
-            fbOptions.b(firebaseInstanceId);
+            fbOptions.setApiKey(firebaseInstanceId);
         }
 
         FirebaseOptions options = fbOptions.build();
@@ -67,7 +67,7 @@ public class PushPlugin extends IxtelinPlugin implements IVisibilityListener {
         core.registerForApplicationStateChanges(this);
 
         // Activity callbacks are needed so notification opens can be matched to registered links.
-        NotificationOpenTracker.getInstance().registerForActivityCallbacks2();
+        NotificationOpenTracker.getInstance().registerActivityListener();
 
         Logger.debug(TAG, "PushPlugin version 123 initialized");
         return true;
