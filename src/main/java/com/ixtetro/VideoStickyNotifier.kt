@@ -70,7 +70,7 @@ object VideoStickyNotifier {
                 .setColorized(true)
                 .setAutoCancel(false)
                 .setDefaults(5)
-                .setSound(null)
+                .setVibrate(null)
                 .setPriority(priority)
                 .setCustomContentView(remoteViews)
                 .setCustomBigContentView(remoteViewsBig)

@@ -8,7 +8,7 @@ import io.branch.referral.BranchError
  * Passes a created link to the callback, or shows a short toast when link creation reports an
  * error.
  */
-internal class BranchLinkShareCallback(private val context: Context, private val universalObject: io.branch.indexing.BranchUniversalObject, private val callback: (String) -> Unit) :
+internal class BranchLinkShareCallback(private val context: Context, private val universalObject: io.branch.referral.util.LinkProperties, private val callback: (String) -> Unit) :
         io.branch.referral.Branch.BranchLinkCreateListener {
     override fun onLinkCreate(url: String?, error: BranchError?) {
         if (error == null) {

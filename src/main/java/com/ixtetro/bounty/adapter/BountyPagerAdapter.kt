@@ -2,11 +2,11 @@ package com.ixtetro.bounty.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ixtetro.bounty.bountyfeed.ui.BountyFeedFragment
 
 class BountyPagerAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * Page order must match titles: index 0 lists all bounties and index 3 is

@@ -2,7 +2,7 @@ package com.ixtetro.liveclass.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.ixtetro.course.widgets.StoryWidgetItem
 import com.ixtetro.liveclass.ui.StoryDetailFragment
 import java.util.ArrayList
@@ -12,7 +12,7 @@ class LiveClassStoryPagerAdapter(fm: FragmentManager,
                                  private val source: String,
                                  private val statusList: ArrayList<StoryWidgetItem>,
                                  onStatusListPositionChangeListener: StoryDetailFragment.StoryEventListener)
-    : FragmentStatePagerAdapter(fm, 1) {
+    : FragmentPagerAdapter(fm, 1) {
 
     private val statusListPositionChangeListener = onStatusListPositionChangeListener
 

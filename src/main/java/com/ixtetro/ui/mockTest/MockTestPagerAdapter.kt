@@ -2,13 +2,13 @@ package com.ixtetro.ui.mockTest
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
 /**
  * Fragments are shown in the order they were added.
  */
-class MockTestPagerAdapter(supportFragmentManager: FragmentManager) : FragmentPagerAdapter(supportFragmentManager) {
+class MockTestPagerAdapter(supportFragmentManager: FragmentManager) : FragmentStatePagerAdapter(supportFragmentManager) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()

@@ -2,7 +2,7 @@ package com.ixtetro.ui.userstatus
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.ixtetro.data.remote.models.userstatus.UserStatus
 
 class UserStatusPagerAdapter(
@@ -10,7 +10,7 @@ class UserStatusPagerAdapter(
         private val source: String,
         private val statusList: ArrayList<UserStatus>,
         private val onStatusListPositionChangeListener: StatusDetailFragment.StatusNavigationListener
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return statusList.size
