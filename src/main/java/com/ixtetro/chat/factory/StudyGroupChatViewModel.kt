@@ -126,7 +126,7 @@ class StudyGroupChatViewModel(
     }
 
     fun trackEvent(eventName: String, params: HashMap<String, Any> = HashMap()) {
-        analyticsPublisher.b(AnalyticsEvent(eventName, params))
+        analyticsPublisher.publishEvent(AnalyticsEvent(eventName, params))
     }
 
     fun loadGroupInfo(groupId: String) {
