@@ -1,6 +1,6 @@
 package com.ixtetro.inappsearch;
 
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 

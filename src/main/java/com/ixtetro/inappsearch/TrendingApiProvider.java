@@ -1,7 +1,7 @@
 package com.ixtetro.inappsearch;
 
 import com.ixtetro.data.search.api.AutoSuggestApi;
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

@@ -1,6 +1,6 @@
 package com.ixtetro.search.store;
 
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory serves all requests.

@@ -1,6 +1,6 @@
 package com.ixtetro.search.viewmodel;
 
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import com.ixtetro.search.store.SearchEventTracker;
 import com.ixtetro.search.store.SearchHistory;
 import com.ixtetro.search.store.TrendingSearchStore;
 import com.ixtetro.v1.provider.AnalyticsTracker;
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;

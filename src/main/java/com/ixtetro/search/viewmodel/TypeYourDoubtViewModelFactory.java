@@ -5,7 +5,7 @@ import com.ixtetro.domain.newglobalsearch.interactor.PostMongoEventTydUseCase;
 import com.ixtetro.domain.newglobalsearch.interactor.TypeYourDoubtSuggestionsUseCase;
 import com.ixtetro.search.store.SuggestionStore;
 import com.ixtetro.v1.provider.AnalyticsTracker;
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;

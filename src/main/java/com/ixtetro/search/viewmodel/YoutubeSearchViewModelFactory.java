@@ -2,7 +2,7 @@ package com.ixtetro.search.viewmodel;
 
 import com.ixtetro.domain.newglobalsearch.interactor.YoutubeSearchUseCase;
 import com.ixtetro.search.store.YoutubeSearchStore;
-import com.ixtetro.inappsearch.Factory;
+import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
