@@ -26,7 +26,7 @@ public class PushPlugin extends IxtelinPlugin implements IVisibilityListener {
         String firebaseInstanceId = null;
         // Any failure, including no default FirebaseApp existing, leaves the id null and the
         // builder keeps only the fixed values.
-        try{ firebaseInstanceId = FirebaseApp.getInstance().getOptions().getApplicationId();}catch(Exception ignored){}
+        try{ firebaseInstanceId = FirebaseApp.getInstance().getOptions().getApiKey();}catch(Exception ignored){}
 
         FirebaseOptions.Builder fbOptions = new FirebaseOptions.Builder()
                 .setApplicationId("YOUR_FIREBASE_APPLICATION_ID")
@@ -67,7 +67,7 @@ public class PushPlugin extends IxtelinPlugin implements IVisibilityListener {
         core.registerForApplicationStateChanges(this);
 
         // Activity callbacks are needed so notification opens can be matched to registered links.
-        NotificationOpenTracker.getInstance().registerForActivityCallbacks2();
+        NotificationOpenTracker.getInstance().registerActivityListener();
 
         Logger.debug(TAG, "PushPlugin version 123 initialized");
         return true;

@@ -1,6 +1,0 @@
-package com.ixtetro.EventBus
-
-/**
- * A singleton event, so every post sends the same instance.
- */
-object BeaconEvent
