@@ -20,6 +20,8 @@ public final class ConfigurationProvider {
     private static final String VERIFICATION_REGISTERED = "is_device_registered_for_verification";
     private static final String LATITUDE = "last_location_lat";
     private static final String LONGITUDE = "last_location_lng";
+    private static final String GEOFENCE_SYNC_TIME = "geofence_last_sync_time";
+    private static final String GEOFENCE_IDS = "geofence_ids";
 
     private static ConfigurationProvider instance;
 
@@ -111,5 +113,39 @@ public final class ConfigurationProvider {
         }
         return new GeoLocation(Double.longBitsToDouble(preferences.getLong(LATITUDE, 0)),
                 Double.longBitsToDouble(preferences.getLong(LONGITUDE, 0)));
+    }
+
+    /** The last location saved, or null when none was. */
+    public GeoLocation getLastLocation() {
+        return getSavedLocation();
+    }
+
+    public void saveLastLocation(GeoLocation location) {
+        preferences.edit()
+                .putLong(LATITUDE, Double.doubleToRawLongBits(location.latitude))
+                .putLong(LONGITUDE, Double.doubleToRawLongBits(location.longitude))
+                .apply();
+    }
+
+    public long getLastGeofenceSyncTime() {
+        return preferences.getLong(GEOFENCE_SYNC_TIME, 0);
+    }
+
+    public void setLastGeofenceSyncTime(long time) {
+        preferences.edit().putLong(GEOFENCE_SYNC_TIME, time).apply();
+    }
+
+    /** The push token that geofence hits are reported with. */
+    public String getGeofencePushId() {
+        return getPushToken();
+    }
+
+    /** The ids of the monitored geofences, separated by ";". */
+    public String getGeofenceIds() {
+        return preferences.getString(GEOFENCE_IDS, null);
+    }
+
+    public void saveGeofenceIds(String geofenceIds) {
+        preferences.edit().putString(GEOFENCE_IDS, geofenceIds).apply();
     }
 }

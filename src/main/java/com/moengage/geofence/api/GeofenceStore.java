@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.moe.pushlibrary.models.GeoLocation;
 import com.moengage.core.RestUtils;
-import com.moengage.core.SdkConfig;
+import com.moengage.core.ConfigurationProvider;
 import com.moengage.core.Utils;
 import com.moengage.core.model.BaseRequest;
 import com.moengage.geofence.model.Geofence;
@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Thin wrapper over SdkConfig preferences holding the geofence sync time, last location, push id
+ * Thin wrapper over ConfigurationProvider preferences holding the geofence sync time, last location, push id
  * and saved geofence ids.
  */
 public class GeofenceStore {
@@ -32,18 +32,18 @@ public class GeofenceStore {
     }
 
     long getLastSyncTime() {
-        return SdkConfig.getInstance(context).getLastGeofenceSyncTime();
+        return ConfigurationProvider.getInstance(context).getLastGeofenceSyncTime();
     }
 
     String getStoredPushId(){
-        return SdkConfig.getInstance(context).getGeofencePushId();
+        return ConfigurationProvider.getInstance(context).getGeofencePushId();
     }
 
     /**
      * Ids are stored as one semicolon-joined string; empty storage yields an empty mutable list.
      */
     List<String> getStoredGeofenceIds(){
-        String geofenceIdsAsString = SdkConfig.getInstance(context).getGeofenceIds();
+        String geofenceIdsAsString = ConfigurationProvider.getInstance(context).getGeofenceIds();
         if(Utils.isEmptyString(geofenceIdsAsString)){
             return new ArrayList<>();
         }
@@ -60,15 +60,15 @@ public class GeofenceStore {
     }
 
     GeoLocation getLastLocation() {
-        return SdkConfig.getInstance(context).getLastLocation();
+        return ConfigurationProvider.getInstance(context).getLastLocation();
     }
 
     void setLastSyncTime(long timeInMillis) {
-        SdkConfig.getInstance(context).setLastGeofenceSyncTime(timeInMillis);
+        ConfigurationProvider.getInstance(context).setLastGeofenceSyncTime(timeInMillis);
     }
 
     void saveLocation(GeoLocation location) {
-        SdkConfig.getInstance(context).saveLastLocation(location);
+        ConfigurationProvider.getInstance(context).saveLastLocation(location);
     }
 
     /**
@@ -82,6 +82,6 @@ public class GeofenceStore {
             geofenceIds.append(geofences.get(i).requestId);
             geofenceIds.append(";");
         }
-        SdkConfig.getInstance(context).saveGeofenceIds(geofenceIds.toString());
+        ConfigurationProvider.getInstance(context).saveGeofenceIds(geofenceIds.toString());
     }
 }
