@@ -28,19 +28,17 @@ public class MoEHelper {
 
     private static MoEHelper instance;
 
-    private final Context context;
     private final Map<String, Object> userAttributes = new LinkedHashMap<>();
     private final List<Event> trackedEvents = new ArrayList<>();
     private final Set<String> appContext = new HashSet<>();
     private AppStatus appStatus;
 
-    private MoEHelper(Context context) {
-        this.context = context.getApplicationContext();
+    private MoEHelper() {
     }
 
     public static synchronized MoEHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new MoEHelper(context);
+            instance = new MoEHelper();
         }
         return instance;
     }

@@ -64,6 +64,19 @@ public final class IxtelinSDK {
         }
     }
 
+    /** One recorded event: its type (app or meta), name and a copy of its attributes. */
+    private static final class IxtelinEvent {
+        final String type;
+        final String name;
+        final JSONObject attributes;
+
+        IxtelinEvent(String type, String name, JSONObject attributes) {
+            this.type = type;
+            this.name = name;
+            this.attributes = attributes;
+        }
+    }
+
     private static JSONObject copy(JSONObject attributes) {
         if (attributes == null) {
             return new JSONObject();
