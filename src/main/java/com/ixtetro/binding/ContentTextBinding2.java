@@ -2,17 +2,19 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixtetro.R;
 
 /**
- * The data binding of layout item_youtube_header, as the PlaceholderBinding its users read. Its views are found by
+ * The data binding of layout item_youtube_header, as the TitleTextBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class ContentTextBinding2 extends PlaceholderBinding {
+public class ContentTextBinding2 extends TitleTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,22 +24,20 @@ public class ContentTextBinding2 extends PlaceholderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.titleView, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.textView, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ContentTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ContentTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]);
+            , (ConstraintLayout) bindings[1]
+            , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

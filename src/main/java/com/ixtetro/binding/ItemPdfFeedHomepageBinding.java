@@ -53,7 +53,7 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
     super(bindingComponent, root, 1
         , (Barrier) bindings[7]
         , (ConstraintLayout) bindings[1]
-        , (ViewContentLockBinding) bindings[5]
+        , (ContentLockBinding2) bindings[5]
         , (CardView) bindings[6]
         , (ImageView) bindings[8]
         , (ImageView) bindings[2]
@@ -114,11 +114,11 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContentSection((ViewContentLockBinding) object, fieldId);
+        return onChangeContentSection((ContentLockBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeContentSection(ViewContentLockBinding ContentSection, int fieldId) {
+  private boolean onChangeContentSection(ContentLockBinding2 ContentSection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           // This sets only bit 0x1, which lies outside the 0x6 mask. A change in the included

@@ -2,16 +2,21 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtetro.R;
+import com.ixtetro.libraryhome.liveclasses.model.PdfViewItem;
 
 /**
- * The data binding of layout item_live_class_pdf. Its views are found by
+ * The data binding of layout item_live_class_pdf, as the PdfItemBinding2 its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class PdfItemCardBinding extends ViewDataBinding {
+public class PdfItemCardBinding extends PdfItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +25,24 @@ public class PdfItemCardBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public PdfItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PdfItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) null
+            , (View) bindings[1]
+            , (ImageView) null
+            , (ImageView) null
+            , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,6 +69,15 @@ public class PdfItemCardBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable PdfViewItem item) {
+        this.pdfItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

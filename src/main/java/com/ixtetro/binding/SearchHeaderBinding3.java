@@ -2,19 +2,20 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixtetro.R;
-import com.ixtetro.newglobalsearch.model.AllSearchHeaderViewItem;
+import com.ixtetro.newglobalsearch.model.SearchHeaderViewItem;
 
 /**
- * The data binding of layout item_search_header, as the SearchHeaderBinding its users read. Its views are found by
+ * The data binding of layout item_search_header, as the SearchHeaderBinding2 its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class SearchHeaderBinding3 extends SearchHeaderBinding {
+public class SearchHeaderBinding3 extends SearchHeaderBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,7 +26,7 @@ public class SearchHeaderBinding3 extends SearchHeaderBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
 
     private long mDirtyFlags = -1;
@@ -37,8 +38,8 @@ public class SearchHeaderBinding3 extends SearchHeaderBinding {
     private SearchHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) null);
+            , (ImageView) null
+            , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,8 +69,8 @@ public class SearchHeaderBinding3 extends SearchHeaderBinding {
     }
 
     @Override
-    public void setHeaderItem(@Nullable AllSearchHeaderViewItem headerItem) {
-        this.mHeaderItem = headerItem;
+    public void setItem(@Nullable SearchHeaderViewItem item) {
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

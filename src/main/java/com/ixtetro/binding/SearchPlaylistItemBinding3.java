@@ -2,22 +2,22 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtetro.R;
 import com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem;
 import com.ixtetro.widgets.mathview.MathViewSimilar;
 
 /**
- * The data binding of layout item_search_playlist_full_width, as the SearchPlaylistItemBinding its users read. Its views are found by
+ * The data binding of layout item_search_playlist_full_width, as the SearchPlaylistBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class SearchPlaylistItemBinding3 extends SearchPlaylistItemBinding {
+public class SearchPlaylistItemBinding3 extends SearchPlaylistBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,30 +26,33 @@ public class SearchPlaylistItemBinding3 extends SearchPlaylistItemBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backgroundView, 1);
+        sViewsWithIds.put(R.id.cardView, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.mvsVideoThumbnail, 4);
+        sViewsWithIds.put(R.id.textViewLive, 5);
+        sViewsWithIds.put(R.id.tvRecommended, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvVipBadge, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public SearchPlaylistItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SearchPlaylistItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) null
-            , (ImageView) null
-            , (FrameLayout) null
-            , (MathViewSimilar) null
-            , (LinearLayout) null
-            , (TextView) null
-            , (TextView) null
-            , (TextView) null
-            , (TextView) null
-            , (FrameLayout) null
-            , (TextView) null
-            , (TextView) null
-            , (TextView) null);
+            , (View) bindings[1]
+            , (CardView) bindings[2]
+            , (ImageView) bindings[3]
+            , (MathViewSimilar) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,8 +82,8 @@ public class SearchPlaylistItemBinding3 extends SearchPlaylistItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable SearchPlaylistViewItem item) {
-        this.mItem = item;
+    public void setSearchPlaylistItem(@Nullable SearchPlaylistViewItem searchPlaylistItem) {
+        this.mSearchPlaylistItem = searchPlaylistItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -2,8 +2,6 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,10 +10,10 @@ import com.ixtetro.R;
 import com.ixtetro.newglobalsearch.model.SearchSuggestionItem;
 
 /**
- * The data binding of layout item_tyd_suggestions, as the SearchSuggestionItemBinding its users read. Its views are found by
+ * The data binding of layout item_tyd_suggestions, as the TydSuggestionBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class SearchSuggestionBindingImpl extends SearchSuggestionItemBinding {
+public class SearchSuggestionBindingImpl extends TydSuggestionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,7 +23,7 @@ public class SearchSuggestionBindingImpl extends SearchSuggestionItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.searchDivider, 1);
     }
 
     private long mDirtyFlags = -1;
@@ -36,9 +34,7 @@ public class SearchSuggestionBindingImpl extends SearchSuggestionItemBinding {
 
     private SearchSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) null
-            , (ImageView) null
-            , (TextView) bindings[1]);
+            , (View) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,8 +64,8 @@ public class SearchSuggestionBindingImpl extends SearchSuggestionItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable SearchSuggestionItem item) {
-        this.item = item;
+    public void setSuggestion(@Nullable SearchSuggestionItem suggestion) {
+        this.mSuggestion = suggestion;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -2,16 +2,19 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtetro.R;
+import com.ixtetro.similarVideo.model.SimilarTopicBoosterOptionViewItem;
 
 /**
- * The data binding of layout item_similar_topic_booster_option. Its views are found by
+ * The data binding of layout item_similar_topic_booster_option, as the SimilarTopicBoosterOptionBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class SimilarTopicOptionBinding extends ViewDataBinding {
+public class SimilarTopicOptionBinding extends SimilarTopicBoosterOptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +23,21 @@ public class SimilarTopicOptionBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.answerIcon, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public SimilarTopicOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SimilarTopicOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (View) null
+            , (View) null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,6 +64,15 @@ public class SimilarTopicOptionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setBoosterOption(@Nullable SimilarTopicBoosterOptionViewItem boosterOption) {
+        this.mBoosterOption = boosterOption;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

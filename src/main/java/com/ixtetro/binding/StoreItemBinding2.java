@@ -14,10 +14,10 @@ import com.ixtetro.R;
 import com.ixtetro.store.model.StoreResult;
 
 /**
- * The data binding of layout item_store_result_disabled, as the StoreResultBinding its users read. Its views are found by
+ * The data binding of layout item_store_result_disabled, as the StoreResultBinding2 its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class StoreItemBinding2 extends StoreResultBinding {
+public class StoreItemBinding2 extends StoreResultBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,27 +27,32 @@ public class StoreItemBinding2 extends StoreResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.badgeImage, 1);
+        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.root, 3);
+        sViewsWithIds.put(R.id.layout, 4);
+        sViewsWithIds.put(R.id.image, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public StoreItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private StoreItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (RelativeLayout) bindings[2]
-            , (ConstraintLayout) null
-            , (ImageView) null
+            , (TextView) null
+            , (RelativeLayout) null
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
             , (TextView) null
             , (TextView) null
-            , (ImageView) null
-            , (View) bindings[3]);
+            , (RelativeLayout) bindings[3]
+            , (ConstraintLayout) bindings[4]
+            , (ImageView) bindings[5]
+            , (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,8 +82,8 @@ public class StoreItemBinding2 extends StoreResultBinding {
     }
 
     @Override
-    public void bind(@Nullable StoreResult value) {
-        this.item = value;
+    public void setItem(@Nullable StoreResult item) {
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

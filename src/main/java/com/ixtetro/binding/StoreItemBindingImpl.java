@@ -3,7 +3,6 @@ package com.ixtetro.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +13,10 @@ import com.ixtetro.R;
 import com.ixtetro.store.model.StoreResult;
 
 /**
- * The data binding of layout item_store_result_open, as the StoreResultBinding its users read. Its views are found by
+ * The data binding of layout item_store_result_open, as the StoreResultBinding3 its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class StoreItemBindingImpl extends StoreResultBinding {
+public class StoreItemBindingImpl extends StoreResultBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,9 +26,9 @@ public class StoreItemBindingImpl extends StoreResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.constraintLayout, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
     }
 
     private long mDirtyFlags = -1;
@@ -41,13 +40,8 @@ public class StoreItemBindingImpl extends StoreResultBinding {
     private StoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (RelativeLayout) bindings[2]
-            , (ConstraintLayout) null
-            , (ImageView) null
-            , (TextView) null
-            , (TextView) null
-            , (ImageView) null
-            , (View) bindings[3]);
+            , (ConstraintLayout) bindings[2]
+            , (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,8 +71,8 @@ public class StoreItemBindingImpl extends StoreResultBinding {
     }
 
     @Override
-    public void bind(@Nullable StoreResult value) {
-        this.item = value;
+    public void setStoreResult(@Nullable StoreResult storeResult) {
+        this.storeResult = storeResult;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

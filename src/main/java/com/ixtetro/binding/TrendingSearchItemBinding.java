@@ -18,10 +18,10 @@ import com.ixtetro.newglobalsearch.model.TrendingSearchDataListViewItem;
 
 /**
  * The views and variables of a trending search list: the base that the list layouts' bindings fill,
- * and itself the binding of item_trending_grid_list, whose views it finds by their ids; that
- * layout binds no expressions that are known.
+ * and itself the binding of item_trending_grid_list (read as a TrendingSearchBinding), whose views
+ * it finds by their ids; that layout binds no expressions that are known.
  */
-public class TrendingSearchItemBinding extends ViewDataBinding {
+public class TrendingSearchItemBinding extends TrendingSearchBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
@@ -31,6 +31,8 @@ public class TrendingSearchItemBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.horizontalList, 2);
     sViewsWithIds.put(R.id.searchDivider, 3);
     sViewsWithIds.put(R.id.titleText, 4);
+    sViewsWithIds.put(R.id.gridList, 5);
+    sViewsWithIds.put(R.id.searchHeaderImage, 6);
   }
 
   private long mDirtyFlags = -1;
@@ -59,7 +61,19 @@ public class TrendingSearchItemBinding extends ViewDataBinding {
       View searchDivider,
       ImageView iconImage,
       TextView titleText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    this(_bindingComponent, _root, _localFieldCount, clHeader, horizontalList, searchDivider, iconImage, titleText,
+        null, null);
+  }
+
+  private TrendingSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clHeader,
+      RecyclerView horizontalList,
+      View searchDivider,
+      ImageView iconImage,
+      TextView titleText,
+      RecyclerView gridList,
+      ImageView searchHeaderImage) {
+    super(_bindingComponent, _root, _localFieldCount, gridList, searchHeaderImage);
     this.clHeader = clHeader;
     this.horizontalList = horizontalList;
     this.searchDivider = searchDivider;
@@ -68,12 +82,13 @@ public class TrendingSearchItemBinding extends ViewDataBinding {
   }
 
   public TrendingSearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private TrendingSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RecyclerView) bindings[2],
-        (View) bindings[3], (ImageView) null, (TextView) bindings[4]);
+        (View) bindings[3], (ImageView) null, (TextView) bindings[4], (RecyclerView) bindings[5],
+        (ImageView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -81,6 +96,15 @@ public class TrendingSearchItemBinding extends ViewDataBinding {
 
   public void setItem(@Nullable TrendingSearchDataListViewItem item) {
     this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setTrendingItem(@Nullable TrendingSearchDataListViewItem trendingItem) {
+    this.mTrendingItem = trendingItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

@@ -14,10 +14,10 @@ import com.ixtetro.R;
 import com.ixtetro.newglobalsearch.model.TrendingSearchDataListViewItem;
 
 /**
- * The data binding of layout item_trending_vertical_list, as the TrendingSearchItemBinding its users read. Its views are found by
+ * The data binding of layout item_trending_vertical_list, as the TrendingSearchBinding3 its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class TrendingSearchItemBinding3 extends TrendingSearchItemBinding {
+public class TrendingSearchItemBinding3 extends TrendingSearchBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,25 +27,24 @@ public class TrendingSearchItemBinding3 extends TrendingSearchItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clHeader, 1);
-        sViewsWithIds.put(R.id.horizontalList, 2);
-        sViewsWithIds.put(R.id.searchDivider, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public TrendingSearchItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TrendingSearchItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (RecyclerView) bindings[2]
-            , (View) bindings[3]
+            , (View) bindings[2]
             , (ImageView) null
-            , (TextView) bindings[4]);
+            , (TextView) bindings[3]
+            , (RecyclerView) null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,8 +74,8 @@ public class TrendingSearchItemBinding3 extends TrendingSearchItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable TrendingSearchDataListViewItem item) {
-        this.mItem = item;
+    public void setTrendingItem(@Nullable TrendingSearchDataListViewItem trendingItem) {
+        this.trendingItem = trendingItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -2,16 +2,19 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtetro.R;
 
 /**
- * The data binding of layout item_youtube_video. Its views are found by
+ * The data binding of layout item_youtube_video, as the GenericItemBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class VideoDurationBinding extends ViewDataBinding {
+public class VideoDurationBinding extends GenericItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +23,25 @@ public class VideoDurationBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clickView, 1);
+        sViewsWithIds.put(R.id.duration, 2);
+        sViewsWithIds.put(R.id.ivThumbnail, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public VideoDurationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private VideoDurationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (TextView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
