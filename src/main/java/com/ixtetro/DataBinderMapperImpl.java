@@ -103,11 +103,11 @@ import com.ixtetro.binding.BannerItemBinding;
 import com.ixtetro.binding.CheatSheetItemBinding;
 import com.ixtetro.binding.FormulaSheetSearchBinding2;
 import com.ixtetro.binding.GridCheckItemBinding;
-import com.ixtetro.binding.SimilarMathItemBinding;
+import com.ixtetro.binding.SimilarQuestionBinding2;
 import com.ixtetro.binding.LikeUserItemBinding2;
 import com.ixtetro.binding.TestCardBinding;
 import com.ixtetro.binding.MyActivityItemBinding;
-import com.ixtetro.binding.SearchSuggestionItemBinding;
+import com.ixtetro.binding.SearchSuggestionBinding;
 import com.ixtetro.binding.OrderItemBinding;
 import com.ixtetro.binding.TestDetailsBinding2;
 import com.ixtetro.binding.TrendingPdfItemBinding;
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ITEMHOMEWORKVIDEOSOLUTION: {
         if ("layout/item_home_work_video_solution_0".equals(tag)) {
-          return new SimilarMathItemBinding(component, view);
+          return new SimilarQuestionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_work_video_solution is invalid. Received: " + tag);
       }
@@ -2408,7 +2408,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ITEMSEARCHSUGGESTION: {
         if ("layout/item_search_suggestion_0".equals(tag)) {
-          return new SearchSuggestionItemBinding(component, view);
+          return new SearchSuggestionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.ixtetro.R;
  * Data binding for the demo player card; it binds no variables, so it only tracks whether a first
  * pass is still pending.
  */
-public class DemoPlayerBinding extends ViewBindingBase {
+public class DemoPlayerBinding extends LottieLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -62,6 +62,13 @@ public class DemoPlayerBinding extends ViewBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    // No variable of this layout is set by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a grid item with no bound variables; executeBindings only clears flags.
  */
-public class GridItemBinding2 extends ViewStatus {
+public class GridItemBinding2 extends ViewLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     private long dirtyFlags;
@@ -52,6 +52,13 @@ public class GridItemBinding2 extends ViewStatus {
         }
         this.requestRebind();
     }
+
+    // No variable of this layout is set by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for one stat card of another user's profile, showing a count and an action text.
  */
-public class OtherUserStatsBinding2 extends ViewBindingBase3 {
+public class OtherUserStatsBinding2 extends OtherUserStatsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -53,7 +53,7 @@ public class OtherUserStatsBinding2 extends ViewBindingBase3 {
         }
         java.lang.String modelgetActionDisplay = null;
         java.lang.String modelgetCountToString = null;
-        com.ixtetro.gamification.otheruserprofile.model.OtherUserStatsDataModel model = this.model;
+        com.ixtetro.gamification.otheruserprofile.model.OtherUserStatsDataModel model = this.stats;
         int modelgetCount = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -74,8 +74,8 @@ public class OtherUserStatsBinding2 extends ViewBindingBase3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, modelgetCountToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, modelgetActionDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statsText, modelgetCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelgetActionDisplay);
         }
     }
 
@@ -83,7 +83,7 @@ public class OtherUserStatsBinding2 extends ViewBindingBase3 {
     public void bindData(@Nullable OtherUserStatsDataModel modelData) {
 
         // The field is set before the dirty bit, so the next pass reads the new model.
-        this.model = modelData;
+        this.stats = modelData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,6 +92,17 @@ public class OtherUserStatsBinding2 extends ViewBindingBase3 {
         notifyPropertyChanged(80);
         super.requestRebind();
     }
+
+    // The model is the one variable, under the property id that bindData notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (80 == variableId) {
+            bindData((com.ixtetro.gamification.otheruserprofile.model.OtherUserStatsDataModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {
@@ -112,8 +123,8 @@ public class OtherUserStatsBinding2 extends ViewBindingBase3 {
                 , (TextView) bindings[1]
         );
         this.cardView.setTag(null);
-        this.countView.setTag(null);
-        this.actionView.setTag(null);
+        this.statsText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

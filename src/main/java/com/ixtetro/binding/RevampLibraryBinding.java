@@ -13,7 +13,7 @@ import com.ixtetro.R;
 /**
  * Binding for the library banner and title, driven by the revampLibrary field of the base class.
  */
-public class RevampLibraryBinding extends ViewBindingBase2 {
+public class RevampLibraryBinding extends RevampCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -99,14 +99,21 @@ public class RevampLibraryBinding extends ViewBindingBase2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.topBannerLayout.setVisibility(revampLibraryBannerViewVISIBLEViewGONE);
+            this.imageView.setVisibility(revampLibraryBannerViewVISIBLEViewGONE);
             // Runs even when the url is null, so the loader is handed null and the visibility is
             // already GONE.
-            BindingAdapters.loadImage(this.topBannerLayout, revampLibraryImageUrl, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, revampLibraryTitle);
-            this.titleView.setVisibility(revampLibraryTitleViewVISIBLEViewINVISIBLE);
+            BindingAdapters.loadImage(this.imageView, revampLibraryImageUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, revampLibraryTitle);
+            this.titleText.setVisibility(revampLibraryTitleViewVISIBLEViewINVISIBLE);
         }
     }
+
+    // No variable of this layout is set by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean hasPendingBindings() {
@@ -129,9 +136,9 @@ public class RevampLibraryBinding extends ViewBindingBase2 {
                 , (android.widget.TextView) bindings[2]
         );
         // Clearing the tags marks these views as set up by this binding.
-        this.topBannerLayout.setTag(null);
-        this.bannerCard.setTag(null);
-        this.titleView.setTag(null);
+        this.imageView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
