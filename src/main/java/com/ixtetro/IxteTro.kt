@@ -2,19 +2,12 @@ package com.ixtetro
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.Configuration
-import com.evernote.android.job.JobManager
 import com.ixtetro.EventBus.EventRelay
 import com.ixtetro.analytics.AnalyticsPublisher
-import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.di.component.AppComponentImpl
 import com.ixtetro.di.component.IxteTroComponent
 import com.ixtetro.domain.homefeed.interactor.OnboardingData
-import com.ixtetro.moengage.MoEngageHelper
-import com.ixtetro.ui.quiz.QuizNotifyJobCreator
-import com.ixtetro.workmanager.factory.AppWorkerFactory
 import com.ralrelor.analytics.AnalyticsDispatcher
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -24,23 +17,18 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 /**
- * The Application: builds the component and injects itself, owns the event bus, and sets up
- * WorkManager (with [AppWorkerFactory]), the process lifecycle observer and the SDKs. Callers
+ * The Application: builds the component and injects itself, owns the event bus, and sets up the
+ * SDKs. Callers
  * reach it and its parts under several names; each of those names points at one member here.
  */
-class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
+class IxteTro : Application(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
+    @get:JvmName("analyticsPublisherValue")
     lateinit var analyticsPublisher: AnalyticsPublisher
-
-    @Inject
-    lateinit var workerFactory: AppWorkerFactory
-
-    @Inject
-    lateinit var lifecycleObserver: AppLifecycleObserver
 
     @Inject
     lateinit var analytics: AnalyticsDispatcher
@@ -74,7 +62,6 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         INSTANCE = this
         appComponent = AppComponentImpl.builder().application(this).build()
         appComponent.inject(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         initialize()
     }
 
@@ -85,13 +72,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
     fun initialize() {
         if (initialized) return
         initialized = true
-        MoEngageHelper.initialize(this)
         Branch.getAutoInstance(this)
-        JobManager.create(this).addJobCreator(QuizNotifyJobCreator())
     }
-
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
@@ -156,10 +138,6 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
     fun getDeeplinkAction(): DeeplinkAction = appComponent.getDeeplinkAction()
 
     fun deeplinkDependency(): DeeplinkAction = appComponent.getDeeplinkAction()
-
-    fun getDatabase(): RalrelorDatabase = appComponent.getDatabase()
-
-    fun db(): RalrelorDatabase = appComponent.getDatabase()
 
     var onboardingData: List<OnboardingData>?
         get() = onboardingList

@@ -1,7 +1,6 @@
 package com.ixtetro.di.component
 
 import com.ixtetro.IxteTro
-import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction
 
 /**
@@ -11,8 +10,6 @@ import com.ixtetro.deeplink.DeeplinkAction
  * below once they compile, and implements them in the matching section of AppComponentImpl.
  */
 interface IxteTroComponent {
-
-    fun getDatabase(): RalrelorDatabase
 
     fun getDeeplinkAction(): DeeplinkAction
 

@@ -4,18 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.ixtetro.BuildConfig
-import com.ixtetro.data.api.ConfigApi
-import com.ixtetro.data.network.AnalyticsInterceptor2
-import com.ixtetro.data.network.AuthInterceptor
-import com.ixtetro.data.network.CachingDns
-import com.ixtetro.data.network.RetrofitFactory
+import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.screennavigator.ScreenNavigator
+import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ralrelor.analytics.AnalyticsDispatcher
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.disposables.CompositeDisposable
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import java.util.concurrent.TimeUnit
 
 /**
  * The app-wide provisions that the factories in this package call (one provideX per binding).
@@ -49,43 +44,9 @@ abstract class AppModule {
         fun provideIoScheduler(): CompositeDisposable = CompositeDisposable()
 
         @JvmStatic
-        fun provideRetrofitFactory(): RetrofitFactory = RetrofitFactory()
-
-        /** The client of the app's API: auth token and version headers, analytics peek, cached DNS. */
-        @JvmStatic
-        fun provideOkHttpClient(context: Context, dataStore: RetrofitFactory, gson: Gson): OkHttpClient =
-            dataStore.newClientBuilder()
-                .addInterceptor(AuthInterceptor(context))
-                .addInterceptor(AnalyticsInterceptor2(gson))
-                .dns(CachingDns())
-                .build()
-
-        /** A plain client, without the app's headers, for downloads from other hosts. */
-        @JvmStatic
-        fun provideOkHttpClient(interceptor: RetrofitFactory): OkHttpClient = interceptor.newClientBuilder().build()
+        fun provideScreenNavigator(): ScreenNavigator = ScreenNavigatorImpl()
 
         @JvmStatic
-        fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson, config: RetrofitFactory): Retrofit =
-            config.createRetrofitBuilder(gson)
-                .baseUrl(provideBaseUrl())
-                .client(okHttpClient)
-                .build()
-
-        /** The same API with longer timeouts, for uploads and slow endpoints. */
-        @JvmStatic
-        fun provideSecondaryRetrofit(okHttpClient: OkHttpClient, gson: Gson, retrofitFactory: RetrofitFactory): Retrofit =
-            retrofitFactory.createRetrofitBuilder(gson)
-                .baseUrl(provideBaseUrl())
-                .client(
-                    okHttpClient.newBuilder()
-                        .connectTimeout(60, TimeUnit.SECONDS)
-                        .readTimeout(60, TimeUnit.SECONDS)
-                        .writeTimeout(60, TimeUnit.SECONDS)
-                        .build()
-                )
-                .build()
-
-        @JvmStatic
-        fun provideApiService(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+        fun provideDeepLinkManager(): DeeplinkAction = DeeplinkAction(provideScreenNavigator())
     }
 }
