@@ -106,7 +106,7 @@ class OnBoardingActivityV2 : AppCompatActivity(), HasAndroidInjector, ActionHand
         }
         // An observer that ignores every value, so only registering it has any effect on the
         // LiveData.
-        viewModel.isMultiSelect.observe(this, NoOpObserver)
+        viewModel.multiSelect.observe(this, NoOpObserver)
         viewModel.errorMessage.observe(this) { message ->
             ToastHelper.showToast(this, message)
         }

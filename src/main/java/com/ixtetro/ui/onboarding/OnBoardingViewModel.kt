@@ -21,7 +21,7 @@ import com.ixtetro.domain.onboarding.interactor.OnBoardingTrackingUseCase
 import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.moengage.MoEngageHelper
 import com.ixtetro.plusAssign
-import com.ixtetro.screennavigator.MainScreen
+import com.ixtetro.screennavigator.CameraScreen
 import com.ixtetro.screennavigator.NavigationModel
 import com.ixtetro.ui.onboarding.model.OnBoardingData
 import com.ixtetro.ui.onboarding.model.OnBoardingDataItem
@@ -172,9 +172,9 @@ class OnBoardingViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 _titleResource.setValue(Resource.loading(false))
-                navigationStream.setValue(
+                mutableNavigation.setValue(
                     Event(
-                        NavigationModel(MainScreen, null)
+                        NavigationModel(CameraScreen, null)
                     )
                 )
                 // The stored user name is comma-separated and is passed on as a list.
@@ -408,7 +408,7 @@ class OnBoardingViewModel(
         }
     }
 
-    fun loadOnBoardingData(type: String, code: String) {
+    fun loadOnBoardingData(type: String?, code: String?) {
         _loading.p(true)
 
         compositeDisposable += getOnBoardingUseCase.execute(GetOnBoardingUseCase.GetOnBoardingParams(type, code))

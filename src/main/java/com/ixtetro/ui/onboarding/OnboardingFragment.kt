@@ -85,19 +85,19 @@ class OnboardingFragment : Fragment(), ActionHandler<BaseAction> {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner removes the observers when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        viewModel.getTitle().observe(viewLifecycleOwner, Observer {
+        viewModel.titleResource.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> setTitle(it.data)
                 is Resource.Failure -> showErrorMessage()
                 is Resource.BadRequest -> showUnauthorizedDialog()
-                is Resource.ApiError -> showThrowable(it.error)
+                is Resource.ApiError -> showThrowable(it.e)
                 is Resource.Progress -> setLoading(it.loading)
             }
         })
 
         // The list arrives as plain items with no Resource wrapper, so failures reach the user
         // only through the title stream.
-        viewModel.getOnboardingList().observe(viewLifecycleOwner, Observer {
+        viewModel.onBoardingList.observe(viewLifecycleOwner, Observer {
             setItems(it)
         })
     }
