@@ -64,7 +64,7 @@ class ImageSourceDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        behavior!!.s0(3)
+        behavior!!.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     interface ImageSourceListener {

@@ -149,7 +149,7 @@ class UpdateProfileViewModel constructor(
         // Progress is set and navigation fired before the request starts, so navigation does not
         // wait for the update to succeed.
         _updateStatus.value = Resource.progress(true)
-        navigateLiveData.value = Event(NavigationModel(ProfileUpdateScreen, null))
+        mutableNavigation.value = Event(NavigationModel(ProfileUpdateScreen, null))
         updateProfileUseCase.execute(
             UpdateProfileUseCase.Param(
                 userName,

@@ -40,7 +40,7 @@ import com.ixtetro.statusbarColor
 import com.ixtetro.toBundle
 import com.ixtetro.toast
 import com.ixtetro.ui.BadRequestDialog
-import com.ixtetro.ui.imagesource.ImageSourceDialog
+import com.ixtetro.ui.imagepicker.ImageSourceDialog
 import com.ixtetro.utils.FileUtils
 import com.ixtetro.utils.IntentUtils
 import com.ixtetro.utils.NetworkUtils
@@ -366,7 +366,7 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
                 is Resource.Failure -> showConnectionError()
                 is Resource.BadRequest -> showUnauthorizedDialog()
                 is Resource.ApiError -> {
-                    val error: Throwable = resource.error
+                    val error: Throwable = resource.e
                     showError(error)
                 }
                 is Resource.Progress -> {
@@ -435,13 +435,13 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
         editProfileProgressbar.setVisibleState(visible)
     }
 
-    override fun onGalleryChosen() {
+    override fun onGalleryClick() {
         fromCamera = false
         requestStoragePermissions()
         trackEvent("SelectImageFromGallery")
     }
 
-    override fun onCameraChosen() {
+    override fun onCameraClick() {
         fromCamera = true
         requestStoragePermissions()
         trackEvent("SelectImageFromCamera")
