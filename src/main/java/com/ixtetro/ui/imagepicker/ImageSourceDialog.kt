@@ -64,7 +64,7 @@ class ImageSourceDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        behavior!!.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior!!.setState(3)
     }
 
     interface ImageSourceListener {
