@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The API stand-in's small data set: the students it knows (by the auth token a login leaves in
@@ -86,6 +87,23 @@ public final class DataSet {
             }
         }
         return null;
+    }
+
+    /** A student that a first login creates: no class yet, onboarding still to do. */
+    static synchronized Student newStudent(String name, String languageCode) {
+        String id = String.valueOf(2001 + STUDENTS.size());
+        Student student = new Student(id, "token-" + UUID.randomUUID(), name, "", languageCode, false, null);
+        add(student);
+        return student;
+    }
+
+    /** Records a student's class, language and finished onboarding, as onboarding sets them. */
+    static synchronized Student update(Student student, String studentClass, String languageCode,
+            boolean onboardingCompleted) {
+        Student updated = new Student(student.id, student.token, student.name, studentClass, languageCode,
+                onboardingCompleted, student.purchasedAssortmentId);
+        add(updated);
+        return updated;
     }
 
     public static List<Tip> tips() {

@@ -1,0 +1,278 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Endpoints of the login, onboarding and settings area: OTP login by phone number (the OTP goes to
+ * a stand-in SMS outbox, {@link #sentOtp}), login PIN, the student's profile and onboarding status,
+ * the onboarding steps (class, board, language), the language list and the settings pages. A login
+ * through a sign-in service (Firebase, Truecaller, WhatsApp) is refused: their stand-ins never sign
+ * anyone in.
+ */
+public final class LoginEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
+    private static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
+    private static final Map<String, String> STUDENT_BY_PHONE = new ConcurrentHashMap<>();
+    private static final Map<String, String> PIN_BY_STUDENT = new ConcurrentHashMap<>();
+    private static final Map<String, String> BOARD_BY_STUDENT = new ConcurrentHashMap<>();
+
+    private static final String[][] LANGUAGES = {{"en", "English", "English"}, {"hi", "Hindi", "हिन्दी"}};
+    private static final String[] CLASSES = {"6", "7", "8", "9", "10", "11", "12"};
+    private static final String[] BOARDS = {"CBSE", "ICSE", "State Board"};
+
+    /** An OTP request: the phone it went to and the code sent. */
+    private static final class Session {
+        final String phone;
+        final String otp;
+        final String languageCode;
+
+        Session(String phone, String otp, String languageCode) {
+            this.phone = phone;
+            this.otp = otp;
+            this.languageCode = languageCode;
+        }
+    }
+
+    private LoginEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("POST", "/v4/student/login", LoginEndpoints::login);
+        server.on("POST", "/v4/student/verify", LoginEndpoints::verify);
+        server.on("POST", "/v4/student/set-pin", LoginEndpoints::setPin);
+        server.on("GET", "/v4/student/get-profile", LoginEndpoints::profile);
+        server.on("POST", "/v4/student/update-gcm", request -> {
+            request.student();
+            return null;
+        });
+        server.on("GET", "/v4/student/onboarding-status", LoginEndpoints::onBoardingStatus);
+        server.on("GET", "/v4/student/onboarding-steps", LoginEndpoints::onBoardingSteps);
+        server.on("POST", "/v4/student/onboarding-steps", LoginEndpoints::submitOnBoardingStep);
+        server.on("GET", "/v2/language/get-list/{udid}", LoginEndpoints::languages);
+        server.on("GET", "/v2/settings/get-about-us", request -> page("about_us", "IxteTro helps students learn by asking questions and watching video answers."));
+        server.on("GET", "/v2/settings/get-contact-us", request -> page("contact_us", "Write to us at support@ixtetro.example."));
+        server.on("GET", "/v2/settings/get-tnc", request -> page("terms_and_conditions", "By using the app you accept these terms."));
+        server.on("GET", "/v2/settings/get-privacy", request -> page("privacy_policy", "We keep your phone number only to sign you in."));
+    }
+
+    /** The OTP last sent to this phone number, as the student would read it from the SMS. */
+    public static String sentOtp(String phone) {
+        return OUTBOX.get(phone);
+    }
+
+    static Object login(ApiServer.Request request) {
+        JsonObject body = request.json();
+        String phone = string(body, "phone");
+        if (!phone.matches("\\d{6,15}")) {
+            throw refused("enter a valid phone number");
+        }
+        String otp = String.format("%04d", RANDOM.nextInt(10000));
+        String sessionId = Long.toHexString(RANDOM.nextLong());
+        SESSIONS.put(sessionId, new Session(phone, otp, string(body, "locale").isEmpty() ? "en" : string(body, "locale")));
+        OUTBOX.put(phone, otp);
+        System.out.println("SMS to " + phone + ": your login code is " + otp);
+        String studentId = STUDENT_BY_PHONE.get(phone);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", "SUCCESS");
+        data.put("session_id", sessionId);
+        data.put("pin_exist", studentId != null && PIN_BY_STUDENT.containsKey(studentId));
+        data.put("otp_over_call", false);
+        return data;
+    }
+
+    static Object verify(ApiServer.Request request) {
+        JsonObject body = request.json();
+        if (body.has("firebase_token") || body.has("truecaller_payload") || body.has("whatsapp_token")) {
+            throw new ApiServer.ApiError(401, "this sign-in service is not available");
+        }
+        Session session = SESSIONS.get(string(body, "session_id"));
+        if (session == null) {
+            throw refused("request a new code");
+        }
+        String existing = STUDENT_BY_PHONE.get(session.phone);
+        boolean pinLogin = body.has("pin_inserted") && body.get("pin_inserted").getAsBoolean();
+        boolean verified = pinLogin
+                ? existing != null && string(body, "pin").equals(PIN_BY_STUDENT.get(existing))
+                : string(body, "otp").equals(session.otp);
+        if (!verified) {
+            throw refused(pinLogin ? "wrong PIN" : "wrong code, try again");
+        }
+        SESSIONS.remove(string(body, "session_id"));
+        DataSet.Student student = existing == null ? null : DataSet.studentById(existing);
+        if (student == null) {
+            student = DataSet.newStudent("Student " + session.phone.substring(session.phone.length() - 4), session.languageCode);
+            STUDENT_BY_PHONE.put(session.phone, student.id);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("token", student.token);
+        data.put("onboarding_video", "");
+        data.put("intro", new ArrayList<>());
+        data.put("student_username", student.name);
+        data.put("is_new_user", existing == null);
+        return data;
+    }
+
+    static Object setPin(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String pin = string(request.json(), "pin");
+        if (!pin.matches("\\d{4}")) {
+            throw refused("the PIN has 4 digits");
+        }
+        PIN_BY_STUDENT.put(student.id, pin);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("message", "Your login PIN is set");
+        return data;
+    }
+
+    static Object profile(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("student_user_name", student.name);
+        data.put("student_class", student.studentClass);
+        data.put("student_language_code", student.languageCode);
+        return data;
+    }
+
+    static Object onBoardingStatus(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_onboarding_completed", student.onboardingCompleted);
+        data.put("student_language", codeName(student.languageCode, languageName(student.languageCode)));
+        data.put("student_class", student.studentClass.isEmpty() ? null : codeName(student.studentClass, "Class " + student.studentClass));
+        data.put("is_video_watched", false);
+        data.put("pin_exist", PIN_BY_STUDENT.containsKey(student.id));
+        return data;
+    }
+
+    static Object onBoardingSteps(ApiServer.Request request) {
+        return steps(request.student(), false);
+    }
+
+    /** Stores the choice of one step (class, board or language); after the last the student is onboarded. */
+    static Object submitOnBoardingStep(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String type = string(body, "type");
+        String code = body.has("code") && body.get("code").isJsonArray() && body.getAsJsonArray("code").size() > 0
+                ? body.getAsJsonArray("code").get(0).getAsString() : "";
+        switch (type) {
+            case "class":
+                student = DataSet.update(student, code, student.languageCode, false);
+                break;
+            case "board":
+                BOARD_BY_STUDENT.put(student.id, code);
+                break;
+            case "language":
+                student = DataSet.update(student, student.studentClass, code, true);
+                break;
+            default:
+                throw refused("unknown step: " + type);
+        }
+        return steps(student, student.onboardingCompleted);
+    }
+
+    private static Object steps(DataSet.Student student, boolean finalSubmit) {
+        String board = BOARD_BY_STUDENT.get(student.id);
+        boolean classDone = !student.studentClass.isEmpty();
+        List<Object> steps = new ArrayList<>();
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("type", "user_info");
+        header.put("title", student.name);
+        header.put("message", "Tell us about your studies");
+        steps.add(header);
+        steps.add(step("class", "Your class", classDone, !classDone, items("class", CLASSES, student.studentClass, "Class ")));
+        steps.add(step("board", "Your board", board != null, classDone && board == null, items("board", BOARDS, board, "")));
+        String[] codes = {LANGUAGES[0][0], LANGUAGES[1][0]};
+        steps.add(step("language", "Your language", student.onboardingCompleted, classDone && board != null && !student.onboardingCompleted,
+                items("language", codes, student.onboardingCompleted ? student.languageCode : null, "")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("steps", steps);
+        data.put("ask_question", false);
+        data.put("is_final_submit", finalSubmit);
+        return data;
+    }
+
+    private static Map<String, Object> step(String type, String title, boolean submitted, boolean active, List<Object> items) {
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("type", type);
+        step.put("title", title);
+        step.put("is_active", active);
+        step.put("is_submitted", submitted);
+        step.put("is_multi_select", false);
+        step.put("step_items", items);
+        return step;
+    }
+
+    private static List<Object> items(String type, String[] codes, String selected, String prefix) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < codes.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", i + 1);
+            item.put("code", codes[i]);
+            item.put("title", type.equals("language") ? languageName(codes[i]) : prefix + codes[i]);
+            item.put("type", type);
+            item.put("is_active", codes[i].equals(selected));
+            items.add(item);
+        }
+        return items;
+    }
+
+    static Object languages(ApiServer.Request request) {
+        List<Object> languages = new ArrayList<>();
+        for (String[] language : LANGUAGES) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("code", language[0]);
+            item.put("language", language[1]);
+            item.put("language_display", language[2]);
+            item.put("icons", "");
+            languages.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("languages", languages);
+        return data;
+    }
+
+    private static Object page(String key, String text) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(key, text);
+        return data;
+    }
+
+    private static Map<String, Object> codeName(String code, String name) {
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("code", code);
+        value.put("display", name);
+        value.put("name", name);
+        return value;
+    }
+
+    private static String languageName(String code) {
+        for (String[] language : LANGUAGES) {
+            if (language[0].equals(code)) {
+                return language[1];
+            }
+        }
+        return code;
+    }
+
+    /** A request the server refuses with 400 and a message for the student. */
+    private static ApiServer.ApiError refused(String message) {
+        return new ApiServer.ApiError(400, message);
+    }
+
+    private static String string(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+}
