@@ -27,6 +27,7 @@ public class SdkConfig {
      * -1 is the initial value, taken to mean no interval set; a real interval replaces it.
      */
     public long flushInterval = -1;
+    public long pushAmpSyncInterval = -1;
     public boolean isPeriodicFlushEnabled = true;
     public int logLevel = 2;
     public boolean isLogEnabledForSignedBuild;

@@ -1,6 +1,6 @@
 package com.moengage.pushamp.sync;
 
-import com.moengage.core.CourseEmiInfoWidgetModel;
+import com.moengage.core.Utils;
 import com.moengage.core.SdkConfig;
 import com.moengage.core.model.BaseRequest;
 import com.moengage.pushamp.sync.local.PushAmpLocalStore;
@@ -37,7 +37,7 @@ public class PushAmpController
 
         if (syncResult.success)
         {
-            localStore.setLastSyncTime(CourseEmiInfoWidgetModel.currentTimeMillis());
+            localStore.setLastSyncTime(Utils.currentTimeMillis());
         }
         return syncResult;
     }

@@ -37,7 +37,7 @@ public class PushAmpLocalStore
      */
     public long getSyncInterval()
     {
-        return SdkConfig.getConfig().pushAmpSyncInterval;
+        return SdkConfig.getInstance().pushAmpSyncInterval;
     }
 
 
@@ -51,7 +51,7 @@ public class PushAmpLocalStore
 
     public SdkConfig getSdkInstance()
     {
-        return SdkConfig.getConfig();
+        return SdkConfig.getInstance();
     }
 
     public boolean isPushAmpEnabled()
