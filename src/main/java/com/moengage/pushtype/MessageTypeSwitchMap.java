@@ -1,5 +1,7 @@
 package com.moengage.pushtype;
 
+import com.moengage.mi.MiMessageType;
+
 /**
  * Only these two message types get a case number; every other type's slot stays 0, so it matches
  * no case.
