@@ -1,0 +1,11 @@
+package com.ixtetro.data.remote.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * API model: the fields that the app reads, by their JSON keys.
+ */
+data class MicroConcept(
+    @field:SerializedName("mc_id") val mc_id: String? = null,
+    @field:SerializedName("mc_text") val mc_text: String? = null
+)

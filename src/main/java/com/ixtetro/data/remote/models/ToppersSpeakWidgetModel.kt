@@ -1,0 +1,15 @@
+package com.ixtetro.data.remote.models
+
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetAction
+import com.ixtetro.domain.common.entities.widgets.WidgetData
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/**
+ * A widget of the server-driven widget lists; its payload holds the fields that its view shows.
+ */
+class ToppersSpeakWidgetModel : WidgetEntityModel<ToppersSpeakWidgetData, WidgetAction>()
+
+data class ToppersSpeakWidgetData(
+    @field:SerializedName("title") val title: String? = null
+) : WidgetData()

@@ -1,0 +1,6 @@
+package com.ixtetro.data.remote.models.doubtfeed
+
+/**
+ * API model that the app passes on without reading its fields.
+ */
+class DoubtFeedProgress

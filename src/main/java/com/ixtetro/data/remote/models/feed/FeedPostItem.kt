@@ -1,0 +1,16 @@
+package com.ixtetro.data.remote.models.feed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * API model: the fields that the app reads, by their JSON keys.
+ */
+data class FeedPostItem(
+    @field:SerializedName("stream_date") val streamDate: String? = null,
+    @field:SerializedName("topic") val topic: String? = null,
+    @field:SerializedName("is_paid") val isPaid: Boolean? = null,
+    @field:SerializedName("stream_fee") val streamFee: String? = null,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("attachments") val attachments: String? = null,
+    @field:SerializedName("cdn_path") val cdnPath: List<Any>? = null
+)

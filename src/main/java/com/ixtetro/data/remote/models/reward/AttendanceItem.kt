@@ -1,0 +1,7 @@
+package com.ixtetro.data.remote.models.reward
+
+/**
+ * One day of the attendance grid: its number and its state (0 not marked, 1 marked, 2 reward
+ * unlocked, 3 reward scratched).
+ */
+data class AttendanceItem(val day: Int, var state: Int = 0)
