@@ -1,0 +1,21 @@
+package com.ixtetro.common.promotional.model
+
+import com.ixtetro.base.RecyclerViewItem
+
+/**
+ * One promotional banner as its view holder shows it.
+ */
+data class PromotionalDataViewItem(
+    val imageUrl: String?,
+    val actionActivity: String?,
+    val bannerPosition: Int?,
+    val bannerOrder: Int?,
+    val pageType: String?,
+    val studentClass: String?,
+    val isLast: Int?,
+    val scrollSize: String?,
+    val actionData: PromotionalActionDataViewItem?,
+    val layoutId: Int
+) : RecyclerViewItem {
+    override val viewType: Int get() = layoutId
+}
