@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.ixtetro.domain.payment.entities.PaymentHelp
 
 /**
- * The referral screen's content: the offer text, its coupon, an explainer video and the payment
- * help sheet.
+ * The referral screen's content: the offer text, its coupon, the messages that sharing sends, an
+ * explainer video and the payment help sheet.
  */
 data class ReferralData(
     @field:SerializedName("header") val header: String?,
@@ -15,5 +15,9 @@ data class ReferralData(
     @field:SerializedName("video_url") val videoUrl: String?,
     @field:SerializedName("coupon_code") val couponCode: String?,
     @field:SerializedName("coupon_text") val couponText: String?,
+    @field:SerializedName("button_text") val buttonText: String?,
+    @field:SerializedName("share_text") val shareText: String?,
+    @field:SerializedName("invite_message") val inviteMessage: String?,
+    @field:SerializedName("feed_message") val feedMessage: String?,
     @field:SerializedName("payment_help") val paymentHelp: PaymentHelp?
 )
