@@ -58,6 +58,11 @@ public class ActionButtonBinding extends ButtonContainerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so running the bindings only clears the

@@ -54,6 +54,11 @@ public class AnimationDialogBinding extends AnimatedFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // With no variables there is nothing to apply; clearing the flags is all that is

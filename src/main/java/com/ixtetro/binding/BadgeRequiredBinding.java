@@ -139,6 +139,21 @@ public class BadgeRequiredBinding extends BadgeRequiredItemBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBadge((com.ixtetro.domain.pcmunlockpopup.entity.BadgeRequired) variable);
+        }
+        else if (142 == variableId) {
+            setAction((com.ixtetro.pcmunlockpopup.ui.viewmodel.PCMUnlockPopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

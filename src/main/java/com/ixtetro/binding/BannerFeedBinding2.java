@@ -27,6 +27,18 @@ public class BannerFeedBinding2 extends BannerFeedBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setBannerItem((BannerFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -48,6 +48,11 @@ public class BannerItemBinding extends BannerBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -75,6 +75,21 @@ public class BottomSheetBindingImpl extends ViewLevelInformationBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setPoints((ObservableFloat) variable);
+        }
+        else if (102 == variableId) {
+            setProgress((ObservableFloat) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -32,6 +32,18 @@ public class BountyItemBinding2 extends BountyDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setBountyData((BountyDataEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered (localFieldCount is 0), so no field change ever
         // triggers a rebind.

@@ -62,6 +62,18 @@ public class BountyItemBinding7 extends BountyCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (13 == variableId) {
+          setData((BountyDataEntity) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
       long dirtyFlagsLocal = 0;
       synchronized(this) {

@@ -125,6 +125,18 @@ public class BountyTabsBinding extends BountyLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setBounty((BountyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return localFieldId == 0 && this.onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }

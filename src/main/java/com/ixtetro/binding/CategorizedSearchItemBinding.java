@@ -71,6 +71,11 @@ public class CategorizedSearchItemBinding extends SearchCategorizedItemBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

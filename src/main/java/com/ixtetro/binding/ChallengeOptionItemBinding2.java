@@ -54,6 +54,18 @@ public class ChallengeOptionItemBinding2 extends ChallengeOptionItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (78 == variableId) {
+          setItem((ChallengeOptionViewItem) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
       long dirtyFlagsLocal = 0;
       synchronized(this) {

@@ -60,6 +60,18 @@ public class ChapterItemBinding3 extends ChapterItemBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setItem((ChapterViewItem) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
       long dirtyFlagsLocal = 0;
       synchronized(this) {

@@ -63,6 +63,21 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setSubject((String) variable);
+        }
+        else if (19 == variableId) {
+            setChapter((Chapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

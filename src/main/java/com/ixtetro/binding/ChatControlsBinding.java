@@ -96,6 +96,18 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setAudioMessage((CommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration in executeBindings. 0 is
         // isRecording, 1 audioUrl, 2 message, 3 duration, 4 createdAt, 5 progress, 6 name, 7

@@ -41,6 +41,18 @@ public class CheatSheetItemBinding extends CheatSheetBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setCheatSheetData((CheatSheetData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

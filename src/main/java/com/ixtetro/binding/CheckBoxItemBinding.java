@@ -45,6 +45,18 @@ public class CheckBoxItemBinding extends CheckItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setItem((com.ixtetro.domain.checkable.entities.CheckableItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

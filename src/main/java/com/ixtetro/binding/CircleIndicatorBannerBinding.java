@@ -47,6 +47,11 @@ public class CircleIndicatorBannerBinding extends CarouselBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No views are written, so a bind only resets the dirty state.

@@ -77,6 +77,18 @@ public class CommentTextBinding extends PhotoCommentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setForumComment((com.ixtetro.ui.forum.comments.CommentImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -102,6 +102,18 @@ public class ConceptsVideoListItemBinding extends SimilarVideoBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setVideoList((ConceptsVideoList) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Returning false means no bound field is observable, so changes inside a
         // ConceptsVideoList never trigger a rebind by themselves; only setVideoList does.

@@ -41,6 +41,11 @@ public class ContentTextBinding extends PlaceholderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;

@@ -70,6 +70,18 @@ public class DailyAttendanceBinding3 extends DailyAttendanceBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setAttendanceData((com.ixtetro.gamification.userProfileData.model.DailyAttendanceDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -62,6 +62,18 @@ public class DailyLeaderboardItemBinding2 extends DailyLeaderboardItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            bind((DailyLeaderboardItemDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
 
         long dirtyFlags = 0;

@@ -132,6 +132,24 @@ public class DailyQuizItemBindingImpl extends DailyQuizDetailsBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClickListener((com.ixtetro.base.ActionHandler) variable);
+        }
+        else if (77 == variableId) {
+            setDailyQuizListener((com.ixtetro.base.PositionEvent) variable);
+        }
+        else if (99 == variableId) {
+            setQuizDetails((QuizDetailsDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so setters called during the bind mark
         // a fresh rebind instead of being lost.

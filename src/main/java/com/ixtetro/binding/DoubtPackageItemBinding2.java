@@ -60,6 +60,11 @@ public class DoubtPackageItemBinding2 extends PackageInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // A bind only resets the dirty state and writes no views.

@@ -81,6 +81,21 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setItem((DownloadDataList) variable);
+        }
+        else if (111 == variableId) {
+            setPdfActionListener((PdfActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;

@@ -82,6 +82,18 @@ public class EarnedPointsHistoryItemBinding extends EarnedPointsItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setHistoryData((EarnedPointsHistoryListDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Nothing is observed, so the row changes only through setHistoryData.
         return false;

@@ -81,6 +81,18 @@ public class ExamCornerFeedBinding2 extends ExamCornerFeedBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setExamCornerItem((com.ixtetro.home.model.ExamCornerFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -63,6 +63,18 @@ public class FormulaSheetSearchBinding extends FormulaSheetSearchItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setFormulaItem((com.ixtetro.data.remote.models.FormulaSheetGlobalSearch.FormulaSheetGlobalList) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

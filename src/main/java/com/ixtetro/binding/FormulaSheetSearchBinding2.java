@@ -63,6 +63,18 @@ public class FormulaSheetSearchBinding2 extends FormulaSheetGlobalSearchBinding 
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setItem((FormulaSheetGlobalSearch) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -29,6 +29,18 @@ public class FormulaSheetSubjectBinding extends FormulaSheetSubjectsBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            bind((FormulaSheetSubjects) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -70,6 +70,18 @@ public class FormulaSheetSuperChapterBinding extends FormulaSuperChapterBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setSuperChapter((FormulaSheetSuperChapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -107,6 +107,18 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setViewModel((CommentItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids here must match the first argument of the updateRegistration calls in
         // executeBindings.

@@ -100,6 +100,18 @@ public class GamePointsBinding3 extends AppBarContentBinding {
    * The binding observes nothing, so no field change ever leads to a rebind.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (48 == variableId) {
+          setItem((GamePointsDataModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:

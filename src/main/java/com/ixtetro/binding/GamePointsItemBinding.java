@@ -46,6 +46,11 @@ public class GamePointsItemBinding extends ActionConfigItemBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
       long dirtyFlagsLocal = 0;
       synchronized(this) {

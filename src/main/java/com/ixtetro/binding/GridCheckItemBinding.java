@@ -37,6 +37,18 @@ public class GridCheckItemBinding extends GridListViewItemBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setItem((GridListViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

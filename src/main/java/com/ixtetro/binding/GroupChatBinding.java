@@ -179,6 +179,18 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setGroupChat((CommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration; each slot maps to one dirty bit,
         // for example slot 3 to 0x8.

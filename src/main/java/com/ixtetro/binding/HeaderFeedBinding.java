@@ -25,6 +25,18 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            bind((HeaderFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int index, Object viewModelObject, int fieldId) {
         return false;
     }

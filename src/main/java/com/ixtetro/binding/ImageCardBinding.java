@@ -48,6 +48,11 @@ public class ImageCardBinding extends ImageLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;

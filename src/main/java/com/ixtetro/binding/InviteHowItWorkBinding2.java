@@ -74,6 +74,18 @@ public class InviteHowItWorkBinding2 extends InviteHowItWorkBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setEntity((InviteHowItWorkEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String friendsCount = null;

@@ -95,6 +95,18 @@ public class ItemFormulaSheetFormulasBinding extends FormulaSheetBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (46 == variableId) {
+          setFormulas((FormulaSheetFormulas) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

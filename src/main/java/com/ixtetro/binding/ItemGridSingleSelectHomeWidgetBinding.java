@@ -102,6 +102,18 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (50 == variableId) {
+          setItem((GridFeedViewItem) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

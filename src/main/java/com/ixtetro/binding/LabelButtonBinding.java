@@ -25,6 +25,11 @@ public class LabelButtonBinding extends ActionButtonBinding2 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     protected boolean onFieldChange(int index, Object viewModelObject, int fieldId) {
         return false;
     }

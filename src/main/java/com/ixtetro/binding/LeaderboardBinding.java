@@ -141,6 +141,18 @@ public class LeaderboardBinding extends LeaderboardItemBinding implements com.ix
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setItem((com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

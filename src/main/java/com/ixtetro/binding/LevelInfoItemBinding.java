@@ -92,6 +92,18 @@ public class LevelInfoItemBinding extends ViewLevelInfoItemBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setViewLevelInfoItem((ViewLevelInfoItemDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;

@@ -42,6 +42,18 @@ public class LikeUserItemBinding2 extends LikeUserItemBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItem((LikedUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -63,6 +63,18 @@ public class LiveStatusBinding extends BountyItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setItem((BountySolutionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the submitting LiveData, is observed.
         if (localFieldId != 0) {

@@ -116,6 +116,18 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
      * No observable fields are bound, so no field change ever triggers a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setItem((MatchedQuestionsList) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -81,6 +81,24 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((ActionHandler) variable);
+        }
+        else if (71 == variableId) {
+            setMockTestCourse((MockTestCourse) variable);
+        }
+        else if (76 == variableId) {
+            setCallback((CountValue) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

@@ -71,6 +71,18 @@ public class MockTestSectionBinding2 extends MockTestSectionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setMockTestSection((com.ixtetro.data.remote.models.MockTestSectionData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -71,6 +71,18 @@ public class NcertFeedBinding extends NcertFeedItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setItem((NcertFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:

@@ -42,6 +42,11 @@ public class NpsItemBinding extends CardTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the flags.

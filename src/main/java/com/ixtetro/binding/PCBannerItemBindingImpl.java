@@ -77,6 +77,18 @@ public class PCBannerItemBindingImpl extends SimilarPCBannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setItem((SimilarPCBannerVideoItem.PCListViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

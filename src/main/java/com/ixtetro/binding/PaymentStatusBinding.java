@@ -75,6 +75,18 @@ public class PaymentStatusBinding extends TransactionHistoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setTransactionItem((TransactionHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field. Any other id is ignored.
         if (localFieldId != 0) {

@@ -108,6 +108,21 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setDocumentState((PdfActionListener) variable);
+        }
+        else if (84 == variableId) {
+            setDocument((PdfFile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }

@@ -24,6 +24,18 @@ public class PlaylistItemBinding extends PlaylistBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            bind((Playlist) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int index, Object viewModelObject, int fieldId) {
         return false;
     }

@@ -73,6 +73,11 @@ public class PointsAchievedPopupBinding extends PopupPointAchievedBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

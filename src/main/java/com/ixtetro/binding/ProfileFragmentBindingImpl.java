@@ -207,6 +207,21 @@ public class ProfileFragmentBindingImpl extends ProfileTabsBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (142 == variableId) {
+            setViewItem((ViewItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration, so each case and its flag
         // bit must match that slot.

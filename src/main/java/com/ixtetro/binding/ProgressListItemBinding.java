@@ -50,6 +50,11 @@ public class ProgressListItemBinding extends ListContentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Binding writes no views. It only marks the binding as clean, so hasPendingBindings

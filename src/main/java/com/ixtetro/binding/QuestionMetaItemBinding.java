@@ -102,6 +102,18 @@ public class QuestionMetaItemBinding extends QuestionMetaDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (138 == variableId) {
+            bind((com.ixtetro.resourcelisting.model.QuestionMetaDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

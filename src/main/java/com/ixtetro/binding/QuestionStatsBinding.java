@@ -66,6 +66,11 @@ public class QuestionStatsBinding extends QuestionMetaBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String questionMetaQuestionId = null;

@@ -32,6 +32,18 @@ public class SearchFilterItemBinding2 extends SearchFilterItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setItem((SearchFilterItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observables are registered, so only setItem or invalidateAll trigger a rebind.
         return false;

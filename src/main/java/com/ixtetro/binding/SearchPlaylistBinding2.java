@@ -98,6 +98,18 @@ public class SearchPlaylistBinding2 extends SearchPlaylistItemBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (106 == variableId) {
+            setItem((com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -65,6 +65,18 @@ public class SearchPlaylistItemBinding2 extends SearchPlaylistItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (106 == variableId) {
+            setItem((SearchPlaylistViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

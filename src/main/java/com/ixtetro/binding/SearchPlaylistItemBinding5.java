@@ -70,6 +70,18 @@ public class SearchPlaylistItemBinding5 extends SearchPlaylistViewItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (106 == variableId) {
+            bind((com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -47,6 +47,18 @@ public class SearchSuggestionBinding extends SearchSuggestionItemBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (107 == variableId) {
+            setItem((SearchSuggestionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -72,6 +72,11 @@ public class SimilarPdfBinding extends MathContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so the pass only clears the flags.

@@ -62,6 +62,11 @@ public class SimilarQuestionBinding2 extends SimilarMathItemBinding {
     /**
      * Executes the data binding.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     protected void executeBindings() {
         // There is nothing to bind; clearing the mask just ends the pending state.
         synchronized (this) {

@@ -62,6 +62,18 @@ public class SimilarTopicSearchItemBinding2 extends SimilarTopicSearchItemBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (112 == variableId) {
+            setItem((SimilarTopicSearchViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -87,6 +87,18 @@ public class SimilarVideoBinding extends WatchedVideoBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (143 == variableId) {
+            setVideo((WatchedVideo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

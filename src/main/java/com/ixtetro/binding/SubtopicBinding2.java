@@ -57,6 +57,24 @@ public class SubtopicBinding2 extends SubtopicBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (39 == variableId) {
+            setAnalytics((com.ralrelor.analytics.AnalyticsDispatcher) variable);
+        }
+        else if (122 == variableId) {
+            setSubtopic((com.ixtetro.data.remote.models.Subtopic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

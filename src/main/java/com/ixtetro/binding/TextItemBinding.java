@@ -49,6 +49,11 @@ public class TextItemBinding extends TextOnlyBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing to apply, so clearing the flag is the whole rebind.
     synchronized(this) {

@@ -88,6 +88,11 @@ public class TickLabelBindingImpl extends ButtonImagesTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the pending flag, because no expressions are bound.

@@ -68,6 +68,11 @@ public class TitleSubtitleBindingImpl extends ConstraintTextsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so this only clears the pending flag.

@@ -116,6 +116,18 @@ public class TopicBoosterFeedBinding2 extends TopicBoosterFeedBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setItem((TopicBoosterFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;

@@ -63,6 +63,18 @@ public class TrendingAndRecentFeedItemBinding extends TrendingAndRecentFeedBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (133 == variableId) {
+            setItem((TrendingAndRecentFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -52,6 +52,18 @@ public class TrendingPdfBookItemBinding extends TrendingPdfAndBooksItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (133 == variableId) {
+            setItem((TrendingPdfAndBooksViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -57,6 +57,18 @@ public class TrendingSearchItemBinding2 extends TrendingSearchItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (134 == variableId) {
+            setItem((TrendingSearchDataListViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

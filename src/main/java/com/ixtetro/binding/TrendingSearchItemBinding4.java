@@ -66,6 +66,18 @@ public class TrendingSearchItemBinding4 extends TrendingFeedItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (133 == variableId) {
+            setFeedItem((TrendingAndRecentFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -70,6 +70,18 @@ public class TrendingSubjectBinding extends TrendingSubjectViewBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (135 == variableId) {
+            setItem((TrendingSubjectViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -66,6 +66,11 @@ public class VideoListEmptyStateBinding extends ProgressItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -170,6 +170,11 @@ public class VideoPageBinding extends ScreenLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared without being read, so the only effect of a rebind is to flush the

@@ -76,6 +76,11 @@ public class VideoPlaylistHeaderBinding2 extends VideoPlaylistHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -67,6 +67,11 @@ public class ViewPagerTabsBinding2 extends ViewPagerTabsBinding {
      * No observables are registered (local field count 0), so no field change matters.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

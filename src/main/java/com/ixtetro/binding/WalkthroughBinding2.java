@@ -89,6 +89,18 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setWalkthrough((com.ixtetro.login.walkthrough.LoginWalkthroughViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

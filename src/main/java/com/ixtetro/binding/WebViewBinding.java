@@ -64,6 +64,11 @@ public class WebViewBinding extends WebViewActivityBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // No expression reads any variable, so clearing the flag is the whole rebind.
     synchronized(this) {

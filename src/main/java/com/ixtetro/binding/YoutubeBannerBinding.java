@@ -66,6 +66,11 @@ public class YoutubeBannerBinding extends ImageItemBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
