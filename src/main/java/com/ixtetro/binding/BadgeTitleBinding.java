@@ -85,7 +85,7 @@ public class BadgeTitleBinding extends TextItemBinding2 {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -103,7 +103,7 @@ public class BadgeTitleBinding extends TextItemBinding2 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // When either bit is set, the current text is written, and a null text is passed to the
         // adapter unchanged.
         if ((flags & 3L) != 0) {

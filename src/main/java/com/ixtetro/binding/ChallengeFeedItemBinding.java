@@ -55,11 +55,11 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
                 , (TextView) bindings[7]
         );
         // Only the three bound views and the card root have their tags cleared.
-        this.challengeImage.setTag(null);
+        this.bookmarkImage.setTag(null);
         this.titleText.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.questionImage.setTag(null);
+        this.shareImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
 
     @Override
     public void setChallengeItem(ChallengeFeedViewItem challengeItem) {
-        this.mChallengeItem = challengeItem;
+        this.mItem = challengeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
         java.lang.String challengeItemQuestionQuestionTitle = null;
         java.lang.String challengeItemImage = null;
         java.lang.String challengeItemTitle = null;
-        ChallengeFeedViewItem challengeItem = mChallengeItem;
+        ChallengeFeedViewItem challengeItem = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -149,10 +149,10 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.challengeImage, challengeItemImage, null);
+            BindingAdapters.loadImage(this.bookmarkImage, challengeItemImage, null);
             TextViewBindingAdapter.setText(this.titleText, challengeItemTitle);
-            // The question title string is passed to the image loader as the questionImage source.
-            BindingAdapters.loadImage(this.questionImage, challengeItemQuestionQuestionTitle, null);
+            // The question title string is passed to the image loader as the shareImage source.
+            BindingAdapters.loadImage(this.shareImage, challengeItemQuestionQuestionTitle, null);
         }
     }
 }

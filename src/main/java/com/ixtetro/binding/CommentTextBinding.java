@@ -99,7 +99,7 @@ public class CommentTextBinding extends PhotoCommentBinding {
 
     @Override
     public void setForumComment(@Nullable com.ixtetro.ui.forum.comments.CommentImageViewModel forumComment) {
-        this.mForumComment = forumComment;
+        this.forumComment = forumComment;
         synchronized(this) {
             // Marks 0x2 so the next pass reads imageUrl again from the new view model.
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class CommentTextBinding extends PhotoCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.ui.forum.comments.CommentImageViewModel forumComment = mForumComment;
+        com.ixtetro.ui.forum.comments.CommentImageViewModel forumComment = this.forumComment;
         androidx.databinding.ObservableField<String> forumCommentImageUrl = null;
         java.lang.String commentTextCommentTextGet = null;
 

@@ -99,7 +99,7 @@ public class ExamCornerFeedBinding2 extends ExamCornerFeedBinding {
 
     @Override
     public void setExamCornerItem(@Nullable com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem) {
-        this.mExamCornerItem = examCornerItem;
+        this.examCornerItem = examCornerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ExamCornerFeedBinding2 extends ExamCornerFeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem = mExamCornerItem;
+        com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem = this.examCornerItem;
         java.lang.String examCornerItemTitle = null;
         java.lang.String examCornerItemImage = null;
 

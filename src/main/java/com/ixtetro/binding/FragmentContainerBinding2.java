@@ -37,7 +37,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

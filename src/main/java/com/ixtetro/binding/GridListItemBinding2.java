@@ -62,7 +62,7 @@ public class GridListItemBinding2 extends GridListItemBinding {
             display = gridListViewItem.getDisplay();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.displayText, display);
+            TextViewBindingAdapter.setText(this.titleText, display);
         }
     }
 
@@ -101,8 +101,8 @@ public class GridListItemBinding2 extends GridListItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Start fully dirty so the initial bind always runs.
         this.dirtyFlags = -1;
-        this.container.setTag((Object) null);
-        this.displayText.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

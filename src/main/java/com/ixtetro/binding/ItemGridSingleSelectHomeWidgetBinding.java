@@ -64,8 +64,8 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.headerImage.setTag(null);
-    this.headerTitle.setTag(null);
+    this.firstIcon.setTag(null);
+    this.firstTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,7 +92,7 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
   @Override
   public void setItem(@Nullable GridFeedViewItem Item) {
     // The item is stored before the flag is raised, so a rebind reads it.
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
       mDirtyFlags = 0;
     }
     String itemTitle = null;
-    GridFeedViewItem item = this.mItem;
+    GridFeedViewItem item = this.item;
     String itemImage = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -141,8 +141,8 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The image is loaded before the title is set; the two calls are independent.
-      BindingAdapters.loadImage(this.headerImage, itemImage, null);
-      TextViewBindingAdapter.setText(this.headerTitle, itemTitle);
+      BindingAdapters.loadImage(this.firstIcon, itemImage, null);
+      TextViewBindingAdapter.setText(this.firstTitle, itemTitle);
     }
   }
 }

@@ -33,7 +33,7 @@ public class LanguageItemBinding extends LanguageBinding {
                 , (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.languageText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class LanguageItemBinding extends LanguageBinding {
 
     @Override
     public void setLanguage(Language Language) {
-        this.mLanguage = Language;
+        this.language = Language;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class LanguageItemBinding extends LanguageBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String languageGetLanguageDisplay = null;
-        Language language = this.mLanguage;
+        Language language = this.language;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -105,7 +105,7 @@ public class LanguageItemBinding extends LanguageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null language sets null text, which clears any previous value from a recycled
             // view.
-            TextViewBindingAdapter.setText(this.languageText, languageGetLanguageDisplay);
+            TextViewBindingAdapter.setText(this.textView, languageGetLanguageDisplay);
         }
     }
 }

@@ -50,9 +50,9 @@ public class LiveClassItemBinding extends LiveClassVideoBinding {
     private LiveClassItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[0], (CardView) bindings[4], (View) bindings[13], (View) bindings[16], (ConstraintLayout) bindings[5], (ImageView) bindings[8], (ImageView) bindings[14], (LinearLayout) bindings[7], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[3]);
         this.contentLayout.setTag((Object) null);
-        this.ivClosed.setTag((Object) null);
-        this.tvLabelViewCount.setTag((Object) null);
-        this.tvTeacherName.setTag((Object) null);
+        this.badgeIcon.setTag((Object) null);
+        this.viewsText.setTag((Object) null);
+        this.authorText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,10 +123,10 @@ public class LiveClassItemBinding extends LiveClassVideoBinding {
             videoItemTimeText = videoItem.getTimeText();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The day text is written to tvLabelViewCount and the time text to tvTeacherName.
-            BindingAdapters.loadImage(this.ivClosed, videoItemImageUrl, null);
-            TextViewBindingAdapter.setText(this.tvLabelViewCount, videoItemDayText);
-            TextViewBindingAdapter.setText(this.tvTeacherName, videoItemTimeText);
+            // The day text is written to viewsText and the time text to authorText.
+            BindingAdapters.loadImage(this.badgeIcon, videoItemImageUrl, null);
+            TextViewBindingAdapter.setText(this.viewsText, videoItemDayText);
+            TextViewBindingAdapter.setText(this.authorText, videoItemTimeText);
         }
     }
 }

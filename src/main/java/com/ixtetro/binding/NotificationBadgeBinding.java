@@ -53,7 +53,7 @@ public class NotificationBadgeBinding extends BooleanStateBinding {
 
     @Override
     public void setState(Boolean state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // OR-ed in so a pending invalidate-all bit is kept.
             dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class NotificationBadgeBinding extends BooleanStateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean state = this.state;
+        Boolean state = this.mState;
         int stateViewVisibilityLevel2 = 0;
 
         // Mask 0x3 reacts to either a state change or a full invalidate.

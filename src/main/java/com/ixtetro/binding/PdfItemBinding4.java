@@ -85,7 +85,7 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
 
     @Override
     public void setDocumentState(@Nullable PdfActionListener documentState) {
-        this.actionListener = documentState;
+        this.secondaryView = documentState;
         synchronized(this) {
             // The listener is read only at click time, so changing it needs no view update; only
             // the flag and the notify happen here.
@@ -98,7 +98,7 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
 
     @Override
     public void setDocument(@Nullable PdfFile document) {
-        this.pdfFile = document;
+        this.mainView = document;
         synchronized(this) {
             // 0x2 marks the document as changed, which triggers an update of the title text.
             mDirtyFlags |= 0x2L;
@@ -142,8 +142,8 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
 
 
 
-                actionListener = this.actionListener;
-                pdfFile = this.pdfFile;
+                actionListener = this.secondaryView;
+                pdfFile = this.mainView;
 
                 actionListenerJavaLangObjectNull = (actionListener) != (null);
                 if (actionListenerJavaLangObjectNull) {
@@ -166,8 +166,8 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
 
 
 
-                actionListener = this.actionListener;
-                pdfFile = this.pdfFile;
+                actionListener = this.secondaryView;
+                pdfFile = this.mainView;
 
                 actionListenerJavaLangObjectNull = (actionListener) != (null);
                 pdfFileJavaLangObjectNull = (pdfFile) != (null);
@@ -189,7 +189,7 @@ public class PdfItemBinding4 extends PdfBinding implements ClickListener.ClickHa
             mDirtyFlags = 0;
         }
         String documentFileName = null;
-        PdfFile document = pdfFile;
+        PdfFile document = this.mainView;
 
         // 0x6 covers a document change or a full rebind. With a null document the title is set to
         // null.

@@ -105,7 +105,7 @@ public class TopicBoosterFeedBinding2 extends TopicBoosterFeedBinding  {
     @Override
     public void setItem(@Nullable TopicBoosterFeedViewItem item) {
 
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class TopicBoosterFeedBinding2 extends TopicBoosterFeedBinding  {
         }
         String titleItemTitle = null;
         String itemImage = null;
-        TopicBoosterFeedViewItem item = this.item;
+        TopicBoosterFeedViewItem item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0L) {
             // A null item binds null to both views, which clears the title text and passes a null

@@ -143,7 +143,7 @@ public class UserProfileBinding extends UserProfileEditBinding  {
 
         // The field is written outside the lock; the lock only guards the dirty flags, which
         // executeBindings reads and clears together.
-        this.userProfile = userProfile;
+        this.mUserProfile = userProfile;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class UserProfileBinding extends UserProfileEditBinding  {
         String stateUserProfileState = null;
         String userNameUserProfileUserName = null;
         String cityUserProfileCity = null;
-        UserProfileDataPref userProfile = this.userProfile;
+        UserProfileDataPref userProfile = this.mUserProfile;
         String phoneUserProfilePhone = null;
 
         // 0x3 covers both the variable bit and the full-rebind bit; either one reloads every text

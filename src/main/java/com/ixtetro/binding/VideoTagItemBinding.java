@@ -39,7 +39,7 @@ public class VideoTagItemBinding extends VideoTagBinding  {
 
     @Override
     public void setItem(VideoTagViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // OR keeps a pending full invalidate.
             mDirtyFlags |= 1L;
@@ -67,7 +67,7 @@ public class VideoTagItemBinding extends VideoTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VideoTagViewItem localItem = item;
+        VideoTagViewItem localItem = this.mItem;
         String itemTitle = null;
 
         long temp = dirtyFlags & 3L;
