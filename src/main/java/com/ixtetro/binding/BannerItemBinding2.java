@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtetro.BindingUtils;
+import com.ixtetro.BindingAdapters;
 import com.ixtetro.libraryhome.liveclasses.model.BannerViewItem;
 
 /**
@@ -111,7 +111,7 @@ public class BannerItemBinding2 extends LiveClassBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item the URL passed is null.
-            BindingUtils.loadImage(this.mImageView, bannerItemGetImageUrl, null);
+            BindingAdapters.loadImage(this.mImageView, bannerItemGetImageUrl, null);
         }
     }
 }

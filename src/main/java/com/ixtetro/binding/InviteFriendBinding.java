@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralrelor.core.R;
 import com.ixtetro.BindingAdapters;
 import com.ixtetro.domain.invitefriend.invitedetail.entity.InviteDetailEntity;
-import com.ixtetro.textspan.BoldSpanUtils;
+import com.ixtetro.textspan.BoldSpanUtilsKt;
 
 /**
  * Binds an InviteDetailEntity into the invite screen's title, image and duration text.
@@ -111,7 +111,7 @@ public class InviteFriendBinding extends InviteDetailBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BoldSpanUtils.appendBoldText(this.titleText3, joinedStudent, friendsJoined);
+            BoldSpanUtilsKt.appendBoldText(this.titleText3, joinedStudent, friendsJoined);
             BindingAdapters.loadImage(this.imageViewSecond, imgUrl,
                     Converters.convertColorToDrawable(
                             getColorFromResource(this.imageViewSecond, com.ixtetro.R.color.grey)));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtetro.R;
 import com.ixtetro.domain.invitefriend.howitwork.entity.InviteHowItWorkEntity;
-import com.ixtetro.textspan.BoldSpanUtils;
+import com.ixtetro.textspan.BoldSpanUtilsKt;
 
 /**
  * Binding that shows the entity's friend count and joined text in bold on titleView.
@@ -105,7 +105,7 @@ public class InviteHowItWorkBinding2 extends InviteHowItWorkBinding {
             mEntityFriendJoinedText = mEntity != null ? mEntity.getFriendJoinedText() : null;
         }
         if ((dirtyFlags & 3) != 0) {
-            BoldSpanUtils.appendBoldText(titleView, friendsCount, mEntityFriendJoinedText);
+            BoldSpanUtilsKt.appendBoldText(titleView, friendsCount, mEntityFriendJoinedText);
         }
     }
 
