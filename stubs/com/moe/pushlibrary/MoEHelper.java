@@ -1,7 +1,7 @@
 // Stand-in for the MoEngage SDK's MoEHelper (com.moe.pushlibrary), a marketing and push service
 // that no registry serves. It sends nothing: it keeps the user's identity and attributes and the
-// events tracked for them, so that what is set can be read back. The single-letter methods are
-// the minified names that the app calls.
+// events tracked for them; the app's install or update is tracked by the SDK's own
+// TrackInstallUpdateTask. The single-letter methods are the minified names that the app calls.
 package com.moe.pushlibrary;
 
 import android.content.Context;
@@ -11,6 +11,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.moe.pushlibrary.models.Event;
 import com.moengage.core.PropertiesBuilder;
+import com.moengage.core.TrackInstallUpdateTask;
+import com.moengage.core.executor.TaskManager;
 import com.moengage.core.model.AppStatus;
 
 import java.util.ArrayList;
@@ -33,12 +35,15 @@ public class MoEHelper {
     private final Set<String> appContext = new HashSet<>();
     private AppStatus appStatus;
 
-    private MoEHelper() {
+    private final Context context;
+
+    private MoEHelper(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized MoEHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new MoEHelper();
+            instance = new MoEHelper(context);
         }
         return instance;
     }
@@ -120,9 +125,10 @@ public class MoEHelper {
         userAttributes.putAll(attributes);
     }
 
-    /** Records whether this start is a fresh install or an update. */
+    /** Records whether this start is a fresh install or an update, and tracks it as the SDK does. */
     public synchronized void r(AppStatus status) {
         appStatus = status;
+        TaskManager.getInstance().addTask(new TrackInstallUpdateTask(context, status));
     }
 
     /** Logs the user out: their identity and attributes are forgotten. */
