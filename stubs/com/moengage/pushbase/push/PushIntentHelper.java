@@ -1,11 +1,15 @@
 // Stand-in for the MoEngage push module's PushIntentHelper (com.moengage.pushbase.push), which no
-// registry serves: the notification inbox, kept in memory, one message per campaign id.
+// registry serves: the notification inbox, kept in memory, one message per campaign id, and the
+// intents a notification's clicks start.
 package com.moengage.pushbase.push;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import com.moe.pushlibrary.models.PromotionalMessage;
+import com.moengage.pushbase.activities.PushTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,5 +44,29 @@ public final class PushIntentHelper {
     /** Keeps the payload of a shown message. */
     public static synchronized void storeMessage(Context context, Bundle payload) {
         STORED.add(new Bundle(payload));
+    }
+
+    /** The intent a click on the notification starts: the click tracker, with the payload. */
+    public static Intent getNotificationIntent(Context context, Bundle payload, int requestCode) {
+        return trackerIntent(context, payload, "ACTION_NOTIFICATION_CLICKED", requestCode);
+    }
+
+    /** The intent a "remind later" button starts. */
+    public static Intent getRemindLaterIntent(Context context, Bundle payload, int requestCode) {
+        return trackerIntent(context, payload, "ACTION_REMIND_LATER", requestCode);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** Each request code gets its own action, so the pending intents of two notifications differ. */
+    private static Intent trackerIntent(Context context, Bundle payload, String action, int requestCode) {
+        Intent intent = new Intent(context, PushTracker.class);
+        intent.setAction(action + requestCode);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(payload);
+        return intent;
     }
 }

@@ -93,7 +93,7 @@ internal class CollapsedTemplateBuilder(
 
             views.setOnClickPendingIntent(R.id.collapsedRootView, pendingIntent)
 
-            metaData.builder.setCollapsedContent(views)
+            metaData.builder.setCustomContentView(views)
 
         } catch (e: Exception) {
             Logger2.logError("$tag addColoredCollapsed() : ", e)

@@ -195,7 +195,7 @@ internal class ExpandedTemplateBuilder(
             // expandedRootView.
             views.setOnClickPendingIntent(R.id.collapsedRootView, pendingIntent)
 
-            metaData.builder.setExpandedContent(views)
+            metaData.builder.setCustomBigContentView(views)
 
         } catch (e: Exception) {
             Logger2.logError("$tag buildStylizedBasic() : Exception ", e)

@@ -127,7 +127,7 @@ internal class TemplateBuilder {
 
             views.setOnClickPendingIntent(R.id.expandedRootView, pendingIntent)
 
-            metaData.builder.setExpandedContent(views)
+            metaData.builder.setCustomBigContentView(views)
 
         } catch (e: Exception) {
             Logger2.logError("$tag buildBigTextStyleNotification() : ", e)
