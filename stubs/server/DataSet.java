@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The API stand-in's small data set: the students it knows (by the auth token a login leaves in
- * the app's prefs) and the onboarding tips it hands out. Handlers build their answers from it and
+ * the app's prefs), the onboarding tips it hands out and the activities students report. Handlers build their answers from it and
  * from the request.
  */
 public final class DataSet {
@@ -57,6 +57,7 @@ public final class DataSet {
 
     private static final Map<String, Student> STUDENTS = new LinkedHashMap<>();
     private static final List<Tip> TIPS = new ArrayList<>();
+    private static final Map<String, Integer> ACTIVITY_COUNTS = new LinkedHashMap<>();
 
     static {
         add(new Student("1001", "token-1001", "Asha", "10", "en", true, null));
@@ -90,5 +91,10 @@ public final class DataSet {
 
     public static List<Tip> tips() {
         return TIPS;
+    }
+
+    /** Counts one reported activity of a student; returns how often it was reported. */
+    public static synchronized int recordActivity(String studentId, String activity) {
+        return ACTIVITY_COUNTS.merge(studentId + "/" + activity, 1, Integer::sum);
     }
 }

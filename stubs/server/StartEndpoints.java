@@ -15,6 +15,87 @@ final class StartEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v1/config/settings", StartEndpoints::settings);
+        server.on("GET", "/v1/student/login-config", StartEndpoints::loginConfig);
+        server.on("GET", "/v1/student/onboarding-status", StartEndpoints::onboardingStatus);
+        server.on("POST", "/v1/student/device-info", StartEndpoints::deviceInfo);
+        server.on("POST", "/v1/student/app-installed-data", StartEndpoints::appInstalledData);
+        server.on("GET", "/v1/student/get-doubt-feed-status", StartEndpoints::doubtFeedStatus);
+        server.on("POST", "/v1/homepage/store-activity-data", StartEndpoints::storeActivityData);
+    }
+
+    /**
+     * Login screen settings for a student not yet signed in: the OTP timer, and which login and
+     * onboarding variants the install gets (by the version the app reports).
+     */
+    static Object loginConfig(ApiServer.Request request) {
+        int versionCode = parseInt(request.header("version_code"), 0);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("time", 30);
+        data.put("onboardingVariant", versionCode % 2 == 0 ? 2 : 1);
+        data.put("loginVariant", 2);
+        data.put("studentImages", "");
+        data.put("enableTrueCaller", false);
+        data.put("enableMissedCallVerification", false);
+        data.put("enableLanguageChange", true);
+        return data;
+    }
+
+    /** The signed-in student's onboarding state and the profile it set up. */
+    static Object onboardingStatus(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("onboarding_completed", student.onboardingCompleted);
+        data.put("name", student.name);
+        data.put("student_class", student.studentClass);
+        data.put("language_code", student.languageCode);
+        return data;
+    }
+
+    /** Records the signed-in student's device; answers with what was stored. */
+    static Object deviceInfo(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("stored", request.json().keySet());
+        return data;
+    }
+
+    static Object appInstalledData(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("received", request.json().has("data"));
+        return data;
+    }
+
+    /** The doubt feed is open to students from class 9 on. */
+    static Object doubtFeedStatus(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_doubt_feed_available", parseInt(student.studentClass, 0) >= 9);
+        return data;
+    }
+
+    /** Counts the student's reported activities by type and name. */
+    static Object storeActivityData(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        com.google.gson.JsonObject form = request.json();
+        String type = form.has("type") ? form.get("type").getAsString() : "";
+        String name = form.has("activity_name") ? form.get("activity_name").getAsString() : type;
+        int count = DataSet.recordActivity(student.id, type + ":" + name);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", type);
+        data.put("activity_name", name);
+        data.put("count", count);
+        return data;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 
     /**
