@@ -6,6 +6,7 @@ package com.ixtetro
  */
 object BuildConfig {
     const val DEBUG = false
+    const val VERSION_CODE = 1
     const val ENABLE_ADMIN_OPTIONS = false
     const val API_BASE_URL = "http://localhost:8080/"
 }

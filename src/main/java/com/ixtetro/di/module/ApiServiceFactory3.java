@@ -21,11 +21,11 @@ public final class ApiServiceFactory3 implements Factory<DownloadService2> {
   }
 
   /**
-   * AppModule.provideApiService must not return null; Preconditions turns a null into an immediate
+   * AppModule.provideDownloadService must not return null; Preconditions turns a null into an immediate
    * exception carrying that message.
    */
   public static DownloadService2 provideApiService(Retrofit retrofit) {
-    return Preconditions.checkNotNull(AppModule.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideDownloadService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

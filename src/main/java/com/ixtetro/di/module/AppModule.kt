@@ -3,7 +3,11 @@ package com.ixtetro.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.ixtetro.AppUtils
 import com.ixtetro.BuildConfig
+import com.ixtetro.data.api.ConfigApi
+import com.ixtetro.data.download.api.DownloadService2
+import com.ixtetro.data.network.RetrofitFactory
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
@@ -11,6 +15,9 @@ import com.ralrelor.analytics.AnalyticsDispatcher
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.disposables.CompositeDisposable
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
 
 /**
  * The app-wide provisions that the factories in this package call (one provideX per binding).
@@ -26,8 +33,27 @@ abstract class AppModule {
         @JvmStatic
         fun provideBaseUrl(): String = System.getProperty(BASE_URL_PROPERTY, BuildConfig.API_BASE_URL)
 
+        /** The API key sent with downloads; none is set unless a run gives one. */
+        @JvmStatic
+        fun provideApiKey(): String = System.getProperty("ixtetro.api.key", "")
+
         @JvmStatic
         fun provideContext(application: Application): Context = application
+
+        /** The app's version name, as the package manager has it. */
+        @JvmStatic
+        fun provideName(context: Context): String =
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+
+        /** The signed-in student's id ("" before a login). */
+        @JvmStatic
+        fun provideString(context: Context): String = AppUtils.defaultPrefs(context).getString("student_id", "").orEmpty()
+
+        @JvmStatic
+        fun provideDefaultString(): String = ""
+
+        @JvmStatic
+        fun provideInteger(): Int = BuildConfig.VERSION_CODE
 
         /** The app's default preferences, the same file that AppUtils.defaultPrefs reads. */
         @JvmStatic
@@ -42,6 +68,39 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideIoScheduler(): CompositeDisposable = CompositeDisposable()
+
+        @JvmStatic
+        fun provideRetrofitFactory(): RetrofitFactory = RetrofitFactory()
+
+        /** A plain client, without the app's headers, for downloads from other hosts. */
+        @JvmStatic
+        fun provideOkHttpClient(interceptor: RetrofitFactory): OkHttpClient = interceptor.newClientBuilder().build()
+
+        @JvmStatic
+        fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson, config: RetrofitFactory): Retrofit =
+            config.createRetrofitBuilder(gson)
+                .baseUrl(provideBaseUrl())
+                .client(okHttpClient)
+                .build()
+
+        /** The same API with longer timeouts, for uploads and slow endpoints. */
+        @JvmStatic
+        fun provideSecondaryRetrofit(okHttpClient: OkHttpClient, gson: Gson, retrofitFactory: RetrofitFactory): Retrofit =
+            provideRetrofit(
+                okHttpClient.newBuilder()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .build(),
+                gson,
+                retrofitFactory
+            )
+
+        @JvmStatic
+        fun provideApiService(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+
+        @JvmStatic
+        fun provideDownloadService(retrofit: Retrofit): DownloadService2 = retrofit.create(DownloadService2::class.java)
 
         @JvmStatic
         fun provideScreenNavigator(): ScreenNavigator = ScreenNavigatorImpl()
