@@ -23,4 +23,18 @@ public class EventRelay {
     public io.reactivex.Observable<Object> observe() {
         return subject;
     }
+
+    /**
+     * Same as post; the app's bus() callers send.
+     */
+    public void send(Object o) {
+        post(o);
+    }
+
+    /**
+     * Same as observe; the app's bus() callers subscribe to this.
+     */
+    public io.reactivex.Observable<Object> toObservable() {
+        return observe();
+    }
 }
