@@ -1,6 +1,6 @@
 package com.ixtetro.data.promotional
 
-import com.ixtetro.domain.library.model.ExamSelectionModel
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.domain.login.entity.IntroEntity
 import com.ixtetro.domain.newlibrary.entities.LibraryHistoryEntity
 
