@@ -5,12 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
+import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
-import com.ixtetro.base.ViewModelFactory
 import com.ixtetro.deeplink.DeepLinkType
 import com.ixtetro.deeplink.DeeplinkAction
-import com.ixtetro.videoPage.ui.VideoPageActivity
 import dagger.android.AndroidInjection
 import org.json.JSONObject
 import javax.inject.Inject
@@ -23,7 +22,7 @@ import javax.inject.Inject
 class ActionHandlerActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
@@ -52,17 +51,25 @@ class ActionHandlerActivity : AppCompatActivity() {
         when {
             event == DeepLinkType.VIDEO_STICKY_NOTIFICATION.name &&
                     fields.optString("type") == "quick-search-setting" -> turnOffVideoSticky()
-            event == DeepLinkType.VIDEO.name || event == "video" -> startActivity(
-                VideoPageActivity.createIntent(
-                    context = this,
-                    questionId = fields.optString("qid"),
-                    page = fields.optString("page", source)
-                )
+            event == DeepLinkType.VIDEO.name || event == "video" -> deeplinkAction.performAction(
+                this, DeepLinkType.toUrl(DeepLinkType.VIDEO), videoExtras(fields, source)
             )
             !data["deeplink"]?.toString().isNullOrBlank() ->
-                deeplinkAction.performAction(this, data["deeplink"].toString())
-            else -> startActivity(MainActivity.createIntent(this, false))
+                deeplinkAction.performAction(this, data["deeplink"].toString(), source)
+            else -> deeplinkAction.performAction(this, DeepLinkType.toUrl(DeepLinkType.HOME), source)
         }
+    }
+
+    /**
+     * The video fields as the video page reads them: its question id, page, start position and
+     * playlist, and where the tap came from.
+     */
+    private fun videoExtras(fields: JSONObject, source: String) = Bundle().apply {
+        putString("qid", fields.optString("qid"))
+        putString("page", fields.optString("page", source))
+        putString("playlist_id", fields.optString("playlist_id"))
+        putLong("video_start_position", fields.optLong("video_start_position"))
+        putString("source", source)
     }
 
     /**
@@ -70,7 +77,7 @@ class ActionHandlerActivity : AppCompatActivity() {
      * once this is stored.
      */
     private fun turnOffVideoSticky() {
-        prefs().edit { putBoolean("user_dismiss_video_sticky", true) }
+        defaultPrefs(this).edit { putBoolean("user_dismiss_video_sticky", true) }
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(4444)
     }
 }

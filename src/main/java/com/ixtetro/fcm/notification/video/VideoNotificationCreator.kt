@@ -38,7 +38,7 @@ class VideoNotificationCreator : NotificationCreator {
         }
         // The load runs on the calling thread, so this method is expected off the main thread; an
         // empty or failing URL falls back to big text.
-        val bitmap = BitmapLoader.loadBitmap(context, item.imageUrl)
+        val bitmap = BitmapLoader.getBitmapFromUrl(context, item.imageUrl)
         if (bitmap != null) {
             builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
         } else {

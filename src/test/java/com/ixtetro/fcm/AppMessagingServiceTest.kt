@@ -1,0 +1,39 @@
+package com.ixtetro.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.ixtetro.ActionHandlerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppMessagingServiceTest {
+
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("sender@fcm").setData(mapOf(*data)).build()
+
+    @Test
+    fun aVideoPushIsShownAndOpensTheActionHandlerWhileOtherPushesAreNot() {
+        val service = Robolectric.setupService(AppMessagingService::class.java)
+        service.onMessageReceived(message("event" to "video", "title" to "Watch: Newton's laws",
+            "message" to "3 min video", "qid" to "42"))
+        service.onMessageReceived(message("event" to "quiz", "title" to "Not for the app's renderer"))
+        service.onMessageReceived(message("push_from" to "moengage", "gcm_title" to "Drawn by MoEngage"))
+
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Watch: Newton's laws", shown[0].extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("3 min video", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("video", manager.getNotificationChannel("video").id)
+        val tap = shadowOf(shown[0].contentIntent).savedIntent
+        assertEquals(ActionHandlerActivity::class.java.name, tap.component!!.className)
+        assertEquals("42", (tap.getSerializableExtra("data") as Map<*, *>)["qid"])
+    }
+}
