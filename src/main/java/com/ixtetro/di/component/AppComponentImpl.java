@@ -3,6 +3,7 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.IxteTro;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
@@ -84,10 +85,19 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    pushAndBackgroundInjectors(map);
     return map;
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, ActionHandlerActivity.class, instance -> {
+      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
+      instance.deeplinkAction = deeplinkActionProvider.get();
+    });
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
