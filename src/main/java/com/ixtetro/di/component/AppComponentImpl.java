@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.IxteTro;
+import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
@@ -119,5 +121,15 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(IxteTro application) {
     application.dispatchingAndroidInjector = androidInjectorProvider.get();
     application.analytics = analyticsDispatcherProvider.get();
+  }
+
+  // SDK parts, push and background work (issue 13): these workers have no injected fields.
+
+  @Override
+  public void inject(ViewIdTrackerWorker uploadViewIdJob) {
+  }
+
+  @Override
+  public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
   }
 }

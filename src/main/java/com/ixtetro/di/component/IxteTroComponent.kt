@@ -2,6 +2,8 @@ package com.ixtetro.di.component
 
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
+import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
 
 /**
  * The app's component as its callers reach it (IxteTro.appComponent and its other names): the
@@ -27,4 +29,9 @@ interface IxteTroComponent {
     // tests and quizzes, plans and payments (issue 11)
 
     // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+
+    // SDK parts, push and background work (issue 13)
+    fun inject(uploadViewIdJob: ViewIdTrackerWorker)
+
+    fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
 }
