@@ -3,7 +3,10 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.IxteTro;
+import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
@@ -84,10 +87,19 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    pushAndBackgroundInjectors(map);
     return map;
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, ActionHandlerActivity.class, instance -> {
+      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
+      instance.deeplinkAction = deeplinkActionProvider.get();
+    });
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
@@ -109,5 +121,15 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(IxteTro application) {
     application.dispatchingAndroidInjector = androidInjectorProvider.get();
     application.analytics = analyticsDispatcherProvider.get();
+  }
+
+  // SDK parts, push and background work (issue 13): these workers have no injected fields.
+
+  @Override
+  public void inject(ViewIdTrackerWorker uploadViewIdJob) {
+  }
+
+  @Override
+  public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
   }
 }
