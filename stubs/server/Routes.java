@@ -11,5 +11,6 @@ final class Routes {
 
     static void registerAll(ApiServer server) {
         StartEndpoints.register(server);
+        HomeEndpoints.register(server);
     }
 }

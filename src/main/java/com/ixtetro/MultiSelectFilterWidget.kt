@@ -103,7 +103,7 @@ class MultiSelectFilterWidget(context: Context) :
         }
     }
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         IxteTro.instance.appMainComponent!!.inject(this)
         this.widgetViewHolder = FilterViewHolder(view)
     }

@@ -22,7 +22,7 @@ class PendingPaymentWidget(context: Context) :
     lateinit var analyticsPublisher: AnalyticsPublisher
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         IxteTro.instance.appMainComponent!!.inject(this)
         this.widgetViewHolder = PaymentViewHolder(view)
     }

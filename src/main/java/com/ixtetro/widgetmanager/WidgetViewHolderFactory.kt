@@ -928,7 +928,7 @@ object WidgetViewHolderFactory {
             }
             "widget_study_group_joined_info" -> {
                 with(holder.itemView as StudyGroupJoinedInfoWidget) {
-                    return bindData(holder as StudyGroupJoinedInfoWidget.StudyGroupJoinedInfoHolder, widget as StudyGroupJoinedInfoWidget.StudyGroupJoinedInfoModel)
+                    return bindWidget(holder as StudyGroupJoinedInfoWidget.StudyGroupJoinedInfoHolder, widget as StudyGroupJoinedInfoWidget.StudyGroupJoinedInfoModel)
                 }
             }
             "widget_study_group_guideline" -> {
@@ -959,7 +959,7 @@ object WidgetViewHolderFactory {
                     // This case casts to the shared CourseWidgetViewHolder, not to a holder nested
                     // in LiveClassInfoWidget. Holders made elsewhere for this type must still be
                     // that class.
-                    return populateHolder(holder as CourseWidgetViewHolder, widget as LiveClassInfoWidgetModel)
+                    return bindWidget(holder as CourseWidgetViewHolder, widget as LiveClassInfoWidgetModel)
                 }
             }
             "trial_timer" -> {
@@ -973,7 +973,7 @@ object WidgetViewHolderFactory {
                     // because the receiver's member wins over the enclosing object's function. If
                     // the widget's method were removed or renamed, this line would silently call
                     // the factory's bindViewHolder instead and recurse.
-                    return bindViewHolder(holder as HeaderMessageWidget.MessageViewHolder, widget as HeaderMessageWidget.HeaderMessageModel)
+                    return bindWidget(holder as HeaderMessageWidget.MessageViewHolder, widget as HeaderMessageWidget.HeaderMessageModel)
                 }
             }
             "live_class_carousel_card" -> {
@@ -994,7 +994,7 @@ object WidgetViewHolderFactory {
             }
             "simple_text" -> {
                 with(holder.itemView as SimpleTextWidget) {
-                    return bindData(holder as SimpleTextWidget.SimpleTextViewHolder, widget as SimpleTextWidgetModel)
+                    return bindWidget(holder as SimpleTextWidget.SimpleTextViewHolder, widget as SimpleTextWidgetModel)
                 }
             }
             "activate_trial_widget" -> {
@@ -1034,7 +1034,7 @@ object WidgetViewHolderFactory {
             }
             "course_emi_info_v1" -> {
                 with(holder.itemView as CourseEmiInfoWidget) {
-                    return bind(holder as CourseEmiInfoWidget.CourseEmiInfoViewHolder, widget as CourseEmiInfoWidgetModel)
+                    return bindWidget(holder as CourseEmiInfoWidget.CourseEmiInfoViewHolder, widget as CourseEmiInfoWidgetModel)
                 }
             }
             "course_features" -> {
@@ -1047,7 +1047,7 @@ object WidgetViewHolderFactory {
                     // Several widgets, such as this one and the "all_classes" and "stories" cases,
                     // bind through the generic BaseWidget.BaseWidgetViewHolder instead of a holder
                     // class of their own.
-                    return bindWidgetModel(holder as BaseWidget.BaseWidgetViewHolder, widget as IncreaseValidityWidgetModel)
+                    return bindWidget(holder as BaseWidget.BaseWidgetViewHolder, widget as IncreaseValidityWidgetModel)
                 }
             }
             "widget_test" -> {
@@ -1135,7 +1135,7 @@ object WidgetViewHolderFactory {
             }
             "category_filters" -> {
                 with(holder.itemView as MultiSelectFilterWidget) {
-                    return bindData(holder as MultiSelectFilterWidget.FilterViewHolder, widget as MultiSelectFilterWidgetModel)
+                    return bindWidget(holder as MultiSelectFilterWidget.FilterViewHolder, widget as MultiSelectFilterWidgetModel)
                 }
             }
             "category_filters_v2" -> {
@@ -1150,7 +1150,7 @@ object WidgetViewHolderFactory {
             }
             "banner_image" -> {
                 with(holder.itemView as BannerImageWidget) {
-                    return bindData(holder as BannerImageWidget.BannerImageViewHolder, widget as BannerImageWidget.BannerImageModel)
+                    return bindWidget(holder as BannerImageWidget.BannerImageViewHolder, widget as BannerImageWidget.BannerImageModel)
                 }
             }
             "widget_my_courses" -> {
@@ -1170,7 +1170,7 @@ object WidgetViewHolderFactory {
             }
             "filter_tabs" -> {
                 with(holder.itemView as FilterTabsWidget) {
-                    return bindData(holder as FilterTabsWidget.FilterTabsWidgetViewHolder, widget as FilterTabsWidget.FilterTabsWidgetModel)
+                    return bindWidget(holder as FilterTabsWidget.FilterTabsWidgetViewHolder, widget as FilterTabsWidget.FilterTabsWidgetModel)
                 }
             }
             "payment_card_list" -> {
@@ -1180,7 +1180,7 @@ object WidgetViewHolderFactory {
             }
             "pending_payment" -> {
                 with(holder.itemView as PendingPaymentWidget) {
-                    return bindData(holder as PendingPaymentWidget.PaymentViewHolder, widget as PendingPaymentWidgetModel)
+                    return bindWidget(holder as PendingPaymentWidget.PaymentViewHolder, widget as PendingPaymentWidgetModel)
                 }
             }
             "widget_top_option" -> {
@@ -1190,7 +1190,7 @@ object WidgetViewHolderFactory {
             }
             "homework_trigger" -> {
                 with(holder.itemView as HomeWorkWidget) {
-                    return bindData(holder as HomeWorkWidget.HomeWorkWidgetViewHolder, widget as HomeWorkWidgetModel)
+                    return bindWidget(holder as HomeWorkWidget.HomeWorkWidgetViewHolder, widget as HomeWorkWidgetModel)
                 }
             }
             "widget_asked_question" -> {
@@ -1255,7 +1255,7 @@ object WidgetViewHolderFactory {
                 with(holder.itemView as PlanInfoWidget) {
                     // Inside with(), this resolves to PlanInfoWidget's own bindViewHolder. The
                     // same holds for PlanListWidget in the "package_list" case.
-                    return bindViewHolder(
+                    return bindWidget(
                         holder as PlanInfoWidget.PlanInfoWidgetHolder,
                         widget as PlanInfoWidgetModel
                     )
@@ -1263,7 +1263,7 @@ object WidgetViewHolderFactory {
             }
             "purchased_course_list" -> {
                 with(holder.itemView as PurchasedCourseListWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as PurchasedCourseListWidget.PackageViewHolder,
                         widget as CourseListWidgetModel
                     )
@@ -1336,7 +1336,7 @@ object WidgetViewHolderFactory {
             }
             "package_list" -> {
                 with(holder.itemView as PlanListWidget) {
-                    return bindViewHolder(
+                    return bindWidget(
                         holder as PlanListWidget.PlanListWidgetHolder,
                         widget as PlanListWidgetModel
                     )
@@ -1352,7 +1352,7 @@ object WidgetViewHolderFactory {
             }
             "package_details_v2" -> {
                 with(holder.itemView as PackageDetailWidgetV2) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as PackageDetailWidgetV2.PackageDetailViewHolder,
                         widget as PackageDetailV2WidgetModel
                     )
@@ -1368,7 +1368,7 @@ object WidgetViewHolderFactory {
             }
             "info" -> {
                 with(holder.itemView as RankersClassesWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as CourseItemViewHolder,
                         widget as RankersClassesWidgetModel
                     )
@@ -1376,7 +1376,7 @@ object WidgetViewHolderFactory {
             }
             "rankers" -> {
                 with(holder.itemView as RankersWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as CourseListViewHolder,
                         widget as RankersWidgetModel
                     )
@@ -1434,7 +1434,7 @@ object WidgetViewHolderFactory {
             }
             "schedule_month_filter" -> {
                 with(holder.itemView as ScheduleMonthFilterWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as ScheduleMonthFilterWidget.ScheduleMonthFilterViewHolder,
                         widget as ScheduleMonthFilterWidgetModel
                     )
@@ -1458,7 +1458,7 @@ object WidgetViewHolderFactory {
             }
             "purchase_history" -> {
                 with(holder.itemView as PaymentHistoryWidget) {
-                    return bind(
+                    return bindWidget(
                         holder as PaymentHistoryWidget.PaymentHistoryViewHolder,
                         widget as PaymentHistoryWidgetModel
                     )
@@ -1482,7 +1482,7 @@ object WidgetViewHolderFactory {
             }
             "course_info_v1" -> {
                 with(holder.itemView as CourseItemInfoWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as CourseItemInfoWidget.CourseItemInfoViewHolder,
                         widget as CourseItemInfoWidgetModel
                     )
@@ -1507,7 +1507,7 @@ object WidgetViewHolderFactory {
             }
             "progress_bar" -> {
                 with(holder.itemView as CourseProgressWidget) {
-                    return bindHolder(
+                    return bindWidget(
                         holder as CourseProgressWidget.CourseProgressViewHolder,
                         widget as CourseProgressWidgetModel
                     )
@@ -1801,7 +1801,7 @@ object WidgetViewHolderFactory {
 
             "widget_course_test" -> {
                 with(holder.itemView as CourseTestWidget) {
-                    return bindWidgetData(
+                    return bindWidget(
                         holder as CourseTestWidget.CourseTestViewHolder,
                         widget as CourseTestWidgetModel
                     )

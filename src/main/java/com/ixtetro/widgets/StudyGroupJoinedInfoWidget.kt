@@ -23,14 +23,14 @@ class StudyGroupJoinedInfoWidget(context: Context) : BaseWidget<StudyGroupJoined
     @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun inject() {
+    override fun setupViewHolder() {
         // Dependencies are injected before the holder is built, so deeplinkAction is set before
         // any binding. The !! throws if the app component is not yet created.
         IxteTro.instance.getAppComponent()!!.inject(this)
         widgetViewHolder = StudyGroupJoinedInfoHolder(getView())
     }
 
-    override fun bindData(holder: StudyGroupJoinedInfoHolder, model: StudyGroupJoinedInfoModel): StudyGroupJoinedInfoHolder {
+    override fun bindWidget(holder: StudyGroupJoinedInfoHolder, model: StudyGroupJoinedInfoModel): StudyGroupJoinedInfoHolder {
         // The base bind runs first, before the title is set from the model data.
         super.bindData(holder, model)
         holder.itemView.tvJoinedInfo.text = model.data.title

@@ -36,14 +36,14 @@ class CourseContentWidget(context: Context) :
 
     override fun getView(): View = inflate(context, R.layout.widget_course_content, this)
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         // Injection runs before the holder is built, so analyticsPublisher is set by the time bind
         // hands it to the adapter; a null app component throws here.
         IxteTro.INSTANCE.getApp().getAppComponent()!!.inject(this)
         widgetViewHolder = CourseContentViewHolder(getView())
     }
 
-    override fun bind(
+    override fun bindWidget(
         holder: CourseContentViewHolder,
         model: CourseContentWidgetModel
     ): CourseContentViewHolder {

@@ -25,7 +25,7 @@ class CourseEmiInfoWidget(context: Context) :
 
     companion object
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         setWidgetViewHolder(CourseEmiInfoViewHolder(view))
     }
 
@@ -43,7 +43,7 @@ class CourseEmiInfoWidget(context: Context) :
         return View.inflate(context, R.layout.widget_course_emi_info, this)
     }
 
-    override fun bind(
+    override fun bindWidget(
         holder: CourseEmiInfoViewHolder,
         model: CourseEmiInfoWidgetModel
     ): CourseEmiInfoViewHolder {

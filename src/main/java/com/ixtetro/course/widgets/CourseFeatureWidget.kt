@@ -37,7 +37,7 @@ class CourseFeatureWidget(context: Context) : BaseWidget<CourseFeatureWidget.Wid
         return inflate(context, R.layout.widget_course_feature, this)
     }
 
-    override fun createViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = WidgetViewHolder(getView())
     }
 

@@ -15,11 +15,11 @@ import kotlinx.android.synthetic.main.widget_course_item_info.view.*
 class CourseItemInfoWidget(context: Context) :
     BaseWidget<CourseItemInfoWidget.CourseItemInfoViewHolder, CourseItemInfoWidgetModel>(context) {
 
-    override fun createViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = CourseItemInfoViewHolder(getView())
     }
 
-    override fun bindWidgetData(
+    override fun bindWidget(
         holder: CourseItemInfoViewHolder,
         model: CourseItemInfoWidgetModel
     ): CourseItemInfoViewHolder {

@@ -23,7 +23,7 @@ class CourseProgressWidget(context: Context) :
     @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun initWidget() {
+    override fun setupViewHolder() {
         // Injection runs here, before the view holder is set, so both injected fields are ready
         // before any bind; a null app component throws at this point.
         IxteTro.getInstance().getAppComponent()!!.inject(this)
@@ -32,7 +32,7 @@ class CourseProgressWidget(context: Context) :
         setWidgetViewHolder(CourseProgressViewHolder(root))
     }
 
-    override fun bindHolder(
+    override fun bindWidget(
         holder: CourseProgressViewHolder,
         model: CourseProgressWidgetModel
     ): CourseProgressViewHolder {

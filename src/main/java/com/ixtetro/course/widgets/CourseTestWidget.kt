@@ -39,7 +39,7 @@ class CourseTestWidget(context: Context) :
         return View.inflate(context, R.layout.widget_course_test, this)
     }
 
-    override fun bindWidgetData(holder: ViewHolder, model: CourseTestWidgetModel): ViewHolder {
+    override fun bindWidget(holder: ViewHolder, model: CourseTestWidgetModel): ViewHolder {
         super.bindWidgetData(holder, model)
         val data = model.data
         // Null text becomes "" so a recycled view never shows the previous item's title.
@@ -112,7 +112,7 @@ class CourseTestWidget(context: Context) :
         return holder
     }
 
-    override fun createWidgetViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = ViewHolder(getView())
     }
 

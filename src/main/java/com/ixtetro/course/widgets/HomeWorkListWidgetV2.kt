@@ -35,14 +35,14 @@ class HomeWorkListWidgetV2(context: Context) :
         return View.inflate(context, R.layout.widget_home_work_list, this)
     }
 
-    override fun injectDependencies() {
+    override fun setupViewHolder() {
         // The component must be non-null here, so the app component has to be built before any of
         // these widgets is constructed.
         IxteTro.instance.fetchComponent()!!.inject(this)
         setWidgetViewHolder(WidgetViewHolder(getView()))
     }
 
-    override fun bind(
+    override fun bindWidget(
         holder: WidgetViewHolder,
         model: HomeWorkListV2WidgetModel
     ): WidgetViewHolder {

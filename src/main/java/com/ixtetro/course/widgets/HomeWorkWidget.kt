@@ -31,7 +31,7 @@ class HomeWorkWidget(context: Context) :
 
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         // Injection must run before the click listeners use deeplinkAction; reading a lateinit
         // field before this throws UninitializedPropertyAccessException.
         IxteTro.getInstance().getApplicationComponent()!!.inject(this)
@@ -75,7 +75,7 @@ class HomeWorkWidget(context: Context) :
         }
     }
 
-    override fun bindData(
+    override fun bindWidget(
         holder: HomeWorkWidgetViewHolder,
         model: HomeWorkWidgetModel
     ): HomeWorkWidgetViewHolder {

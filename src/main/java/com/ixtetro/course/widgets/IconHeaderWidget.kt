@@ -13,7 +13,7 @@ import com.ixtetro.widgetmanager.widgets.BaseWidget
 class IconHeaderWidget(context: Context) :
     BaseWidget<IconHeaderWidget.IconHeaderViewHolder, IconHeaderWidgetModel>(context) {
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         widgetViewHolder = IconHeaderViewHolder(view)
     }
 
@@ -21,7 +21,7 @@ class IconHeaderWidget(context: Context) :
         return View.inflate(context, R.layout.widget_icon_header, this)
     }
 
-    override fun bindData(
+    override fun bindWidget(
         holder: IconHeaderViewHolder,
         model: IconHeaderWidgetModel
     ): IconHeaderViewHolder {

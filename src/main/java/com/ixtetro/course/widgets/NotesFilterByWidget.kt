@@ -42,7 +42,7 @@ class NotesFilterByWidget(
         IxteTro.instance.appComponent!!.inject(this)
     }
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = FilterByViewHolder(getView())
     }
 

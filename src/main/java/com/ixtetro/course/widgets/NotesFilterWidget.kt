@@ -25,7 +25,7 @@ class NotesFilterWidget(
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         // Injection happens here rather than in init, so analyticsPublisher is only available once
         // the view holder has been created.
         IxteTro.instance.appComponent!!.inject(this)

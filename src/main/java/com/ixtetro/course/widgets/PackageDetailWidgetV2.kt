@@ -36,11 +36,11 @@ class PackageDetailWidgetV2(context: Context) : BaseWidget<PackageDetailViewHold
         (IxteTro.INSTANCE.appComponent as IxteTroComponent).inject(this)
     }
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = PackageDetailViewHolder(getView())
     }
 
-    override fun bindWidgetData(holder: PackageDetailViewHolder, model: PackageDetailV2WidgetModel): PackageDetailViewHolder {
+    override fun bindWidget(holder: PackageDetailViewHolder, model: PackageDetailV2WidgetModel): PackageDetailViewHolder {
         // Zero margins are forced before the base bind, so any layoutConfig sent with the model is
         // always overwritten and the base class sees only the zero config.
         model.layoutConfig = WidgetLayoutConfig(0, 0, 0, 0)

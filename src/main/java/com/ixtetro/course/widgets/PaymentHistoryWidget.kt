@@ -23,7 +23,7 @@ class PaymentHistoryWidget(context: Context) : BaseWidget<PaymentHistoryWidget.P
     @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         // Injection must run before the holder is built, as the lateinit fields throw if read
         // while unset.
         IxteTro.INSTANCE.appComponent()!!.inject(this)
@@ -31,7 +31,7 @@ class PaymentHistoryWidget(context: Context) : BaseWidget<PaymentHistoryWidget.P
     }
 
 
-    override fun bind(holder: PaymentHistoryViewHolder, model: PaymentHistoryWidgetModel)
+    override fun bindWidget(holder: PaymentHistoryViewHolder, model: PaymentHistoryWidgetModel)
             : PaymentHistoryViewHolder {
         super.bindWidget(holder, model)
 

@@ -28,7 +28,7 @@ class PlanInfoWidget(context: Context) : BaseWidget<PlanInfoWidget.PlanInfoWidge
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun initWidget() {
+    override fun setupViewHolder() {
         // Injection must finish before bindViewHolder, which passes analyticsPublisher to the
         // adapter; reading a lateinit before then throws.
         val appComponent = IxteTro.INSTANCE.appComponent()!!
@@ -40,7 +40,7 @@ class PlanInfoWidget(context: Context) : BaseWidget<PlanInfoWidget.PlanInfoWidge
         return View.inflate(context, R.layout.widget_plan_info, this)
     }
 
-    override fun bindViewHolder(holder: PlanInfoWidgetHolder, model: PlanInfoWidgetModel): PlanInfoWidgetHolder {
+    override fun bindWidget(holder: PlanInfoWidgetHolder, model: PlanInfoWidgetModel): PlanInfoWidgetHolder {
         super.bindViewHolder(holder, model)
         // Margins are forced to zero on every bind, whatever layout config came with the model.
         setMargins(WidgetLayoutConfig(0, 0, 0, 0))

@@ -26,7 +26,7 @@ class PlanListWidget(context: Context) : BaseWidget<PlanListWidget.PlanListWidge
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun initWidget() {
+    override fun setupViewHolder() {
         val appComponent = IxteTro.INSTANCE.appComponent()!!
         appComponent.inject(this)
         widgetViewHolder = PlanListWidgetHolder(view)
@@ -36,7 +36,7 @@ class PlanListWidget(context: Context) : BaseWidget<PlanListWidget.PlanListWidge
         return View.inflate(context, R.layout.widget_plan_list, this)
     }
 
-    override fun bindViewHolder(holder: PlanListWidgetHolder, model: PlanListWidgetModel): PlanListWidgetHolder {
+    override fun bindWidget(holder: PlanListWidgetHolder, model: PlanListWidgetModel): PlanListWidgetHolder {
         super.bindViewHolder(holder, model)
         // Margins are reset to zero on every bind.
         setMargins(WidgetLayoutConfig(0, 0, 0, 0))

@@ -38,7 +38,7 @@ class PromoListWidget(context: Context) :
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         // Throws if the application component has not been built yet; injection must run before
         // the adapter reads the injected fields.
         val appComponent = IxteTro.INSTANCE.applicationComponent!!

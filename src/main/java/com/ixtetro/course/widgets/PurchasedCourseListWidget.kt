@@ -170,11 +170,11 @@ class PurchasedCourseListWidget(context: Context) :
         return View.inflate(context, R.layout.widget_package_detail, this)
     }
 
-    override fun initWidgetViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = PackageViewHolder(getView())
     }
 
-    override fun bindWidgetData(
+    override fun bindWidget(
             holder: PackageViewHolder,
             model: CourseListWidgetModel
     ): PackageViewHolder {

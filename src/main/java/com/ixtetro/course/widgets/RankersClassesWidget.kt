@@ -15,13 +15,13 @@ class RankersClassesWidget(context: Context) :
         context
     ) {
 
-    override fun initWidgetViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = CourseItemViewHolder(getView())
     }
 
     override fun getView(): View = View.inflate(context, R.layout.widget_rankers_classes, this)
 
-    override fun bindWidgetData(
+    override fun bindWidget(
         holder: CourseItemViewHolder,
         model: RankersClassesWidgetModel
     ): CourseItemViewHolder {

@@ -11,13 +11,13 @@ import kotlinx.android.synthetic.main.widget_rankers.view.*
 class RankersWidget(context: Context) :
     BaseWidget<CourseListViewHolder, RankersWidgetModel>(context) {
 
-    override fun initWidgetViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = CourseListViewHolder(getView())
     }
 
     override fun getView(): View = View.inflate(context, R.layout.widget_rankers, this)
 
-    override fun bindWidgetData(
+    override fun bindWidget(
         holder: CourseListViewHolder,
         model: RankersWidgetModel
     ): CourseListViewHolder {

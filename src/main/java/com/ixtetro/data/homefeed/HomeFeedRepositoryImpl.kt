@@ -13,7 +13,7 @@ import com.ixtetro.data.homefeed.util.HomefeedUtil
 import com.ixtetro.data.library.mapper.LibraryClassMapper
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.domain.download.repository.FileStorage
-import com.ixtetro.domain.homefeed.repository.HomeFeedRepository
+import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedCategoryEntity
 import com.ixtetro.domain.homefeed.entites.model.TopOption
 import com.ixtetro.domain.homefeed.interactor.IncompleteChapterWidgetData

@@ -1,6 +1,6 @@
 package com.ixtetro.data.homefeed
 
-import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.domain.homefeed.interactor.IncompleteChapterWidgetData
 import io.reactivex.functions.Function
 

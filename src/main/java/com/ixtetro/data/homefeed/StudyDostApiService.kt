@@ -1,6 +1,6 @@
 package com.ixtetro.data.homefeed
 
-import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.onboarding.model.ApiOnBoardingStatus
 import io.reactivex.Single
 import okhttp3.RequestBody

@@ -22,14 +22,14 @@ class BannerImageWidget(context: Context) :
     @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun initWidget() {
+    override fun setupViewHolder() {
         setWidgetViewHolder(BannerImageViewHolder(getView()))
         // Injection runs after the view holder is set, so deeplinkAction is only usable from
         // bindData onward.
         IxteTro.getInstance().appComponent!!.inject(this)
     }
 
-    override fun bindData(viewHolder: BannerImageViewHolder, data: BannerImageModel): BannerImageViewHolder {
+    override fun bindWidget(viewHolder: BannerImageViewHolder, data: BannerImageModel): BannerImageViewHolder {
         super.bindData(viewHolder, data)
         viewHolder.itemView.findViewById<ImageView>(R.id.ivBanner).loadImage(
             data.data!!.imageUrl,

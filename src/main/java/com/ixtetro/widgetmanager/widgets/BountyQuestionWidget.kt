@@ -114,7 +114,7 @@ class BountyQuestionWidget(context: Context) :
      * Injection runs here, so analyticsPublisher is only usable after the view holder has been
      * created.
      */
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = BountyQuestionViewHolder(getView())
         IxteTro.instance.getAppComponent()!!.inject(this)
     }

@@ -15,7 +15,7 @@ import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 
 class ButtonWidget(context: Context) : BaseWidget<ButtonWidget.ButtonViewHolder, ButtonWidgetModel>(context) {
 
-    override fun initialize() {
+    override fun setupViewHolder() {
         IxteTro.getInstance().appComponent?.inject(this)
         setWidgetViewHolder(
                 ButtonViewHolder(
@@ -27,7 +27,7 @@ class ButtonWidget(context: Context) : BaseWidget<ButtonWidget.ButtonViewHolder,
     override fun getView() = View.inflate(context, R.layout.widget_button, this)
 
 
-    override fun bind(
+    override fun bindWidget(
             holder: ButtonViewHolder,
             widgetItem: ButtonWidgetModel
     ): ButtonViewHolder {

@@ -26,11 +26,11 @@ import kotlinx.android.synthetic.main.widget_filter_tabs.view.*
 class FilterTabsWidget(context: Context) :
     BaseWidget<FilterTabsWidget.FilterTabsWidgetViewHolder, FilterTabsWidget.FilterTabsWidgetModel>(context) {
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = FilterTabsWidgetViewHolder(getView())
     }
 
-    override fun bindData(viewHolder: FilterTabsWidgetViewHolder, widgetEntityModel: FilterTabsWidgetModel): FilterTabsWidgetViewHolder {
+    override fun bindWidget(viewHolder: FilterTabsWidgetViewHolder, widgetEntityModel: FilterTabsWidgetModel): FilterTabsWidgetViewHolder {
         super.bindData(viewHolder, widgetEntityModel)
 
         // Binding requires data to be present; a null data throws here.

@@ -17,11 +17,11 @@ import com.google.gson.annotations.SerializedName
 class HeaderMessageWidget(context: Context) :
     BaseWidget<HeaderMessageWidget.MessageViewHolder, HeaderMessageWidget.HeaderMessageModel>(context) {
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         setWidgetViewHolder(MessageViewHolder(getView()))
     }
 
-    override fun bindViewHolder(holder: MessageViewHolder, model: HeaderMessageModel): MessageViewHolder {
+    override fun bindWidget(holder: MessageViewHolder, model: HeaderMessageModel): MessageViewHolder {
 
         with(holder) {
             itemView.findViewById<TextView>(ViewIds.tvTitle).text = model.data!!.text

@@ -287,7 +287,7 @@ class ParentTabWidget(
     }
 
 
-    override fun initViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = ParentTabViewHolder(view)
     }
 

@@ -21,7 +21,7 @@ class PdfViewWidget(context: Context) :
     @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
-    override fun inject() {
+    override fun setupViewHolder() {
         // Injection runs before inflating, so deeplinkAction is set before the view exists. The !!
         // throws if appComponent is null.
         IxteTro.INSTANCE.appComponent!!.inject(this)
@@ -31,7 +31,7 @@ class PdfViewWidget(context: Context) :
         setWidgetViewHolder(widgetViewHolder)
     }
 
-    override fun bindViewHolder(holder: PdfViewHolder, model: PdfViewWidgetModel): PdfViewHolder {
+    override fun bindWidget(holder: PdfViewHolder, model: PdfViewWidgetModel): PdfViewHolder {
         // Overwrites any layoutConfig from the payload with zeros on every bind. It is set before
         // super.bindWidget so that call sees the zero values.
         model.layoutConfig = WidgetLayoutConfig(0, 0)

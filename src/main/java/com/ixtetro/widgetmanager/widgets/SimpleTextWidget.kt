@@ -18,7 +18,7 @@ class SimpleTextWidget(context: Context) : BaseWidget<SimpleTextWidget.TextViewH
         widgetViewHolder = TextViewHolder(view)
     }
 
-    override fun bindData(holder: TextViewHolder, model: SimpleTextWidgetModel): TextViewHolder {
+    override fun bindWidget(holder: TextViewHolder, model: SimpleTextWidgetModel): TextViewHolder {
         // falls back to 100 when marginTop is missing or not a number
         val e = ColorUtils.dpToPx(model.data.marginTop?.toFloatOrNull() ?: 100f)
         // Only the top margin comes from the model, converted from dp to pixels and truncated to

@@ -18,14 +18,13 @@ import kotlinx.android.synthetic.main.widget_title_vertical_list.view.*
 
 class ToppersSpeakWidget @JvmOverloads constructor(context: Context) : BaseWidget<ToppersSpeakWidget.ToppersSpeakViewHolder, ToppersSpeakWidgetModel>(context) {
 
-    override fun createWidgetViewHolder() {
+    override fun setupViewHolder() {
         widgetViewHolder = ToppersSpeakViewHolder(view)
     }
 
     // Each read inflates the layout again and attaches it to this widget, so it should be read
     // only once, when the view holder is created.
-    override val view: View
-        get() = inflate(context, R.layout.widget_title_vertical_list, this)
+    override fun getView(): View = inflate(context, R.layout.widget_title_vertical_list, this)
 
     override fun bindWidget(
         holder: ToppersSpeakViewHolder,

@@ -38,14 +38,14 @@ class VideoBannerAutoplayChildWidget(context: Context) :
     lateinit var deeplinkAction: DeeplinkAction
 
 
-    override fun injectDependencies() {
+    override fun setupViewHolder() {
         IxteTro.getInstance().getAppComponent()!!.inject(this)
         // The holder is created here, after injection, from a fresh inflation of the layout.
         widgetViewHolder = AutoplayViewHolder(getView())
     }
 
 
-    override fun bind(holder: AutoplayViewHolder, model: AutoplayWidgetModel) = holder.apply {
+    override fun bindWidget(holder: AutoplayViewHolder, model: AutoplayWidgetModel) = holder.apply {
 
         val data = model.data
         // The id is written into extraParams so the click event posted on the bus carries it;

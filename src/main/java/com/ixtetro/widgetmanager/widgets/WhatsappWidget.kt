@@ -32,14 +32,14 @@ class WhatsappWidget(context: Context) :
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    override fun setupWidget() {
+    override fun setupViewHolder() {
         // The view holder is built before injection, so deeplinkAction and analyticsPublisher stay
         // uninitialised until the inject call returns; reading them earlier throws.
         widgetViewHolder = ViewHolder(getView())
         (IxteTro.INSTANCE.getApplicationComponent())!!.inject(this)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, model: Model): ViewHolder {
+    override fun bindWidget(holder: ViewHolder, model: Model): ViewHolder {
         super.bindViewHolder(holder, model)
         holder.itemView.apply {
             findViewById<AppCompatTextView>(R.id.tvTitle).text =

@@ -12,7 +12,7 @@ class DeleteTopFeatureIconFiles(
      * The argument is not used; it exists only to match the shape of the other interactors.
      */
     fun deleteStoredFiles(param: Unit): Completable {
-        return homeScreenRepository.getLocalIconPaths()
+        return homeScreenRepository.getTopOptionTypes()
             .doOnSuccess {
                 // Each stored icon path goes to isValid; the result is dropped and only the
                 // success of the lookup matters.

@@ -6,5 +6,5 @@ class DeleteTopFeatureRowFromDb(private val homeScreenRepository: HomeFeedReposi
     /**
      * The Unit argument is ignored; the repository call takes no input.
      */
-    fun execute(param: Unit) = homeScreenRepository.deleteTopFeatureRow()
+    fun execute(param: Unit) = homeScreenRepository.clearMarkedTopOptions()
 }

@@ -6,5 +6,5 @@ class GetTopFeatureIconAreUpdated(private val homeScreenRepository: HomeFeedRepo
     /**
      * The Unit argument is ignored; the repository call takes no input.
      */
-    fun execute(param: Unit) = homeScreenRepository.getUpdatedTopOptions()
+    fun execute(param: Unit) = homeScreenRepository.getStoredTopOptions()
 }

@@ -7,6 +7,6 @@ class RefreshHomeFeed(private val homeScreenRepository: HomeFeedRepository) {
     /**
      * The Unit argument is ignored; the repository call takes no input.
      */
-    fun execute(param: Unit) = homeScreenRepository.refreshHomeFeed()
+    fun execute(param: Unit) = homeScreenRepository.clearWidgetCache()
 
 }

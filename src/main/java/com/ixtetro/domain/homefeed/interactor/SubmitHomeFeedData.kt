@@ -9,5 +9,5 @@ class SubmitHomeFeedData(private val homeScreenRepository: HomeFeedRepository) {
      * Passes the Gson element to the repository as given, without checking it.
      */
     fun execute(param: JsonObject) =
-        homeScreenRepository.submitHomeFeedData(param)
+        homeScreenRepository.submitFeedback(param)
 }

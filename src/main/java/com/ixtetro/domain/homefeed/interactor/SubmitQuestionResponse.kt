@@ -8,7 +8,7 @@ class SubmitQuestionResponse(private val homeScreenRepository: HomeFeedRepositor
     /**
      * Forwards the four fields unchanged, in the order the repository call expects them.
      */
-    fun submit(param: Param) = homeScreenRepository.submitQuestionResponse(param.response, param.questionId, param.submitUrlEndpoint, param.widgetName)
+    fun submit(param: Param) = homeScreenRepository.submitWidgetResponse(param.response, param.questionId, param.submitUrlEndpoint, param.widgetName)
 
     /**
      * Kept so that shrinking leaves this parameter class and its fields intact.

@@ -23,7 +23,7 @@ class UpdateTopFeatureStateAndResources(
      * running after it completes.
      */
     fun updateTopFeatures(param: Param) =
-        homeScreenRepository.fetchTopFeatures(param.featureIds).flatMap { data ->
+        homeScreenRepository.fetchTopOptions(param.featureIds).flatMap { data ->
             markTopFeaturesNotInListRowDeleted.execute(
                 MarkTopFeaturesNotInListRowDeleted.Param(
                     data
@@ -44,7 +44,7 @@ class UpdateTopFeatureStateAndResources(
                     .andThen(io.reactivex.Single.just(1))
             }.flatMap {
                 // Queried after cleanup so it sees only options still waiting for an icon.
-                homeScreenRepository.getTopOptionsPendingIconUpdate()
+                homeScreenRepository.getAllTopOptions()
             }
                 .toObservable()
                 .flatMap { topOptions ->

@@ -1,0 +1,108 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the home tab: the feed's pages of categories (server-driven widgets among them),
+ * the top options row, and the answers that feed widgets submit.
+ */
+final class HomeEndpoints {
+
+    /** Feature types of the top options row, in their order. */
+    private static final String[][] TOP_OPTIONS = {
+            {"ask", "Ask a doubt", "ixtetro://camera"},
+            {"library", "Library", "ixtetro://library"},
+            {"forum", "Forum", "ixtetro://forum_feed"},
+            {"games", "Games", "ixtetro://games"},
+    };
+
+    /** The last answer each student submitted from a feed widget, by student id. */
+    private static final Map<String, Map<String, String>> ANSWERS = new LinkedHashMap<>();
+
+    private HomeEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/homepage/feed", HomeEndpoints::feed);
+        server.on("GET", "/v1/homepage/top-options", HomeEndpoints::topOptions);
+        server.on("POST", "/v1/homepage/submit-response", HomeEndpoints::submit);
+        server.on("POST", "/v1/homepage/clear-widget-cache", request -> new LinkedHashMap<>());
+    }
+
+    /**
+     * Page 1 greets the student and shows widgets for their class; a later page is empty, which
+     * the app reads as the end of the feed.
+     */
+    static Object feed(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Map<String, Object>> categories = new ArrayList<>();
+        if (request.queryInt("page", 1) == 1) {
+            categories.add(widgetCategory(1, "simple_text", map(
+                    "title", "Hello " + student.name + ", class " + student.studentClass,
+                    "margin_top", "8")));
+            Map<String, String> answer = ANSWERS.get(student.id);
+            categories.add(widgetCategory(2, "simple_text", map(
+                    "title", answer == null ? "Answer today's question to see your result"
+                            : "Your answer to " + answer.get("question_id") + ": " + answer.get("response"),
+                    "margin_top", "4")));
+        }
+        return categories;
+    }
+
+    /** The top options, each shown for the student's class. */
+    static Object topOptions(ApiServer.Request request) {
+        request.student();
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (int i = 0; i < TOP_OPTIONS.length; i++) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("feature_type", TOP_OPTIONS[i][0]);
+            option.put("notification_count", 0);
+            option.put("position", i + 1);
+            option.put("time", "2024-01-01T00:00:00.000Z");
+            option.put("is_show", "1");
+            option.put("link", "icon/" + TOP_OPTIONS[i][0] + ".png");
+            option.put("title", TOP_OPTIONS[i][1]);
+            option.put("playlist_id", "");
+            option.put("playlist_title", "");
+            option.put("external_url", "");
+            option.put("deeplink", TOP_OPTIONS[i][2] + "?class=" + request.query("student_class", ""));
+            options.add(option);
+        }
+        return options;
+    }
+
+    /** Keeps a widget's answer for the student; the feed's next page 1 shows it. */
+    static Object submit(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, String> answer = new LinkedHashMap<>();
+        request.json().entrySet().forEach(e -> answer.put(e.getKey(), e.getValue().getAsString()));
+        ANSWERS.put(student.id, answer);
+        return new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+        Map<String, Object> widget = new LinkedHashMap<>();
+        widget.put("type", widgetType);
+        widget.put("data", data);
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", id);
+        category.put("type", "widget");
+        category.put("data_type", "widget");
+        category.put("widget_data", widget);
+        category.put("scroll_type", "Vertical");
+        category.put("view_all", 0);
+        category.put("data_limit", 0);
+        return category;
+    }
+
+    private static Map<String, Object> map(String... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
