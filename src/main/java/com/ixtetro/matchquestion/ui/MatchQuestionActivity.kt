@@ -1,0 +1,118 @@
+package com.ixtetro.matchquestion.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.R
+import com.ixtetro.data.Resource
+import com.ixtetro.mapToBundle
+import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.matchquestion.model.MatchQuestion
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
+import com.ixtetro.screennavigator.ScreenNavigator
+import com.ixtetro.utils.NetworkUtil
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+/**
+ * The match results page: asks for the matches of a typed question (or of an asked image) through
+ * MatchQuestionViewModel2, which MatchResultFragment shares, then shows them in that fragment. No
+ * match opens NoMatchDialogFragment; the view model's screen navigation opens the chosen answer.
+ */
+class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
+
+    object IntentBuilder {
+        const val EXTRA_IMAGE_URI = "image_uri"
+        const val EXTRA_QUESTION_TEXT = "question_text"
+        const val EXTRA_SOURCE = "source"
+
+        @JvmStatic
+        fun createIntent(context: Context, imageUri: String, questionText: String, source: String): Intent =
+            Intent(context, MatchQuestionActivity::class.java)
+                .putExtra(EXTRA_IMAGE_URI, imageUri)
+                .putExtra(EXTRA_QUESTION_TEXT, questionText)
+                .putExtra(EXTRA_SOURCE, source)
+    }
+
+    @Inject
+    lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var networkUtil: NetworkUtil
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var userPreference: AppPreferences
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private lateinit var viewModel: MatchQuestionViewModel2
+
+    var isResultShown: Boolean = false
+        private set
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_match_question)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MatchQuestionViewModel2::class.java)
+        val questionText = intent.getStringExtra(IntentBuilder.EXTRA_QUESTION_TEXT).orEmpty()
+        val imageUri = intent.getStringExtra(IntentBuilder.EXTRA_IMAGE_URI).orEmpty()
+        val source = intent.getStringExtra(IntentBuilder.EXTRA_SOURCE)
+
+        viewModel.matchQuestionResult.observe(this, Observer { showResult(it) })
+        viewModel.getMatchResult.observe(this, Observer { showResult(it) })
+        viewModel.screenNavigation.observe(this, Observer {
+            screenNavigator.startActivity(this, it.first, it.second.mapToBundle())
+        })
+        if (savedInstanceState == null) {
+            if (imageUri.isNotEmpty()) {
+                viewModel.loadAskedImage(imageUri)
+            } else {
+                viewModel.askedQuestionText = questionText
+                viewModel.getTextQuestionMatchResults(questionText, "", uploadSource = source)
+            }
+        }
+    }
+
+    private fun showResult(resource: Resource<MatchQuestion>) {
+        findViewById<ProgressBar>(R.id.progressBar).visibility =
+            if (resource is Resource.Progress && resource.loading) View.VISIBLE else View.GONE
+        if (resource !is Resource.Success) return
+        val question = resource.data
+        viewModel.questionId = question.questionId
+        if (question.matchedQuestions.isEmpty()) {
+            NoMatchDialogFragment.newInstance().show(supportFragmentManager, "NoMatchDialogFragment")
+            return
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(
+                R.id.matchResultContainer,
+                MatchResultFragment.newInstance(
+                    question.isSubscribed, question.questionId, question.questionImage,
+                    question.ocrText, question.autoPlay == true, question.autoPlayDuration,
+                    question.autoPlayInitiation, viewModel.askedQuestionText
+                )
+            )
+            .commitAllowingStateLoss()
+    }
+
+    /** MatchResultFragment tells the page once its results are on screen. */
+    fun setResultShown(shown: Boolean) {
+        isResultShown = shown
+        viewModel.matchResultShown = shown
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixtetro.videoPage.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.ixtetro.R
+import com.ixtetro.videoPage.model.VideoResource
+import dagger.android.support.DaggerAppCompatActivity
+
+/**
+ * The answer video page. Its extras keep the names that the screen navigator hands on
+ * ("question_id", "page"), so a VideoScreen navigation and the intents built here open the same
+ * page.
+ */
+class VideoPageActivity : DaggerAppCompatActivity() {
+
+    companion object {
+        const val EXTRA_QUESTION_ID = "question_id"
+        const val EXTRA_PLAYLIST_ID = "playlist_id"
+        const val EXTRA_CLICKED_VIDEO_NAME = "clicked_video_name"
+        const val EXTRA_PAGE = "page"
+        const val EXTRA_TAG = "tag"
+        const val EXTRA_IS_MICRO_CONCEPT = "is_micro_concept"
+        const val EXTRA_PARENT_ID = "parent_id"
+        const val EXTRA_OCR_TEXT = "ocr_text"
+        const val EXTRA_FROM_AUTOPLAY = "from_autoplay"
+        const val EXTRA_SOURCE = "source"
+        const val EXTRA_DATA_SOURCE = "data_source"
+        const val EXTRA_ASSOCIATED_QUESTION_ID = "associated_question_id"
+        const val EXTRA_SUB_TOPIC = "sub_topic"
+        const val EXTRA_VIDEO_RESOURCE = "video_resource"
+        const val EXTRA_PLAYBACK_POSITION = "playback_position"
+        const val EXTRA_LAST_VIDEO_TIME_SECONDS = "last_video_time_seconds"
+        const val EXTRA_SOURCE_MODULE = "source_module"
+
+        @JvmStatic
+        fun createIntent(
+            context: Context,
+            questionId: String,
+            playlistId: String? = "",
+            clickedVideoName: String? = "",
+            page: String? = "",
+            tag: String? = "",
+            isMicroConcept: Boolean = false,
+            parentId: String? = "",
+            ocrText: String? = "",
+            fromAutoplay: Boolean = false,
+            source: String? = null,
+            dataSource: String? = null,
+            associatedQuestionId: String? = null,
+            subTopic: String? = null,
+            videoResource: VideoResource? = null,
+            playbackPosition: Long = 0L
+        ): Intent = Intent(context, VideoPageActivity::class.java).apply {
+            putExtra(EXTRA_QUESTION_ID, questionId)
+            putExtra(EXTRA_PLAYLIST_ID, playlistId)
+            putExtra(EXTRA_CLICKED_VIDEO_NAME, clickedVideoName)
+            // A caller that names only the source opens the page for that source.
+            putExtra(EXTRA_PAGE, if (page.isNullOrEmpty()) source.orEmpty() else page)
+            putExtra(EXTRA_TAG, tag)
+            putExtra(EXTRA_IS_MICRO_CONCEPT, isMicroConcept)
+            putExtra(EXTRA_PARENT_ID, parentId)
+            putExtra(EXTRA_OCR_TEXT, ocrText)
+            putExtra(EXTRA_FROM_AUTOPLAY, fromAutoplay)
+            putExtra(EXTRA_SOURCE, source)
+            putExtra(EXTRA_DATA_SOURCE, dataSource)
+            putExtra(EXTRA_ASSOCIATED_QUESTION_ID, associatedQuestionId)
+            putExtra(EXTRA_SUB_TOPIC, subTopic)
+            putExtra(EXTRA_VIDEO_RESOURCE, videoResource)
+            putExtra(EXTRA_PLAYBACK_POSITION, playbackPosition)
+        }
+
+        /** The same page for a resource id, as chats, comments and suggestions open it. */
+        @JvmStatic
+        fun createIntentWithDefaults(
+            context: Context,
+            resourceId: String,
+            playlistId: String? = "",
+            clickedVideoName: String? = "",
+            screen: String? = "",
+            tag: String? = "",
+            isMicroConcept: Boolean = false,
+            parentId: String? = "",
+            ocrText: String? = "",
+            fromAutoplay: Boolean = false,
+            source: String? = null,
+            lastVideoTimeSeconds: Long = 0L,
+            sourceModule: String? = null
+        ): Intent = createIntent(
+            context, resourceId, playlistId, clickedVideoName, screen, tag, isMicroConcept, parentId,
+            ocrText, fromAutoplay, source
+        ).apply {
+            putExtra(EXTRA_LAST_VIDEO_TIME_SECONDS, lastVideoTimeSeconds)
+            putExtra(EXTRA_SOURCE_MODULE, sourceModule)
+        }
+    }
+
+    var questionId: String = ""
+        private set
+    var page: String = ""
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_page_video)
+        questionId = intent.getStringExtra(EXTRA_QUESTION_ID).orEmpty()
+        page = intent.getStringExtra(EXTRA_PAGE).orEmpty()
+    }
+}
