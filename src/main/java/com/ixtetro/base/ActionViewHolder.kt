@@ -13,6 +13,8 @@ abstract class ActionViewHolder<T>(itemView: View) : WidgetViewHolder(itemView) 
      */
     private var actionListener: ActionHandler<BaseAction>? = null
 
+    // Erased, this takes the place of WidgetViewHolder.bind(Object), which each subclass's typed bind then fills.
+    @Suppress("ACCIDENTAL_OVERRIDE")
     abstract fun bind(data: T)
 
     fun getActionListener(): ActionHandler<BaseAction>? = actionListener
