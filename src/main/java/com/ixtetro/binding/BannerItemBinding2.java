@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtetro.BindingUtils;
+import com.ixtetro.BindingAdapters;
 import com.ixtetro.libraryhome.liveclasses.model.BannerViewItem;
 
 /**
@@ -75,6 +75,18 @@ public class BannerItemBinding2 extends LiveClassBannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((BannerViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -99,7 +111,7 @@ public class BannerItemBinding2 extends LiveClassBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item the URL passed is null.
-            BindingUtils.loadImage(this.mImageView, bannerItemGetImageUrl, null);
+            BindingAdapters.loadImage(this.mImageView, bannerItemGetImageUrl, null);
         }
     }
 }

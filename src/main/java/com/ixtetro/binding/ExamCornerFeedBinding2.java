@@ -81,13 +81,25 @@ public class ExamCornerFeedBinding2 extends ExamCornerFeedBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setExamCornerItem((com.ixtetro.home.model.ExamCornerFeedViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setExamCornerItem(@Nullable com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem) {
-        this.mExamCornerItem = examCornerItem;
+        this.examCornerItem = examCornerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +115,7 @@ public class ExamCornerFeedBinding2 extends ExamCornerFeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem = mExamCornerItem;
+        com.ixtetro.home.model.ExamCornerFeedViewItem examCornerItem = this.examCornerItem;
         java.lang.String examCornerItemTitle = null;
         java.lang.String examCornerItemImage = null;
 

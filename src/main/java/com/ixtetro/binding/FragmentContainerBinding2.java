@@ -37,7 +37,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +58,11 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
