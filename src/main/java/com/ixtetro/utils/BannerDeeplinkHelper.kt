@@ -3,6 +3,7 @@ package com.ixtetro.utils
 import android.content.Context
 import android.net.Uri
 import com.ralrelor.analytics.AnalyticsDispatcher
+import com.ixtetro.AppUtils
 import com.ixtetro.IxteTro
 import com.ixtetro.data.remote.models.BannerActionData
 import com.ixtetro.data.remote.models.BannerModel
@@ -172,7 +173,7 @@ object BannerDeeplinkHelper {
     ) {
         // A null actionData makes the event name end in "null" rather than skipping the log.
         logEvent(
-            "Banner_click_with_id_" + actionData?.getId(),
+            "Banner_click_with_id_" + actionData?.id,
             context, eventTracker
         )
         // A null or unknown activity opens nothing, though the click above is already logged.
@@ -181,75 +182,75 @@ object BannerDeeplinkHelper {
             val builder = Uri.parse(deepLinkUrl)
                 .buildUpon()
             if (actionData != null) {
-                actionData.getPage()
+                actionData.page
                     ?.let { page -> builder.appendQueryParameter("page", page) }
 
-                actionData.getQid()
+                actionData.qid
                     ?.let { qid -> builder.appendQueryParameter("qid", qid) }
 
-                actionData.getPlayListId()
+                actionData.playListId
                     ?.let { playlistId -> builder.appendQueryParameter("playlist_id", playlistId) }
 
-                actionData.getPlaylistTitle()
+                actionData.playlistTitle
                     ?.let { title -> builder.appendQueryParameter("playlist_title", title) }
 
-                actionData.isLast()
+                actionData.isLast
                     ?.let { isLast -> builder.appendQueryParameter("is_last", isLast.toInt().toString()) }
 
-                actionData.getType()
+                actionData.type
                     ?.let { type -> builder.appendQueryParameter("type", type) }
 
-                actionData.getStudentClass()
+                actionData.studentClass
                     ?.let { studentClass -> builder.appendQueryParameter("class", studentClass) }
 
-                actionData.getCourse()
+                actionData.course
                     ?.let { course -> builder.appendQueryParameter("course", course) }
 
-                actionData.getChapter()
+                actionData.chapter
                     ?.let { chapter -> builder.appendQueryParameter("chapter", chapter) }
 
-                actionData.getExternalUrl()
+                actionData.externalUrl
                     ?.let { externalUrl -> builder.appendQueryParameter("url", externalUrl) }
 
-                actionData.getContestId()
+                actionData.contestId
                     ?.let { contestId -> builder.appendQueryParameter("contest_id", contestId) }
 
-                actionData.getPdfPackage()
+                actionData.pdfPackage
                     ?.let { pdfPackage -> builder.appendQueryParameter("pdf_package", pdfPackage) }
 
-                actionData.getLevelOne()
+                actionData.levelOne
                     ?.let { levelOne -> builder.appendQueryParameter("level_one", levelOne) }
 
-                actionData.getTagKey()
+                actionData.tagKey
                     ?.let { tagKey -> builder.appendQueryParameter("tag_key", tagKey) }
 
-                actionData.getTagValue()
+                actionData.tagValue
                     ?.let { tagValue -> builder.appendQueryParameter("tag_value", tagValue) }
 
-                actionData.getPdfUrl()
+                actionData.pdfUrl
                     ?.let { pdfUrl -> builder.appendQueryParameter("pdf_url", pdfUrl) }
 
-                actionData.getChapterId()
+                actionData.chapterId
                     ?.let { chapterId -> builder.appendQueryParameter("chapterId", chapterId) }
 
-                actionData.getExerciseName()
+                actionData.exerciseName
                     ?.let { examName -> builder.appendQueryParameter("excercise_name", examName) }
 
-                actionData.getFacultyId()
+                actionData.facultyId
                     ?.let { facultyId -> builder.appendQueryParameter("faculty_id", facultyId.toInt().toString()) }
 
-                actionData.getEcmId()
+                actionData.ecmId
                     ?.let { ecmId -> builder.appendQueryParameter("ecm_id", ecmId.toInt().toString()) }
 
-                actionData.getSubject()
+                actionData.subject
                     ?.let { subject -> builder.appendQueryParameter("subject", subject) }
 
-                actionData?.getId()
+                actionData?.id
                     ?.let { playlistId -> builder.appendQueryParameter("id", playlistId) }
             }
             val url = builder.build().toString()
 
-            deeplinkAction.performAction(context, url, actionData?.getPage() ?: "")
+            deeplinkAction.performAction(context, url, actionData?.page ?: "")
         }
     }
 
@@ -300,4 +301,11 @@ object BannerDeeplinkHelper {
         )
     }
 
+    /** Logs a banner click on the event tracker, with the network state and the student. */
+    private fun logEvent(eventName: String, context: Context, eventTracker: AnalyticsDispatcher) {
+        AppUtils.createEvent(eventTracker, eventName)
+            .setNetworkState(NetworkUtils.isConnected(context).toString())
+            .setStudentId(AppUtils.getStudentId(context))
+            .flush()
+    }
 }
