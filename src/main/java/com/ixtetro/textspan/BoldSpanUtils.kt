@@ -1,24 +1,21 @@
 package com.ixtetro.textspan
 
 import android.graphics.Typeface
-import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.TextView
 
 /**
- * Append bold text with space and normal text
+ * Shows [text] followed by [boldText] in bold (e.g. a label and its count).
  */
-fun appendBoldText(textView: TextView, boldText: String?, normalText: String?) {
-    // If either text is null, nothing is set and the view keeps its previous text.
-    if (boldText != null && normalText != null) {
-        val spanBuilder = SpannableStringBuilder()
-        spanBuilder.append(boldText)
-        // The span covers only the bold part; EXCLUSIVE_EXCLUSIVE keeps the following space and
-        // normal text unstyled, e.g. "Step 1" bolds indices 0 to 5.
-        spanBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanBuilder.append(" ")
-        spanBuilder.append(normalText)
-        textView.text = spanBuilder
+fun appendBoldText(textView: TextView, boldText: String?, text: String?) {
+    val builder = SpannableStringBuilder(text.orEmpty())
+    if (!boldText.isNullOrEmpty()) {
+        if (builder.isNotEmpty()) builder.append(' ')
+        val start = builder.length
+        builder.append(boldText)
+        builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
+    textView.text = builder
 }
