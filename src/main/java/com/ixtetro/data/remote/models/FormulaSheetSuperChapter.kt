@@ -9,6 +9,9 @@ data class FormulaSheetSuperChapter(
     @field:SerializedName("id") val id: String?,
     @field:SerializedName("super_chapter_name") val superChapterName: String?,
     @field:SerializedName("super_chapter_image_path") val superChapterImagePath: String?,
-    @field:SerializedName("chapter_list") val chapterList: ArrayList<Any>?,
+    @field:SerializedName("chapter_list") val chapterList: ArrayList<FormulaSheetChapter>?,
     @field:SerializedName("subject_id") val subjectId: String?
-)
+) {
+    /** A chapter of the group; the screens pass it on without reading its fields. */
+    class FormulaSheetChapter
+}

@@ -1,6 +1,13 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * The revamped playlist page; its header is the part that the app shows.
  */
-class RevampPlayList
+class RevampPlayList {
+    data class LibHeader(
+        @field:SerializedName("header_image_url") val headerImageUrl: String? = null,
+        @field:SerializedName("header_title") val headerTitle: String? = null
+    )
+}
