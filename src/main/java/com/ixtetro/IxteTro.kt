@@ -2,26 +2,35 @@ package com.ixtetro
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.ixtetro.EventBus.EventRelay
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.di.component.AppComponentImpl
 import com.ixtetro.di.component.IxteTroComponent
+import com.ixtetro.di.module.AppModule
 import com.ixtetro.domain.homefeed.interactor.OnboardingData
+import com.ixtetro.moengage.MoEngageHelper
+import com.ixtetro.workmanager.factory.AppWorkerFactory
 import com.ralrelor.analytics.AnalyticsDispatcher
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import com.snowplowanalytics.snowplow.tracker.Emitter
+import com.snowplowanalytics.snowplow.tracker.Tracker
+import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 import io.branch.referral.Branch
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
 /**
- * The Application: builds the component and injects itself, owns the event bus, and sets up the
- * SDKs. Callers
+ * The Application: builds the component and injects itself, owns the event bus, and sets up
+ * WorkManager (with [AppWorkerFactory]), the process lifecycle observer and the SDKs. Callers
  * reach it and its parts under several names; each of those names points at one member here.
  */
-class IxteTro : Application(), HasAndroidInjector {
+class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -29,6 +38,12 @@ class IxteTro : Application(), HasAndroidInjector {
     @Inject
     @get:JvmName("analyticsPublisherValue")
     lateinit var analyticsPublisher: AnalyticsPublisher
+
+    @Inject
+    lateinit var workerFactory: AppWorkerFactory
+
+    @Inject
+    lateinit var lifecycleObserver: AppLifecycleObserver
 
     @Inject
     lateinit var analytics: AnalyticsDispatcher
@@ -62,6 +77,7 @@ class IxteTro : Application(), HasAndroidInjector {
         INSTANCE = this
         appComponent = AppComponentImpl.builder().application(this).build()
         appComponent.inject(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         initialize()
     }
 
@@ -72,8 +88,19 @@ class IxteTro : Application(), HasAndroidInjector {
     fun initialize() {
         if (initialized) return
         initialized = true
+        MoEngageHelper.initialize(this)
         Branch.getAutoInstance(this)
+        // Snowplow's collector is not rebuilt: its emitter posts to the API server's host, which
+        // ignores what it does not serve.
+        val apiHost = Uri.parse(AppModule.provideBaseUrl())
+        val emitter = Emitter.EmitterBuilder(apiHost.host + ":" + apiHost.port, this)
+            .security(if (apiHost.scheme == "https") RequestSecurity.HTTPS else RequestSecurity.HTTP)
+            .build()
+        Tracker.init(Tracker.TrackerBuilder(emitter, "ixtetro", packageName, this).build())
     }
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 

@@ -3,11 +3,16 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import com.ixtetro.AppLifecycleObserver;
+import com.ixtetro.AppLifecycleObserverFactory;
+import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
+import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -42,6 +47,10 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<DeeplinkAction> deeplinkActionProvider;
 
+  private Provider<AppLifecycleObserver> lifecycleObserverProvider;
+
+  private Provider<AppWorkerFactory> workerFactoryProvider;
+
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private AppComponentImpl(Application application) {
@@ -75,6 +84,8 @@ public final class AppComponentImpl implements IxteTroComponent {
     contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
     analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsFactory.getInstance());
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
+    lifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory::provideInstance);
+    workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
   }
@@ -107,7 +118,9 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(IxteTro application) {
-    application.dispatchingAndroidInjector = androidInjectorProvider.get();
-    application.analytics = analyticsDispatcherProvider.get();
+    IxteTroMembersInjector.injectAndroidInjector(application, androidInjectorProvider.get());
+    IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
+    IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
+    IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
   }
 }
