@@ -3,11 +3,14 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
 import com.ixtetro.AppLifecycleObserver;
 import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
@@ -28,11 +31,12 @@ import javax.inject.Provider;
 /**
  * The app's component, written by hand in the form Dagger would generate: app-wide singletons
  * held as double-checked providers built from the existing factories, members injection through
- * the existing members injectors, and the android-injector map that DispatchingAndroidInjector
- * dispatches on.
+ * the existing members injectors, the android-injector map that DispatchingAndroidInjector
+ * dispatches on, and the ViewModel map behind base.ViewModelFactory.
  *
- * Areas add their parts in their own methods (androidInjectors calls one method per area): an
- * activity or fragment with {@code putInjector(map, X.class, this::injectX)}, and the inject
+ * Areas add their parts in their own methods (androidInjectors and viewModels call one method per
+ * area): an activity or fragment with {@code putInjector(map, X.class, this::injectX)}, a ViewModel
+ * with {@code putViewModel(map, XViewModel.class, XViewModelFactory.create(...))}, and the inject
  * methods of IxteTroComponent in the matching section at the end.
  */
 public final class AppComponentImpl implements IxteTroComponent {
@@ -52,6 +56,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Provider<AppWorkerFactory> workerFactoryProvider;
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -88,6 +94,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -99,12 +106,31 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    // SplashActivity comes through StartGraph once it compiles:
+    // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
       AndroidInjector<T> injector) {
     AndroidInjector.Factory<T> factory = instance -> injector;
     map.put(type, () -> factory);
+  }
+
+  // ---- The ViewModel map: one method per area. ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    startViewModels(map);
+    return map;
+  }
+
+  private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
+  }
+
+  private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
+      Class<T> type, Provider<T> provider) {
+    map.put(type, provider::get);
   }
 
   // ---- IxteTroComponent ----

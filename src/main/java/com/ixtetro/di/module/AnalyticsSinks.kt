@@ -36,6 +36,7 @@ abstract class ForwardingSink<T> : AnalyticsSink<T> {
     protected abstract fun send(item: T)
 
     protected fun toBundle(params: Map<String, Any?>, userPreference: AppPreferences): Bundle = Bundle().apply {
+        putString("class", userPreference.getStudentClass())
         for ((key, value) in params) {
             when (value) {
                 is Int -> putInt(key, value)
@@ -47,7 +48,6 @@ abstract class ForwardingSink<T> : AnalyticsSink<T> {
                 else -> putString(key, value.toString())
             }
         }
-        putString("student_id", userPreference.getStudentId())
     }
 }
 
@@ -105,7 +105,7 @@ class BranchEventSink(private val context: Context, private val userPreference: 
         for ((key, value) in event.params) {
             if (value != null) branchEvent.addCustomDataProperty(key, value.toString())
         }
-        branchEvent.addCustomDataProperty("student_id", userPreference.getStudentId())
+        branchEvent.addCustomDataProperty("class", userPreference.getStudentClass())
         return event.name to branchEvent
     }
 
