@@ -1,11 +1,14 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.paymentlink.injection.AcceptInvitationDialog;
+import com.ixtetro.libraryhome.course.ui.CourseFragment;
+import dagger.android.AndroidInjector;
 
 /**
- * Injects AcceptInvitationDialog despite the name; the Builder binds for that dialog type.
+ * Injects the fields of CourseFragment through its own subcomponent.
  */
-public abstract interface CourseFragmentSubcomponent extends dagger.android.AndroidInjector<AcceptInvitationDialog> {
-   public static abstract interface Builder extends dagger.android.AndroidInjector.Factory<AcceptInvitationDialog> {
-   }
+public interface CourseFragmentSubcomponent extends AndroidInjector<CourseFragment> {
+
+  interface Factory extends AndroidInjector.Factory<CourseFragment> {
+
+  }
 }

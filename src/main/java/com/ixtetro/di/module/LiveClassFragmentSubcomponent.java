@@ -1,11 +1,14 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.liveclass.ui.StoryDetailFragment;
+import com.ixtetro.liveclass.ui.LiveClassFragment;
+import dagger.android.AndroidInjector;
 
 /**
- * Injects StoryDetailFragment members despite the name; the Builder binds for that fragment.
+ * Injects the fields of LiveClassFragment through its own subcomponent.
  */
-public abstract interface LiveClassFragmentSubcomponent extends dagger.android.AndroidInjector<StoryDetailFragment> {
-   public static abstract interface Builder extends dagger.android.AndroidInjector.Factory<StoryDetailFragment> {
-   }
+public interface LiveClassFragmentSubcomponent extends AndroidInjector<LiveClassFragment> {
+
+  interface Factory extends AndroidInjector.Factory<LiveClassFragment> {
+
+  }
 }

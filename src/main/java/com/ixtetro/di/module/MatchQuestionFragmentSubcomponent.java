@@ -1,13 +1,14 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.matchquestion.ui.BountyPostInfoDialog;
-
+import com.ixtetro.matchquestion.ui.MatchQuestionFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * The name says MatchQuestionFragment, but the injected type is BountyPostInfoDialog, as declared
- * here.
+ * Injects the fields of MatchQuestionFragment through its own subcomponent.
  */
-public interface MatchQuestionFragmentSubcomponent extends AndroidInjector<BountyPostInfoDialog> {
-  interface Factory extends AndroidInjector.Factory<BountyPostInfoDialog> { }
+public interface MatchQuestionFragmentSubcomponent extends AndroidInjector<MatchQuestionFragment> {
+
+  interface Factory extends AndroidInjector.Factory<MatchQuestionFragment> {
+
+  }
 }
