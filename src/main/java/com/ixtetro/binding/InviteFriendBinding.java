@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralrelor.core.R;
 import com.ixtetro.BindingAdapters;
 import com.ixtetro.domain.invitefriend.invitedetail.entity.InviteDetailEntity;
-import com.ixtetro.textspan.BoldSpanUtils;
+import com.ixtetro.textspan.BoldSpanUtilsKt;
 
 /**
  * Binds an InviteDetailEntity into the invite screen's title, image and duration text.
@@ -68,6 +68,18 @@ public class InviteFriendBinding extends InviteDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setInviteDetail((InviteDetailEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -99,7 +111,7 @@ public class InviteFriendBinding extends InviteDetailBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BoldSpanUtils.appendBoldText(this.titleText3, joinedStudent, friendsJoined);
+            BoldSpanUtilsKt.appendBoldText(this.titleText3, joinedStudent, friendsJoined);
             BindingAdapters.loadImage(this.imageViewSecond, imgUrl,
                     Converters.convertColorToDrawable(
                             getColorFromResource(this.imageViewSecond, com.ixtetro.R.color.grey)));

@@ -11,6 +11,9 @@ import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.ActionHandlerActivity;
+import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
@@ -102,12 +105,21 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    pushAndBackgroundInjectors(map);
     return map;
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, ActionHandlerActivity.class, instance -> {
+      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
+      instance.deeplinkAction = deeplinkActionProvider.get();
+    });
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
@@ -148,5 +160,15 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // SDK parts, push and background work (issue 13): these workers have no injected fields.
+
+  @Override
+  public void inject(ViewIdTrackerWorker uploadViewIdJob) {
+  }
+
+  @Override
+  public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
   }
 }
