@@ -93,7 +93,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         // Snowplow's collector is not rebuilt: its emitter posts to the API server's host, which
         // ignores what it does not serve.
         val apiHost = Uri.parse(AppModule.provideBaseUrl())
-        val emitter = Emitter.EmitterBuilder(apiHost.host + ":" + apiHost.port, this)
+        val collector = if (apiHost.port == -1) apiHost.host.orEmpty() else apiHost.host + ":" + apiHost.port
+        val emitter = Emitter.EmitterBuilder(collector, this)
             .security(if (apiHost.scheme == "https") RequestSecurity.HTTPS else RequestSecurity.HTTP)
             .build()
         Tracker.init(Tracker.TrackerBuilder(emitter, "ixtetro", packageName, this).build())

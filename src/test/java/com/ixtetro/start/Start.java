@@ -125,10 +125,14 @@ public final class Start {
     return current;
   }
 
-  private static Activity launch(Intent intent) throws ClassNotFoundException {
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> type =
-        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+  private static Activity launch(Intent intent) {
+    Class<? extends Activity> type;
+    try {
+      type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("the app starts " + intent.getComponent().getClassName()
+          + ", which is not in the build yet (build/excludes.txt)", e);
+    }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     controller.setup();
     return controller.get();
