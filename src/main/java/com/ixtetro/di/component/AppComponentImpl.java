@@ -3,14 +3,22 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.Context;
 
-import com.ixtetro.ActionHandlerActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.ixtetro.AppLifecycleObserver;
+import com.ixtetro.AppLifecycleObserverFactory;
+import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
+import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -26,11 +34,12 @@ import javax.inject.Provider;
 /**
  * The app's component, written by hand in the form Dagger would generate: app-wide singletons
  * held as double-checked providers built from the existing factories, members injection through
- * the existing members injectors, and the android-injector map that DispatchingAndroidInjector
- * dispatches on.
+ * the existing members injectors, the android-injector map that DispatchingAndroidInjector
+ * dispatches on, and the ViewModel map behind base.ViewModelFactory.
  *
- * Areas add their parts in their own methods (androidInjectors calls one method per area): an
- * activity or fragment with {@code putInjector(map, X.class, this::injectX)}, and the inject
+ * Areas add their parts in their own methods (androidInjectors and viewModels call one method per
+ * area): an activity or fragment with {@code putInjector(map, X.class, this::injectX)}, a ViewModel
+ * with {@code putViewModel(map, XViewModel.class, XViewModelFactory.create(...))}, and the inject
  * methods of IxteTroComponent in the matching section at the end.
  */
 public final class AppComponentImpl implements IxteTroComponent {
@@ -45,7 +54,13 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<DeeplinkAction> deeplinkActionProvider;
 
+  private Provider<AppLifecycleObserver> lifecycleObserverProvider;
+
+  private Provider<AppWorkerFactory> workerFactoryProvider;
+
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -78,8 +93,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
     analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsFactory.getInstance());
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
+    lifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory::provideInstance);
+    workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -92,6 +110,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    // SplashActivity comes through StartGraph once it compiles:
+    // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -108,6 +128,23 @@ public final class AppComponentImpl implements IxteTroComponent {
     map.put(type, () -> factory);
   }
 
+  // ---- The ViewModel map: one method per area. ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    startViewModels(map);
+    return map;
+  }
+
+  private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
+  }
+
+  private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
+      Class<T> type, Provider<T> provider) {
+    map.put(type, provider::get);
+  }
+
   // ---- IxteTroComponent ----
 
   @Override
@@ -119,8 +156,10 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(IxteTro application) {
-    application.dispatchingAndroidInjector = androidInjectorProvider.get();
-    application.analytics = analyticsDispatcherProvider.get();
+    IxteTroMembersInjector.injectAndroidInjector(application, androidInjectorProvider.get());
+    IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
+    IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
+    IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
