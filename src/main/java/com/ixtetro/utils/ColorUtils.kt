@@ -18,6 +18,8 @@ import com.google.gson.reflect.TypeToken
 import com.ixtetro.AppConfig
 import com.ixtetro.AppUtils
 import com.ixtetro.IxteTro
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -185,6 +187,32 @@ object ColorUtils {
 
     fun markReady() {
         postponeTransition = false
+    }
+
+    // ---- the student's onboarding status ----
+
+    /** The student's language code, kept as "grade" in the app preferences. */
+    fun getGrade(status: ExamSelectionModel): String = status.studentLanguageEntity?.language_code.orEmpty()
+
+    /** The student's class code, kept as "phone" in the app preferences. */
+    fun getPhone(status: ExamSelectionModel): String = status.studentClassEntity?.code.orEmpty()
+
+    /** Tells analytics who the signed-in student is once their profile is complete. */
+    fun syncUserReady(publisher: AnalyticsPublisher, names: List<String>, studentId: String) =
+        publishUser(publisher, "user_profile_ready", names, studentId)
+
+    /** The same while the profile still waits for data. */
+    fun syncUserPending(publisher: AnalyticsPublisher, names: List<String>, studentId: String) =
+        publishUser(publisher, "user_profile_pending", names, studentId)
+
+    fun sendReadyEvent(publisher: AnalyticsPublisher, names: List<String>, studentId: String) =
+        syncUserReady(publisher, names, studentId)
+
+    fun sendNotReadyEvent(publisher: AnalyticsPublisher, names: List<String>, studentId: String) =
+        syncUserPending(publisher, names, studentId)
+
+    private fun publishUser(publisher: AnalyticsPublisher, event: String, names: List<String>, studentId: String) {
+        publisher.publishEvent(event, mapOf("name" to names.joinToString(" ").trim(), "student_id" to studentId))
     }
 
     object ConfigReader {

@@ -2,7 +2,7 @@ package com.ixtetro.di.module;
 
 import android.content.Context;
 
-import com.ixtetro.util.PackageInstallChecker;
+import com.ixtetro.device.PackageInstallChecker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -943,7 +943,7 @@ class LoginViewModel(
                 .subscribe(
                     {
                         logEvent("login_pin_set")
-                        fetchDoubtFeedStatus.value = Pair(true, it.message)
+                        fetchDoubtFeedStatus.value = Pair(true, it.message ?: "")
                     },
                     { onVerificationError(it) }
                 )

@@ -28,7 +28,7 @@ import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import com.ixtetro.login.analytics.LoginAnalytics
 import com.ixtetro.login.login.LoginState
 import com.ixtetro.moengage.MoEngageHelper
-import com.ixtetro.packageinstall.PackageInstallChecker
+import com.ixtetro.device.PackageInstallChecker
 import com.ixtetro.plusAssign
 import com.ixtetro.utils.ConfigReader
 import com.ixtetro.utils.Event2
