@@ -34,12 +34,12 @@ class UpdateProfileRepositoryImpl(
             // yields a profile of all empty fields rather than nulls.
             UserProfileDataEntity(
                 userName = historyParams[userNameKey] ?: "",
-                school = historyParams[schoolKey] ?: "",
+                schoolName = historyParams[schoolKey] ?: "",
                 email = historyParams[emailKey] ?: "",
                 dob = historyParams[dobKey] ?: "",
-                pincode = historyParams[pincodeKey] ?: "",
+                pinCode = historyParams[pincodeKey] ?: "",
                 coaching = historyParams[coachingKey] ?: "",
-                imageString = historyParams[imageUrlKey] ?: ""
+                imageUrl = historyParams[imageUrlKey] ?: ""
             )
         }
     }

@@ -245,6 +245,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                     is LoginState.NavigateOnBoarding -> {
                         navigateToOnBoarding()
                     }
+                    else -> Unit
                 }
             }
         })

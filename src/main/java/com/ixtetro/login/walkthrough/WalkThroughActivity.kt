@@ -243,6 +243,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
                     is LoginState.LoginWithMobile -> launchLoginScreen()
                     is LoginState.NavigateHome -> navigateToMainScreen()
                     is LoginState.NavigateOnBoarding -> navigateToOnBoardingScreen()
+                    else -> Unit
                 }
             }
         })
