@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixtetro.AppConfig
 import com.ixtetro.AppUtils
-import com.ixtetro.IxteTro
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.domain.studentstatus.model.ExamSelectionModel
 import java.text.SimpleDateFormat
@@ -171,7 +170,7 @@ object ColorUtils {
         AppConfig.setSettings(settings.orEmpty())
     }
 
-    fun refreshConfig() = loadSettings(IxteTro.INSTANCE)
+    fun refreshConfig() = loadSettings(AppUtils.appContext)
 
     /** A whole-number setting, 0 when absent. */
     fun getCount(settings: Map<String, Any?>, key: String): Int = when (val value = settings[key]) {
