@@ -11,6 +11,7 @@ final class Routes {
 
     static void registerAll(ApiServer server) {
         StartEndpoints.register(server);
+        HomeEndpoints.register(server);
         LoginEndpoints.register(server);
     }
 }
