@@ -173,6 +173,8 @@ fun getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs()
 
 fun Context.getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs(this)
 
+fun Context.prefs(): SharedPreferences = AppUtils.defaultPrefs(this)
+
 /** The token that the login stored and that the auth interceptor sends as x-auth-token. */
 fun getAuthToken(): String = AppUtils.defaultPrefs().getString("x-auth-token", "").orEmpty()
 
