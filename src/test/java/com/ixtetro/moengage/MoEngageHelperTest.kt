@@ -1,0 +1,28 @@
+package com.ixtetro.moengage
+
+import android.app.Application
+import com.ixtetro.R
+import com.moengage.core.SdkConfig
+import com.moengage.pushbase.MoEPushHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MoEngageHelperTest {
+
+    @Test
+    fun initialisingConfiguresTheSdkWithMiPushAndTheLogoAndListensForPushes() {
+        MoEngageHelper.initialize(RuntimeEnvironment.getApplication() as Application)
+
+        val config = SdkConfig.getInstance()
+        assertEquals("YOUR_MOENGAGE_APP_ID", config.appId)
+        assertEquals("YOUR_MI_PUSH_APP_ID", config.pushConfig.miPushConfig.appId)
+        assertTrue(config.pushConfig.miPushConfig.isRegistrationEnabled)
+        assertEquals(R.mipmap.logo, config.pushConfig.smallIcon)
+        assertTrue(MoEPushHelper.getInstance().messageListener is MoEngagePushListener)
+    }
+}
