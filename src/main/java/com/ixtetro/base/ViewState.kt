@@ -10,6 +10,9 @@ data class ViewState(val status: ViewStatus, val message: String? = null) {
      */
     companion object Factory {
 
+        /** The factories, as the view models reach them (ViewState.factory.loading()). */
+        val factory: Factory get() = this
+
         fun loading(msg: String? = null): ViewState =
                 ViewState(ViewStatus.LOADING, msg)
 
