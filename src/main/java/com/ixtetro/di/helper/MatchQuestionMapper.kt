@@ -8,7 +8,7 @@ import com.ixtetro.domain.matchquestion.entities.ApiMatchedQuestionSource
 import com.ixtetro.domain.matchquestion.entities.ApiMatchedQuestionsList
 import com.ixtetro.domain.matchquestion.entities.ApiNotificationInMatchQuestion
 import com.ixtetro.domain.matchquestion.entities.ApiTab
-import com.ixtetro.domain.similarVideo.entities.WhatsappActionData
+import com.ixtetro.domain.matchquestion.entities.WhatsappActionData
 import com.ixtetro.domain.videoPage.entities.ApiVideoResource
 import com.ixtetro.matchquestion.model.FeedbackViewItem
 import com.ixtetro.matchquestion.model.MatchQuestion
@@ -115,9 +115,9 @@ class MatchQuestionMapper(private val networkUtil: NetworkUtil) {
         when(list.resourceType){
             "bounty" -> {
                 return PostBountyViewItem(
-                    questionImage = imageUrl,
+                    imageUrl = imageUrl,
                     questionId = question_id,
-                    layoutType = R.layout.item_matchquestion_post_bounty
+                    viewType = R.layout.item_matchquestion_post_bounty
                 )
             }
             "card" -> {
@@ -136,8 +136,7 @@ class MatchQuestionMapper(private val networkUtil: NetworkUtil) {
                 )
             }
             else -> {
-                // isLiked, isExactMatch and duration are fixed here rather than taken from the
-                // source.
+                // Mute, continue-watching and position start unset (false, false, 0) for a new row.
                 return MatchedQuestionsList(
                     index = list.index,
                     type = list.type,
@@ -148,23 +147,23 @@ class MatchQuestionMapper(private val networkUtil: NetworkUtil) {
                     chapter = list.chapter,
                     questionThumbnail = list.questionThumbnail,
                     questionThumbnailLocalized = list.questionThumbnailLocalized,
-                    imageSource = toMatchedSource(list.source),
-                    htmlVideoUrl = list.html,
+                    source = toMatchedSource(list.source),
+                    html = list.html,
                     contentLock = ContentLock(list.source.subject, list.isLocked != 0),
                     resourceType = list.resourceType,
                     ref = list.source.ref,
-                    imageUrl = list.imageUrl,
-                    resource = list.resource?.let {
+                    image = list.imageUrl,
+                    videoResource = list.resource?.let {
                         toVideoResource(it)
                     },
-                    isLiked = false,
-                    isExactMatch = false,
-                    duration = 0,
+                    isMute = false,
+                    showContinueWatching = false,
+                    currentPosition = 0,
                     answerId = list.answerId,
                     partialScore = list.partialScore,
                     stringDiffText = list.stringDiffText,
                     stringDiffTextBgColor = list.stringDiffTextBgColor,
-                    layoutType = if (list.resourceType == "video" && shouldAutoplay == true && networkUtil.isWifiConnected()) {
+                    viewType = if (list.resourceType == "video" && shouldAutoplay == true && networkUtil.isWifiConnected()) {
                         R.layout.item_autoplay_match_result
                     } else {
                         R.layout.item_match_result
