@@ -64,8 +64,8 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.headerImage.setTag(null);
-    this.headerTitle.setTag(null);
+    this.firstIcon.setTag(null);
+    this.firstTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,13 +92,25 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
   @Override
   public void setItem(@Nullable GridFeedViewItem Item) {
     // The item is stored before the flag is raised, so a rebind reads it.
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     // 50 is the generated id of the item property.
     notifyPropertyChanged(50);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (50 == variableId) {
+          setItem((GridFeedViewItem) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
   }
 
   @Override
@@ -114,7 +126,7 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
       mDirtyFlags = 0;
     }
     String itemTitle = null;
-    GridFeedViewItem item = this.mItem;
+    GridFeedViewItem item = this.item;
     String itemImage = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -129,8 +141,8 @@ public class ItemGridSingleSelectHomeWidgetBinding extends GridFeedItemBinding3 
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The image is loaded before the title is set; the two calls are independent.
-      BindingAdapters.loadImage(this.headerImage, itemImage, null);
-      TextViewBindingAdapter.setText(this.headerTitle, itemTitle);
+      BindingAdapters.loadImage(this.firstIcon, itemImage, null);
+      TextViewBindingAdapter.setText(this.firstTitle, itemTitle);
     }
   }
 }
