@@ -11,6 +11,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -20,6 +21,7 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -88,6 +90,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
     pushAndBackgroundInjectors(map);
+    askInjectors(map);
     return map;
   }
 
@@ -100,6 +103,12 @@ public final class AppComponentImpl implements IxteTroComponent {
       instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
       instance.deeplinkAction = deeplinkActionProvider.get();
     });
+  }
+
+  /** Ask a question, match results, video page (issue 9). */
+  private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, VideoPageActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,

@@ -8,14 +8,16 @@ import com.ixtetro.videoPage.model.VideoResource
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
- * The answer video page. Its extras keep the names that the screen navigator hands on
- * ("question_id", "page"), so a VideoScreen navigation and the intents built here open the same
- * page.
+ * The answer video page. Its extras keep the names that video deep links and pushes carry ("qid",
+ * "page", "playlist_id", "video_start_position", "source"), which the screen navigator hands on, so
+ * a VideoScreen navigation and the intents built here open the same page; the match page's
+ * navigation names the question "question_id".
  */
 class VideoPageActivity : DaggerAppCompatActivity() {
 
     companion object {
-        const val EXTRA_QUESTION_ID = "question_id"
+        const val EXTRA_QUESTION_ID = "qid"
+        const val EXTRA_MATCHED_QUESTION_ID = "question_id"
         const val EXTRA_PLAYLIST_ID = "playlist_id"
         const val EXTRA_CLICKED_VIDEO_NAME = "clicked_video_name"
         const val EXTRA_PAGE = "page"
@@ -29,7 +31,7 @@ class VideoPageActivity : DaggerAppCompatActivity() {
         const val EXTRA_ASSOCIATED_QUESTION_ID = "associated_question_id"
         const val EXTRA_SUB_TOPIC = "sub_topic"
         const val EXTRA_VIDEO_RESOURCE = "video_resource"
-        const val EXTRA_PLAYBACK_POSITION = "playback_position"
+        const val EXTRA_PLAYBACK_POSITION = "video_start_position"
         const val EXTRA_LAST_VIDEO_TIME_SECONDS = "last_video_time_seconds"
         const val EXTRA_SOURCE_MODULE = "source_module"
 
@@ -103,7 +105,7 @@ class VideoPageActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_page_video)
-        questionId = intent.getStringExtra(EXTRA_QUESTION_ID).orEmpty()
+        questionId = (intent.getStringExtra(EXTRA_QUESTION_ID) ?: intent.getStringExtra(EXTRA_MATCHED_QUESTION_ID)).orEmpty()
         page = intent.getStringExtra(EXTRA_PAGE).orEmpty()
     }
 }
