@@ -133,6 +133,8 @@ fun Fragment.showErrorToast(message: String?) = AppUtils.showToast(context, mess
 
 fun showError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
+fun showError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
+
 fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)

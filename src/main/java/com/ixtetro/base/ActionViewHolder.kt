@@ -11,7 +11,10 @@ abstract class ActionViewHolder<T>(itemView: View) : WidgetViewHolder(itemView) 
     /**
      * Null until a handler is set; actions are dropped while it is null.
      */
-    private var actionListener: ActionHandler<BaseAction>? = null
+    // Subclasses read it as a property; the JVM names keep it apart from the two functions below.
+    @get:JvmName("actionListenerValue")
+    @set:JvmName("actionListenerValue")
+    protected var actionListener: ActionHandler<BaseAction>? = null
 
     // Erased, this takes the place of WidgetViewHolder.bind(Object), which each subclass's typed bind then fills.
     @Suppress("ACCIDENTAL_OVERRIDE")

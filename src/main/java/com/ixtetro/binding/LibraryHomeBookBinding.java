@@ -29,6 +29,8 @@ public abstract class LibraryHomeBookBinding extends ViewDataBinding {
     public final ConstraintLayout titleLayout;
     public final TextView authorText;
     public final TextView priceText;
+    /** The share button that LibraryBookViewHolder listens on. */
+    public final View shareButton;
     public final TextView titleText;
 
     /**
@@ -54,6 +56,7 @@ public abstract class LibraryHomeBookBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.authorText = authorText;
         this.priceText = priceText;
+        this.shareButton = _root.findViewById(com.ixtetro.R.id.shareButton);
     }
 
     /**

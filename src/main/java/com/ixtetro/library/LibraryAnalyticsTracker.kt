@@ -67,14 +67,14 @@ class LibraryAnalyticsTracker(
     fun logEvent(eventName: String) {
 
         createEvent((context as IxteTro).analytics, eventName = eventName)
-                .addNetworkStatus(
+                .setNetworkState(
                         NetworkUtils.isConnected(context).toString()
                 )
-                .addDeviceId(
+                .putParam("device_id",
                         userPreference.deviceId
                 )
-                .addScreen("LibraryFragment")
-                .send()
+                .setScreenName("LibraryFragment")
+                .flush()
     }
 
     /**

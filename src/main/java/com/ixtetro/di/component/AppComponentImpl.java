@@ -8,6 +8,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -109,5 +110,12 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(IxteTro application) {
     application.dispatchingAndroidInjector = androidInjectorProvider.get();
     application.analytics = analyticsDispatcherProvider.get();
+  }
+
+  // library, search, courses and live classes
+
+  @Override
+  public void inject(SavedItemViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 }

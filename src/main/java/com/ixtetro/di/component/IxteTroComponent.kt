@@ -2,6 +2,7 @@ package com.ixtetro.di.component
 
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.library.viewholder.SavedItemViewHolder
 
 /**
  * The app's component as its callers reach it (IxteTro.appComponent and its other names): the
@@ -23,6 +24,7 @@ interface IxteTroComponent {
     // ask a question, match results, video page (issue 9)
 
     // library, search, courses and live classes (issue 10)
+    fun inject(holder: SavedItemViewHolder)
 
     // tests and quizzes, plans and payments (issue 11)
 

@@ -23,7 +23,7 @@ class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
 
     override fun bind(data: LibraryHorizontalBannerViewItem) {
 
-        binding.item = data
+        binding.setItem(data)
 
         // The indicator is hidden for zero or one item, but is never shown again here if the
         // holder is rebound with more.

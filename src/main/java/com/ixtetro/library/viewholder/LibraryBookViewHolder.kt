@@ -17,7 +17,7 @@ class LibraryBookViewHolder(
 ) : ActionViewHolder<LibraryHomeBookViewItem>(binding.root) {
 
     override fun bind(data: LibraryHomeBookViewItem) {
-        binding.bookItem = data
+        binding.setBookItem(data)
         binding.executePendingBindings()
         binding.root.setOnClickListener {
             when {

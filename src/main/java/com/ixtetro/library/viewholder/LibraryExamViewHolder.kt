@@ -28,7 +28,7 @@ class LibraryExamViewHolder(
             data.imageUrl = data.imageUrl
         }
 
-        binding.item = data
+        binding.setItem(data)
         binding.executePendingBindings()
 
         binding.root.setOnClickListener {

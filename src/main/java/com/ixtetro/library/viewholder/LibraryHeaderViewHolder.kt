@@ -12,7 +12,7 @@ class LibraryHeaderViewHolder(
 ) : ActionViewHolder<LibraryHeaderViewItem>(binding.root) {
 
     override fun bind(data: LibraryHeaderViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.executePendingBindings()
     }
 }

@@ -52,15 +52,15 @@ class PromotionalViewHolder(private val binding: PromotionalDataViewBinding) :
     }
 
     override fun bind(data: PromotionalDataViewItem) {
-        binding.item = data
+        binding.setItem(data)
 
         binding.container.setOnClickListener {
             if (ContextHelper.isNetworkConnected(binding.root.context)) {
-                BannerDeeplinkHelper.getInstance().openBannerActionDeeplink(
+                BannerDeeplinkHelper.openBannerActionDeeplink(
                         context = binding.root.context,
-                        actionActivity = data.actionActivity,
+                        actionActivity = data.actionActivity.orEmpty(),
                         actionData = data.actionData.buildBannerActionData(),
-                        deeplinkActions = (binding.root.context.applicationContext as IxteTro).getDeeplinkAction()
+                        eventTracker = (binding.root.context.applicationContext as IxteTro).analytics
                 )
 
                 // Event logging runs after navigation and its errors are ignored, so a logging

@@ -36,7 +36,7 @@ class SavedItemViewHolder(private val binding: LibrarySavedItemBinding) : Action
             data.imageUrl
         }
 
-        binding.item = data
+        binding.setItem(data)
         binding.executePendingBindings()
         binding.root.setOnClickListener {
             // The titled action is always dispatched first, whichever branch below handles the

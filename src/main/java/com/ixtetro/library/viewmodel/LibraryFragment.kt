@@ -80,9 +80,9 @@ class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
     private fun showConnectionError() {
         context?.let {
             if (!NetworkUtils.isNetworkAvailable(it)) {
-                showToast(this, it.getString(R.string.string_noInternetConnection))
+                showToast(it, it.getString(R.string.string_noInternetConnection))
             } else {
-                showToast(this, it.getString(R.string.somethingWentWrong))
+                showToast(it, it.getString(R.string.somethingWentWrong))
             }
         }
     }
@@ -92,13 +92,13 @@ class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
     }
 
     private fun setItems(list: List<LibraryViewItem>) {
-        adapter.items = list
+        adapter.setItems(list)
     }
 
     private fun observeViewModel() {
         // This observer is tied to the fragment's lifecycle, while navigation below is tied to the
         // view's lifecycle.
-        viewModel.libraryLiveData.observe(this, Observer { resource ->
+        viewModel.getLibraryLiveData.observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Success -> setItems(resource.data)
                 is Resource.Failure -> {
@@ -127,7 +127,7 @@ class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
                 // The span is decided per item from its size. With six columns, "BOOK" gets 3,
                 // which puts two per row. "LISTX3" gets 2, which puts three per row. Unknown sizes
                 // take the whole row. The cast assumes every adapter item is a LibraryViewItem.
-                return when ((adapter.items[position] as LibraryViewItem).size) {
+                return when ((adapter.getItems()[position] as LibraryViewItem).size) {
                     "3x",
                     "BIGX3",
                     "LISTX3" -> 2

@@ -138,10 +138,10 @@ class LibraryViewModel(
                     libraryLiveData.setValue(Resource.progress(false))
                     // Progress false is posted before success so the loading state is cleared
                     // ahead of the data.
-                    libraryLiveData.setValue(Resource.Companion.success(items))
+                    libraryLiveData.setValue(Resource.success(items.orEmpty()))
                 }, { error ->
                     libraryLiveData.setValue(Resource.progress(false))
-                    libraryLiveData.setValue(Resource.Companion.success(items))
+                    libraryLiveData.setValue(Resource.success(items.orEmpty()))
                 })
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
@@ -166,7 +166,7 @@ class LibraryViewModel(
                 is ClassCastException,
                 is FormatException,
                 is IllegalArgumentException -> {
-                    DebugLog.getInstance().logException(e)
+                    DebugLog.logException(e)
                 }
             }
         } catch (e: Exception) {

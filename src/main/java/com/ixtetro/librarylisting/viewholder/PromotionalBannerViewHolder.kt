@@ -44,7 +44,7 @@ class PromotionalBannerViewHolder(
         )
 
     override fun bind(data: PromotionalDataViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.executePendingBindings()
 
         binding.container.setOnClickListener {

@@ -27,11 +27,11 @@ class LibraryItemMapper {
 
     private fun toPromotionalActionData(entity: BannerActionDataEntity): PromotionalActionDataViewItem {
         return PromotionalActionDataViewItem(
-            template_id = entity.playlistId,
-            template_title = entity.playlistTitle,
-            is_last = entity.isLast,
-            faculty_package_id = entity.facultyId,
-            faculty_ecm_id = entity.ecmId,
+            playlistId = entity.playlistId,
+            playlistTitle = entity.playlistTitle,
+            isLast = entity.isLast,
+            facultyId = entity.facultyId,
+            ecmId = entity.ecmId,
             subject = entity.subject
         )
     }
@@ -118,16 +118,16 @@ class LibraryItemMapper {
      */
     private fun toPromotional(entity: BannerListEntity): PromotionalDataViewItem {
         return PromotionalDataViewItem(
-            image_url = entity.imageUrl,
-            action_activity = entity.actionActivity,
-            size = "LISTX1",
-            viewType = R.layout.item_promotional_view,
-            banner_position = entity.bannerPosition,
-            banner_order = entity.bannerOrder,
-            is_last = entity.isLast,
-            page_type = entity.pageType,
-            action_data = toPromotionalActionData(entity.actionData),
-            student_class = entity.studentClass
+            imageUrl = entity.imageUrl,
+            actionActivity = entity.actionActivity,
+            scrollSize = "LISTX1",
+            layoutId = R.layout.item_promotional_view,
+            bannerPosition = entity.bannerPosition,
+            bannerOrder = entity.bannerOrder,
+            isLast = entity.isLast,
+            pageType = entity.pageType,
+            actionData = toPromotionalActionData(entity.actionData),
+            studentClass = entity.studentClass
         )
     }
 

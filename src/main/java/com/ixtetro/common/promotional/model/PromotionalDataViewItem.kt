@@ -1,6 +1,7 @@
 package com.ixtetro.common.promotional.model
 
 import com.ixtetro.base.RecyclerViewItem
+import com.ixtetro.newlibrary.model.LibraryViewItem
 
 /**
  * One promotional banner as its view holder shows it.
@@ -14,8 +15,10 @@ data class PromotionalDataViewItem(
     val studentClass: String?,
     val isLast: Int?,
     val scrollSize: String?,
-    val actionData: PromotionalActionDataViewItem?,
+    val actionData: PromotionalActionDataViewItem,
     val layoutId: Int
-) : RecyclerViewItem {
+) : RecyclerViewItem, LibraryViewItem {
     override val viewType: Int get() = layoutId
+    override val size: String get() = scrollSize.orEmpty()
+    override val viewLayoutType: Int get() = layoutId
 }

@@ -18,7 +18,7 @@ class BannerViewHolder(
 
     override fun bind(data: BannerViewItem) {
 
-        binding.item = data
+        binding.setItem(data)
 
         // actionData is force-unwrapped, so a tap on a banner without action data throws a
         // NullPointerException.

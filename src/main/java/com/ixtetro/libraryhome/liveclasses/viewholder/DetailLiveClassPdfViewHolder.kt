@@ -19,7 +19,7 @@ class DetailLiveClassPdfViewHolder(
 ) : ActionViewHolder<PdfViewItem>(binding.root) {
 
     override fun bind(data: PdfViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.rootLayout.setOnClickListener {
             // A link containing ".html" anywhere opens in a Custom Tab; every other link is
             // dispatched as PdfSelected with its name.

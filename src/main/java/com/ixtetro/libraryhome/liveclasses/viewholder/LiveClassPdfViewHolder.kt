@@ -19,7 +19,7 @@ class LiveClassPdfViewHolder(
 ) : ActionViewHolder<PdfViewItem>(binding.root) {
 
     override fun bind(data: PdfViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.layoutRoot.setOnClickListener {
             // A link containing ".html" opens in a browser Custom Tab; anything else is sent to
             // the action listener as a PDF.

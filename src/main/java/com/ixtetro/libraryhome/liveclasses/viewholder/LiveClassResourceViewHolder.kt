@@ -17,7 +17,7 @@ class LiveClassResourceViewHolder(
      * whatever text is already there.
      */
     override fun bind(data: LiveClassResourceViewItem) {
-        binding.item = data
+        binding.setItem(data)
         if (data.topicList.isEmpty()) {
             binding.topicList.gone()
         } else {

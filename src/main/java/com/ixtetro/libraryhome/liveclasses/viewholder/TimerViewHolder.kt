@@ -17,7 +17,7 @@ class TimerViewHolder(
      */
     override fun bind(data: TimerViewItem) {
 
-        binding.item = data
+        binding.setItem(data)
         // Example: title "Algebra" with count 12 shows "Algebra (12 Videos)".
         binding.totalVideos.text = data.title + " (" + data.videoCount + " Videos)"
 

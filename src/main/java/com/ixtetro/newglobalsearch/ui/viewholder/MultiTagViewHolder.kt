@@ -23,7 +23,7 @@ class MultiTagViewHolder(
      * count and multiSelect are passed through unchanged in every click action.
      */
     fun bindItem(filter: SearchFilterItem, index: Int, count: Int, addPadding: Boolean) {
-        binding.item = filter
+        binding.setItem(filter)
         binding.multiTagItem.isSelected = filter.isSelected
         binding.multiTagItem.isEnabled = !filter.isDisabled
         // Padding is only ever added here, never cleared, so a recycled holder keeps it even when

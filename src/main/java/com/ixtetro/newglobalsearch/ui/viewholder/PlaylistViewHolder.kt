@@ -149,7 +149,7 @@ class PlaylistViewHolder(
     }
 
     override fun bind(data: SearchPlaylistViewItem) {
-        binding.item = data
+        binding.setItem(data)
 
         if (data.isVip) {
             binding.tvVipBadge.show()

@@ -10,7 +10,7 @@ class SearchHeaderViewHolder(private val binding: SearchHeaderBinding2) :
     ActionViewHolder<SearchHeaderViewItem>(binding.root) {
 
     override fun bind(data: SearchHeaderViewItem) {
-        binding.item = data
+        binding.setItem(data)
         // adapterPosition is read at bind time, so only the header bound first in the list hides
         // its divider.
         if (adapterPosition == 0) {

@@ -26,7 +26,7 @@ class SearchPlaylistResultViewHolder(
 ) : ActionViewHolder<SearchPlaylistViewItem>(binding.root) {
 
     override fun bind(data: SearchPlaylistViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.root.setOnClickListener {
             val youtubeDataJson = Gson().toJson(data)
             dispatchAction(

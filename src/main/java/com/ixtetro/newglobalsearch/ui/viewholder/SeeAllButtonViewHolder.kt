@@ -13,7 +13,7 @@ class SeeAllButtonViewHolder(private val binding: SeeAllButtonBinding) :
     ActionViewHolder<SeeAllButtonViewItem>(binding.root) {
 
     override fun bind(data: SeeAllButtonViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.executePendingBindings()
         binding.seeAllButton.setOnClickListener {
             dispatchAction(

@@ -16,7 +16,7 @@ class TrendingBookFeedViewHolder(private val binding: TrendingPdfAndBooksBinding
     ActionViewHolder<TrendingPdfAndBooksViewItem>(binding.root) {
 
     override fun bind(data: TrendingPdfAndBooksViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.root.setOnClickListener {
             // The indexed-text action is dispatched before the resolved action, so listeners see
             // the name and position first.

@@ -32,7 +32,7 @@ class TrendingHorizontalListViewHolder(private val binding: TrendingSearchListBi
     }
 
     override fun bind(data: TrendingSearchDataListViewItem) {
-        binding.item = data
+        binding.setItem(data)
         // This uses the same odd/even background alternation as the grid section. A negative
         // position gets white.
         if (data.position > -1 && data.position % 2 != 0) {

@@ -13,7 +13,7 @@ import com.ixtetro.newglobalsearch.model.YoutubeSearchViewItem
 class YoutubeSearchViewHolder(private val binding: YoutubeSearchItemBinding) :
     ActionViewHolder<YoutubeSearchViewItem>(binding.root) {
     override fun bind(data: YoutubeSearchViewItem) {
-        binding.item = data
+        binding.setItem(data)
         binding.root.setOnClickListener {
             // Serialised at click time, so the JSON holds the item's fields as they are when
             // tapped.

@@ -1,0 +1,20 @@
+package com.ixtetro.data.newlibrary.api
+
+import com.ixtetro.data.common.model.ApiResponse
+import com.ixtetro.data.newlibrary.model.ApiLibraryItem
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The library home: the sections, books, exams and banners for a class. The ids of the installed
+ * reading sources go along so that the answer only lists what the device can open.
+ */
+interface LibraryApiService {
+
+    @GET("/v7/library/getAll")
+    fun getLibraryHome(
+        @Query("student_class") studentClass: Int,
+        @Query("supported_media") supportedMedia: String
+    ): Single<ApiResponse<List<ApiLibraryItem>>>
+}
