@@ -12,5 +12,6 @@ final class Routes {
     static void registerAll(ApiServer server) {
         StartEndpoints.register(server);
         LoginEndpoints.register(server);
+        LibraryEndpoints.register(server);
     }
 }
