@@ -66,6 +66,18 @@ public class BadgeTitleBinding extends TextItemBinding2 {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -73,7 +85,7 @@ public class BadgeTitleBinding extends TextItemBinding2 {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -91,7 +103,7 @@ public class BadgeTitleBinding extends TextItemBinding2 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // When either bit is set, the current text is written, and a null text is passed to the
         // adapter unchanged.
         if ((flags & 3L) != 0) {

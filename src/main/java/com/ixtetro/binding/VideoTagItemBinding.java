@@ -39,7 +39,7 @@ public class VideoTagItemBinding extends VideoTagBinding  {
 
     @Override
     public void setItem(VideoTagViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // OR keeps a pending full invalidate.
             mDirtyFlags |= 1L;
@@ -49,13 +49,25 @@ public class VideoTagItemBinding extends VideoTagBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (125 == variableId) {
+            setItem((VideoTagViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VideoTagViewItem localItem = item;
+        VideoTagViewItem localItem = this.mItem;
         String itemTitle = null;
 
         long temp = dirtyFlags & 3L;
