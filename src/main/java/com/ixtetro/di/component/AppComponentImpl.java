@@ -20,6 +20,7 @@ import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
+import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -169,6 +170,13 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // library, search, courses and live classes
+
+  @Override
+  public void inject(SavedItemViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
