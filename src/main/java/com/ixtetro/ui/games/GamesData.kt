@@ -1,0 +1,15 @@
+package com.ixtetro.ui.games
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * API model of the games list (`/v1/games/list`): the games and, per game, the fields the rows read.
+ */
+data class GamesData(
+    @field:SerializedName("list") val list: List<Data>? = null
+) {
+    data class Data(
+        @field:SerializedName("title") val title: String? = null,
+        @field:SerializedName("image_url") val imageUrl: String? = null
+    )
+}
