@@ -19,6 +19,8 @@ import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
+import com.ixtetro.videoPage.ui.VideoPageActivity;
+import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -28,6 +30,7 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -106,6 +109,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
     pushAndBackgroundInjectors(map);
+    askInjectors(map);
     return map;
   }
 
@@ -120,6 +124,12 @@ public final class AppComponentImpl implements IxteTroComponent {
       instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
       instance.deeplinkAction = deeplinkActionProvider.get();
     });
+  }
+
+  /** Ask a question, match results, video page (issue 9). */
+  private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, VideoPageActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
@@ -160,6 +170,13 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // library, search, courses and live classes
+
+  @Override
+  public void inject(SavedItemViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.

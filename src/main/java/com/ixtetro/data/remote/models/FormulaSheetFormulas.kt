@@ -9,7 +9,9 @@ data class FormulaSheetFormulas(
     @field:SerializedName("formulas_name") val formulasName: String? = null,
     @field:SerializedName("formulas_list") val formulasList: List<FormulasList>? = null
 ) {
+    /** One formula of a chapter or cheat sheet: its name and image. */
     data class FormulasList(
+        @field:SerializedName("formula_name") val formulaName: String? = null,
         @field:SerializedName("formula_item_image_url") val formulaItemImageUrl: String? = null
     )
 }
