@@ -16,7 +16,6 @@ final class StartEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v1/config/settings", StartEndpoints::settings);
         server.on("GET", "/v1/student/login-config", StartEndpoints::loginConfig);
-        server.on("GET", "/v1/student/onboarding-status", StartEndpoints::onboardingStatus);
         server.on("POST", "/v1/student/device-info", StartEndpoints::deviceInfo);
         server.on("POST", "/v1/student/app-installed-data", StartEndpoints::appInstalledData);
         server.on("GET", "/v1/student/get-doubt-feed-status", StartEndpoints::doubtFeedStatus);
@@ -37,17 +36,6 @@ final class StartEndpoints {
         data.put("enableTrueCaller", false);
         data.put("enableMissedCallVerification", false);
         data.put("enableLanguageChange", true);
-        return data;
-    }
-
-    /** The signed-in student's onboarding state and the profile it set up. */
-    static Object onboardingStatus(ApiServer.Request request) {
-        DataSet.Student student = request.student();
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("onboarding_completed", student.onboardingCompleted);
-        data.put("name", student.name);
-        data.put("student_class", student.studentClass);
-        data.put("language_code", student.languageCode);
         return data;
     }
 

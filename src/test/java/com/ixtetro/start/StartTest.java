@@ -38,6 +38,6 @@ public class StartTest {
     assertEquals(View.VISIBLE, bottomBar.getVisibility());
     assertTrue(String.join("\n", Start.describe(screen)), String.join("\n", Start.describe(screen)).contains("(selected)"));
     // The student's own profile answers only to their token, which the login left in the prefs.
-    assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/student/onboarding-status -> 200"));
+    assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/onboarding-status -> 200"));
   }
 }

@@ -3,7 +3,6 @@ package com.ixtetro.data.splash
 import com.ixtetro.data.auth.service.AuthApi
 import com.ixtetro.domain.login.entity.LoginTimerEntity
 import com.ixtetro.domain.splash.repository.SplashRepository
-import com.ixtetro.domain.splash.repository.OnboardingStatus
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -11,7 +10,6 @@ class SplashRepositoryImpl(private val authApi: AuthApi) : SplashRepository {
 
     override fun getLoginTimer(): Single<LoginTimerEntity> = authApi.getLoginTimer().map { it.data }
 
-    override fun getOnboardingStatus(): Single<OnboardingStatus> = authApi.getOnboardingStatus().map { it.data }
 
     override fun syncDeviceInfo(deviceInfo: Map<String, String>): Completable = authApi.syncDeviceInfo(deviceInfo)
 

@@ -24,6 +24,7 @@ import com.ixtetro.domain.factory.secondary.SplashDataUseCase;
 import com.ixtetro.domain.login.interactor.GetLoginTimerUseCase;
 import com.ixtetro.domain.microconceptdata.MicroConceptDataSource;
 import com.ixtetro.domain.splash.repository.SplashRepository;
+import com.ixtetro.home.di.SettingsFactory;
 import com.ixtetro.ui.splash.SplashActivity;
 import com.ixtetro.ui.splash.SplashInjector;
 import com.ixtetro.ui.splash.SplashViewModel;
@@ -70,7 +71,7 @@ final class StartGraph {
             sharedPreferencesProvider.get(), gsonProvider.get()),
         () -> new AdvertisingIdProvider(contextProvider.get()),
         () -> new MicroConceptDataSource(sharedPreferencesProvider.get()),
-        () -> new OnBoardingStatusUseCase(splashRepositoryProvider.get()),
+        () -> new OnBoardingStatusUseCase(SettingsFactory.provideSettings(retrofitProvider.get())),
         appPreferencesProvider,
         compositeDisposableProvider,
         analyticsPublisherProvider,

@@ -83,16 +83,15 @@ class SplashViewModel(
         )
     }
 
-    /** Saves the signed-in student's profile as the server has it. */
+    /** Saves the signed-in student's class and language as the server has them. */
     fun syncStudentProfile() {
         compositeDisposable.add(
             onBoardingStatusUseCase.execute(Unit)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ status ->
                     AppUtils.defaultPrefs(application).edit {
-                        status.name?.let { putString("student_name", it) }
-                        status.studentClass?.let { putString("student_class", it) }
-                        status.languageCode?.let { putString("student_language_code", it) }
+                        status.studentClass?.code?.let { putString("student_class", it) }
+                        status.studentLanguage?.code?.let { putString("student_language_code", it) }
                     }
                 }, {})
         )
@@ -106,7 +105,7 @@ class SplashViewModel(
             onBoardingStatusUseCase.execute(Unit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onboardingState.value = Resource.success(it.onboardingCompleted) },
+                .subscribe({ onboardingState.value = Resource.success(it.isOnboardingCompleted) },
                     { onboardingState.value = errorResource(it) })
         )
     }

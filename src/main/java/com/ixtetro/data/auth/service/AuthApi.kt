@@ -2,7 +2,6 @@ package com.ixtetro.data.auth.service
 
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.domain.login.entity.LoginTimerEntity
-import com.ixtetro.domain.splash.repository.OnboardingStatus
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -10,16 +9,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * The student endpoints that the splash screen calls before routing: login settings, onboarding
- * state and profile, and device sync.
+ * The student endpoints that the splash screen calls before routing: login settings and device
+ * sync.
  */
 interface AuthApi {
 
     @GET("v1/student/login-config")
     fun getLoginTimer(): Single<ApiResponse<LoginTimerEntity>>
-
-    @GET("v1/student/onboarding-status")
-    fun getOnboardingStatus(): Single<ApiResponse<OnboardingStatus>>
 
     @POST("v1/student/device-info")
     fun syncDeviceInfo(@Body deviceInfo: Map<String, String>): Completable

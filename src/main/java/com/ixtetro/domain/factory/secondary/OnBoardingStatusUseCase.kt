@@ -1,13 +1,14 @@
 package com.ixtetro.domain.factory.secondary
 
-import com.ixtetro.domain.splash.repository.SplashRepository
-import com.ixtetro.domain.splash.repository.OnboardingStatus
+import com.ixtetro.data.onboarding.model.ApiOnBoardingStatus
+import com.ixtetro.data.onboarding.service.OnBoardingService
 import io.reactivex.Single
 
 /**
- * The signed-in student's onboarding state and profile, as the server knows them.
+ * The signed-in student's onboarding state and the class and language it set up, as the server
+ * knows them.
  */
-class OnBoardingStatusUseCase(private val splashRepository: SplashRepository) {
+class OnBoardingStatusUseCase(private val onBoardingService: OnBoardingService) {
 
-    fun execute(param: Unit): Single<OnboardingStatus> = splashRepository.getOnboardingStatus()
+    fun execute(param: Unit): Single<ApiOnBoardingStatus> = onBoardingService.getOnBoardingStatus().map { it.data }
 }
