@@ -91,7 +91,7 @@ public final class DataSet {
     }
 
     /** A student that a first login creates: no class yet, onboarding still to do. */
-    static synchronized Student newStudent(String name, String languageCode) {
+    public static synchronized Student newStudent(String name, String languageCode) {
         String id = String.valueOf(2001 + STUDENTS.size());
         Student student = new Student(id, "token-" + UUID.randomUUID(), name, "", languageCode, false, null);
         add(student);
