@@ -61,7 +61,7 @@ public final class LoginEndpoints {
         server.on("GET", "/v2/settings/get-about-us", request -> page("about_us", "IxteTro helps students learn by asking questions and watching video answers."));
         server.on("GET", "/v2/settings/get-contact-us", request -> page("contact_us", "Write to us at support@ixtetro.example."));
         server.on("GET", "/v2/settings/get-tnc", request -> page("terms_and_conditions", "By using the app you accept these terms."));
-        server.on("GET", "/v2/settings/get-privacy", request -> page("privacy_policy", "We keep your phone number only to sign you in."));
+        server.on("GET", "/v2/settings/get-privacy", request -> page("privacy", "We keep your phone number only to sign you in."));
     }
 
     /** The OTP last sent to this phone number, as the student would read it from the SMS. */
