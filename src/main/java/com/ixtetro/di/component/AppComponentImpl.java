@@ -12,6 +12,7 @@ import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.ActionHandlerActivity;
+import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -120,8 +121,9 @@ public final class AppComponentImpl implements IxteTroComponent {
   /** SDK parts, push and background work (issue 13). */
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
-      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
-      instance.deeplinkAction = deeplinkActionProvider.get();
+      ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ActionHandlerActivityMembersInjector.injectPreferences(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
   }
 
