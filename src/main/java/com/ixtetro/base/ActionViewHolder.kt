@@ -11,7 +11,8 @@ abstract class ActionViewHolder<T>(itemView: View) : WidgetViewHolder(itemView) 
     /**
      * Null until a handler is set; actions are dropped while it is null.
      */
-    private var actionListener: ActionHandler<BaseAction>? = null
+    @JvmField
+    var actionListener: ActionHandler<BaseAction>? = null
 
     abstract fun bind(data: T)
 

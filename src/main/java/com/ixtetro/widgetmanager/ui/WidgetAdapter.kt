@@ -80,16 +80,16 @@ class WidgetAdapter(private val context: Context,
         if (holder is VideoBannerAutoplayChildWidget.AutoplayViewHolder) {
 
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bind(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus.of(it.isMute()))
             }
 
         } else if (holder is AutoPlayChildWidget.AutoPlayViewHolder) {
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bind(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus.of(it.isMute()))
             }
         } else if (holder is CourseAutoPlayChildWidget.CourseAutoPlayViewHolder) {
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bind(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus.of(it.isMute()))
             }
         }
     }

@@ -21,7 +21,7 @@ public abstract class WidgetViewHolder extends RecyclerView.ViewHolder {
     /**
      * Does nothing by default; subclasses that show data must override it.
      */
-    public void bind(Object data) {
+    public void bindPayload(Object data) {
 
     }
 }

@@ -162,7 +162,7 @@ class VideoBannerAutoplayChildWidget(context: Context) :
     class AutoplayViewHolder(itemView: View) : WidgetViewHolder(itemView) {
 
         // Payloads other than RvMuteStatus are ignored.
-        override fun bind(payload: Any) {
+        override fun bindPayload(payload: Any) {
             if(payload is RvMuteStatus){
                 itemView.rvPlayer.setMute(payload.isMute())
                 itemView.ivVolume.setIconRes(if (payload.isMute()) R.drawable.ic_mute else R.drawable.ic_volume )
