@@ -994,7 +994,7 @@ object WidgetViewHolderFactory {
             }
             "simple_text" -> {
                 with(holder.itemView as SimpleTextWidget) {
-                    return bindWidget(holder as SimpleTextWidget.SimpleTextViewHolder, widget as SimpleTextWidgetModel)
+                    return bindWidget(holder as SimpleTextWidget.TextViewHolder, widget as SimpleTextWidgetModel)
                 }
             }
             "activate_trial_widget" -> {

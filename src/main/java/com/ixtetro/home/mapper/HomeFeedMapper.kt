@@ -232,7 +232,7 @@ class HomeFeedMapper {
                         R.layout.item_course
                     )
                 },
-                layoutId = R.layout.item_structured_course
+                viewType = R.layout.item_structured_course
             )
         }
     }
@@ -317,17 +317,17 @@ class HomeFeedMapper {
                                     }
                                     else -> 0
                                 },
-                                layoutId = R.layout.item_home_feed_challenge_option
+                                viewType = R.layout.item_home_feed_challenge_option
                             )
                         },
                         submitUrlEndpoint = submitUrlEndpoint,
                         widgetName = widgetName,
                         resourceType = challengeQuestionItem.resourceType,
-                        layoutId = R.layout.item_home_feed_topic_booster_question
+                        viewType = R.layout.item_home_feed_topic_booster_question
                     )
                 },
                 backgroundColor = backgroundColor,
-                layoutId = R.layout.item_home_feed_topic_booster
+                viewType = R.layout.item_home_feed_topic_booster
             )
         }
     }
@@ -374,17 +374,17 @@ class HomeFeedMapper {
                                     }
                                     else -> 0
                                 },
-                                layoutId = R.layout.item_home_feed_challenge_option
+                                viewType = R.layout.item_home_feed_challenge_option
                             )
                         },
                         submitUrlEndpoint = widgetItem.submitUrlEndpoint,
                         widgetName = widgetItem.widgetName,
                         resourceType = resourceType,
-                        layoutId = R.layout.item_home_feed_challenge
+                        viewType = R.layout.item_home_feed_challenge
                     )
                 },
                 backgroundColor = backgroundColor,
-                layoutId = R.layout.item_home_feed_challenge
+                viewType = R.layout.item_home_feed_challenge
             )
         }
     }
@@ -405,10 +405,10 @@ class HomeFeedMapper {
                 buttonText = buttonText,
                 buttonTextColor = buttonTextColor,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 categoryTitle = categoryTitle,
-                layoutId = R.layout.item_contest_feed
+                viewType = R.layout.item_contest_feed
             )
         }
     }
@@ -433,13 +433,13 @@ class HomeFeedMapper {
                 startGradient = startGradient,
                 midGradient = midGradient,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 playlistId = playlistId,
                 categoryTitle = categoryTitle,
                 contentLock = ContentLock(subjectName, isLocked),
                 isLast = isLast,
-                layoutId = R.layout.item_ncert_feed
+                viewType = R.layout.item_ncert_feed
             )
         }
     }
@@ -467,11 +467,11 @@ class HomeFeedMapper {
                 status = status,
                 imgUrl = imgUrl,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 categoryTitle = categoryTitle,
                 contentLock = ContentLock(subjectName, isLocked),
-                layoutId = R.layout.item_pdf_feed_homepage
+                viewType = R.layout.item_pdf_feed_homepage
             )
         }
     }
@@ -488,10 +488,10 @@ class HomeFeedMapper {
                 title = title,
                 imageUrl = imageUrl,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 categoryTitle = categoryTitle,
-                layoutId = R.layout.item_photo_feed
+                viewType = R.layout.item_photo_feed
             )
         }
     }
@@ -527,11 +527,11 @@ class HomeFeedMapper {
                 canAttempt = canAttempt,
                 numberOfQuestions = numberOfQuestions,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 categoryTitle = categoryTitle,
                 bottomWidgetEntity = bottomWidgetEntity,
-                layoutId = R.layout.item_quiztimer_feed
+                viewType = R.layout.item_quiztimer_feed
             )
         }
     }
@@ -561,15 +561,15 @@ class HomeFeedMapper {
                 durationBgColor = durationBgColor,
                 views = if (views == null) null else AppUtils.formatViewCount(views.toString()),
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
-                playListId = playlistId,
+                ratio = computeAspectRatio(scrollSize),
+                playlistId = playlistId,
                 sharingMessage = sharingMessage,
                 categoryTitle = categoryTitle,
                 contentLock = ContentLock(subjectName, isLocked),
-                bookMetaData = bookMeta,
-                subjectImageUrl = subjectImage,
-                textLayout = layoutType,
-                layoutId = R.layout.item_video_feed,
+                bookMeta = bookMeta,
+                subjectImage = subjectImage,
+                layoutType = layoutType,
+                viewType = R.layout.item_video_feed,
                 resourceType = if (resourceType.isNullOrBlank()) "video" else resourceType
             )
         }
@@ -587,7 +587,7 @@ class HomeFeedMapper {
                 structuredCourseDetailId = structuredCourseDetailId,
                 pageData = parsePageData(pageData) as HashMap<String, String>,
                 event = event,
-                layoutId = R.layout.item_course
+                viewType = R.layout.item_course
             )
         }
     }
@@ -600,14 +600,14 @@ class HomeFeedMapper {
             HorizontalCarouselFeedViewItem(
                 scrollSize = scrollSize,
                 id = id,
-                type = itemType,
-                items = mapHomeFeedItems(
+                itemType = itemType,
+                homeFeedItems = mapHomeFeedItems(
                     homeFeedItems = homeFeedItems,
                     scrollSize = scrollSize,
                     sharingMessage = sharingMessage,
                     headerTitle = headerTitle
                 ),
-                layoutId = R.layout.item_horizontal_carousel_feed,
+                viewType = R.layout.item_horizontal_carousel_feed,
                 sharingMessage = sharingMessage
             )
         }
@@ -620,13 +620,13 @@ class HomeFeedMapper {
         return entity.run {
             HorizontalCardFeedViewItem(
                 scrollSize = scrollSize,
-                items = mapHomeFeedItems(
+                homeFeedItems = mapHomeFeedItems(
                     homeFeedItems = homeFeedItems,
                     scrollSize = scrollSize,
                     sharingMessage = sharingMessage,
                     headerTitle = headerTitle
                 ),
-                layoutId = R.layout.item_horizontal_card_feed,
+                viewType = R.layout.item_horizontal_card_feed,
                 sharingMessage = sharingMessage
             )
         }
@@ -639,13 +639,13 @@ class HomeFeedMapper {
         return entity.run {
             HorizontalBannerFeedViewItem(
                 scrollSize = scrollSize,
-                items = mapHomeFeedItems(
+                homeFeedItems = mapHomeFeedItems(
                     homeFeedItems = homeFeedItems,
                     scrollSize = scrollSize,
                     sharingMessage = sharingMessage,
                     headerTitle = headerTitle
                 ),
-                layoutId = R.layout.item_horizontal_banner_feed,
+                viewType = R.layout.item_horizontal_banner_feed,
                 sharingMessage = sharingMessage
             )
         }
@@ -658,7 +658,7 @@ class HomeFeedMapper {
                 viewMoreParams = mapViewMoreParams(viewMoreParams),
                 dataType = dataType,
                 viewAllFlag = viewAllFlag,
-                layoutId = R.layout.item_homepage_list_heading
+                viewType = R.layout.item_homepage_list_heading
             )
         }
     }
@@ -700,7 +700,7 @@ class HomeFeedMapper {
                 actionActivity = actionActivity,
                 actionData = mapActionDetails(actionData),
                 scrollSize = scrollSize,
-                layoutId = R.layout.item_banner_homepage_feed,
+                viewType = R.layout.item_banner_homepage_feed,
                 sharingMessage = sharingMessage
             )
         }
@@ -725,7 +725,7 @@ class HomeFeedMapper {
                 actionData = mapActionData(actionData),
                 isActive = isActive,
                 scrollSize = scrollSize,
-                layoutId = R.layout.item_whatsapp_feed,
+                viewType = R.layout.item_whatsapp_feed,
                 sharingMessage = sharingMessage
             )
         }
@@ -751,10 +751,10 @@ class HomeFeedMapper {
                         subject = subjectHomeFeedEntity.subject!!,
                         display = subjectHomeFeedEntity.display!!,
                         isActive = subjectHomeFeedEntity.isActive!!,
-                        layoutId = R.layout.item_subject
+                        viewType = R.layout.item_subject
                     )
                 },
-                layoutId = R.layout.item_home_feed_subject
+                viewType = R.layout.item_home_feed_subject
             )
         }
     }
@@ -788,7 +788,7 @@ class HomeFeedMapper {
                         display = it.display,
                         isSelectable = false,
                         isOtherListObject = false,
-                        layoutId = previewLayoutId
+                        viewType = previewLayoutId
                     )
                 } ?: emptyList(),
                 bottomSheetItems = otherList?.map {
@@ -799,14 +799,14 @@ class HomeFeedMapper {
                         display = it.display,
                         isSelectable = false,
                         isOtherListObject = true,
-                        layoutId = layout
+                        viewType = layout
                     )
                 } ?: emptyList(),
                 isMultiSelect = isMultiSelect,
                 submitUrlEndpoint = submitUrlEndpoint,
                 widgetName = widgetName,
                 otherListImage = otherListImage,
-                layoutId = homeWidgetLayoutId
+                viewType = homeWidgetLayoutId
             )
         }
     }
@@ -833,14 +833,14 @@ class HomeFeedMapper {
                 midGradient = midGradient,
                 page = page,
                 scrollSize = scrollSize,
-                aspectRatio = computeAspectRatio(scrollSize),
+                ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
                 contentLock = ContentLock(subjectName, isLocked),
                 isLast = isLast,
                 headerTitle = headerTitle,
                 resourceType = resourceType,
                 resourcePath = resourcePath,
-                layoutId = R.layout.item_topic_feed
+                viewType = R.layout.item_topic_feed
             )
         }
     }
