@@ -48,22 +48,27 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
     public abstract View getView();
 
     /**
-     * Lays the widget out with the model's margins (none when the model has no layout config).
+     * Lays the widget out with the model's margins, given in dp (none when the model has no layout
+     * config).
      */
     public VH bindWidget(VH holder, WM model) {
         WidgetLayoutConfig config = model.getLayoutConfig();
-        setMargins(config != null ? config : new WidgetLayoutConfig(0, 0, 0, 0));
+        if (config == null) {
+            config = new WidgetLayoutConfig(0, 0, 0, 0);
+        }
+        setMargins(new WidgetLayoutConfig(toPx(config.getMarginTop()), toPx(config.getMarginBottom()),
+                toPx(config.getMarginLeft()), toPx(config.getMarginRight())));
         return holder;
     }
 
     /**
-     * Sets the widget's margins in the list, from dp.
+     * Sets the widget's margins in its list, in pixels.
      */
     public void setMargins(WidgetLayoutConfig config) {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(toPx(config.getMarginLeft()), toPx(config.getMarginTop()),
-                toPx(config.getMarginRight()), toPx(config.getMarginBottom()));
+        params.setMargins(config.getMarginLeft(), config.getMarginTop(), config.getMarginRight(),
+                config.getMarginBottom());
         setLayoutParams(params);
     }
 
