@@ -211,7 +211,7 @@ abstract class MatchQuestionDao {
                     ),
                     resourceType = apiMatchQuestionsList.resourceType,
                     isLocked = apiMatchQuestionsList.isLocked,
-                    matchedQuestionId = apiMatchQuestion.questionId,
+                    matchQuestionId = apiMatchQuestion.questionId,
                     resource = apiMatchQuestionsList.resource?.let {
                         LocalMatchQuestionList.LocalVideoResource(
                             it.videoName,
@@ -238,7 +238,7 @@ abstract class MatchQuestionDao {
             matchSubjectTabsList = apiMatchQuestion.tab.map { apiTab ->
                 LocalMatchSubjectTab(
                     subject = apiTab.subject, display = apiTab.display,
-                    questionId = apiMatchQuestion.questionId
+                    matchQuestionId = apiMatchQuestion.questionId
                 )
             })
 
@@ -247,7 +247,7 @@ abstract class MatchQuestionDao {
                 LocalMatchNotification(
                     event = apiNotification.event, title = apiNotification.title,
                     message = apiNotification.message, image = apiNotification.image ?: "",
-                    data = apiNotification.data, questionId = apiMatchQuestion.questionId
+                    data = apiNotification.data, matchQuestionId = apiMatchQuestion.questionId
                 )
             }
         )
