@@ -133,6 +133,8 @@ fun Fragment.showErrorToast(message: String?) = AppUtils.showToast(context, mess
 
 fun showError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
+fun showError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
+
 fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
@@ -172,6 +174,8 @@ fun getSharedPreferenceWithRefresh(context: Context): SharedPreferences = AppUti
 fun getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs()
 
 fun Context.getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs(this)
+
+fun Context.prefs(): SharedPreferences = AppUtils.defaultPrefs(this)
 
 /** The token that the login stored and that the auth interceptor sends as x-auth-token. */
 fun getAuthToken(): String = AppUtils.defaultPrefs().getString("x-auth-token", "").orEmpty()
