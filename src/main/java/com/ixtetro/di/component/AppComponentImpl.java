@@ -12,6 +12,7 @@ import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -129,6 +130,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(SavedItemViewHolder holder) {
     holder.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BannerDeeplinkHelper helper) {
+    helper.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.

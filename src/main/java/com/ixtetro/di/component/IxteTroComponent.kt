@@ -3,6 +3,7 @@ package com.ixtetro.di.component
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
 
@@ -27,6 +28,8 @@ interface IxteTroComponent {
 
     // library, search, courses and live classes (issue 10)
     fun inject(holder: SavedItemViewHolder)
+
+    fun inject(helper: BannerDeeplinkHelper)
 
     // tests and quizzes, plans and payments (issue 11)
 

@@ -45,8 +45,8 @@ class PromotionalViewHolder(private val binding: PromotionalDataViewBinding) :
                 "",
                 "",
                 "",
-                facultyId,
-                ecmId,
+                facultyId?.toDouble(),
+                ecmId?.toDouble(),
                 subject
         )
     }
