@@ -12,6 +12,27 @@ import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.network.RetrofitFactory;
+import com.ixtetro.data.newlibrary.repository.LibraryHomeRepositoryImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.promotional.PreferenceHelper;
+import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.newlibrary.interactor.GetLibraryHistoryUseCase;
+import com.ixtetro.domain.newlibrary.interactor.LibraryTrackingUseCase;
+import com.ixtetro.home.cache.HomeViewCache;
+import com.ixtetro.library.LibraryAnalyticsTracker;
+import com.ixtetro.library.viewmodel.LibraryFragment;
+import com.ixtetro.library.viewmodel.LibraryViewModel;
+import com.ixtetro.library.viewmodel.PresenterFactory;
+import com.ixtetro.library.viewmodel.ViewModelMembersInjector;
+import com.ixtetro.libraryhome.library.LibraryFragmentHome;
+import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
+import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
+import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
@@ -49,6 +70,12 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  private Provider<Retrofit> retrofitProvider;
+
+  private final HomeViewCache homeViewCache = new HomeViewCache();
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
   private AppComponentImpl(Application application) {
     this.application = application;
     initialize();
@@ -82,6 +109,32 @@ public final class AppComponentImpl implements IxteTroComponent {
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    retrofitProvider = DoubleCheck.provider(() -> {
+      RetrofitFactory config = AppModule.provideRetrofitFactory();
+      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+    });
+    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+  }
+
+  // ---- The ViewModel map that ViewModelFactory takes: one method per area. ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    libraryViewModels(map);
+    return map;
+  }
+
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<AppPreferences> appPreferences = () -> new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    map.put(LibraryViewModel.class, () -> PresenterFactory.create(
+        AppModule::provideIoScheduler,
+        LibraryItemMapper::new,
+        () -> new LibraryTrackingUseCase(
+            new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))),
+        () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
+            appPreferences.get()),
+        () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -89,6 +142,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     return map;
   }
@@ -101,6 +155,21 @@ public final class AppComponentImpl implements IxteTroComponent {
     putInjector(map, ActionHandlerActivity.class, instance -> {
       instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
       instance.deeplinkAction = deeplinkActionProvider.get();
+    });
+  }
+
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, LibraryFragmentHome.class, instance -> {
+      LibraryFragmentHomeMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LibraryFragmentHomeMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      LibraryFragmentHomeMembersInjector.injectAnalyticsPublisher(instance, ((IxteTro) application).getAnalyticsPublisher());
+      LibraryFragmentHomeMembersInjector.injectHomeViewCache(instance, homeViewCache);
+    });
+    putInjector(map, LibraryFragment.class, instance -> {
+      ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ViewModelMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      ViewModelMembersInjector.injectAppSettings(instance, ((IxteTro) application).getAnalyticsPublisher());
     });
   }
 
