@@ -130,6 +130,8 @@ interface AppPreferences {
 
     fun isPremium(): Boolean
     fun getStudentClass(): String
+
+    fun getStudentId(): String
     fun setStudentClass(studentClass: String)
     fun setGrade(grade: String)
     fun getGrade(): String

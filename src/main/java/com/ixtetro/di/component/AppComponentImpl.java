@@ -13,6 +13,13 @@ import com.ixtetro.di.module.ContextFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import androidx.lifecycle.ViewModel;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.analytics.MoengageEventPublisher;
+import com.ixtetro.di.module.BranchEventSink;
+import com.ixtetro.di.module.FacebookEventSink;
+import com.ixtetro.di.module.FirebaseEventSink;
+import com.ixtetro.di.module.IxtelinEventSink;
+import com.ixtetro.di.module.SnowplowEventSink;
 import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.network.RetrofitFactory;
@@ -116,6 +123,18 @@ public final class AppComponentImpl implements IxteTroComponent {
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
   }
 
+  /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
+  private AnalyticsPublisher analyticsPublisher() {
+    AppPreferences preferences = new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    return new AnalyticsPublisher(
+        new FirebaseEventSink(application, preferences),
+        new IxtelinEventSink(preferences),
+        new FacebookEventSink(application, preferences),
+        new SnowplowEventSink(AppModule.provideInteger(), AppModule.provideString(application)),
+        new BranchEventSink(application, preferences),
+        new MoengageEventPublisher(application, preferences));
+  }
+
   // ---- The ViewModel map that ViewModelFactory takes: one method per area. ----
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
@@ -192,6 +211,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(IxteTro application) {
     application.dispatchingAndroidInjector = androidInjectorProvider.get();
     application.analytics = analyticsDispatcherProvider.get();
+    application.analyticsPublisher = analyticsPublisher();
   }
 
   // library, search, courses and live classes
