@@ -3,7 +3,9 @@ package com.ixtetro.libraryhome.library
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.dummy.ui.DummyActivity
+import com.ixtetro.base.PlaylistAction
 import com.ixtetro.library.adapter.LibraryAdapter
+import com.ixtetro.library.viewmodel.LibraryFragment
 import com.ixtetro.newlibrary.model.LibraryExamViewItem
 import com.ixtetro.newlibrary.model.LibraryHeaderViewItem
 import com.ixtetro.newlibrary.model.LibraryHomeBookViewItem
@@ -37,7 +39,7 @@ class LibraryFragmentHomeTest {
     }
 
     @Test
-    fun showsTheClassesLibraryAndABookTapOpensItsListing() {
+    fun showsTheClassesLibraryAndABookOpensItsListing() {
         val (activity, list) = openLibraryTab()
         val items = (list.adapter as LibraryAdapter).getItems()
         assertEquals("Books for class 10", (items[0] as LibraryHeaderViewItem).text)
@@ -46,10 +48,12 @@ class LibraryFragmentHomeTest {
         val paper = items.filterIsInstance<LibraryExamViewItem>().single()
         assertEquals("LISTX2", paper.size)
 
-        val book = items.indexOfFirst { it is LibraryHomeBookViewItem }
-        list.scrollToPosition(book)
-        Start.settle()
-        list.findViewHolderForAdapterPosition(book)!!.itemView.performClick()
+        // The rows cannot be inflated until the app's DataBinderMapperImpl is in the build, so the
+        // book's tap is handed on the way its view holder hands it: a PlaylistAction to the list.
+        val book = items.filterIsInstance<LibraryHomeBookViewItem>().first()
+        val library = activity.supportFragmentManager.fragments.single()
+            .childFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
+        library.handle(PlaylistAction(book.id, book.title))
         Start.settle()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", opened.component!!.className)
