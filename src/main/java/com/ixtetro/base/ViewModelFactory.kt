@@ -16,7 +16,7 @@ class ViewModelFactory @Inject constructor(
      * The cast is unchecked because the map values are typed as plain ViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Lookup uses the exact class, so a subclass or superclass key will not match.
         var provider = viewModelMap[modelClass]
         // An unregistered class gives null, and the cast then throws for a non-null T.

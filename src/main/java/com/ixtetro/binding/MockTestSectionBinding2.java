@@ -89,7 +89,7 @@ public class MockTestSectionBinding2 extends MockTestSectionBinding {
 
     @Override
     public void setMockTestSection(@Nullable com.ixtetro.data.remote.models.MockTestSectionData mockTestSection) {
-        this.mMockTestSection = mockTestSection;
+        this.mockTestSection = mockTestSection;
         synchronized(this) {
             // 0x2 together with 0x4 forms the 0x6 mask that controls all five setText calls.
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class MockTestSectionBinding2 extends MockTestSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.data.remote.models.MockTestSectionData mockTestSection = mMockTestSection;
+        com.ixtetro.data.remote.models.MockTestSectionData mockTestSection = this.mockTestSection;
         java.lang.String mockTestSectionQuestionSkipped = null;
         java.lang.String mockTestSectionQuestionCorrect = null;
         java.lang.String mockTestSectionSectionTitle = null;

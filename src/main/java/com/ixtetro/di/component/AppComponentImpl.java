@@ -88,6 +88,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
     pushAndBackgroundInjectors(map);
+    new TestsAndPaymentsGraph(application, deeplinkActionProvider, androidInjectorProvider).putInjectors(map);
     return map;
   }
 

@@ -68,7 +68,7 @@ class MockTestListAdapter(private val activity: MockTestListActivity) : Recycler
                     it.cancel()
                 }
             }
-            binding.item = testList
+            binding.setItem(testList)
             binding.executePendingBindings()
 
             // Uses the network-synced TrueTime clock once it is initialized, so a wrong device

@@ -46,7 +46,7 @@ class MockTestReportAdapter : RecyclerView.Adapter<MockTestReportAdapter.MockTes
          * shows the previous section's values for a frame.
          */
         fun bind(testList: MockTestSectionData) {
-            binding.mockTestSection = testList
+            binding.setMockTestSection(testList)
             binding.executePendingBindings()
         }
     }

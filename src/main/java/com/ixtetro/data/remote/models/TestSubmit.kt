@@ -1,6 +1,10 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * API model of `v9/testseries/{test_subscription_id}/submit`: the attempt's state after the submit.
  */
-class TestSubmit
+data class TestSubmit(
+    @field:SerializedName("status") val status: String? = null
+)

@@ -1,6 +1,10 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * API model of `v8/testseries/{test_id}/subscribe`: the attempt that a subscription opens.
  */
-class TestSubscribe
+data class TestSubscribe(
+    @field:SerializedName("id") val testSubscriptionId: Int = 0
+)

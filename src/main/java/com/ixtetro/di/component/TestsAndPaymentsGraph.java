@@ -1,0 +1,86 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.IxteTro;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.repository.MockTestRepository;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.ui.mockTest.MockTestListActivity;
+import com.ixtetro.ui.mockTest.MockTestListActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestPresenter;
+import com.ixtetro.ui.mockTest.MockTestPresenterFactory;
+import com.ixtetro.ui.mockTest.MockTestSectionActivity;
+import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
+import com.ixtetro.ui.mockTest.MockTestViewModel;
+import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * The part of the graph for tests, quizzes, plans and payments (issue 11): the API, the
+ * repositories and view models that their screens take, built from the existing factories, and
+ * each screen's members injection.
+ */
+final class TestsAndPaymentsGraph {
+
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.deeplinkActionProvider = deeplinkActionProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
+    Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
+        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()), AppModule.provideGson(),
+        AppModule.provideRetrofitFactory()));
+    Provider<RalrelorApi> ralrelorApiProvider =
+        DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
+    Provider<MockTestRepository> mockTestRepositoryProvider =
+        DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+    viewModels.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
+    viewModels.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
+        SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, MockTestListActivity.class, instance -> {
+      MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MockTestSectionActivity.class, instance -> {
+      MockTestSectionActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      MockTestSectionActivityInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      MockTestSectionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSectionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
