@@ -13,5 +13,6 @@ final class Routes {
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
         LoginEndpoints.register(server);
+        MockTestEndpoints.register(server);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtetro.IxteTro;
+import com.ixtetro.AppUtils;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.api.RalrelorApi;
@@ -51,9 +52,15 @@ final class TestsAndPaymentsGraph {
     this.deeplinkActionProvider = deeplinkActionProvider;
     this.androidInjectorProvider = androidInjectorProvider;
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
+    // The signed-in student's token goes with each request, as AuthInterceptor sends it; that
+    // class waits for RepositoryProvider, and the app-wide client for it.
     Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
-        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()), AppModule.provideGson(),
-        AppModule.provideRetrofitFactory()));
+        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("x-auth-token", AppUtils.INSTANCE.defaultPrefs(application).getString("x-auth-token", ""))
+                .build()))
+            .build(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     Provider<RalrelorApi> ralrelorApiProvider =
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     Provider<MockTestRepository> mockTestRepositoryProvider =

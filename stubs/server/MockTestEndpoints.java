@@ -1,0 +1,221 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the mock test series: the active tests, a subscription that opens an attempt, the
+ * questions by section, each answer, the submit and the result, scored from the attempt's
+ * answers (+4 for a right answer, -1 for a wrong one).
+ */
+final class MockTestEndpoints {
+
+    /** One question: its section, text, options (code, title) and the right option's code. */
+    private static final class Question {
+        final int id;
+        final String section;
+        final String text;
+        final String[][] options;
+        final String answer;
+
+        Question(int id, String section, String text, String[][] options, String answer) {
+            this.id = id;
+            this.section = section;
+            this.text = text;
+            this.options = options;
+            this.answer = answer;
+        }
+    }
+
+    /** One test: id, title, publish window, and its questions. */
+    private static final class Test {
+        final int id;
+        final String title;
+        final String publishTime;
+        final String unpublishTime;
+        final List<Question> questions = new ArrayList<>();
+
+        Test(int id, String title, String publishTime, String unpublishTime) {
+            this.id = id;
+            this.title = title;
+            this.publishTime = publishTime;
+            this.unpublishTime = unpublishTime;
+        }
+    }
+
+    /** One attempt: the student, the test, the answers by question id, and whether it was submitted. */
+    private static final class Attempt {
+        final int id;
+        final String studentId;
+        final Test test;
+        final Map<Integer, String> answers = new LinkedHashMap<>();
+        boolean submitted;
+
+        Attempt(int id, String studentId, Test test) {
+            this.id = id;
+            this.studentId = studentId;
+            this.test = test;
+        }
+    }
+
+    private static final String COURSE = "JEE Main";
+    private static final Map<Integer, Test> TESTS = new LinkedHashMap<>();
+    private static final Map<Integer, Attempt> ATTEMPTS = new LinkedHashMap<>();
+
+    static {
+        Test ongoing = new Test(101, "JEE Main Mock Test 1", "2020-01-01T00:00:00.000Z", "2099-12-31T00:00:00.000Z");
+        ongoing.questions.add(new Question(5001, "Physics", "The SI unit of force is",
+                new String[][] {{"a", "Newton"}, {"b", "Joule"}, {"c", "Watt"}}, "a"));
+        ongoing.questions.add(new Question(5002, "Chemistry", "The atomic number of carbon is",
+                new String[][] {{"a", "12"}, {"b", "6"}, {"c", "14"}}, "b"));
+        ongoing.questions.add(new Question(5003, "Mathematics", "The derivative of x^2 is",
+                new String[][] {{"a", "x"}, {"b", "2"}, {"c", "2x"}}, "c"));
+        TESTS.put(ongoing.id, ongoing);
+        TESTS.put(102, new Test(102, "JEE Main Mock Test 2", "2098-01-01T00:00:00.000Z", "2099-01-01T00:00:00.000Z"));
+    }
+
+    private MockTestEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v8/testseries/active_mock_test", MockTestEndpoints::activeTests);
+        server.on("GET", "/v8/testseries/{test_id}/subscribe", MockTestEndpoints::subscribe);
+        server.on("GET", "/v8/testseries/{test_id}/questionsdatabysections", MockTestEndpoints::questions);
+        server.on("POST", "/v8/testseries/response", MockTestEndpoints::response);
+        server.on("GET", "/v9/testseries/{test_subscription_id}/submit", MockTestEndpoints::submit);
+        server.on("GET", "/v8/testseries/{testsubscriptionId}/mockresult", MockTestEndpoints::result);
+    }
+
+    /** The active tests of the course, each with the student's attempt count and last attempt. */
+    static Object activeTests(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Object> tests = new ArrayList<>();
+        for (Test test : TESTS.values()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("test_id", test.id);
+            row.put("title", test.title);
+            row.put("description", String.valueOf(test.id));
+            row.put("duration_in_min", 60);
+            row.put("total_questions", test.questions.size());
+            row.put("publish_time", test.publishTime);
+            row.put("unpublish_time", test.unpublishTime);
+            row.put("can_attempt", true);
+            int count = 0;
+            for (Attempt attempt : ATTEMPTS.values()) {
+                if (attempt.studentId.equals(student.id) && attempt.test == test && attempt.submitted) {
+                    count++;
+                    row.put("test_subscription_id", attempt.id);
+                }
+            }
+            row.put("attempt_count", count);
+            tests.add(row);
+        }
+        return List.of(map("course", COURSE, "tests", tests));
+    }
+
+    /** Opens a new attempt of an active test for the student. */
+    static Object subscribe(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Test test = test(request.path("test_id"));
+        synchronized (ATTEMPTS) {
+            Attempt attempt = new Attempt(ATTEMPTS.size() + 1, student.id, test);
+            ATTEMPTS.put(attempt.id, attempt);
+            return map("id", attempt.id);
+        }
+    }
+
+    static Object questions(ApiServer.Request request) {
+        request.student();
+        Map<String, List<Object>> bySection = new LinkedHashMap<>();
+        for (Question question : test(request.path("test_id")).questions) {
+            List<Object> options = new ArrayList<>();
+            for (String[] option : question.options) {
+                options.add(map("option_code", option[0], "title", option[1]));
+            }
+            bySection.computeIfAbsent(question.section, key -> new ArrayList<>())
+                    .add(map("questionbank_id", question.id, "text", question.text, "options", options));
+        }
+        List<Object> sections = new ArrayList<>();
+        bySection.forEach((title, questions) -> sections.add(map("section_title", title, "questions", questions)));
+        return map("sections", sections);
+    }
+
+    /** Keeps one answer of an open attempt; an empty option code clears it. */
+    static Object response(ApiServer.Request request) {
+        JsonObject body = request.json();
+        Attempt attempt = attempt(request, body.get("test_subscription_id").getAsString());
+        if (attempt.submitted) {
+            throw new ApiServer.ApiError(400, "test already submitted");
+        }
+        int questionId = body.get("questionbank_id").getAsInt();
+        String option = body.has("option_codes") ? body.get("option_codes").getAsString() : "";
+        if (option.isEmpty()) {
+            attempt.answers.remove(questionId);
+        } else {
+            attempt.answers.put(questionId, option);
+        }
+        return map("questionbank_id", questionId, "option_codes", option);
+    }
+
+    static Object submit(ApiServer.Request request) {
+        Attempt attempt = attempt(request, request.path("test_subscription_id"));
+        attempt.submitted = true;
+        return map("status", "COMPLETED");
+    }
+
+    /** The score of a submitted attempt, per section and in total. */
+    static Object result(ApiServer.Request request) {
+        Attempt attempt = attempt(request, request.path("testsubscriptionId"));
+        if (!attempt.submitted) {
+            throw new ApiServer.ApiError(400, "test not submitted");
+        }
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        for (Question question : attempt.test.questions) {
+            int[] count = counts.computeIfAbsent(question.section, key -> new int[3]);
+            String answer = attempt.answers.get(question.id);
+            count[answer == null ? 2 : answer.equals(question.answer) ? 0 : 1]++;
+        }
+        List<Object> sections = new ArrayList<>();
+        int total = 0;
+        for (Map.Entry<String, int[]> entry : counts.entrySet()) {
+            int[] count = entry.getValue();
+            int score = 4 * count[0] - count[1];
+            total += score;
+            sections.add(map("section_title", entry.getKey(), "question_correct", String.valueOf(count[0]),
+                    "question_incorrect", String.valueOf(count[1]), "question_skipped", String.valueOf(count[2]),
+                    "marked_scored_in_section", String.valueOf(score)));
+        }
+        return map("total_score", String.valueOf(total),
+                "total_marks", String.valueOf(4 * attempt.test.questions.size()), "sections", sections);
+    }
+
+    private static Test test(String id) {
+        Test test = TESTS.get(Integer.parseInt(id));
+        if (test == null) {
+            throw new ApiServer.ApiError(404, "no such test: " + id);
+        }
+        return test;
+    }
+
+    /** The attempt by id, only for the student who opened it. */
+    private static Attempt attempt(ApiServer.Request request, String id) {
+        DataSet.Student student = request.student();
+        Attempt attempt = ATTEMPTS.get(Integer.parseInt(id));
+        if (attempt == null || !attempt.studentId.equals(student.id)) {
+            throw new ApiServer.ApiError(404, "no such attempt: " + id);
+        }
+        return attempt;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
