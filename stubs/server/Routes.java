@@ -13,6 +13,7 @@ final class Routes {
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
         LoginEndpoints.register(server);
+        LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.IxteTro;
 import com.ixtetro.AppUtils;
 import com.ixtetro.analytics.AnalyticsPublisher;
-import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.api.RalrelorApi;
 import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -23,7 +22,6 @@ import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dagger.android.AndroidInjector;
@@ -45,12 +43,16 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<MockTestRepository> mockTestRepositoryProvider;
 
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.deeplinkActionProvider = deeplinkActionProvider;
     this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
     // The signed-in student's token goes with each request, as AuthInterceptor sends it; that
     // class waits for RepositoryProvider, and the app-wide client for it.
@@ -63,13 +65,13 @@ final class TestsAndPaymentsGraph {
         AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     Provider<RalrelorApi> ralrelorApiProvider =
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
-    Provider<MockTestRepository> mockTestRepositoryProvider =
-        DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
-    Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
-    viewModels.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
-    viewModels.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
+    mockTestRepositoryProvider = DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
+    map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
-    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
