@@ -98,6 +98,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Provider<Retrofit> retrofitProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
+  private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -139,6 +140,8 @@ public final class AppComponentImpl implements IxteTroComponent {
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
     });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
@@ -174,6 +177,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
+    testsAndPaymentsGraph.putInjectors(map);
     return map;
   }
 
@@ -224,6 +228,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     libraryViewModels(map);
+    testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
 
