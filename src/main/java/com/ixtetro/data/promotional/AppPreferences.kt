@@ -129,6 +129,7 @@ interface AppPreferences {
     fun isVip(): Boolean
 
     fun isPremium(): Boolean
+    fun getStudentId(): String
     fun getStudentClass(): String
     fun setStudentClass(studentClass: String)
     fun setGrade(grade: String)

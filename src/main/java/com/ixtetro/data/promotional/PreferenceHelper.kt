@@ -169,6 +169,8 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override fun isPremium(): Boolean = prefs.getBoolean(PREMIUM, false)
 
+    override fun getStudentId(): String = string(STUDENT_ID)
+
     override fun getStudentClass(): String = string(STUDENT_CLASS)
 
     override fun setStudentClass(studentClass: String) = put(STUDENT_CLASS, studentClass)

@@ -2,6 +2,7 @@ package com.ixtetro.di.component;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,14 +11,27 @@ import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
+import com.ixtetro.di.module.BranchLinkProvider;
 import com.ixtetro.di.module.ContextFactory;
+import com.ixtetro.di.module.ContextStringFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.di.module.DefaultStringProvider;
+import com.ixtetro.di.module.EventBusFactory;
+import com.ixtetro.di.module.EventLoggerFactory;
+import com.ixtetro.di.module.IntegerFactory;
+import com.ixtetro.di.module.IxtelinEventProvider;
+import com.ixtetro.di.module.NotificationQueueFactory;
+import com.ixtetro.di.module.PairBundleProviderFactory;
+import com.ixtetro.di.module.PreferenceHelperFactory;
+import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
@@ -53,7 +67,13 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Context> contextProvider;
 
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
   private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+
+  private Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   private Provider<DeeplinkAction> deeplinkActionProvider;
 
@@ -94,9 +114,23 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void initialize() {
     applicationProvider = () -> application;
     contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
+    sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.create(applicationProvider));
+    appPreferencesProvider = DoubleCheck.provider(PreferenceHelperFactory.create(sharedPreferencesProvider));
     analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsFactory.getInstance());
+    analyticsPublisherProvider = DoubleCheck.provider(com.ixtetro.analytics.AnalyticsFactory.create(
+        EventBusFactory.create(contextProvider, appPreferencesProvider),
+        IxtelinEventProvider.create(contextProvider, appPreferencesProvider),
+        PairBundleProviderFactory.create(contextProvider, appPreferencesProvider),
+        EventLoggerFactory.create(contextProvider, appPreferencesProvider, IntegerFactory.create(),
+            ContextStringFactory.create(contextProvider)),
+        BranchLinkProvider.create(contextProvider, appPreferencesProvider, DefaultStringProvider.getInstance()),
+        NotificationQueueFactory.create(contextProvider, appPreferencesProvider)));
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
-    lifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory::provideInstance);
+    lifecycleObserverProvider = DoubleCheck.provider(() -> {
+      AppLifecycleObserver observer = AppLifecycleObserverFactory.provideInstance();
+      AppLifecycleObserverMembersInjector.injectPreferences(observer, analyticsPublisherProvider.get());
+      return observer;
+    });
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
@@ -167,6 +201,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(IxteTro application) {
     IxteTroMembersInjector.injectAndroidInjector(application, androidInjectorProvider.get());
+    IxteTroMembersInjector.injectPreferences(application, analyticsPublisherProvider.get());
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());

@@ -3,15 +3,25 @@ package com.ixtetro.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
+import com.ixtelin.androidsdk.core.Attributes
 import com.ixtetro.AppUtils
 import com.ixtetro.BuildConfig
+import com.ixtetro.analytics.AnalyticsSink
+import com.ixtetro.analytics.MoengageEventPublisher
+import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.data.api.ConfigApi
+import com.ixtetro.data.api.RalrelorApi
 import com.ixtetro.data.download.api.DownloadService2
 import com.ixtetro.data.network.RetrofitFactory
+import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.data.promotional.PreferenceHelper
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
+import com.moe.pushlibrary.b_2
 import com.ralrelor.analytics.AnalyticsDispatcher
+import io.branch.referral.util.BranchEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.disposables.CompositeDisposable
@@ -61,10 +71,46 @@ abstract class AppModule {
             app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
 
         @JvmStatic
+        fun providePreferenceHelper(sharedPreferences: SharedPreferences): AppPreferences = PreferenceHelper(sharedPreferences)
+
+        @JvmStatic
         fun provideGson(): Gson = GsonBuilder().create()
 
         @JvmStatic
         fun provideAnalytics(): AnalyticsDispatcher = AnalyticsDispatcher()
+
+        // The analytics sinks that AnalyticsPublisher fans its events out to (AnalyticsSinks.kt).
+
+        @JvmStatic
+        fun provideEventBus(context: Context, preferences: AppPreferences): AnalyticsSink<Pair<String, Bundle>> =
+            FirebaseEventSink(context, preferences)
+
+        @JvmStatic
+        fun provideIxtelinEvent(context: Context, dataManager: AppPreferences): AnalyticsSink<Pair<String, Attributes>> =
+            IxtelinEventSink(dataManager)
+
+        @JvmStatic
+        fun provideResultProvider(context: Context, repository: AppPreferences): AnalyticsSink<Pair<String, Bundle>> =
+            FacebookEventSink(context, repository)
+
+        @JvmStatic
+        fun provideEventLogger(
+            context: Context,
+            sessionManager: AppPreferences,
+            appVersion: Int,
+            userId: String
+        ): AnalyticsSink<StructuredEvent> = SnowplowEventSink(appVersion, userId)
+
+        @JvmStatic
+        fun provideBranchLink(
+            context: Context,
+            dataManager: AppPreferences,
+            defaultString: String
+        ): AnalyticsSink<Pair<String, BranchEvent>> = BranchEventSink(context, dataManager)
+
+        @JvmStatic
+        fun provideNotificationQueue(context: Context, data: AppPreferences): AnalyticsSink<Pair<String, b_2>> =
+            MoengageEventPublisher(context, data)
 
         @JvmStatic
         fun provideIoScheduler(): CompositeDisposable = CompositeDisposable()
@@ -98,6 +144,9 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideApiService(retrofit: Retrofit): ConfigApi = retrofit.create(ConfigApi::class.java)
+
+        @JvmStatic
+        fun provideRalrelorApi(retrofit: Retrofit): RalrelorApi = retrofit.create(RalrelorApi::class.java)
 
         @JvmStatic
         fun provideDownloadService(retrofit: Retrofit): DownloadService2 = retrofit.create(DownloadService2::class.java)
