@@ -927,7 +927,7 @@ class MatchQuestionViewModel2(
         // A video belongs to the user's language only when its videoLanguage is exactly equal to
         // the stored locale.
         val isUserLanguageVideo: (MatchQuestionViewItem) -> Boolean =
-            { it is MatchedQuestionsList && it.videoLanguage == locale }
+            { it is MatchedQuestionsList && it.source.videoLanguage == locale }
         val userLanguageVideos = list.asSequence()
             .filter(isUserLanguageVideo)
             .filterIsInstance<MatchedQuestionsList>()
@@ -975,7 +975,7 @@ class MatchQuestionViewModel2(
             matchedQuestions.asSequence()
                 .filterIsInstance<MatchedQuestionsList>()
                 .take(topMatchesToCheck)
-                .filter { it.videoLanguage == locale }
+                .filter { it.source.videoLanguage == locale }
                 .take(topVisibleCount)
                 .toList()
         }

@@ -26,8 +26,8 @@ val Activity.rvAutoCompleteText: androidx.recyclerview.widget.RecyclerView
 val Fragment.rvAutoCompleteText: androidx.recyclerview.widget.RecyclerView
     get() = syntheticView(R.id.rvAutoCompleteText)
 
-val Activity.text_question: android.widget.TextView
+val Activity.text_question: android.widget.EditText
     get() = syntheticView(R.id.text_question)
 
-val Fragment.text_question: android.widget.TextView
+val Fragment.text_question: android.widget.EditText
     get() = syntheticView(R.id.text_question)
