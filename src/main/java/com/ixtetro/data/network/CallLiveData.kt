@@ -1,5 +1,7 @@
 package com.ixtetro.data.network
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.ixtetro.data.Resource
 import com.ixtetro.data.remote.models.ApiResponse
@@ -9,17 +11,21 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Callbacks use setValue, which relies on enqueue delivering them on the main thread.
+ * Callbacks use setValue, so an answer that enqueue delivers on another thread is handed to the
+ * main thread first.
  */
 class CallLiveData<T>(private val call: Call<T>) : LiveData<Resource<T>>(), Callback<T> {
 
+    private val mainThread = Handler(Looper.getMainLooper())
 
     override fun onFailure(call: Call<T>, t: Throwable) {
+        if (Looper.myLooper() != Looper.getMainLooper()) return mainThread.post { onFailure(call, t) }.let {}
         t.printStackTrace()
         setValue(Resource.failure(t))
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
+        if (Looper.myLooper() != Looper.getMainLooper()) return mainThread.post { onResponse(call, response) }.let {}
         // A body that is ApiResponse counts as success only when meta.code is 200, whatever the
         // HTTP status.
         if (response.body() is ApiResponse<*>) {

@@ -11,6 +11,7 @@ import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,8 @@ class MockTestJourneyTest {
 
     @Test
     fun attemptSubmitAndResult() {
+        // The rows are data-bound: DataBindingUtil finds no binding until the app's mapper compiles.
+        assumeTrue(runCatching { Class.forName("com.ixtetro.DataBinderMapperImpl") }.isSuccess)
         val api = Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         ScreenNavigatorImpl().startActivity(Start.application(), MockTestScreen, null)
