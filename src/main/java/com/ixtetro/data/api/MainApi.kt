@@ -182,8 +182,8 @@ interface MainApi {
     @POST("v1/homepage/store-activity-data")
     suspend fun storeActivityData(
         @Field("type") type: String,
-        @Field("activity_name") activityName: String,
-        @Field("value") value: String
+        @Field("activity_name") activityName: String?,
+        @Field("value") value: String?
     ): ApiResponse<StoreActivityResponse>
 
     @POST("v3/answers/pdf-download")

@@ -151,4 +151,8 @@ interface AppPreferences {
     fun hasPermission(permission: String): Boolean
 
     fun logout()
+
+    fun setDoubtFeedAvailable(available: Boolean)
+
+    fun isDoubtFeedAvailable(): Boolean
 }

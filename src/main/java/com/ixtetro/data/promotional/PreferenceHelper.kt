@@ -212,8 +212,13 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
         editor.apply()
     }
 
+    override fun setDoubtFeedAvailable(available: Boolean) = put(DOUBT_FEED_AVAILABLE, available)
+
+    override fun isDoubtFeedAvailable(): Boolean = prefs.getBoolean(DOUBT_FEED_AVAILABLE, false)
+
     companion object {
         private const val MAX_RETRIES = 3
+        private const val DOUBT_FEED_AVAILABLE = "is_doubt_feed_available"
         private const val STUDENT_ID = "student_id"
         private const val STUDENT_CLASS = "student_class"
         private const val LOCALE = "student_language_code"

@@ -52,7 +52,7 @@ class UserActivityRepository(private val networkService: RalrelorApi) {
         emit(networkService.storeActivityData("reset", null, "activity"))
 
         // reset actions in local shared pref
-        val actionList = AnalyticsEventSet.getEventNames()
+        val actionList = AnalyticsEventSet.eventNames
         actionList.forEach {
             saveActionFlag(it, false)
         }

@@ -77,7 +77,7 @@ open class BaseActivity : AppCompatActivity() {
             ?.observe()
             ?.subscribe { event ->
                 if (event is ToggleEvent) {
-                    isInteractionEnabled = event.enabled
+                    isInteractionEnabled = event.isEnabled()
                 }
             }
     }

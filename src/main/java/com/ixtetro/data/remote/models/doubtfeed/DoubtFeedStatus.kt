@@ -1,6 +1,11 @@
 package com.ixtetro.data.remote.models.doubtfeed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * Whether the student's doubt feed is open; the repository saves it in the preferences, where the
+ * main screen reads it.
  */
-class DoubtFeedStatus
+class DoubtFeedStatus(
+    @SerializedName("is_doubt_feed_available") val isDoubtFeedAvailable: Boolean = false
+)
