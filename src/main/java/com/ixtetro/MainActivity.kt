@@ -50,7 +50,7 @@ import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.appexit.ui.AppExitDialogFragment
 import com.ixtetro.base.DatabaseProvider
 import com.ixtetro.common.UserProfileData
-import com.ixtetro.data.Outcome
+import com.ixtetro.data.Resource as Outcome
 import com.ixtetro.data.manager.DataManager
 import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction

@@ -6,7 +6,9 @@ package com.ixtetro.data
  */
 sealed class Resource<out T> {
 
-    data class Progress<out T>(val loading: Boolean) : Resource<T>()
+    data class Progress<out T>(val loading: Boolean) : Resource<T>() {
+        val state: Boolean get() = loading
+    }
 
     data class Success<out T>(val data: T) : Resource<T>()
 

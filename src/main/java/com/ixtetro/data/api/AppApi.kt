@@ -102,7 +102,7 @@ interface AppApi {
      * ApiResponse.
      */
     @POST("api/app-config/flagr")
-    fun submitFlagrConfig(@Body bodyMap: HashMap<String, Any?>): Single<HashMap<String, Any>>
+    fun submitFlagrConfig(@Body bodyMap: HashMap<String, Any>): Single<HashMap<String, Any>>
 
     /**
      * Longitude is sent under the query name "long", not "lng".

@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
 
         // Day count is inclusive on both ends, so days 3, 4, 5, 6 and 7 qualify.
         if (day in 3..7) { // Day 3 to Day 7
-            if (userPreference.isNotificationsOn()) {
+            if (userPreference.isNotificationsOn) {
                 val c = userPreference.getCoins()
                 // The event is sent only when the coin count is outside 3..7, and the view count
                 // is then set to the current day.
