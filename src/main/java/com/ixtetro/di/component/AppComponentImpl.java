@@ -11,11 +11,15 @@ import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.MainViewModel;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.network.repository.AppExitRepository;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.ActionHandlerActivityMembersInjector;
+import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -268,6 +272,11 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
+    putViewModel(map, MainViewModel.class, () -> {
+      RalrelorApi ralrelorApi = AppModule.provideRalrelorApi(retrofitProvider.get());
+      return new MainViewModel(new UserActivityRepository(ralrelorApi), ralrelorApi, appPreferencesProvider.get(),
+          new AppExitRepository(sharedPreferencesProvider.get()));
+    });
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,

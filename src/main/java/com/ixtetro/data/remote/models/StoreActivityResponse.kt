@@ -6,5 +6,6 @@ import com.google.gson.annotations.SerializedName
  * API model: the fields that the app reads, by their JSON keys.
  */
 data class StoreActivityResponse(
-    @field:SerializedName("data") val data: String? = null
+    @field:SerializedName("data") val data: String? = null,
+    @field:SerializedName("message") val message: String? = null
 )
