@@ -26,7 +26,8 @@ pkgs+=(com.facebook com.paytm.pgsdk com.ralrelor.core com.ralrelor.analytics com
   com.ixtelin.androidsdk.plugins.survey com.ixtetro.sticker com.ixtetro.data)
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/app.ap_ --extra-packages "$extra"
 # Stage the sources that compile: everything under src/main/java but the excluded paths.
 rm -rf $t/staged; mkdir -p $t/staged
