@@ -58,7 +58,7 @@ class LoginFragment2 : BaseFragment() {
                             }
                         }
 
-                        smsReceiver.setListener(smsListener)
+                        smsReceiver.listener = smsListener
                     }
                 }
             )

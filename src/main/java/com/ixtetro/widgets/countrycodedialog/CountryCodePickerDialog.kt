@@ -35,7 +35,7 @@ class CountryCodePickerDialog : DialogFragment(), ActionHandler<BaseAction> {
     override fun handle(action: BaseAction) {
         if (action is CountryCodeSelected) {
             dismiss()
-            listener?.onCountryCodeSelected(action.countryCode)
+            listener?.onCountryCodeSelected(action.countryCodeData)
         }
     }
 
