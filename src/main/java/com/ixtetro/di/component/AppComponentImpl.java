@@ -100,6 +100,8 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  private TestsAndPaymentsGraph testsAndPaymentsGraph;
+
   private AppComponentImpl(Application application) {
     this.application = application;
     initialize();
@@ -174,6 +176,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
             appPreferences.get()),
         () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
+    testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -184,6 +188,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
+    testsAndPaymentsGraph.putInjectors(map);
     return map;
   }
 
@@ -231,6 +236,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
 
