@@ -12,6 +12,7 @@ import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.ActionHandlerActivity;
+import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -21,6 +22,35 @@ import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import androidx.lifecycle.ViewModel;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.analytics.MoengageEventPublisher;
+import com.ixtetro.di.module.BranchEventSink;
+import com.ixtetro.di.module.FacebookEventSink;
+import com.ixtetro.di.module.FirebaseEventSink;
+import com.ixtetro.di.module.IxtelinEventSink;
+import com.ixtetro.di.module.SnowplowEventSink;
+import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.network.RetrofitFactory;
+import com.ixtetro.data.newlibrary.repository.LibraryHomeRepositoryImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.promotional.PreferenceHelper;
+import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.newlibrary.interactor.GetLibraryHistoryUseCase;
+import com.ixtetro.domain.newlibrary.interactor.LibraryTrackingUseCase;
+import com.ixtetro.home.cache.HomeViewCache;
+import com.ixtetro.library.LibraryAnalyticsTracker;
+import com.ixtetro.library.viewmodel.LibraryFragment;
+import com.ixtetro.library.viewmodel.LibraryViewModel;
+import com.ixtetro.library.viewmodel.PresenterFactory;
+import com.ixtetro.library.viewmodel.ViewModelMembersInjector;
+import com.ixtetro.libraryhome.library.LibraryFragmentHome;
+import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
+import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
+import retrofit2.Retrofit;
+import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -64,6 +94,13 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
+  private Provider<Retrofit> retrofitProvider;
+
+  private final HomeViewCache homeViewCache = new HomeViewCache();
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -101,6 +138,46 @@ public final class AppComponentImpl implements IxteTroComponent {
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    retrofitProvider = DoubleCheck.provider(() -> {
+      RetrofitFactory config = AppModule.provideRetrofitFactory();
+      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+    });
+    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+  }
+
+  /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
+  private AnalyticsPublisher analyticsPublisher() {
+    AppPreferences preferences = new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    return new AnalyticsPublisher(
+        new FirebaseEventSink(application, preferences),
+        new IxtelinEventSink(preferences),
+        new FacebookEventSink(application, preferences),
+        new SnowplowEventSink(AppModule.provideInteger(), AppModule.provideString(application)),
+        new BranchEventSink(application, preferences),
+        new MoengageEventPublisher(application, preferences));
+  }
+
+  // ---- The ViewModel map that ViewModelFactory takes: one method per area. ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    libraryViewModels(map);
+    return map;
+  }
+
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<AppPreferences> appPreferences = () -> new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    map.put(LibraryViewModel.class, () -> PresenterFactory.create(
+        AppModule::provideIoScheduler,
+        LibraryItemMapper::new,
+        () -> new LibraryTrackingUseCase(
+            new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))),
+        () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
+            appPreferences.get()),
+        () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
+    testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -108,8 +185,10 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
+    testsAndPaymentsGraph.putInjectors(map);
     return map;
   }
 
@@ -121,8 +200,9 @@ public final class AppComponentImpl implements IxteTroComponent {
   /** SDK parts, push and background work (issue 13). */
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
-      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
-      instance.deeplinkAction = deeplinkActionProvider.get();
+      ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ActionHandlerActivityMembersInjector.injectPreferences(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
   }
 
@@ -130,6 +210,19 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, VideoPageActivity.class, instance ->
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, LibraryFragmentHome.class, instance -> {
+      LibraryFragmentHomeMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LibraryFragmentHomeMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      LibraryFragmentHomeMembersInjector.injectAnalyticsPublisher(instance, ((IxteTro) application).getAnalyticsPublisher());
+      LibraryFragmentHomeMembersInjector.injectHomeViewCache(instance, homeViewCache);
+    });
+    putInjector(map, LibraryFragment.class, instance -> {
+      ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ViewModelMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      ViewModelMembersInjector.injectAppSettings(instance, ((IxteTro) application).getAnalyticsPublisher());
+    });
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
@@ -143,6 +236,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
 
@@ -170,6 +264,9 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+    application.dispatchingAndroidInjector = androidInjectorProvider.get();
+    application.analytics = analyticsDispatcherProvider.get();
+    application.analyticsPublisher = analyticsPublisher();
   }
 
   // library, search, courses and live classes
@@ -177,6 +274,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(SavedItemViewHolder holder) {
     holder.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BannerDeeplinkHelper helper) {
+    helper.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
