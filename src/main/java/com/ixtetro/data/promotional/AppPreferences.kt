@@ -129,9 +129,8 @@ interface AppPreferences {
     fun isVip(): Boolean
 
     fun isPremium(): Boolean
-    fun getStudentClass(): String
-
     fun getStudentId(): String
+    fun getStudentClass(): String
     fun setStudentClass(studentClass: String)
     fun setGrade(grade: String)
     fun getGrade(): String
