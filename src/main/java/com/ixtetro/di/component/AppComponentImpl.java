@@ -120,8 +120,6 @@ public final class AppComponentImpl implements IxteTroComponent {
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
-  private TestsAndPaymentsGraph testsAndPaymentsGraph;
-
   private AppComponentImpl(Application application) {
     this.application = application;
     initialize();
@@ -171,7 +169,6 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
-    viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     retrofitProvider = DoubleCheck.provider(() -> {
       RetrofitFactory config = AppModule.provideRetrofitFactory();
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
@@ -204,8 +201,6 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
             appPreferences.get()),
         () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
-    testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
-        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   // ---- The android-injector map: one method per area. ----
