@@ -133,6 +133,8 @@ fun Fragment.showErrorToast(message: String?) = AppUtils.showToast(context, mess
 
 fun showError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
+fun showError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
+
 fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
@@ -157,21 +159,23 @@ fun Fragment.showApiErrorMessage(error: Throwable?) = AppUtils.showError(context
 
 // ---- preferences ----
 
-fun defaultPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun defaultPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun appPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun appPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun getPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun getPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun getPreferences(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun getPreferences(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
-fun sharedPrefs(context: Context = IxteTro.INSTANCE): SharedPreferences = AppUtils.defaultPrefs(context)
+fun sharedPrefs(context: Context = AppUtils.appContext): SharedPreferences = AppUtils.defaultPrefs(context)
 
 fun getSharedPreferenceWithRefresh(context: Context): SharedPreferences = AppUtils.defaultPrefs(context)
 
 fun getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs()
 
 fun Context.getDefaultPrefs(): SharedPreferences = AppUtils.defaultPrefs(this)
+
+fun Context.prefs(): SharedPreferences = AppUtils.defaultPrefs(this)
 
 /** The token that the login stored and that the auth interceptor sends as x-auth-token. */
 fun getAuthToken(): String = AppUtils.defaultPrefs().getString("x-auth-token", "").orEmpty()

@@ -33,7 +33,7 @@ public class LanguageItemBinding extends LanguageBinding {
                 , (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.languageText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +56,18 @@ public class LanguageItemBinding extends LanguageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setLanguage((Language) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can request a rebind.
         return false;
@@ -63,7 +75,7 @@ public class LanguageItemBinding extends LanguageBinding {
 
     @Override
     public void setLanguage(Language Language) {
-        this.mLanguage = Language;
+        this.language = Language;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +92,7 @@ public class LanguageItemBinding extends LanguageBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String languageGetLanguageDisplay = null;
-        Language language = this.mLanguage;
+        Language language = this.language;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -93,7 +105,7 @@ public class LanguageItemBinding extends LanguageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null language sets null text, which clears any previous value from a recycled
             // view.
-            TextViewBindingAdapter.setText(this.languageText, languageGetLanguageDisplay);
+            TextViewBindingAdapter.setText(this.textView, languageGetLanguageDisplay);
         }
     }
 }

@@ -16,10 +16,3 @@ data class RankersWidgetData(
     @SerializedName("title") val title: String?,
     @SerializedName("items") val items: List<RankersWidgetItem>?
 ) : WidgetData()
-
-@Keep
-data class RankersWidgetItem(
-    @SerializedName("rank") val rank: String?,
-    @SerializedName("student_name") val studentName: String?,
-    @SerializedName("image_url") val imageUrl: String?
-)

@@ -16,12 +16,3 @@ data class ToppersSpeakWidgetData(
     @SerializedName("title") val title: String?,
     @SerializedName("items") val items: List<ToppersSpeakItem>?
 ) : WidgetData()
-
-/** One topper: their quote (description), name (title), what they achieved (subtitle) and photo. */
-@Keep
-data class ToppersSpeakItem(
-    @SerializedName("title") val title: String?,
-    @SerializedName("subtitle") val subtitle: String?,
-    @SerializedName("description") val description: String?,
-    @SerializedName("image_url") val imageUrl: String?
-)
