@@ -14,5 +14,6 @@ final class Routes {
         HomeEndpoints.register(server);
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
+        MockTestEndpoints.register(server);
     }
 }
