@@ -1,17 +1,19 @@
 package com.ixtetro.data.remote.models
 
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.ixtetro.domain.common.entities.widgets.WidgetAction
 import com.ixtetro.domain.common.entities.widgets.WidgetData
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 
 /**
- * A widget of the server-driven widget lists; its payload holds the fields that its view shows.
+ * The rankers' classes widget: a title over a background image and a list of headings.
  */
 class RankersClassesWidgetModel : WidgetEntityModel<RankersClassesWidgetData, WidgetAction>()
 
+@Keep
 data class RankersClassesWidgetData(
-    @field:SerializedName("title") val title: String? = null,
-    @field:SerializedName("bg_image") val bgImage: String? = null,
-    @field:SerializedName("items") val items: List<Any>? = null
+    @SerializedName("title") val title: String?,
+    @SerializedName("bg_image") val bgImage: String?,
+    @SerializedName("items") val items: List<String>?
 ) : WidgetData()

@@ -1,16 +1,18 @@
 package com.ixtetro.data.remote.models
 
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.ixtetro.domain.common.entities.widgets.WidgetAction
 import com.ixtetro.domain.common.entities.widgets.WidgetData
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 
 /**
- * A widget of the server-driven widget lists; its payload holds the fields that its view shows.
+ * The rankers widget: a title over a grid of top-ranked students.
  */
 class RankersWidgetModel : WidgetEntityModel<RankersWidgetData, WidgetAction>()
 
+@Keep
 data class RankersWidgetData(
-    @field:SerializedName("title") val title: String? = null,
-    @field:SerializedName("items") val items: List<Any>? = null
+    @SerializedName("title") val title: String?,
+    @SerializedName("items") val items: List<RankersWidgetItem>?
 ) : WidgetData()
