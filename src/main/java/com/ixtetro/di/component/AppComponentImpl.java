@@ -2,15 +2,39 @@ package com.ixtetro.di.component;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import com.ixtetro.ActionHandlerActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.ixtetro.AppLifecycleObserver;
+import com.ixtetro.AppLifecycleObserverFactory;
+import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
+import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.ActionHandlerActivity;
+import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
+import com.ixtetro.di.module.BranchLinkProvider;
 import com.ixtetro.di.module.ContextFactory;
+import com.ixtetro.di.module.ContextStringFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.di.module.DefaultStringProvider;
+import com.ixtetro.di.module.EventBusFactory;
+import com.ixtetro.di.module.EventLoggerFactory;
+import com.ixtetro.di.module.IntegerFactory;
+import com.ixtetro.di.module.IxtelinEventProvider;
+import com.ixtetro.di.module.NotificationQueueFactory;
+import com.ixtetro.di.module.PairBundleProviderFactory;
+import com.ixtetro.di.module.PreferenceHelperFactory;
+import com.ixtetro.di.module.SharedPreferencesProvider;
+import com.ixtetro.workmanager.factory.AppWorkerFactory;
+import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import androidx.lifecycle.ViewModel;
 import com.ixtetro.analytics.AnalyticsPublisher;
@@ -50,17 +74,19 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
  * The app's component, written by hand in the form Dagger would generate: app-wide singletons
  * held as double-checked providers built from the existing factories, members injection through
- * the existing members injectors, and the android-injector map that DispatchingAndroidInjector
- * dispatches on.
+ * the existing members injectors, the android-injector map that DispatchingAndroidInjector
+ * dispatches on, and the ViewModel map behind base.ViewModelFactory.
  *
- * Areas add their parts in their own methods (androidInjectors calls one method per area): an
- * activity or fragment with {@code putInjector(map, X.class, this::injectX)}, and the inject
+ * Areas add their parts in their own methods (androidInjectors and viewModels call one method per
+ * area): an activity or fragment with {@code putInjector(map, X.class, this::injectX)}, a ViewModel
+ * with {@code putViewModel(map, XViewModel.class, XViewModelFactory.create(...))}, and the inject
  * methods of IxteTroComponent in the matching section at the end.
  */
 public final class AppComponentImpl implements IxteTroComponent {
@@ -71,17 +97,28 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Context> contextProvider;
 
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
   private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+
+  private Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   private Provider<DeeplinkAction> deeplinkActionProvider;
 
+  private Provider<AppLifecycleObserver> lifecycleObserverProvider;
+
+  private Provider<AppWorkerFactory> workerFactoryProvider;
+
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
-
-  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -112,8 +149,24 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void initialize() {
     applicationProvider = () -> application;
     contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
+    sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.create(applicationProvider));
+    appPreferencesProvider = DoubleCheck.provider(PreferenceHelperFactory.create(sharedPreferencesProvider));
     analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsFactory.getInstance());
+    analyticsPublisherProvider = DoubleCheck.provider(com.ixtetro.analytics.AnalyticsFactory.create(
+        EventBusFactory.create(contextProvider, appPreferencesProvider),
+        IxtelinEventProvider.create(contextProvider, appPreferencesProvider),
+        PairBundleProviderFactory.create(contextProvider, appPreferencesProvider),
+        EventLoggerFactory.create(contextProvider, appPreferencesProvider, IntegerFactory.create(),
+            ContextStringFactory.create(contextProvider)),
+        BranchLinkProvider.create(contextProvider, appPreferencesProvider, DefaultStringProvider.getInstance()),
+        NotificationQueueFactory.create(contextProvider, appPreferencesProvider)));
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
+    lifecycleObserverProvider = DoubleCheck.provider(() -> {
+      AppLifecycleObserver observer = AppLifecycleObserverFactory.provideInstance();
+      AppLifecycleObserverMembersInjector.injectPreferences(observer, analyticsPublisherProvider.get());
+      return observer;
+    });
+    workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
     retrofitProvider = DoubleCheck.provider(() -> {
@@ -121,6 +174,8 @@ public final class AppComponentImpl implements IxteTroComponent {
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
     });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
@@ -133,14 +188,6 @@ public final class AppComponentImpl implements IxteTroComponent {
         new SnowplowEventSink(AppModule.provideInteger(), AppModule.provideString(application)),
         new BranchEventSink(application, preferences),
         new MoengageEventPublisher(application, preferences));
-  }
-
-  // ---- The ViewModel map that ViewModelFactory takes: one method per area. ----
-
-  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
-    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
-    libraryViewModels(map);
-    return map;
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -163,18 +210,29 @@ public final class AppComponentImpl implements IxteTroComponent {
     startInjectors(map);
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
+    askInjectors(map);
+    testsAndPaymentsGraph.putInjectors(map);
     return map;
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    // SplashActivity comes through StartGraph once it compiles:
+    // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
   }
 
   /** SDK parts, push and background work (issue 13). */
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
-      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
-      instance.deeplinkAction = deeplinkActionProvider.get();
+      ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ActionHandlerActivityMembersInjector.injectPreferences(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
+  }
+
+  /** Ask a question, match results, video page (issue 9). */
+  private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, VideoPageActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -198,6 +256,25 @@ public final class AppComponentImpl implements IxteTroComponent {
     map.put(type, () -> factory);
   }
 
+  // ---- The ViewModel map: one method per area. ----
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    startViewModels(map);
+    libraryViewModels(map);
+    testsAndPaymentsGraph.putViewModels(map);
+    return map;
+  }
+
+  private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
+  }
+
+  private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
+      Class<T> type, Provider<T> provider) {
+    map.put(type, provider::get);
+  }
+
   // ---- IxteTroComponent ----
 
   @Override
@@ -209,9 +286,12 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(IxteTro application) {
-    application.dispatchingAndroidInjector = androidInjectorProvider.get();
-    application.analytics = analyticsDispatcherProvider.get();
-    application.analyticsPublisher = analyticsPublisher();
+    IxteTroMembersInjector.injectAndroidInjector(application, androidInjectorProvider.get());
+    IxteTroMembersInjector.injectPreferences(application, analyticsPublisherProvider.get());
+    IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
+    IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
+    IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+    IxteTroMembersInjector.injectPreferences(application, analyticsPublisher());
   }
 
   // library, search, courses and live classes

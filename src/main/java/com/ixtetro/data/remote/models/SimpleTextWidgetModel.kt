@@ -1,16 +1,19 @@
 package com.ixtetro.data.remote.models
 
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.ixtetro.domain.common.entities.widgets.WidgetAction
 import com.ixtetro.domain.common.entities.widgets.WidgetData
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 
 /**
- * A widget of the server-driven widget lists; its payload holds the fields that its view shows.
+ * A line of text in a widget list ("simple_text"), set below the widget before it by marginTop dp.
  */
-class SimpleTextWidgetModel : WidgetEntityModel<SimpleTextWidgetData, WidgetAction>()
+class SimpleTextWidgetModel : WidgetEntityModel<SimpleTextWidgetModel.SimpleTextWidgetData, WidgetAction>() {
 
-data class SimpleTextWidgetData(
-    @field:SerializedName("margin_top") val marginTop: String? = null,
-    @field:SerializedName("title") val title: String? = null
-) : WidgetData()
+    @Keep
+    data class SimpleTextWidgetData(
+        @SerializedName("title") val title: String?,
+        @SerializedName("margin_top") val marginTop: String?
+    ) : WidgetData()
+}
