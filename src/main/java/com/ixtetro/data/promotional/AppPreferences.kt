@@ -131,8 +131,6 @@ interface AppPreferences {
     fun isPremium(): Boolean
     fun getStudentId(): String
     fun getStudentClass(): String
-
-    fun getStudentId(): String
     fun setStudentClass(studentClass: String)
     fun setGrade(grade: String)
     fun getGrade(): String

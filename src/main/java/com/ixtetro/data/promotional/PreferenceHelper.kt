@@ -173,8 +173,6 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override fun getStudentClass(): String = string(STUDENT_CLASS)
 
-    override fun getStudentId(): String = string(STUDENT_ID)
-
     override fun setStudentClass(studentClass: String) = put(STUDENT_CLASS, studentClass)
 
     override fun setGrade(grade: String) = put(GRADE, grade)

@@ -37,13 +37,6 @@ import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import androidx.lifecycle.ViewModel;
-import com.ixtetro.analytics.AnalyticsPublisher;
-import com.ixtetro.analytics.MoengageEventPublisher;
-import com.ixtetro.di.module.BranchEventSink;
-import com.ixtetro.di.module.FacebookEventSink;
-import com.ixtetro.di.module.FirebaseEventSink;
-import com.ixtetro.di.module.IxtelinEventSink;
-import com.ixtetro.di.module.SnowplowEventSink;
 import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.network.RetrofitFactory;
@@ -178,27 +171,15 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
-  /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
-  private AnalyticsPublisher analyticsPublisher() {
-    AppPreferences preferences = new PreferenceHelper(AppModule.provideSharedPreferences(application));
-    return new AnalyticsPublisher(
-        new FirebaseEventSink(application, preferences),
-        new IxtelinEventSink(preferences),
-        new FacebookEventSink(application, preferences),
-        new SnowplowEventSink(AppModule.provideInteger(), AppModule.provideString(application)),
-        new BranchEventSink(application, preferences),
-        new MoengageEventPublisher(application, preferences));
-  }
-
   /** Library, search, courses and live classes (issue 10). */
   private void libraryViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    Provider<AppPreferences> appPreferences = () -> new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    Provider<AppPreferences> appPreferences = appPreferencesProvider;
     map.put(LibraryViewModel.class, () -> PresenterFactory.create(
         AppModule::provideIoScheduler,
         LibraryItemMapper::new,
         () -> new LibraryTrackingUseCase(
             new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))),
-        () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
+        () -> new LibraryAnalyticsTracker(analyticsPublisherProvider.get(), application,
             appPreferences.get()),
         () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
   }
@@ -224,7 +205,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
       ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      ActionHandlerActivityMembersInjector.injectPreferences(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ActionHandlerActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
   }
@@ -240,13 +221,13 @@ public final class AppComponentImpl implements IxteTroComponent {
     putInjector(map, LibraryFragmentHome.class, instance -> {
       LibraryFragmentHomeMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       LibraryFragmentHomeMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
-      LibraryFragmentHomeMembersInjector.injectAnalyticsPublisher(instance, ((IxteTro) application).getAnalyticsPublisher());
+      LibraryFragmentHomeMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       LibraryFragmentHomeMembersInjector.injectHomeViewCache(instance, homeViewCache);
     });
     putInjector(map, LibraryFragment.class, instance -> {
       ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       ViewModelMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
-      ViewModelMembersInjector.injectAppSettings(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ViewModelMembersInjector.injectAppSettings(instance, analyticsPublisherProvider.get());
     });
   }
 
@@ -291,7 +272,6 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
-    IxteTroMembersInjector.injectPreferences(application, analyticsPublisher());
   }
 
   // library, search, courses and live classes
