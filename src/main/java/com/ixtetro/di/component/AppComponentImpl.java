@@ -2,6 +2,7 @@ package com.ixtetro.di.component;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,17 +11,60 @@ import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
+import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
+import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
+import com.ixtetro.di.module.BranchLinkProvider;
 import com.ixtetro.di.module.ContextFactory;
+import com.ixtetro.di.module.ContextStringFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.di.module.DefaultStringProvider;
+import com.ixtetro.di.module.EventBusFactory;
+import com.ixtetro.di.module.EventLoggerFactory;
+import com.ixtetro.di.module.IntegerFactory;
+import com.ixtetro.di.module.IxtelinEventProvider;
+import com.ixtetro.di.module.NotificationQueueFactory;
+import com.ixtetro.di.module.PairBundleProviderFactory;
+import com.ixtetro.di.module.PreferenceHelperFactory;
+import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import androidx.lifecycle.ViewModel;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.analytics.MoengageEventPublisher;
+import com.ixtetro.di.module.BranchEventSink;
+import com.ixtetro.di.module.FacebookEventSink;
+import com.ixtetro.di.module.FirebaseEventSink;
+import com.ixtetro.di.module.IxtelinEventSink;
+import com.ixtetro.di.module.SnowplowEventSink;
+import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.network.RetrofitFactory;
+import com.ixtetro.data.newlibrary.repository.LibraryHomeRepositoryImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.promotional.PreferenceHelper;
+import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.newlibrary.interactor.GetLibraryHistoryUseCase;
+import com.ixtetro.domain.newlibrary.interactor.LibraryTrackingUseCase;
+import com.ixtetro.home.cache.HomeViewCache;
+import com.ixtetro.library.LibraryAnalyticsTracker;
+import com.ixtetro.library.viewmodel.LibraryFragment;
+import com.ixtetro.library.viewmodel.LibraryViewModel;
+import com.ixtetro.library.viewmodel.PresenterFactory;
+import com.ixtetro.library.viewmodel.ViewModelMembersInjector;
+import com.ixtetro.libraryhome.library.LibraryFragmentHome;
+import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
+import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
+import retrofit2.Retrofit;
+import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -53,7 +97,13 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Context> contextProvider;
 
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
   private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+
+  private Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   private Provider<DeeplinkAction> deeplinkActionProvider;
 
@@ -65,6 +115,9 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
+  private Provider<Retrofit> retrofitProvider;
+
+  private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private AppComponentImpl(Application application) {
@@ -96,15 +149,58 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void initialize() {
     applicationProvider = () -> application;
     contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
+    sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.create(applicationProvider));
+    appPreferencesProvider = DoubleCheck.provider(PreferenceHelperFactory.create(sharedPreferencesProvider));
     analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsFactory.getInstance());
+    analyticsPublisherProvider = DoubleCheck.provider(com.ixtetro.analytics.AnalyticsFactory.create(
+        EventBusFactory.create(contextProvider, appPreferencesProvider),
+        IxtelinEventProvider.create(contextProvider, appPreferencesProvider),
+        PairBundleProviderFactory.create(contextProvider, appPreferencesProvider),
+        EventLoggerFactory.create(contextProvider, appPreferencesProvider, IntegerFactory.create(),
+            ContextStringFactory.create(contextProvider)),
+        BranchLinkProvider.create(contextProvider, appPreferencesProvider, DefaultStringProvider.getInstance()),
+        NotificationQueueFactory.create(contextProvider, appPreferencesProvider)));
     deeplinkActionProvider = DoubleCheck.provider(DeepLinkManagerFactory.create());
-    lifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory::provideInstance);
+    lifecycleObserverProvider = DoubleCheck.provider(() -> {
+      AppLifecycleObserver observer = AppLifecycleObserverFactory.provideInstance();
+      AppLifecycleObserverMembersInjector.injectPreferences(observer, analyticsPublisherProvider.get());
+      return observer;
+    });
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    retrofitProvider = DoubleCheck.provider(() -> {
+      RetrofitFactory config = AppModule.provideRetrofitFactory();
+      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+    });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+  }
+
+  /** The publisher over the app's sinks, in the order that AnalyticsFactory passes them. */
+  private AnalyticsPublisher analyticsPublisher() {
+    AppPreferences preferences = new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    return new AnalyticsPublisher(
+        new FirebaseEventSink(application, preferences),
+        new IxtelinEventSink(preferences),
+        new FacebookEventSink(application, preferences),
+        new SnowplowEventSink(AppModule.provideInteger(), AppModule.provideString(application)),
+        new BranchEventSink(application, preferences),
+        new MoengageEventPublisher(application, preferences));
+  }
+
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<AppPreferences> appPreferences = () -> new PreferenceHelper(AppModule.provideSharedPreferences(application));
+    map.put(LibraryViewModel.class, () -> PresenterFactory.create(
+        AppModule::provideIoScheduler,
+        LibraryItemMapper::new,
+        () -> new LibraryTrackingUseCase(
+            new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))),
+        () -> new LibraryAnalyticsTracker(((IxteTro) application).getAnalyticsPublisher(), application,
+            appPreferences.get()),
+        () -> new GetLibraryHistoryUseCase(appPreferences.get())).get());
   }
 
   // ---- The android-injector map: one method per area. ----
@@ -112,6 +208,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
@@ -126,8 +223,9 @@ public final class AppComponentImpl implements IxteTroComponent {
   /** SDK parts, push and background work (issue 13). */
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
-      instance.analyticsPublisher = ((IxteTro) application).getAnalyticsPublisher();
-      instance.deeplinkAction = deeplinkActionProvider.get();
+      ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ActionHandlerActivityMembersInjector.injectPreferences(instance, ((IxteTro) application).getAnalyticsPublisher());
+      ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
   }
 
@@ -135,6 +233,21 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, VideoPageActivity.class, instance ->
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+  }
+
+  /** Library, search, courses and live classes (issue 10). */
+  private void libraryInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, LibraryFragmentHome.class, instance -> {
+      LibraryFragmentHomeMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LibraryFragmentHomeMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      LibraryFragmentHomeMembersInjector.injectAnalyticsPublisher(instance, ((IxteTro) application).getAnalyticsPublisher());
+      LibraryFragmentHomeMembersInjector.injectHomeViewCache(instance, homeViewCache);
+    });
+    putInjector(map, LibraryFragment.class, instance -> {
+      ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ViewModelMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      ViewModelMembersInjector.injectAppSettings(instance, ((IxteTro) application).getAnalyticsPublisher());
+    });
   }
 
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
@@ -148,6 +261,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    libraryViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
@@ -173,9 +287,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(IxteTro application) {
     IxteTroMembersInjector.injectAndroidInjector(application, androidInjectorProvider.get());
+    IxteTroMembersInjector.injectPreferences(application, analyticsPublisherProvider.get());
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+    IxteTroMembersInjector.injectPreferences(application, analyticsPublisher());
   }
 
   // library, search, courses and live classes
@@ -183,6 +299,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(SavedItemViewHolder holder) {
     holder.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BannerDeeplinkHelper helper) {
+    helper.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
