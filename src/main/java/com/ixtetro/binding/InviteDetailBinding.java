@@ -65,4 +65,9 @@ public abstract class InviteDetailBinding extends ViewDataBinding {
      * is allowed.
      */
     public abstract void setInviteDetail(@Nullable InviteDetailEntity inviteDetail);
+
+    @Nullable
+    public InviteDetailEntity getInviteDetail() {
+        return inviteDetail;
+    }
 }

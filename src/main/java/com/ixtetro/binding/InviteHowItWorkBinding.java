@@ -57,4 +57,9 @@ public abstract class InviteHowItWorkBinding extends ViewDataBinding {
      */
     public abstract void setEntity(@Nullable InviteHowItWorkEntity entity);
 
+    @Nullable
+    public InviteHowItWorkEntity getEntity() {
+        return entity;
+    }
+
 }

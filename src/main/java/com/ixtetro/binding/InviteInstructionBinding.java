@@ -28,4 +28,8 @@ public abstract class InviteInstructionBinding extends ViewDataBinding {
    * The concrete subclass stores the entity and schedules the rebind.
    */
   public abstract void setInstruction(InviteInstructionEntity instruction);
+
+  public InviteInstructionEntity getInstruction() {
+    return instruction;
+  }
 }

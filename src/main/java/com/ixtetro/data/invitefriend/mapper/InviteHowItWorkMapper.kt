@@ -13,8 +13,8 @@ class InviteHowItWorkMapper {
     private fun mapInstructions(list: List<String>): List<InviteInstructionEntity> {
         return list.mapIndexed { index, instruction ->
             InviteInstructionEntity(
-                instructionIndex = (index + 1).toString(),
-                instruction = instruction
+                stepNumber = (index + 1).toString(),
+                stepDescription = instruction
             )
         }
     }

@@ -21,7 +21,7 @@ class InviteRepositoryImpl(
     override fun getInviteDetail(): Single<InviteDetailEntity> {
         // Mapping runs only on success; a failed request reaches subscribers as the same error,
         // untouched.
-        return inviteApiService.getInviteDetail().map {
+        return inviteApiService.getNewInvite().map {
             inviteDetailEntityMapper.toInviteDetailEntity(it.data)
         }
     }

@@ -26,10 +26,10 @@ class InviteDetailMapper {
         with(srcObject) {
 
             InviteDetailEntity(
-                description = toDescriptionEntities(apiInviteDescription),
-                invite_img = imgUrl,
+                apiInviteDescription = toDescriptionEntities(apiInviteDescription),
+                imgUrl = imgUrl,
                 joinedStudent = joinedStudent,
-                friendJoined = friendsJoined,
+                friendsJoined = friendsJoined,
                 title = title
             )
         }
