@@ -11,6 +11,9 @@ object DebugLog {
 
     private const val TAG = "DebugLog"
 
+    /** The object itself, for callers that reach it as DebugLog.instance. */
+    val instance: DebugLog get() = this
+
     /**
      * tag is not used; only the message goes to Crashlytics, and only when debugging is enabled.
      */

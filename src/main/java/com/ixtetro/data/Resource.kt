@@ -1,5 +1,8 @@
 package com.ixtetro.data
 
+import java.io.IOException
+import retrofit2.HttpException
+
 /**
  * Result states for a request; Progress, BadRequest, Failure and ApiError carry no T value, so any
  * of them fits a Resource of any type.
@@ -43,4 +46,14 @@ sealed class Resource<out T> {
         }
     }
 
+}
+
+/**
+ * The error state of a failed request: a 400 or 401 answer is a bad request, a network failure a
+ * failure, anything else an API error.
+ */
+fun <T> Throwable.toResource(): Resource<T> = when {
+    this is HttpException && (code() == 400 || code() == 401) -> Resource.badRequest(message())
+    this is IOException -> Resource.failure(this)
+    else -> Resource.apiError(this)
 }

@@ -15,7 +15,7 @@ class ConvertCoinsRepository(private val convertCoinsService: ConvertCoinsServic
         // Only the response's data field reaches the mapper, so any other envelope fields are
         // dropped here.
         return convertCoinsService.getConvertCoins().map {
-            convertCoinsEntityMapper.toDomain(data = it.data)
+            convertCoinsEntityMapper.toDomain(srcObject = it.data)
         }
     }
 

@@ -13,7 +13,7 @@ class MyOrderRepository(private val myOrderService: MyOrderService,
     override fun fetchMyOrders(): Single<MyOrderEntity> {
         return myOrderService.getMyOrders().map {
             // The API returns a list, but the mapper folds it into a single MyOrderEntity.
-            myOrderEntityMapper.toDomainList(data = it.data)
+            myOrderEntityMapper.toDomainList(srcObject = it.data)
         }
     }
 

@@ -13,8 +13,8 @@ import com.ixtetro.data.Resource
 import com.ixtetro.databinding.InviteHowItWorkFragmentBinding
 import com.ixtetro.domain.invitefriend.howitwork.entity.InviteHowItWorkEntity
 import com.ixtetro.errorhandling.ErrorHandler
-import com.ixtetro.invite.howitwork.ui.adapter.InviteInstructionsAdapter
-import com.ixtetro.invite.howitwork.ui.viewmodel.InviteHowItWorkViewModel
+import com.ixtetro.invitefriend.howitwork.adapter.InviteInstructionsAdapter
+import com.ixtetro.invitefriend.howitwork.viewmodel.InviteHowItWorkViewModel
 import com.ixtetro.invitefriend.invitehome.ui.viewmodel.InviteFriendViewModel
 import com.ixtetro.setVisible
 import com.ixtetro.utils.DimensionConverter
@@ -53,13 +53,13 @@ class InviteHowItWorkFragment : BaseFragment() {
         howItWorkRecyclerView.adapter = InviteInstructionsAdapter(entity.inviteInstructions)
         // This runs on every Success emission, so each rebind adds one more spacing decoration and
         // touch listener to the same list.
-        howItWorkRecyclerView.addItemDecoration(SpacingItemDecoration(DimensionConverter.dpToPx(10f, context).toInt()))
+        howItWorkRecyclerView.addItemDecoration(SpacingItemDecoration(DimensionConverter.dpToPx(10f, requireContext()).toInt()))
         // Keeps an enclosing scrolling parent from taking over drags inside this list.
         howItWorkRecyclerView.addOnItemTouchListener(TouchInterceptListener())
     }
 
     private fun observeViewModel() {
-        viewModel.getEntityLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.getHowItWorkData().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> {
                     bindEntity(it.data)
@@ -92,7 +92,7 @@ class InviteHowItWorkFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The fetch starts before observing; LiveData still hands the latest value to the observer
         // once it is attached.
-        viewModel.fetchInviteInstructions()
+        viewModel.fetchHowItWork()
         observeViewModel()
         setupBackButton()
     }

@@ -6,7 +6,7 @@ public final class RewardDeeplinkInjector {
     /**
      * Overwrites the target's deeplinkNavigator; null is stored as given.
      */
-    public static void injectDeeplinkNavigator(HomeScreenApiService target,
+    public static void injectDeeplinkNavigator(RewardFragment target,
             DeeplinkAction deeplinkAction) {
         target.deeplinkNavigator = deeplinkAction;
     }

@@ -9,6 +9,7 @@ import com.ixtetro.DebugLog
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.extension.applySchedulers
 import com.ixtetro.data.Resource
+import com.ixtetro.data.toResource
 import com.ixtetro.domain.invitefriend.howitwork.entity.InviteHowItWorkEntity
 import com.ixtetro.domain.invite.usecase.howitwork.HowItWorkUseCase
 import com.google.gson.JsonSyntaxException

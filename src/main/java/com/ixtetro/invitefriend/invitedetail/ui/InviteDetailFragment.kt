@@ -70,7 +70,7 @@ class InviteDetailFragment : BaseFragment() {
             // LinearLayout.
             if (index > 0) {
                 val layoutParam = view.layoutParams as LinearLayout.LayoutParams
-                layoutParam.topMargin = DimensionConverter.dpToPx(14f, context).toInt()
+                layoutParam.topMargin = DimensionConverter.dpToPx(14f, requireContext()).toInt()
             }
         }
     }
@@ -87,7 +87,7 @@ class InviteDetailFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner ties the observer to the fragment's view, so updates
         // stop once the view is destroyed.
-        viewModel.getInviteDetailLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.inviteDetailLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> {
                     bindDetail(it.data)

@@ -7,6 +7,7 @@ import com.ixtetro.DebugLog
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.extension.applySchedulers
 import com.ixtetro.data.Resource
+import com.ixtetro.data.toResource
 import com.ixtetro.domain.coursebanner.InviteDetailUseCase
 import com.ixtetro.domain.invitefriend.invitedetail.entity.InviteDetailEntity
 import com.google.gson.JsonSyntaxException

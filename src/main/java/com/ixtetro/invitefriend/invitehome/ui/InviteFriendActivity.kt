@@ -63,6 +63,8 @@ class InviteFriendActivity : DaggerAppCompatActivity() {
                     InviteNowScreen -> {
                         inviteViewPager.setCurrentItem(0, false)
                     }
+
+                    else -> Unit
                 }
             }
         })

@@ -14,10 +14,10 @@ val Activity.inviteNow: android.widget.TextView
 val Fragment.inviteNow: android.widget.TextView
     get() = syntheticView(R.id.inviteNow)
 
-val Activity.inviteViewPager: androidx.recyclerview.widget.RecyclerView
+val Activity.inviteViewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.inviteViewPager)
 
-val Fragment.inviteViewPager: androidx.recyclerview.widget.RecyclerView
+val Fragment.inviteViewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.inviteViewPager)
 
 val Activity.shareProgress: android.widget.ProgressBar

@@ -32,8 +32,8 @@ val Activity.howItWorks: android.widget.TextView
 val Fragment.howItWorks: android.widget.TextView
     get() = syntheticView(R.id.howItWorks)
 
-val Activity.rules: android.widget.FrameLayout
+val Activity.rules: android.widget.LinearLayout
     get() = syntheticView(R.id.rules)
 
-val Fragment.rules: android.widget.FrameLayout
+val Fragment.rules: android.widget.LinearLayout
     get() = syntheticView(R.id.rules)
