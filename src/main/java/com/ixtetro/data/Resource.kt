@@ -9,7 +9,9 @@ import retrofit2.HttpException
  */
 sealed class Resource<out T> {
 
-    data class Progress<out T>(val loading: Boolean) : Resource<T>()
+    data class Progress<out T>(val loading: Boolean) : Resource<T>() {
+        val state: Boolean get() = loading
+    }
 
     data class Success<out T>(val data: T) : Resource<T>()
 
