@@ -6,6 +6,7 @@ Usage (from a repo root): python3 build/fixpoint.py [--keep] [--no-closure]
   --try [PREFIX ...]: take the listed paths (relative to src/main/java; none = all) out of the list, then
   exclude again only those that fail (no closure)."""
 import os, re, subprocess, sys, collections, time
+if '--help' in sys.argv or '-h' in sys.argv: sys.exit(__doc__)
 ROOT = os.getcwd(); SRC = 'src/main/java'
 TRY = sys.argv[sys.argv.index('--try') + 1:] if '--try' in sys.argv else None
 KEEP = '--keep' in sys.argv or TRY is not None
