@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    public final TextView secondTextView;
+    public final ConstraintLayout container;
 
-    public final ConstraintLayout constraintLayout;
+    public final ImageView ivIcon;
 
-    public final ImageView imageView;
+    public final TextView tvTitle;
 
-    public final TextView firstTextView;
+    public final TextView tvSubTitle;
 
     /**
-     * Parameter order (container, image, first text, second text) differs from the field order;
-     * callers pass views by position.
+     * The views of item__select_language under their ids: the row (container), the icon, the
+     * language's own name (title) and its name in the current language (subtitle).
      */
-    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
+    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout container, ImageView ivIcon, TextView tvTitle, TextView tvSubTitle) {
         super(obj, view, localFieldCount);
-        this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
+        this.container = container;
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.tvSubTitle = tvSubTitle;
     }
 }

@@ -75,7 +75,7 @@ class LanguageAdapter(
         ActionViewHolder<Language>(binding.root) {
 
         override fun bind(data: Language) {
-            binding.language = data
+            binding.setLanguage(data)
             binding.executePendingBindings()
         }
     }
@@ -99,7 +99,7 @@ class LanguageAdapter(
         AppUtils.createEvent(eventTracker, action)
             .putParam("ScreenState", "LanguagePageAdapter")
             .setNetworkState(NetworkUtils.getNetworkType(activity).toString())
-            .setStudentId(StudentPrefs.getStudentID())
+            .setStudentId(StudentPrefs.getStudentId())
             .setScreenName("LanguagePage").flush()
     }
 }

@@ -61,7 +61,7 @@ class StudentClassAdapter(
          * the previous item for a frame.
          */
         fun bind(clazz: StudentClass) {
-            binding.studentClass = clazz
+            binding.setStudentClass(clazz)
             binding.executePendingBindings()
         }
     }
@@ -84,7 +84,7 @@ class StudentClassAdapter(
         AppUtils.createEvent(eventTracker, action)
             .putParam("ScreenState", "ClassPageAdapter")
             .setNetworkState(NetworkUtils.getNetworkType(activity).toString())
-            .setStudentId(StudentPrefs.getStudentID())
+            .setStudentId(StudentPrefs.getStudentId())
             .setScreenName("ClassPage").flush()
     }
 
@@ -98,7 +98,7 @@ class StudentClassAdapter(
         AppUtils.createEvent(eventTracker, "ItemEntity")
             .putParam("AdapterItem", item)
             .setNetworkState(NetworkUtils.getNetworkType(activity).toString())
-            .setStudentId(StudentPrefs.getStudentID())
+            .setStudentId(StudentPrefs.getStudentId())
             .setScreenName("ClassPage").flush()
     }
 

@@ -105,11 +105,11 @@ class ProfileSettingActivity : AppCompatActivity(), ActionHandler<BaseAction> {
 
         // The second argument is true only for the login entry.
         viewModel.logSettingClick(setting, screen == LoginScreen)
-        (applicationContext as IxteTro).appComponent().createEvent(setting)
-                .setActivityName(ActivityInfo.getActivityName(this).toString())
+        (applicationContext as IxteTro).getEventTracker().createEvent(setting)
+                .setNetworkState(ActivityInfo.getActivityName(this).toString())
                 .setStudentId(StudentPrefs.getStudentId())
-                .setPageName("SettingPage")
-                .send()
+                .setScreenName("SettingPage")
+                .flush()
     }
 
     private fun setupBackButton() {

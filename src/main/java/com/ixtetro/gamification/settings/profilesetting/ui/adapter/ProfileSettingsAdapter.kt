@@ -50,7 +50,7 @@ class ProfileSettingsAdapter(private val actionsPerformer: ActionHandler<BaseAct
         binding.root
     ) {
         override fun bind(data: ProfileSettingsItems) {
-            binding.item = data
+            binding.setItem(data)
             binding.executePendingBindings()
 
             // data.image is a drawable resource id, not a URL.
