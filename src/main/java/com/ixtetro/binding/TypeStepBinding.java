@@ -7,11 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixtetro.R;
+
 /**
- * The data binding of layout item_onboarding_step. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * The data binding of layout item_onboarding_step, as the RecyclerTextsBinding StepViewHolder reads:
+ * the step's title, its progress label and its options' list, found by their ids. The layout has no
+ * third text line, so thirdTextView stays null. It binds no expressions.
  */
-public class TypeStepBinding extends ViewDataBinding {
+public class TypeStepBinding extends RecyclerTextsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +23,24 @@ public class TypeStepBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemRecyclerView, 1);
+        sViewsWithIds.put(R.id.typeTitle, 2);
+        sViewsWithIds.put(R.id.stepProgress, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public TypeStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TypeStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,6 +40,8 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.ui.onboarding.holder.StepViewHolder;
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.base.ViewModelFactory;
@@ -281,6 +283,18 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // login, onboarding, profile and settings (issue 7)
+
+  @Override
+  public void inject(StepViewHolder holder) {
+    holder.analyticsPublisher = analyticsPublisherProvider.get();
+  }
+
+  @Override
+  public void inject(UserInfoViewHolder holder) {
+    holder.mUserPreference = appPreferencesProvider.get();
   }
 
   // library, search, courses and live classes

@@ -3,6 +3,8 @@ package com.ixtetro.di.component
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.ui.onboarding.holder.StepViewHolder
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -21,6 +23,9 @@ interface IxteTroComponent {
     fun inject(application: IxteTro)
 
     // login, onboarding, profile and settings (issue 7)
+    fun inject(stepViewHolder: StepViewHolder)
+
+    fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
 

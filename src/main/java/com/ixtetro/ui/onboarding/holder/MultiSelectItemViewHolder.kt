@@ -14,7 +14,7 @@ class MultiSelectItemViewHolder(private val binding: AbstractOnBoardingItemBindi
     ActionViewHolder<OnBoardingDataItem>(binding.root) {
 
     override fun bind(data: OnBoardingDataItem) {
-        binding.onBoardingItem = data
+        binding.setOnBoardingItem(data)
 
         // Both branches set the icon and the background, so a recycled view never keeps the
         // previous item's state.
