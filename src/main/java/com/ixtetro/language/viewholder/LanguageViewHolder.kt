@@ -2,9 +2,9 @@ package com.ixtetro.language.viewholder
 
 import androidx.core.content.edit
 import com.ixtetro.AppUtils
-import com.ixtetro.AppUtils.hide
-import com.ixtetro.AppUtils.loadImage
-import com.ixtetro.AppUtils.show
+import com.ixtetro.hide
+import com.ixtetro.loadImage
+import com.ixtetro.show
 import com.ixtetro.LanguageHelper
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.LocaleChanged

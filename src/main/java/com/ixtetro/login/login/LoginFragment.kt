@@ -168,7 +168,7 @@ class LoginFragment : BaseFragment(),
         // Scoped to the activity, so fragments hosted by the same activity get the same
         // LoginViewModel instance.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
-        binding.user = viewModel
+        binding.setUser(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         return binding.root

@@ -214,7 +214,7 @@ class LoginFragment2 : BaseFragment() {
             )
         viewModel =
             ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 

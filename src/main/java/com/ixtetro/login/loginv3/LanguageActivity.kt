@@ -39,7 +39,7 @@ class LanguageActivity : AppCompatActivity(), ActionHandler<BaseAction> {
             it.adapter = adapter
         })
         val udid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        RepositoryProvider.getInstance().languageRepository.getLanguage(udid).observe(this, Observer {
+        RepositoryProvider.instance.languageRepository.getLanguage(udid).observe(this, Observer {
             if (it is Resource.Success) adapter.updateLanguages(it.data.data.languageList)
         })
     }

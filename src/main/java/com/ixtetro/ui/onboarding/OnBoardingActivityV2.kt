@@ -62,7 +62,7 @@ class OnBoardingActivityV2 : AppCompatActivity(), HasAndroidInjector, ActionHand
         if (intent != null) {
             AppUtils.showFragment(
                 this,
-                OnboardingFragment.FACTORY.create(),
+                OnboardingFragment.newInstance(),
                 "OnBoardingItemFragment"
             )
         }

@@ -65,12 +65,12 @@ class OnboardingFragment : Fragment(), ActionHandler<BaseAction> {
             // cause.
             if (!NetworkUtils.isNetworkConnected(this)) {
                 AppUtils.showToast(
-                    this@OnboardingFragment,
+                    this,
                     getString(R.string.string_noInternetConnection)
                 )
             } else {
                 AppUtils.showToast(
-                    this@OnboardingFragment,
+                    this,
                     getString(R.string.somethingWentWrong)
                 )
             }

@@ -16,7 +16,7 @@ import com.ixtetro.R
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.CountryCodeSelected
-import com.ixtetro.utils.RxEditTextObservable
+import com.ixtetro.utils.EditTextObservable
 import com.ixtetro.widgets.countrycodepicker.model.CountryCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -87,7 +87,7 @@ class CountryCodePickerDialog : DialogFragment(), ActionHandler<BaseAction> {
                 .let {
                     // Each text change refilters the full list; results are delivered on the main
                     // thread because filterList writes LiveData with setValue.
-                    RxEditTextObservable.fromView(it)
+                    EditTextObservable.observeTextChanges(it)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { text ->

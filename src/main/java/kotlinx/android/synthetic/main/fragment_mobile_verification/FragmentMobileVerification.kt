@@ -26,8 +26,8 @@ val Activity.countryCodePicker: android.widget.TextView
 val Fragment.countryCodePicker: android.widget.TextView
     get() = syntheticView(R.id.countryCodePicker)
 
-val Activity.editTextPhoneNumber: android.widget.TextView
+val Activity.editTextPhoneNumber: android.widget.EditText
     get() = syntheticView(R.id.editTextPhoneNumber)
 
-val Fragment.editTextPhoneNumber: android.widget.TextView
+val Fragment.editTextPhoneNumber: android.widget.EditText
     get() = syntheticView(R.id.editTextPhoneNumber)

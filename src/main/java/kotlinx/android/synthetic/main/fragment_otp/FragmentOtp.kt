@@ -14,10 +14,10 @@ val Activity.buttonBack: android.widget.Button
 val Fragment.buttonBack: android.widget.Button
     get() = syntheticView(R.id.buttonBack)
 
-val Activity.otpView: android.widget.TextView
+val Activity.otpView: com.chaos.view.PinView
     get() = syntheticView(R.id.otpView)
 
-val Fragment.otpView: android.widget.TextView
+val Fragment.otpView: com.chaos.view.PinView
     get() = syntheticView(R.id.otpView)
 
 val Activity.textViewDescription: android.widget.TextView
