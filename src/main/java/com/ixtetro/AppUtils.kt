@@ -359,7 +359,8 @@ object AppUtils {
 
     fun createEvent(tracker: AnalyticsDispatcher, eventName: String): AnalyticsDispatcher = tracker.addEvent(eventName, TRACKER_ID)
 
-    fun trackEvent(tracker: AnalyticsDispatcher, eventName: String) = createEvent(tracker, eventName).flush()
+    /** The event to fill in; its callers add the screen name and flush it. */
+    fun trackEvent(tracker: AnalyticsDispatcher, eventName: String) = createEvent(tracker, eventName)
 
     fun addEventName(tracker: AnalyticsDispatcher, eventName: String) = createEvent(tracker, eventName)
 

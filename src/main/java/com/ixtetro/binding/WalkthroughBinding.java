@@ -16,7 +16,7 @@ import com.ixtetro.login.walkthrough.LoginWalkthroughViewModel;
  * setWalkthrough.
  */
 public abstract class WalkthroughBinding extends ViewDataBinding {
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView imageViewLeft;
     public final ConstraintLayout bottomLayout;
     public final AppCompatCheckBox agreeCheckBox;
     public final AppCompatButton nextButton;
@@ -34,7 +34,7 @@ public abstract class WalkthroughBinding extends ViewDataBinding {
         this.rootLayout = rootLayout2;
         this.skipButton = skipButton2;
         this.nextButton = nextButton2;
-        this.animationView = animationView2;
+        this.imageViewLeft = animationView2;
         this.bottomLayout = bottomLayout2;
         this.titleText = titleText2;
         this.agreeCheckBox = agreeCheckBox2;

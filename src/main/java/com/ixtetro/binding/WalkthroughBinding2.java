@@ -33,7 +33,7 @@ public class WalkthroughBinding2 extends WalkthroughBinding implements ClickList
         // The values are slots in the mapped view array. Indices 0 to 3 are the root, nextButton,
         // skipButton and progressBar, matched by tag rather than by id.
         sViewsWithIds.put(R.id.dataLayout, 4);
-        sViewsWithIds.put(R.id.singleWalkthroughLotie, 5);
+        sViewsWithIds.put(R.id.imageViewLeft, 5);
         sViewsWithIds.put(R.id.messageText, 6);
         sViewsWithIds.put(R.id.termsCheckbox, 7);
         sViewsWithIds.put(R.id.textContainer, 8);

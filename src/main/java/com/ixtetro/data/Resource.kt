@@ -35,6 +35,8 @@ sealed class Resource<out T> {
             return Progress(loading)
         }
 
+        fun <T> loading(loading: Boolean): Resource<T> = progress(loading)
+
         fun <T> badRequest(data: String): Resource<T> {
             return BadRequest(data)
         }

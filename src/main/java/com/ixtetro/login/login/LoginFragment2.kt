@@ -101,11 +101,11 @@ class LoginFragment2 : BaseFragment() {
         viewModel.getSkipNumberCheck().observe(viewLifecycleOwner, Observer {
             if (it) {
                 otpView.itemCount = 6
-                otpView.text = ""
+                otpView.setText("")
                 textViewDescription.setText(R.string.enter_the_6_digit_code_sent_to_you_at)
             } else {
                 otpView.itemCount = 4
-                otpView.text = ""
+                otpView.setText("")
                 textViewDescription.setText(R.string.enter_the_4_digit_code_sent_to_you_at)
             }
         })

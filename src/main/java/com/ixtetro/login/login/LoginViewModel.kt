@@ -96,7 +96,7 @@ class LoginViewModel(
      */
     private var lastOtpRequestTime: Long? = null
     lateinit var analyticsPublisher: AnalyticsPublisher
-    private val repository: TeslaRepository = RepositoryProvider.getInstance().teslaRepository()
+    private val repository: TeslaRepository = RepositoryProvider.getInstance().teslaRepository
     private val defaultCountryCode = "91"
     private val isLoading = MutableLiveData<Boolean>()
     private val phoneNumberField = MutableLiveData<String>()
@@ -233,7 +233,7 @@ class LoginViewModel(
 
                     // The stored name is split on commas into a list before the user sync.
                     val studentNames = userPreference.getName().split(",")
-                    val studentId = userPreference.getVideoId()
+                    val studentId = userPreference.videoId
                     if (userPreference.isReady())
                         ColorUtils.syncUserReady(
                             analyticsPublisher,

@@ -119,7 +119,7 @@ class LoginWalkthroughViewModel(
     private fun onLoginSuccess(verifyUserEntity: VerifyUserEntity, source: String) {
         trackEventWithParams("login_successful", hashMapOf("source" to source))
         loaderLiveData.postValue(false)
-        if (verifyUserEntity.isNewUser()) {
+        if (verifyUserEntity.isNewUser) {
             trackEventWithParams("new_user_registered", hashMapOf())
             userPreference.setVideoAutoplay(true)
             // The value from getGrade is used as a language prefix here. Only values starting with
@@ -141,7 +141,7 @@ class LoginWalkthroughViewModel(
         }
         // Event2 wraps the id so an observer acts on it once, even if it re-subscribes after a
         // configuration change.
-        studentIdLiveData.value = Event2(verifyUserEntity.getStudentId())
+        studentIdLiveData.value = Event2(verifyUserEntity.studentId)
         updateUserData(verifyUserEntity)
 
         // The config count sets how many times the completion event pair is sent; a count of zero
@@ -155,7 +155,7 @@ class LoginWalkthroughViewModel(
         }
         trackPageEvent("LoginDone")
         logEvent("LoginDone")
-        trackSignIn(verifyUserEntity.isNewUser())
+        trackSignIn(verifyUserEntity.isNewUser)
     }
 
     private fun observeOnBoardingStatus() {
@@ -189,23 +189,23 @@ class LoginWalkthroughViewModel(
                 userPreference.setLibraryData(
                     examSelectionModel
                 )
-                userPreference.setTutorialShown(examSelectionModel.isTutorialShown())
+                userPreference.setTutorialShown(examSelectionModel.isVideoWatched)
                 userPreference.setGrade(ConfigReader.getGrade(examSelectionModel))
                 userPreference.setPhone(ConfigReader.getPhone(examSelectionModel))
 
                 // A null exam list skips the loop. Each exam writes the same attribute key, so
                 // only the last exam's ccm id is left set.
-                examSelectionModel.getExams()?.forEach {
+                examSelectionModel.selectedExamOptions?.forEach {
                     MoEngageHelper.setUserAttribute(
                         IxteTro.INSTANCE.applicationContext, "selected_exam_ccm_id",
-                        it.getCcmId().toString()
+                        it.ccmId.toString()
                     )
                 }
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (examSelectionModel.isOnBoardingComplete()) {
+                    if (examSelectionModel.isOnboardingCompleted) {
                         loginNavigationLiveData.value =
                             Event2(LoginState.NavigateHome)
                     } else {
@@ -216,7 +216,7 @@ class LoginWalkthroughViewModel(
                     // getName is split on commas into a list before it is passed to
                     // updateUserAttributes.
                     val name = userPreference.getName().split(",")
-                    val studentId = userPreference.getVideoId()
+                    val studentId = userPreference.videoId
 
                     // User attributes are only pushed once isReady reports true; otherwise this
                     // step is skipped with no retry.
@@ -232,7 +232,7 @@ class LoginWalkthroughViewModel(
     private fun trackPageEvent(eventName: String) {
         eventTracker.createEvent(
             eventName
-        ).withScreenName("page_login").track()
+        ).setScreenName("page_login").flush()
     }
 
     /**
@@ -249,7 +249,7 @@ class LoginWalkthroughViewModel(
      */
     private fun updateFcmToken() {
         applySchedulersOnCompletable(
-            updateFcmTokenUseCase.clearLoginSession(
+            updateFcmTokenUseCase.buildUseCaseCompletable(
                 Unit
             )
         )
@@ -268,18 +268,18 @@ class LoginWalkthroughViewModel(
         compositeDisposable.plusAssign(
             applySchedulersOnSingle(
                 updateUserDataUseCase
-                    .execute(
+                    .updateUserData(
                         UpdateUserDataUseCase.Param(
-                            verifyUserEntity.getToken(), verifyUserEntity.getStudentId(),
-                            verifyUserEntity.getOnboardingVideo(),
-                            verifyUserEntity.getIntro(), verifyUserEntity.getStudentUsername()
+                            verifyUserEntity.token, verifyUserEntity.studentId,
+                            verifyUserEntity.onboardingVideo,
+                            verifyUserEntity.intro, verifyUserEntity.studentUsername
                         )
                     )
                     .doOnSubscribe {
                         loaderLiveData.postValue(true)
                     }
                     .flatMap {
-                        getCompleteUserProfileUseCase.execute(Unit)
+                        getCompleteUserProfileUseCase.fetchLoginData(Unit)
                     }
             )
 
@@ -320,14 +320,14 @@ class LoginWalkthroughViewModel(
         loginEventManager.logWhatsappOptinClick(source)
         eventTracker.createEvent(
             "whatsappOptinClick_$source"
-        ).withScreenName("page_login").track()
+        ).setScreenName("page_login").flush()
     }
 
     fun onOneTapLogin(source: String) {
         loginEventManager.logOneTapLogin(source)
         eventTracker.createEvent(
             "onetaplogin_$source"
-        ).withScreenName("page_login").track()
+        ).setScreenName("page_login").flush()
     }
 
     fun trackEventWithParams(

@@ -160,7 +160,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
 
     private fun startPreOnBoardPolling() {
         // Checks for the Firebase instance token at once and then each second, fifteen checks in
-        // all. If no token appears in that time, triggerFcmUpdate is never called from here.
+        // all. If no token appears in that time, loadPreLoginOnboardData is never called from here.
         preOnBoardDataDisposable.add(
             Observable.intervalRange(
                 0,
@@ -172,7 +172,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
             ).subscribe {
                 val instanceId = FirebaseInstanceId.getInstance()
                 if (instanceId.token != null) {
-                    viewModel.triggerFcmUpdate()
+                    viewModel.loadPreLoginOnboardData()
                     // Disposing the composite ends polling after the first tick that sees a token,
                     // so the FCM update is triggered at most once per activity.
                     preOnBoardDataDisposable.dispose()
@@ -199,7 +199,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
     private fun observeViewModel() {
         // The button label decides which login runs, so the label set by the loginMethodLiveData
         // observer below must match these string resources exactly.
-        viewModel.connectionAvailableLiveData.observe(this, Observer { connectionStatus ->
+        viewModel.getConnectionAvailableLiveData().observe(this, Observer { connectionStatus ->
             if (connectionStatus == true && TruecallerSDK.getInstance()
                     .isUsable && buttonTrueCallerLogin.text == getString(R.string.one_tap_login_trucaller)
             ) {
@@ -221,7 +221,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
 
         // Any method other than the two known ones hides the button, so no one-tap login is
         // offered.
-        viewModel.loginMethodLiveData.observe(this, Observer { loginMethod ->
+        viewModel.getLoginMethodLiveData().observe(this, Observer { loginMethod ->
             when (loginMethod) {
                 "show_true_caller_login" -> {
                     buttonTrueCallerLogin.text = getString(R.string.one_tap_login_trucaller)
@@ -235,7 +235,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
             }
         })
 
-        viewModel.loginNavigationLiveData.observe(this, Observer {
+        viewModel.getLoginNavigationLiveData().observe(this, Observer {
             // getContentIfNotHandled lets each navigation, error or student id event act only
             // once, so it does not repeat when the observer is attached again.
             it?.getContentIfNotHandled()?.let { loginState ->
@@ -248,11 +248,11 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
             }
         })
 
-        viewModel.errorStringResLiveData.observe(this, Observer {
+        viewModel.getErrorStringResLiveData().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { errorStringId -> showStringToast(errorStringId) }
         })
 
-        viewModel.studentIdLiveData.observe(this, Observer {
+        viewModel.getStudentIdLiveData().observe(this, Observer {
             it?.getContentIfNotHandled()?.let { studentId ->
                 IxtelinSDK.setUserIdentifier(studentId)
                 val attributes = Attributes()
@@ -269,7 +269,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
         // The check state is stored in the view model before the opt-in event is sent;
         // launchLoginScreen later reads it through isFirstLoginAttempt.
         obtainCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setFirstLoginAttempt(isChecked)
+            viewModel.isFirstLoginAttempt = isChecked
             if (isChecked)
                 viewModel.onWhatsAppOptinClick("checked")
             else
@@ -285,7 +285,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
     private fun launchLoginScreen(forceLogin: Boolean? = false) {
         imageViewLeft.cancelAnimation()
         val intent =
-            LoginActivity.IntentFactory.createIntent(this, viewModel.isFirstLoginAttempt(), forceLogin)
+            LoginActivity.IntentFactory.createIntent(this, viewModel.isFirstLoginAttempt, forceLogin)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // NEW_TASK together with CLEAR_TOP starts the login screen without finishing this one.
         startActivity(intent)
@@ -337,7 +337,7 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
         // The view model must exist before observeViewModel and before the data binding refers to
         // it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginWalkthroughViewModel::class.java)
-        binding.walkthrough = viewModel
+        binding.setWalkthrough(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

@@ -13,7 +13,7 @@ import com.ixtetro.base.TitleTypeCodeEvent
 import com.ixtetro.base.TypeCode
 import com.ixtetro.base.extension.applySchedulers
 import com.ixtetro.data.Resource
-import com.ixtetro.data.preference.UserPreference
+import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.domain.onboarding.entity.OnBoardingEntity
 import com.ixtetro.domain.onboarding.interactor.GetOnBoardingUseCase
 import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase
@@ -38,7 +38,7 @@ class OnBoardingViewModel(
     private val onBoardingEntityMapper: OnBoardingEntityMapper,
     private val onboardingEventManager: OnboardingEventManager,
     private val onBoardingStatusUseCase: OnBoardingStatusUseCase,
-    private val userPreference: UserPreference,
+    private val userPreference: AppPreferences,
     compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BaseViewModel(compositeDisposable) {
 
@@ -153,13 +153,13 @@ class OnBoardingViewModel(
         // below. Navigation and analytics run only once they finish, so the main screen reads the
         // stored grade and library data.
         compositeDisposable += io.reactivex.Observable.fromCallable {
-            userPreference.libraryData = it
-            userPreference.isTutorialShown = it.isFirstTutorialShown()
-            userPreference.grade = ColorUtils.getGrade(it)
-            userPreference.phone = ColorUtils.getPhone(it)
+            userPreference.setLibraryData(it)
+            userPreference.setTutorialShown(it.isVideoWatched)
+            userPreference.setGrade(ColorUtils.getGrade(it))
+            userPreference.setPhone(ColorUtils.getPhone(it))
             // A null exam list skips the attribute. Each exam overwrites the same key, so the last
             // exam's ccmId is the one kept.
-            it.exams?.forEach { exam ->
+            it.selectedExamOptions?.forEach { exam ->
                 MoEngageHelper.setUserAttribute(
                     IxteTro.INSTANCE.applicationContext,
                     "selected_exam_ccm_id",
@@ -178,9 +178,9 @@ class OnBoardingViewModel(
                     )
                 )
                 // The stored user name is comma-separated and is passed on as a list.
-                val username = userPreference.userName.split(",")
-                val phone = userPreference.phoneNumber
-                if (userPreference.isReady)
+                val username = userPreference.getName().split(",")
+                val phone = userPreference.getPhone()
+                if (userPreference.isReady())
                     ColorUtils.sendReadyEvent(analyticsPublisher, username, phone)
                 else ColorUtils.sendNotReadyEvent(analyticsPublisher, username, phone)
             }, {
@@ -249,7 +249,7 @@ class OnBoardingViewModel(
     private fun fetchOnBoardingStatus() {
         compositeDisposable += onBoardingStatusUseCase.execute(Unit)
             .applySchedulers()
-            .y(
+            .subscribe(
                 {
                     handleSubmittedData(it)
                 },
@@ -318,6 +318,7 @@ class OnBoardingViewModel(
                     _askQuestion.postValue(true)
                 }
             }
+            else -> Unit
         }
     }
 
