@@ -99,6 +99,7 @@ class ScreenNavigatorImpl : ScreenNavigator {
     companion object {
         private const val TAG = "ScreenNavigator"
         private const val WEB_VIEW = "com.ixtetro.ui.browser.WebViewActivity"
+        private const val SETTING_DETAIL = "com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity"
         private const val VIDEO_PAGE = "com.ixtetro.videoPage.ui.VideoPageActivity"
         private const val LIBRARY_LISTING = "com.ixtetro.librarylisting.ui.LibraryListingActivity"
         private const val LANGUAGE = "com.ixtetro.login.loginv3.LanguageActivity"
@@ -169,10 +170,11 @@ class ScreenNavigatorImpl : ScreenNavigator {
             SolutionImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
             ScreenFormulaDeck to "com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity",
             ScreenDailyTopper to "com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity",
-            PrivacyPolicyScreen to WEB_VIEW,
-            TermsAndConditionsScreen to WEB_VIEW,
-            AboutUsScreen to WEB_VIEW,
-            ContactUsScreen to WEB_VIEW,
+            // The settings pages: SettingDetailActivity shows the page its "setting_type" extra names.
+            PrivacyPolicyScreen to SETTING_DETAIL,
+            TermsAndConditionsScreen to SETTING_DETAIL,
+            AboutUsScreen to SETTING_DETAIL,
+            ContactUsScreen to SETTING_DETAIL,
             HowToUseScreen to WEB_VIEW
         )
 

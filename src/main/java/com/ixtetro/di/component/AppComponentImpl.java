@@ -40,6 +40,7 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
 import com.ixtetro.ui.onboarding.holder.StepViewHolder;
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder;
 import androidx.lifecycle.ViewModel;
@@ -118,6 +119,7 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+  private LoginGraph loginGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -173,6 +175,8 @@ public final class AppComponentImpl implements IxteTroComponent {
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
     });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
+        retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
@@ -195,6 +199,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    loginInjectors(map);
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
@@ -205,6 +210,13 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+  }
+
+  /** Login, onboarding, profile and settings (issue 7). */
+  private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
+    // The screens that name MainActivity come in with it, through LoginScreens:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get()).putInjectors(map);
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -248,6 +260,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    loginGraph.putViewModels(map);
+    // With the screens that name MainActivity: new LoginScreens(loginGraph, () -> androidInjectorProvider.get()).putViewModels(map);
     libraryViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     return map;

@@ -3,7 +3,7 @@ package com.ixtetro.ui.onboarding;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.domain.onboarding.interactor.GetOnBoardingUseCase;
-import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase2;
+import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase;
 import com.ixtetro.domain.onboarding.interactor.OnBoardingTrackingUseCase;
 import com.ixtetro.ui.onboarding.state.OnBoardingEntityMapper;
 import com.ixtetro.ui.onboarding.viewmodel.OnboardingEventManager;
@@ -27,7 +27,7 @@ public final class OnboardingViewModelFactoryB implements Factory<OnBoardingView
 
     private final Provider<OnboardingEventManager> onboardingEventManager;
 
-    private final Provider<OnBoardingStatusUseCase2> onBoardingStatusUseCase2;
+    private final Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase;
 
     private final Provider<AppPreferences> appPreferences;
 
@@ -39,14 +39,14 @@ public final class OnboardingViewModelFactoryB implements Factory<OnBoardingView
             Provider<OnBoardingTrackingUseCase> onBoardingTrackingUseCase,
             Provider<OnBoardingEntityMapper> onBoardingEntityMapper,
             Provider<OnboardingEventManager> onboardingEventManager,
-            Provider<OnBoardingStatusUseCase2> onBoardingStatusUseCase2,
+            Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase,
             Provider<AppPreferences> appPreferences, Provider<CompositeDisposable> compositeDisposable,
             Provider<AnalyticsPublisher> analyticsPublisher) {
         this.getOnBoardingUseCase = getOnBoardingUseCase;
         this.onBoardingTrackingUseCase = onBoardingTrackingUseCase;
         this.onBoardingEntityMapper = onBoardingEntityMapper;
         this.onboardingEventManager = onboardingEventManager;
-        this.onBoardingStatusUseCase2 = onBoardingStatusUseCase2;
+        this.onBoardingStatusUseCase = onBoardingStatusUseCase;
         this.appPreferences = appPreferences;
         this.compositeDisposable = compositeDisposable;
         this.analyticsPublisher = analyticsPublisher;
@@ -57,7 +57,7 @@ public final class OnboardingViewModelFactoryB implements Factory<OnBoardingView
         // The argument order must match the OnBoardingViewModel constructor; the publisher is not
         // among these arguments.
         OnBoardingViewModel instance =
-                new OnBoardingViewModel(getOnBoardingUseCase.get(), onBoardingTrackingUseCase.get(), onBoardingEntityMapper.get(), onboardingEventManager.get(), onBoardingStatusUseCase2.get(), appPreferences.get(), compositeDisposable.get());
+                new OnBoardingViewModel(getOnBoardingUseCase.get(), onBoardingTrackingUseCase.get(), onBoardingEntityMapper.get(), onboardingEventManager.get(), onBoardingStatusUseCase.get(), appPreferences.get(), compositeDisposable.get());
         // Assigned after construction, so the publisher is unavailable during the view model's
         // constructor and initialization.
         OnboardingViewModelInjector.injectAnalyticsPublisher(instance, analyticsPublisher.get());
@@ -69,9 +69,9 @@ public final class OnboardingViewModelFactoryB implements Factory<OnBoardingView
             Provider<OnBoardingTrackingUseCase> onBoardingTrackingUseCase,
             Provider<OnBoardingEntityMapper> onBoardingEntityMapper,
             Provider<OnboardingEventManager> onboardingEventManager,
-            Provider<OnBoardingStatusUseCase2> onBoardingStatusUseCase2,
+            Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase,
             Provider<AppPreferences> appPreferences, Provider<CompositeDisposable> compositeDisposable,
             Provider<AnalyticsPublisher> analyticsPublisher) {
-        return new OnboardingViewModelFactoryB(getOnBoardingUseCase, onBoardingTrackingUseCase, onBoardingEntityMapper, onboardingEventManager, onBoardingStatusUseCase2, appPreferences, compositeDisposable, analyticsPublisher);
+        return new OnboardingViewModelFactoryB(getOnBoardingUseCase, onBoardingTrackingUseCase, onBoardingEntityMapper, onboardingEventManager, onBoardingStatusUseCase, appPreferences, compositeDisposable, analyticsPublisher);
     }
 }

@@ -1,0 +1,156 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.login.repository.LoginRepositoryImpl;
+import com.ixtetro.data.onboarding.mapper.OnBoardingMapper;
+import com.ixtetro.data.onboarding.mapper.OnBoardingStepsMapper;
+import com.ixtetro.data.onboarding.repository.OnBoardingRepositoryImpl;
+import com.ixtetro.data.onboarding.service.OnBoardingService;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.repository.DoubtFeedRepository;
+import com.ixtetro.data.settings.network.SettingsService;
+import com.ixtetro.data.settings.repository.SettingsRepositoryImpl;
+import com.ixtetro.device.PackageInstallChecker;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.di.network2.LoginServiceProvider;
+import com.ixtetro.domain.gamification.playlist.interactor.PlaylistFilterUseCase;
+import com.ixtetro.domain.gamification.playlist.interactor.PlaylistSearchUseCase;
+import com.ixtetro.domain.gamification.playlist.interactor.PlaylistSortUseCase;
+import com.ixtetro.domain.gamification.playlist.interactor.PlaylistsUseCase;
+import com.ixtetro.domain.login.interactor.ClearLoginInteractor;
+import com.ixtetro.domain.login.interactor.FetchLoginDataUseCase;
+import com.ixtetro.domain.login.interactor.GetOnBoardingStatusUseCase;
+import com.ixtetro.domain.login.interactor.LoginCompletableUseCase;
+import com.ixtetro.domain.login.interactor.LoginRepositoryUseCase;
+import com.ixtetro.domain.login.interactor.TrueCallerLoginVerifyUseCase;
+import com.ixtetro.domain.login.interactor.UpdateUserDataUseCase;
+import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase;
+import com.ixtetro.domain.login.repository.LoginRepository;
+import com.ixtetro.domain.onboarding.interactor.GetOnBoardingUseCase;
+import com.ixtetro.domain.onboarding.interactor.OnBoardingCompletionUseCase;
+import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase;
+import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase2;
+import com.ixtetro.domain.onboarding.interactor.OnBoardingTrackingUseCase;
+import com.ixtetro.domain.onboarding.repository.OnBoardingRepository;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.gamification.settingdetail.mapper.SettingDetailMapper;
+import com.ixtetro.gamification.settings.profilesetting.viewmodel.ProfileSettingViewModel;
+import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
+import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivityMembersInjector;
+import com.ixtetro.gamification.settings.settingdetail.viewmodel.SettingDetailViewModel;
+import com.ixtetro.gamification.settings.settingdetail.viewmodel.UseCaseFactory;
+import com.ixtetro.login.analytics.LoginAnalytics;
+import com.ixtetro.login.walkthrough.LoginWalkthroughViewModel;
+import com.ixtetro.login.walkthrough.WalkThroughViewModelFactory;
+import com.ixtetro.ui.onboarding.OnBoardingViewModel;
+import com.ixtetro.ui.onboarding.OnboardingStepsViewModel;
+import com.ixtetro.ui.onboarding.OnboardingStepsViewModelFactory;
+import com.ixtetro.ui.onboarding.OnboardingViewModelFactoryB;
+import com.ixtetro.ui.onboarding.state.OnBoardingEntityMapper;
+import com.ixtetro.ui.onboarding.state.OnboardingStepsStateMapper;
+import com.ixtetro.ui.onboarding.viewmodel.OnboardingEventManager;
+import com.ixtetro.utils.NetworkUtil;
+import com.ralrelor.analytics.AnalyticsDispatcher;
+
+import java.util.Map;
+
+import dagger.internal.DoubleCheck;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Login, onboarding, profile and settings (issue 7): the login and onboarding repositories and
+ * use cases over the app's Retrofit, the view models of these screens, and the screens' members
+ * injection. AppComponentImpl builds it from its app-wide providers and calls it from its
+ * android-injector and ViewModel maps. The screens that name MainActivity (language, student
+ * login, walkthrough, onboarding, settings) are injected by LoginScreens once they compile.
+ */
+final class LoginGraph {
+
+  final Provider<Application> applicationProvider;
+  final Provider<SharedPreferences> sharedPreferencesProvider;
+  final Provider<AppPreferences> appPreferencesProvider;
+  final Provider<Retrofit> retrofitProvider;
+  final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+  final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  final Provider<Gson> gsonProvider = AppModule::provideGson;
+  final Provider<CompositeDisposable> compositeDisposableProvider = AppModule::provideIoScheduler;
+  final Provider<LoginRepository> loginRepositoryProvider;
+  final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
+  final Provider<NetworkUtil> networkUtilProvider;
+  final Provider<LoginAnalytics> loginAnalyticsProvider;
+  final Provider<DoubtFeedRepository> doubtFeedRepositoryProvider;
+
+  LoginGraph(Provider<Application> applicationProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AppPreferences> appPreferencesProvider, Provider<Retrofit> retrofitProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider,
+      Provider<AnalyticsDispatcher> analyticsDispatcherProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.analyticsDispatcherProvider = analyticsDispatcherProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    loginRepositoryProvider = DoubleCheck.provider(() -> new LoginRepositoryImpl(
+        LoginServiceProvider.createLoginService(retrofitProvider.get()), sharedPreferencesProvider.get()));
+    onBoardingRepositoryProvider = DoubleCheck.provider(() -> new OnBoardingRepositoryImpl(
+        retrofitProvider.get().create(OnBoardingService.class), new OnBoardingMapper(), new OnBoardingStepsMapper()));
+    networkUtilProvider = () -> new NetworkUtil(applicationProvider.get());
+    loginAnalyticsProvider = () -> new LoginAnalytics(analyticsPublisherProvider.get());
+    doubtFeedRepositoryProvider = () -> new DoubtFeedRepository(
+        AppModule.provideRalrelorApi(retrofitProvider.get()), appPreferencesProvider.get());
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<SettingsRepositoryImpl> settingsRepository =
+        () -> new SettingsRepositoryImpl(retrofitProvider.get().create(SettingsService.class));
+    map.put(SettingDetailViewModel.class, UseCaseFactory.create(compositeDisposableProvider,
+        () -> new PlaylistsUseCase(settingsRepository.get()), () -> new PlaylistSortUseCase(settingsRepository.get()),
+        () -> new PlaylistFilterUseCase(settingsRepository.get()), () -> new PlaylistSearchUseCase(settingsRepository.get()),
+        SettingDetailMapper::new)::get);
+    map.put(ProfileSettingViewModel.class, () -> new ProfileSettingViewModel(compositeDisposableProvider.get(),
+        new LoginCompletableUseCase(loginRepositoryProvider.get()), appPreferencesProvider.get(),
+        analyticsPublisherProvider.get()));
+    Provider<OnboardingEventManager> onboardingEventManager =
+        () -> new OnboardingEventManager(analyticsPublisherProvider.get());
+    map.put(OnboardingStepsViewModel.class, OnboardingStepsViewModelFactory.create(
+        () -> new OnBoardingCompletionUseCase(onBoardingRepositoryProvider.get()), OnboardingStepsStateMapper::new,
+        onboardingEventManager, () -> new OnBoardingStatusUseCase2(onBoardingRepositoryProvider.get()),
+        appPreferencesProvider, () -> new OnBoardingStatusUseCase(onBoardingRepositoryProvider.get()),
+        compositeDisposableProvider, gsonProvider, doubtFeedRepositoryProvider, analyticsPublisherProvider)::get);
+    map.put(OnBoardingViewModel.class, OnboardingViewModelFactoryB.create(
+        () -> new GetOnBoardingUseCase(onBoardingRepositoryProvider.get()),
+        () -> new OnBoardingTrackingUseCase(onBoardingRepositoryProvider.get()), OnBoardingEntityMapper::new,
+        onboardingEventManager, () -> new OnBoardingStatusUseCase(onBoardingRepositoryProvider.get()),
+        appPreferencesProvider, compositeDisposableProvider, analyticsPublisherProvider)::get);
+    map.put(LoginWalkthroughViewModel.class, WalkThroughViewModelFactory.create(
+        () -> new TrueCallerLoginVerifyUseCase(loginRepositoryProvider.get()),
+        () -> new WhatsAppLoginVerifyUseCase(loginRepositoryProvider.get()),
+        () -> new UpdateUserDataUseCase(loginRepositoryProvider.get()),
+        () -> new GetOnBoardingStatusUseCase(loginRepositoryProvider.get()),
+        () -> new PackageInstallChecker(applicationProvider.get()),
+        () -> new ClearLoginInteractor(loginRepositoryProvider.get()),
+        () -> new LoginRepositoryUseCase(loginRepositoryProvider.get()),
+        () -> new LoginCompletableUseCase(loginRepositoryProvider.get()),
+        () -> new FetchLoginDataUseCase(loginRepositoryProvider.get()),
+        loginAnalyticsProvider, analyticsDispatcherProvider, compositeDisposableProvider, networkUtilProvider,
+        appPreferencesProvider, analyticsPublisherProvider)::get);
+  }
+
+  void injectSettingDetailActivity(SettingDetailActivity instance) {
+    SettingDetailActivityMembersInjector.injectAppSettings(instance, new ActivityErrorHandler(instance));
+    SettingDetailActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+    SettingDetailActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}
