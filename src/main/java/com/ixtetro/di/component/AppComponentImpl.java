@@ -216,7 +216,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
     // The screens that name MainActivity come in with it, through LoginScreens:
-    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get()).putInjectors(map);
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -261,7 +261,8 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     loginGraph.putViewModels(map);
-    // With the screens that name MainActivity: new LoginScreens(loginGraph, () -> androidInjectorProvider.get()).putViewModels(map);
+    // With the screens that name MainActivity:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     return map;

@@ -1,0 +1,153 @@
+package com.ixtetro.di.component;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixtetro.BaseFragmentMembersInjector;
+import com.ixtetro.base.injection.BaseFragment;
+import com.ixtetro.data.api.AppApi;
+import com.ixtetro.data.repository.OtpRepository;
+import com.ixtetro.data.splash.SplashRepositoryImpl;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.device.PackageInstallChecker;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.factory.secondary.SplashDataUseCase;
+import com.ixtetro.domain.login.interactor.ChangeLoginPinUseCase;
+import com.ixtetro.domain.login.interactor.ClearLoginInteractor;
+import com.ixtetro.domain.login.interactor.FetchLoginDataUseCase;
+import com.ixtetro.domain.login.interactor.FirebaseLoginVerifyUseCase;
+import com.ixtetro.domain.login.interactor.GetOnBoardingStatusUseCase;
+import com.ixtetro.domain.login.interactor.GetOtpInteractor;
+import com.ixtetro.domain.login.interactor.LoginRepositoryUseCase;
+import com.ixtetro.domain.login.interactor.LoginVerifyUseCase;
+import com.ixtetro.domain.login.interactor.TrueCallerLoginVerifyUseCase;
+import com.ixtetro.domain.login.interactor.UpdateUserDataUseCase;
+import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase;
+import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivity;
+import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivityMembersInjector;
+import com.ixtetro.home.mapper.ActionScreenMapper;
+import com.ixtetro.login.login.LoginActivity;
+import com.ixtetro.login.login.LoginActivityInjector;
+import com.ixtetro.login.login.LoginActivityViewModelFactory;
+import com.ixtetro.login.login.LoginFragment;
+import com.ixtetro.login.login.LoginFragment2;
+import com.ixtetro.login.login.LoginViewModel;
+import com.ixtetro.login.loginv3.ChangeLoginPinDialogFragment;
+import com.ixtetro.login.loginv3.LanguageActivity;
+import com.ixtetro.login.loginv3.LanguageActivityInjector;
+import com.ixtetro.login.loginv3.StudentLoginActivity;
+import com.ixtetro.login.loginv3.StudentLoginActivityInjector;
+import com.ixtetro.login.walkthrough.WalkThroughActivity;
+import com.ixtetro.login.walkthrough.WalkThroughActivityInjector;
+import com.ixtetro.ui.onboarding.OnBoardingActivityV2;
+import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
+import com.ixtetro.ui.onboarding.OnBoardingStepsActivity;
+import com.ixtetro.ui.onboarding.OnBoardingStepsActivityInjector;
+import com.ixtetro.ui.onboarding.OnboardingFragment;
+import com.ixtetro.ui.onboarding.OnboardingFragmentInjectorB;
+import com.ixtetro.ui.splash.di.SplashApiFactory;
+
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
+/**
+ * The login area's screens that name MainActivity (language, student login and its fragments,
+ * change PIN, walkthrough, onboarding, settings) and the login view model: their members
+ * injection and view model, over LoginGraph's repositories and use cases. They come into the
+ * build together with MainActivity, which names them in turn.
+ */
+final class LoginScreens {
+
+  private final LoginGraph graph;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+
+  LoginScreens(LoginGraph graph, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider) {
+    this.graph = graph;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.deeplinkActionProvider = deeplinkActionProvider;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(LoginViewModel.class, LoginActivityViewModelFactory.create(graph.compositeDisposableProvider,
+        () -> new GetOtpInteractor(graph.loginRepositoryProvider.get()),
+        () -> new LoginVerifyUseCase(graph.loginRepositoryProvider.get()),
+        () -> new UpdateUserDataUseCase(graph.loginRepositoryProvider.get()),
+        () -> new GetOnBoardingStatusUseCase(graph.loginRepositoryProvider.get()),
+        () -> new ClearLoginInteractor(graph.loginRepositoryProvider.get()),
+        () -> new LoginRepositoryUseCase(graph.loginRepositoryProvider.get()),
+        () -> new FetchLoginDataUseCase(graph.loginRepositoryProvider.get()),
+        graph.loginAnalyticsProvider, graph.analyticsDispatcherProvider, graph.networkUtilProvider,
+        () -> new FirebaseLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
+        graph.appPreferencesProvider,
+        () -> new SplashDataUseCase(AppModule.provideApiService(graph.retrofitProvider.get()),
+            new SplashRepositoryImpl(SplashApiFactory.create(graph.retrofitProvider).get()),
+            graph.sharedPreferencesProvider.get(), graph.gsonProvider.get()),
+        () -> new TrueCallerLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
+        () -> new PackageInstallChecker(graph.applicationProvider.get()),
+        () -> new WhatsAppLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
+        () -> new ChangeLoginPinUseCase(graph.loginRepositoryProvider.get()),
+        () -> new OtpRepository(graph.retrofitProvider.get().create(AppApi.class)),
+        graph.gsonProvider, graph.doubtFeedRepositoryProvider, graph.analyticsPublisherProvider)::get);
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, LanguageActivity.class,
+        instance -> LanguageActivityInjector.setUtils(instance, graph.networkUtilProvider.get()));
+    put(map, StudentLoginActivity.class, instance -> {
+      StudentLoginActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
+      StudentLoginActivityInjector.setUserPreferences(instance, graph.appPreferencesProvider.get());
+      StudentLoginActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, LoginActivity.class, instance -> {
+      LoginActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
+      LoginActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, LoginFragment.class, this::injectBaseFragment);
+    put(map, LoginFragment2.class, this::injectBaseFragment);
+    put(map, ChangeLoginPinDialogFragment.class,
+        instance -> instance.viewModelFactory = graph.viewModelFactoryProvider.get());
+    put(map, WalkThroughActivity.class, instance -> {
+      WalkThroughActivityInjector.setHomeRouter(instance, new ActionScreenMapper());
+      WalkThroughActivityInjector.setSchedulerProvider(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setCompositeDisposable(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setAppSchedulers(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
+      WalkThroughActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, OnBoardingStepsActivity.class, instance -> {
+      OnBoardingStepsActivityInjector.injectAppPreferences(instance, graph.appPreferencesProvider.get());
+      OnBoardingStepsActivityInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      OnBoardingStepsActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, OnBoardingActivityV2.class, instance -> {
+      OnBoardingActivityV2Injector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      OnBoardingActivityV2Injector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      OnBoardingActivityV2Injector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, OnboardingFragment.class,
+        instance -> OnboardingFragmentInjectorB.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    put(map, ProfileSettingActivity.class, instance -> {
+      ProfileSettingActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      ProfileSettingActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+  }
+
+  private void injectBaseFragment(BaseFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragmentMembersInjector.injectPreferences(instance, graph.analyticsPublisherProvider.get());
+    BaseFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    BaseFragmentMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
