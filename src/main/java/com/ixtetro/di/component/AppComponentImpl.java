@@ -41,6 +41,7 @@ import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
+import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
 import com.ixtetro.ui.onboarding.holder.StepViewHolder;
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder;
 import androidx.lifecycle.ViewModel;
@@ -215,6 +216,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   /** Login, onboarding, profile and settings (issue 7). */
   private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
+    putInjector(map, UpdateProfileActivity.class,
+        instance -> loginGraph.injectUpdateProfileActivity(instance, androidInjectorProvider.get()));
     // The screens that name MainActivity come in with it, through LoginScreens:
     // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }

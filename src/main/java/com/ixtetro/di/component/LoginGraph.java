@@ -17,6 +17,16 @@ import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.repository.DoubtFeedRepository;
 import com.ixtetro.data.settings.network.SettingsService;
 import com.ixtetro.data.settings.repository.SettingsRepositoryImpl;
+import com.ixtetro.data.updateprofile.UpdateProfileRepositoryImpl;
+import com.ixtetro.data.updateprofile.UpdateProfileService;
+import com.ixtetro.di.analytics.ProfileAnalytics;
+import com.ixtetro.domain.editprofile.interactor.GetUserProfileUseCase;
+import com.ixtetro.domain.editprofile.interactor.UpdateProfileUseCase;
+import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
+import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivityMembersInjector;
+import com.ixtetro.updateprofile.mapper.UserProfileDataMapper;
+import com.ixtetro.updateprofile.viewmodel.ProfileViewModelFactory;
+import com.ixtetro.updateprofile.viewmodel.UpdateProfileViewModel;
 import com.ixtetro.device.PackageInstallChecker;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.network2.LoginServiceProvider;
@@ -61,6 +71,7 @@ import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Map;
 
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
@@ -119,6 +130,12 @@ final class LoginGraph {
         () -> new PlaylistsUseCase(settingsRepository.get()), () -> new PlaylistSortUseCase(settingsRepository.get()),
         () -> new PlaylistFilterUseCase(settingsRepository.get()), () -> new PlaylistSearchUseCase(settingsRepository.get()),
         SettingDetailMapper::new)::get);
+    Provider<UpdateProfileRepositoryImpl> updateProfileRepository = () -> new UpdateProfileRepositoryImpl(
+        retrofitProvider.get().create(UpdateProfileService.class), appPreferencesProvider.get());
+    map.put(UpdateProfileViewModel.class, ProfileViewModelFactory.create(applicationProvider::get,
+        compositeDisposableProvider, () -> new UpdateProfileUseCase(updateProfileRepository.get()),
+        UserProfileDataMapper::new, () -> new GetUserProfileUseCase(updateProfileRepository.get()),
+        () -> new ProfileAnalytics(analyticsPublisherProvider.get()))::get);
     map.put(ProfileSettingViewModel.class, () -> new ProfileSettingViewModel(compositeDisposableProvider.get(),
         new LoginCompletableUseCase(loginRepositoryProvider.get()), appPreferencesProvider.get(),
         analyticsPublisherProvider.get()));
@@ -146,6 +163,13 @@ final class LoginGraph {
         () -> new FetchLoginDataUseCase(loginRepositoryProvider.get()),
         loginAnalyticsProvider, analyticsDispatcherProvider, compositeDisposableProvider, networkUtilProvider,
         appPreferencesProvider, analyticsPublisherProvider)::get);
+  }
+
+  void injectUpdateProfileActivity(UpdateProfileActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    UpdateProfileActivityMembersInjector.injectAndroidInjector(instance, androidInjector);
+    UpdateProfileActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+    UpdateProfileActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   void injectSettingDetailActivity(SettingDetailActivity instance) {

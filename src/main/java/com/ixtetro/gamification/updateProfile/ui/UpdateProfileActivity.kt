@@ -223,10 +223,10 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
     private fun trackEvent(eventName: String) {
         (applicationContext as IxteTro).getEventTracker()
             .addEventNames(eventName)
-            .addNetworkState(NetworkUtils.isConnected(this).toString())
-            .addStudentId(StudentPrefs.getStudentId())
-            .addScreenName("EditProfilePage")
-            .track()
+            .setNetworkState(NetworkUtils.isConnected(this).toString())
+            .setStudentId(StudentPrefs.getStudentId())
+            .setScreenName("EditProfilePage")
+            .flush()
     }
 
     private fun setupClickListeners() {
@@ -479,7 +479,7 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
             viewModelFactory
         )[UpdateProfileViewModel::class.java]
 
-        binding.item = updateProfileViewModel
+        binding.setItem(updateProfileViewModel)
         binding.lifecycleOwner = this
 
         // Fetching starts before the observers are attached. This is fine for LiveData, because an

@@ -32,10 +32,10 @@ val Activity.dobEditText: android.widget.TextView
 val Fragment.dobEditText: android.widget.TextView
     get() = syntheticView(R.id.dobEditText)
 
-val Activity.editProfileImageView: android.widget.EditText
+val Activity.editProfileImageView: android.widget.ImageView
     get() = syntheticView(R.id.editProfileImageView)
 
-val Fragment.editProfileImageView: android.widget.EditText
+val Fragment.editProfileImageView: android.widget.ImageView
     get() = syntheticView(R.id.editProfileImageView)
 
 val Activity.editProfileProgressbar: android.widget.ProgressBar
