@@ -24,6 +24,7 @@ public final class LoginEndpoints {
     private static final Map<String, String> STUDENT_BY_PHONE = new ConcurrentHashMap<>();
     private static final Map<String, String> PIN_BY_STUDENT = new ConcurrentHashMap<>();
     private static final Map<String, String> BOARD_BY_STUDENT = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, String>> PROFILE_BY_STUDENT = new ConcurrentHashMap<>();
 
     private static final String[][] LANGUAGES = {{"en", "English", "English"}, {"hi", "Hindi", "हिन्दी"}};
     private static final String[] CLASSES = {"6", "7", "8", "9", "10", "11", "12"};
@@ -50,6 +51,7 @@ public final class LoginEndpoints {
         server.on("POST", "/v4/student/verify", LoginEndpoints::verify);
         server.on("POST", "/v4/student/set-pin", LoginEndpoints::setPin);
         server.on("GET", "/v4/student/get-profile", LoginEndpoints::profile);
+        server.on("POST", "/v4/student/update-profile", LoginEndpoints::updateProfile);
         server.on("POST", "/v4/student/update-gcm", request -> {
             request.student();
             return null;
@@ -67,6 +69,26 @@ public final class LoginEndpoints {
     /** The OTP last sent to this phone number, as the student would read it from the SMS. */
     public static String sentOtp(String phone) {
         return OUTBOX.get(phone);
+    }
+
+    /** The profile a student last saved from the edit-profile screen (name, school, date of birth ...), or null. */
+    public static Map<String, String> savedProfile(String studentId) {
+        return PROFILE_BY_STUDENT.get(studentId);
+    }
+
+    /** Saves the edited profile; a name is required, as the screen requires it. */
+    static Object updateProfile(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        if (string(body, "username").isBlank()) {
+            throw refused("the name is required");
+        }
+        Map<String, String> profile = new LinkedHashMap<>();
+        for (String field : new String[] {"username", "student_email", "school_name", "dob", "pincode", "coaching", "img_url"}) {
+            profile.put(field, string(body, field));
+        }
+        PROFILE_BY_STUDENT.put(student.id, profile);
+        return new LinkedHashMap<String, Object>();
     }
 
     static Object login(ApiServer.Request request) {
@@ -138,7 +160,8 @@ public final class LoginEndpoints {
         DataSet.Student student = request.student();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("student_id", student.id);
-        data.put("student_user_name", student.name);
+        Map<String, String> saved = PROFILE_BY_STUDENT.get(student.id);
+        data.put("student_user_name", saved != null ? saved.get("username") : student.name);
         data.put("student_class", student.studentClass);
         data.put("student_language_code", student.languageCode);
         return data;

@@ -45,20 +45,25 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override fun setOnboarded(onboarded: Boolean) = put(ONBOARDED, onboarded)
 
+    /**
+     * The edit-profile screen's save (its only caller, UpdateProfileRepositoryImpl): name, email,
+     * school, pin code, coaching, date of birth and picture, in that order, under the keys its
+     * getUserProfile reads back.
+     */
     override fun saveUserProfile(
-        accountStatus: String?, studentEmail: String?,
-        studentId: String, studentPhoneNo: String,
-        studentClass: String, studentUsername: String,
-        studentHomeLocation: String
+        userName: String?, email: String?,
+        school: String, pincode: String,
+        coaching: String, dob: String,
+        imageUrl: String
     ) {
         prefs.edit()
-            .putString(ACCOUNT_STATUS, accountStatus)
-            .putString(EMAIL, studentEmail)
-            .putString(STUDENT_ID, studentId)
-            .putString(PHONE, studentPhoneNo)
-            .putString(STUDENT_CLASS, studentClass)
-            .putString(USER_NAME, studentUsername)
-            .putString(HOME_LOCATION, studentHomeLocation)
+            .putString(USER_NAME, userName)
+            .putString(EMAIL, email)
+            .putString("student_school", school)
+            .putString("student_pincode", pincode)
+            .putString("student_coaching_name", coaching)
+            .putString("student_dob", dob)
+            .putString("image_url", imageUrl)
             .putBoolean(READY, true)
             .apply()
     }
