@@ -43,4 +43,7 @@ public abstract class AbstractOnBoardingItemBinding extends ViewDataBinding {
         this.listItemCardView = listItemCardView;
     }
 
+    public OnBoardingDataItem getOnBoardingItem() {
+        return onBoardingItem;
+    }
 }

@@ -2,17 +2,18 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtetro.R;
 
 /**
- * The data binding of layout item_onboarding_step, as the RecyclerTextsBinding StepViewHolder reads:
- * the step's title, its progress label and its options' list, found by their ids. The layout has no
- * third text line, so thirdTextView stays null. It binds no expressions.
+ * The data binding of layout item_onboarding_step, as the RecyclerTextsBinding its users read. Its views are found by
+ * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
 public class TypeStepBinding extends RecyclerTextsBinding {
 
@@ -37,10 +38,10 @@ public class TypeStepBinding extends RecyclerTextsBinding {
 
     private TypeStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , null);
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
