@@ -57,6 +57,8 @@ public final class LoginEndpoints {
             return null;
         });
         server.on("GET", "/v4/student/onboarding-status", LoginEndpoints::onBoardingStatus);
+        server.on("GET", "/v4/student/onboarding", LoginEndpoints::onBoardingPage);
+        server.on("POST", "/v4/student/onboarding", LoginEndpoints::submitOnBoardingPage);
         server.on("GET", "/v4/student/onboarding-steps", LoginEndpoints::onBoardingSteps);
         server.on("POST", "/v4/student/onboarding-steps", LoginEndpoints::submitOnBoardingStep);
         server.on("GET", "/v2/language/get-list/{udid}", LoginEndpoints::languages);
@@ -184,6 +186,62 @@ public final class LoginEndpoints {
 
     /** Stores the choice of one step (class, board or language); after the last the student is onboarded. */
     static Object submitOnBoardingStep(ApiServer.Request request) {
+        DataSet.Student student = choose(request);
+        return steps(student, student.onboardingCompleted);
+    }
+
+    /**
+     * Onboarding as one page per question (the chips screen): the progress of class, board and
+     * language, and the options of the first one not answered; an empty list once all are.
+     */
+    static Object onBoardingPage(ApiServer.Request request) {
+        return page(request.student());
+    }
+
+    static Object submitOnBoardingPage(ApiServer.Request request) {
+        return page(choose(request));
+    }
+
+    private static Object page(DataSet.Student student) {
+        String board = BOARD_BY_STUDENT.get(student.id);
+        String next = student.studentClass.isEmpty() ? "class" : board == null ? "board" : !student.onboardingCompleted ? "language" : null;
+        List<Object> progress = new ArrayList<>();
+        String[][] answers = {{"class", student.studentClass.isEmpty() ? "Class" : "Class " + student.studentClass},
+                {"board", board == null ? "Board" : board},
+                {"language", student.onboardingCompleted ? languageName(student.languageCode) : "Language"}};
+        for (int i = 0; i < answers.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", i + 1);
+            item.put("code", answers[i][0]);
+            item.put("title", answers[i][1]);
+            item.put("type", answers[i][0]);
+            item.put("is_active", answers[i][0].equals(next) ? 1 : 0);
+            progress.add(item);
+        }
+        List<Object> options = new ArrayList<>();
+        if (next != null) {
+            String[] codes = next.equals("class") ? CLASSES : next.equals("board") ? BOARDS : new String[] {LANGUAGES[0][0], LANGUAGES[1][0]};
+            for (Object option : items(next, codes, null, next.equals("class") ? "Class " : "")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> item = (Map<String, Object>) option;
+                item.put("is_active", 0);
+                options.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("steps", progress);
+        data.put("list", options);
+        data.put("type", next == null ? "done" : next);
+        data.put("title", next == null ? "You are all set" : "Your " + next);
+        data.put("ask_question", next == null);
+        data.put("is_multi_select", false);
+        data.put("progress_bar", true);
+        data.put("ask_button_text", "Ask your first question");
+        return data;
+    }
+
+    /** Records the answer of one onboarding question (class, board or language) of the request's body. */
+    private static DataSet.Student choose(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject body = request.json();
         String type = string(body, "type");
@@ -202,7 +260,7 @@ public final class LoginEndpoints {
             default:
                 throw refused("unknown step: " + type);
         }
-        return steps(student, student.onboardingCompleted);
+        return student;
     }
 
     private static Object steps(DataSet.Student student, boolean finalSubmit) {

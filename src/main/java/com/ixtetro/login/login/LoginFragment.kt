@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.R
 import com.ixtetro.base.injection.BaseFragment
-import com.ixtetro.binding.LoginFormBinding
+import com.ixtetro.binding.LoginFormBinding2
 import com.ixtetro.utils.KeyboardUtils
 import com.ixtetro.widgets.countrycodedialog.CountryCodePickerDialog
 import com.ixtetro.widgets.countrycodepicker.model.CountryCode
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         val binding =
-            DataBindingUtil.inflate<LoginFormBinding>(
+            DataBindingUtil.inflate<LoginFormBinding2>(
                 inflater,
                 R.layout.fragment_mobile_verification,
                 container,
