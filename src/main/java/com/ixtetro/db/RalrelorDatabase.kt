@@ -18,7 +18,7 @@ import com.ixtetro.video.OfflineVideoDao
  */
 abstract class RalrelorDatabase : RoomDatabase() {
 
-    abstract fun getQuizDao(): AppEventDao
+    abstract val quizDao: AppEventDao
 
     abstract fun getFallbackQuizDao(): FallbackQuizDao
 
@@ -37,4 +37,18 @@ abstract class RalrelorDatabase : RoomDatabase() {
     abstract fun getHomeFeedDao(): TopOptionDao
 
     abstract fun getVideoEntityDao(): OfflineVideoDao
+
+    // The names the callers reach the same DAOs by.
+
+    fun quizDao(): AppEventDao = quizDao
+
+    fun appEventsDao(): AppEventDao = quizDao
+
+    fun appActiveFeedbackDao(): ActiveFeedbackDao = getVideoDao()
+
+    fun matchQuestionDao(): MatchQuestionDao = getScheduledQuizDao()
+
+    fun offlineOcrDao(): OfflineOcrDao = getDownloadDao()
+
+    fun downloadDao(): OfflineOcrDao = getDownloadDao()
 }

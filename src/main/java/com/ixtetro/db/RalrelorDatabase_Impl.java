@@ -47,7 +47,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   private volatile OfflineVideoDaoContract _downloadedVideoDao;
 
-  private volatile VideoStatusTrackDao _videoEntityDao;
+  private volatile com.ixtetro.video.OfflineVideoDao _videoEntityDao;
 
   private volatile StatusMetaDao _statusMetaDao;
 
@@ -571,6 +571,26 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     return _helper;
   }
 
+  // Empties every table in one transaction, as RoomDatabase.clearAllTables() promises.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[]{"events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // Invalidation tracker over all entity tables.
   @Override
   protected InvalidationTracker createInvalidationTracker() {
@@ -593,16 +613,16 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     _typeConvertersMap.put(TopOptionDao.class, TopOptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HomeFeedModelBase.class, HomeFeedModelBaseImpl.getRequiredConverters());
     // The MatchQuestionDao converters come from MatchDao_Impl, the same class that
-    // matchQuestionDao() instantiates.
+    // getScheduledQuizDao() instantiates.
     _typeConvertersMap.put(MatchQuestionDao.class, MatchDao_Impl.getRequiredConverters());
     // OfflineVideoDaoContract is paired with OfflineVideoDao, which is the class
-    // downloadedVideoDao() builds.
+    // getDownloadedVideoDao() builds.
     _typeConvertersMap.put(OfflineVideoDaoContract.class, OfflineVideoDao.getRequiredConverters());
     _typeConvertersMap.put(VideoStatusTrackDao.class, VideoStatusTrackDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StatusMetaDao.class, StatusMetaDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DaoMarker.class, ConverterDaoImpl.getRequiredConverters());
     // ScheduledNotificationDao is paired with ScheduledQuizDaoImpl, which is the class
-    // scheduledNotificationDao() builds.
+    // getScheduledQuizEntityDao() builds.
     _typeConvertersMap.put(ScheduledNotificationDao.class, ScheduledQuizDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FallbackQuizDao.class, FallbackQuizDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OfflineOcrDao.class, OfflineOcrDaoImpl.getRequiredConverters());
@@ -613,7 +633,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
   // AppEventDaoImpl. The volatile field lets other threads see the fully built instance without
   // taking the lock.
   @Override
-  public AppEventDao appEventDao() {
+  public AppEventDao getQuizDao() {
     if (_appEventDao != null) {
       return _appEventDao;
     } else {
@@ -630,7 +650,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // This uses the same lazy single-instance pattern, locking on this database object.
   @Override
-  public FallbackQuizDao fallbackQuizDao() {
+  public FallbackQuizDao getFallbackQuizDao() {
     if (_fallbackQuizDao != null) {
       return _fallbackQuizDao;
     } else {
@@ -645,7 +665,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // ActiveFeedbackDaoImpl is created once and then reused.
   @Override
-  public ActiveFeedbackDao activeFeedbackDao() {
+  public ActiveFeedbackDao getVideoDao() {
     if (_activeFeedbackDao != null) {
       return _activeFeedbackDao;
     } else {
@@ -660,7 +680,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // The interface is MatchQuestionDao, but the instance built is MatchDao_Impl.
   @Override
-  public MatchQuestionDao matchQuestionDao() {
+  public MatchQuestionDao getScheduledQuizDao() {
     if (_matchQuestionDao != null) {
       return _matchQuestionDao;
     } else {
@@ -673,10 +693,10 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     }
   }
 
-  // The getter is named downloadedVideoDao and returns an OfflineVideoDao stored in
+  // The getter is named getDownloadedVideoDao and returns an OfflineVideoDao stored in
   // _downloadedVideoDao.
   @Override
-  public OfflineVideoDaoContract downloadedVideoDao() {
+  public OfflineVideoDaoContract getDownloadedVideoDao() {
     if (_downloadedVideoDao != null) {
       return _downloadedVideoDao;
     } else {
@@ -691,7 +711,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // OfflineOcrDaoImpl is created at most once per database object.
   @Override
-  public OfflineOcrDao offlineOcrDao() {
+  public OfflineOcrDao getDownloadDao() {
     if (_offlineOcrDao != null) {
       return _offlineOcrDao;
     } else {
@@ -706,7 +726,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // ScheduledNotificationDao is served by a single ScheduledQuizDaoImpl instance.
   @Override
-  public ScheduledNotificationDao scheduledNotificationDao() {
+  public ScheduledNotificationDao getScheduledQuizEntityDao() {
     if (_scheduledNotificationDao != null) {
       return _scheduledNotificationDao;
     } else {
@@ -721,7 +741,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // StatusMetaDaoImpl is created lazily and kept for later calls.
   @Override
-  public StatusMetaDao statusMetaDao() {
+  public StatusMetaDao getStatusMetaDao() {
     if (_statusMetaDao != null) {
       return _statusMetaDao;
     } else {
@@ -736,7 +756,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   // TopOptionDaoImpl is created lazily under the same lock as the other DAOs.
   @Override
-  public TopOptionDao topOptionDao() {
+  public TopOptionDao getHomeFeedDao() {
     if (_topOptionDao != null) {
       return _topOptionDao;
     } else {
@@ -749,10 +769,10 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     }
   }
 
-  // The backing field is named _videoEntityDao while the getter is named videoStatusTrackDao. Both
+  // The backing field is named _videoEntityDao while the getter is named getVideoEntityDao. Both
   // refer to the single VideoStatusTrackDaoImpl instance.
   @Override
-  public VideoStatusTrackDao videoStatusTrackDao() {
+  public com.ixtetro.video.OfflineVideoDao getVideoEntityDao() {
     if (_videoEntityDao != null) {
       return _videoEntityDao;
     } else {

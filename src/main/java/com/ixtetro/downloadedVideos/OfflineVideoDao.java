@@ -52,8 +52,8 @@ public final class OfflineVideoDao implements OfflineVideoDaoContract {
       @Override
       public void bind(SupportSQLiteStatement stmt, OfflineMediaItem value) {
         // Booleans are stored as 1 or 0.
-        stmt.bindLong(1, value.isSelected() ? 1 : 0);
-        stmt.bindLong(2, value.getMediaId());
+        stmt.bindLong(1, value.getSelected() ? 1 : 0);
+        stmt.bindLong(2, value.getId());
         if (value.getVideoUrl() == null) {
           stmt.bindNull(3);
         } else {
@@ -113,8 +113,8 @@ public final class OfflineVideoDao implements OfflineVideoDaoContract {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OfflineMediaItem value) {
-        stmt.bindLong(1, value.isSelected() ? 1 : 0);
-        stmt.bindLong(2, value.getMediaId());
+        stmt.bindLong(1, value.getSelected() ? 1 : 0);
+        stmt.bindLong(2, value.getId());
         if (value.getVideoUrl() == null) {
           stmt.bindNull(3);
         } else {
@@ -160,7 +160,7 @@ public final class OfflineVideoDao implements OfflineVideoDaoContract {
         }
         // The WHERE slot reuses the media id, so an item with an id not in the table updates
         // nothing.
-        stmt.bindLong(14, value.getMediaId());
+        stmt.bindLong(14, value.getId());
       }
     };
     this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
@@ -518,5 +518,9 @@ public final class OfflineVideoDao implements OfflineVideoDaoContract {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
   }
 }

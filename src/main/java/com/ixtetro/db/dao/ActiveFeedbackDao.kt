@@ -3,6 +3,7 @@ package com.ixtetro.db.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.ixtetro.model.AppActiveFeedback
@@ -39,4 +40,21 @@ interface ActiveFeedbackDao {
     @Query("SELECT * FROM active_feedbacks WHERE is_completed = :isCompleted")
     fun getActiveFeedbacksLiveData(isCompleted: String): LiveData<List<AppActiveFeedback>>
 
+    // The members MainActivity calls: the server's open prompts replace the table, and each type's
+    // prompt shows while its row is active.
+
+    @Query("DELETE FROM active_feedback")
+    fun deleteAll()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(feedbacks: List<AppActiveFeedback>)
+
+    @Query("SELECT * FROM active_feedback WHERE type = :type AND status = 'active'")
+    fun getFeedback(type: String): LiveData<List<AppActiveFeedback>>
+
+    @Query("UPDATE active_feedback SET status = :status WHERE type = :type")
+    fun updateStatus(status: String, type: String)
+
+    @Query("UPDATE active_feedback SET count = count + 1 WHERE id = :id")
+    fun markShown(id: String)
 }

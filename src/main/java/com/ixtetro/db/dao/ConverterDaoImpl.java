@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ConverterDaoImpl implements ConverterDao {
+public final class ConverterDaoImpl implements DaoMarker {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class MatchDao_Impl extends MatchDao {
+public final class MatchDao_Impl extends MatchQuestionDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LocalMatchQuestion> __insertionAdapterOfLocalMatchQuestion;

@@ -16,6 +16,7 @@ import com.ixtetro.data.download.api.DownloadService2
 import com.ixtetro.data.network.RetrofitFactory
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.data.promotional.PreferenceHelper
+import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
@@ -150,6 +151,9 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideDownloadService(retrofit: Retrofit): DownloadService2 = retrofit.create(DownloadService2::class.java)
+
+        @JvmStatic
+        fun provideDatabase(context: Context): RalrelorDatabase = DatabaseProvider.getDatabase(context)
 
         @JvmStatic
         fun provideScreenNavigator(): ScreenNavigator = ScreenNavigatorImpl()

@@ -2,6 +2,8 @@ package com.ixtetro.di.module;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.ixtetro.db.RalrelorDatabase;
 
 import dagger.internal.Factory;
@@ -12,6 +14,11 @@ import javax.inject.Provider;
  * Factory for RalrelorDatabase; each get resolves a Context and calls the module again.
  */
 public final class DatabaseProvider implements Factory<RalrelorDatabase> {
+  /** The file of the app's one Room database. */
+  public static final String DATABASE_NAME = "ralrelor.db";
+
+  private static volatile RalrelorDatabase database;
+
   private final Provider<Context> contextProvider;
 
   public DatabaseProvider(Provider<Context> contextProvider) {
@@ -33,5 +40,23 @@ public final class DatabaseProvider implements Factory<RalrelorDatabase> {
     // Rejects a null database from the module with an exception at injection time.
     return Preconditions.checkNotNull(
         AppModule.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * The app's one database, built on first use. Built as RepositoryProvider builds it: a schema
+   * change drops the local data, and the screens that read it on the main thread may.
+   */
+  public static RalrelorDatabase getDatabase(Context context) {
+    if (database == null) {
+      synchronized (DatabaseProvider.class) {
+        if (database == null) {
+          database = Room.databaseBuilder(context.getApplicationContext(), RalrelorDatabase.class, DATABASE_NAME)
+              .fallbackToDestructiveMigration()
+              .allowMainThreadQueries()
+              .build();
+        }
+      }
+    }
+    return database;
   }
 }

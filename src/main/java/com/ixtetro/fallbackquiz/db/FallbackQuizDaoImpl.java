@@ -191,7 +191,7 @@ public final class FallbackQuizDaoImpl implements FallbackQuizDao {
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public r call() {
+      public Unit call() {
         // The order begin, insert, mark successful, end matters. If h(models) throws, B() is
         // skipped, and g() in the finally block ends the transaction without committing.
         database.beginTransaction();

@@ -108,19 +108,19 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
         // List-valued fields are stored as single text columns through DateConverters. A null
         // result from a converter becomes SQL NULL, so the read path must accept NULL for these
         // columns and pass it back to the matching converter.
-        final String _tmp = DateConverters.INSTANCE.profilesToString(value.getProfiles());
+        final String _tmp = DateConverters.INSTANCE.scheduledQuizListToJson(value.getProfiles());
         if (_tmp == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp);
         }
-        final String _tmp_1 = DateConverters.INSTANCE.stringListToString(value.getImageUrls());
+        final String _tmp_1 = DateConverters.INSTANCE.stringListToJson(value.getImageUrls());
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_1);
         }
-        final String _tmp_2 = DateConverters.INSTANCE.subjectsToString(value.getSubjectList());
+        final String _tmp_2 = DateConverters.INSTANCE.scheduledQuizSuggestionsToJson(value.getSubjectList());
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
@@ -154,7 +154,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
         } else {
           stmt.bindString(17, value.getQuestion());
         }
-        final String _tmp_4 = DateConverters.INSTANCE.stringListToString(value.getOptionsMcq());
+        final String _tmp_4 = DateConverters.INSTANCE.stringListToJson(value.getOptionsMcq());
         if (_tmp_4 == null) {
           stmt.bindNull(18);
         } else {
@@ -399,7 +399,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
             final List<QuizProfile> _tmpProfiles;
             // The converter receives null when the column is NULL and decides what list, if any,
             // that becomes. Reading and writing must stay symmetric with profilesToString.
-            _tmpProfiles = DateConverters.INSTANCE.stringToProfiles(_tmp);
+            _tmpProfiles = DateConverters.INSTANCE.scheduledQuizListFromJson(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfImageUrls)) {
               _tmp_1 = null;
@@ -407,7 +407,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfImageUrls);
             }
             final List<String> _tmpImageUrls;
-            _tmpImageUrls = DateConverters.INSTANCE.stringToStringList(_tmp_1);
+            _tmpImageUrls = DateConverters.INSTANCE.stringListFromJson(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSubjectList)) {
               _tmp_2 = null;
@@ -415,7 +415,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfSubjectList);
             }
             final List<ScheduledQuizSubject> _tmpSubjectList;
-            _tmpSubjectList = DateConverters.INSTANCE.stringToSubjects(_tmp_2);
+            _tmpSubjectList = DateConverters.INSTANCE.scheduledQuizSuggestionsFromJson(_tmp_2);
             final String _tmpSubTitle;
             if (_cursor.isNull(_cursorIndexOfSubTitle)) {
               _tmpSubTitle = null;
@@ -454,7 +454,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_4 = _cursor.getString(_cursorIndexOfOptionsMcq);
             }
             final List<String> _tmpOptionsMcq;
-            _tmpOptionsMcq = DateConverters.INSTANCE.stringToStringList(_tmp_4);
+            _tmpOptionsMcq = DateConverters.INSTANCE.stringListFromJson(_tmp_4);
             final String _tmpOcrText;
             if (_cursor.isNull(_cursorIndexOfOcrText)) {
               _tmpOcrText = null;
@@ -593,7 +593,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp = _cursor.getString(_cursorIndexOfProfiles);
             }
             final List<QuizProfile> _tmpProfiles;
-            _tmpProfiles = DateConverters.INSTANCE.stringToProfiles(_tmp);
+            _tmpProfiles = DateConverters.INSTANCE.scheduledQuizListFromJson(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfImageUrls)) {
               _tmp_1 = null;
@@ -601,7 +601,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfImageUrls);
             }
             final List<String> _tmpImageUrls;
-            _tmpImageUrls = DateConverters.INSTANCE.stringToStringList(_tmp_1);
+            _tmpImageUrls = DateConverters.INSTANCE.stringListFromJson(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSubjectList)) {
               _tmp_2 = null;
@@ -609,7 +609,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfSubjectList);
             }
             final List<ScheduledQuizSubject> _tmpSubjectList;
-            _tmpSubjectList = DateConverters.INSTANCE.stringToSubjects(_tmp_2);
+            _tmpSubjectList = DateConverters.INSTANCE.scheduledQuizSuggestionsFromJson(_tmp_2);
             final String _tmpSubTitle;
             if (_cursor.isNull(_cursorIndexOfSubTitle)) {
               _tmpSubTitle = null;
@@ -647,7 +647,7 @@ public final class ScheduledQuizDaoImpl implements ScheduledNotificationDao {
               _tmp_4 = _cursor.getString(_cursorIndexOfOptionsMcq);
             }
             final List<String> _tmpOptionsMcq;
-            _tmpOptionsMcq = DateConverters.INSTANCE.stringToStringList(_tmp_4);
+            _tmpOptionsMcq = DateConverters.INSTANCE.stringListFromJson(_tmp_4);
             final String _tmpOcrText;
             if (_cursor.isNull(_cursorIndexOfOcrText)) {
               _tmpOcrText = null;

@@ -95,7 +95,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         statement.bindLong(3, entity.getNotificationCount());
         // The time column is stored as a string produced by DateConverters. Whenever the converter
         // yields null, NULL is bound instead of a string.
-        final String _tmp = DateConverters.dateToString(entity.getTime());
+        final String _tmp = DateConverters.formatDate(entity.getTime());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -160,7 +160,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         }
         // The announcement is stored as one serialized string. It is read back through
         // stringToAnnouncement, so the two converters must stay symmetric.
-        final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
+        final String _tmp_5 = DateConverters.toJson(entity.getAnnouncement());
         if (_tmp_5 == null) {
           statement.bindNull(19);
         } else {
@@ -190,7 +190,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         }
         statement.bindLong(2, entity.getPosition());
         statement.bindLong(3, entity.getNotificationCount());
-        final String _tmp = DateConverters.dateToString(entity.getTime());
+        final String _tmp = DateConverters.formatDate(entity.getTime());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -250,7 +250,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         } else {
           statement.bindString(18, entity.getExternalUrl());
         }
-        final String _tmp_5 = DateConverters.announcementToString(entity.getAnnouncement());
+        final String _tmp_5 = DateConverters.toJson(entity.getAnnouncement());
         if (_tmp_5 == null) {
           statement.bindNull(19);
         } else {
@@ -710,7 +710,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     final SupportSQLiteStatement _stmt = this.updateAnnouncement.acquire();
     // Serializes the announcement with the same converter the insert adapters use. A null result
     // clears the column.
-    final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
+    final String _tmp = DateConverters.toJson(topOptionAnnouncement);
     if (_tmp == null) {
       _stmt.bindNull(1);
     } else {
@@ -839,7 +839,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfTime);
             }
-            _tmpTime = DateConverters.stringToDate(_tmp);
+            _tmpTime = DateConverters.parseDate(_tmp);
             final String _tmpShow;
             if (_cursor.isNull(_cursorIndexOfShow)) {
               _tmpShow = null;
@@ -919,7 +919,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
             }
-            _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+            _tmpAnnouncement = DateConverters.announcementFromJson(_tmp_5);
             final String _tmpDeeplink;
             if (_cursor.isNull(_cursorIndexOfDeeplink)) {
               _tmpDeeplink = null;
@@ -988,7 +988,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfTime);
         }
-        _tmpTime = DateConverters.stringToDate(_tmp);
+        _tmpTime = DateConverters.parseDate(_tmp);
         final String _tmpShow;
         if (_cursor.isNull(_cursorIndexOfShow)) {
           _tmpShow = null;
@@ -1068,7 +1068,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
         }
-        _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+        _tmpAnnouncement = DateConverters.announcementFromJson(_tmp_5);
         final String _tmpDeeplink;
         if (_cursor.isNull(_cursorIndexOfDeeplink)) {
           _tmpDeeplink = null;
@@ -1171,7 +1171,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfTime);
         }
-        _tmpTime = DateConverters.stringToDate(_tmp);
+        _tmpTime = DateConverters.parseDate(_tmp);
         final String _tmpShow;
         if (_cursor.isNull(_cursorIndexOfShow)) {
           _tmpShow = null;
@@ -1251,7 +1251,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAnnouncement);
         }
-        _tmpAnnouncement = DateConverters.stringToAnnouncement(_tmp_5);
+        _tmpAnnouncement = DateConverters.announcementFromJson(_tmp_5);
         final String _tmpDeeplink;
         if (_cursor.isNull(_cursorIndexOfDeeplink)) {
           _tmpDeeplink = null;
@@ -1275,7 +1275,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     // Reuses the updateAnnouncement statement, so this method performs exactly the same write as
     // updateAnnouncement.
     final SupportSQLiteStatement _stmt = this.updateAnnouncement.acquire();
-    final String _tmp = DateConverters.announcementToString(topOptionAnnouncement);
+    final String _tmp = DateConverters.toJson(topOptionAnnouncement);
     if (_tmp == null) {
       _stmt.bindNull(1);
     } else {
@@ -1297,16 +1297,20 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public void insertOrUpdateTopOption(final TopOptionEntity topOption) {
+  public void upsertTopOption(final TopOptionEntity topOption) {
     // Runs the base implementation inside a single transaction.
     this.database.beginTransaction();
     try {
       // Every step of the inherited method runs inside one transaction. Because the transaction
       // nests, the inner DAO calls commit only when this outer transaction is marked successful.
-      super.insertOrUpdateTopOption(topOption);
+      super.upsertTopOption(topOption);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
     }
+  }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
   }
 }
