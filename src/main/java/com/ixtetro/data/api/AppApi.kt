@@ -74,14 +74,14 @@ interface AppApi {
     fun getLiveClassChatMessages(
         @Path("roomId") roomId: String,
         @Query("page") page: Int,
-        @Query("offset_cursor") offsetCursor: String
+        @Query("offset_cursor") offsetCursor: String?
     ): Single<ApiResponse<LiveClassChatResponse>>
 
     @GET("/api/chatroom/messages/{roomId}/liveclass_paid")
     fun getPaidChatMessages(
         @Path("roomId") roomId: String,
         @Query("page") page: Int,
-        @Query("offset_cursor") offsetCursor: String
+        @Query("offset_cursor") offsetCursor: String?
     ): Single<ApiResponse<StudyGroupWrappedMessage>>
 
     /**
@@ -109,8 +109,8 @@ interface AppApi {
      */
     @GET("api/apb/locationScreen")
     fun getApbLocation(
-        @Query("lat") lat: String,
-        @Query("long") lng: String
+        @Query("lat") lat: String?,
+        @Query("long") lng: String?
     ): Single<ApiResponse<ApbLocationData>>
 
     @GET("api/apb/screen")

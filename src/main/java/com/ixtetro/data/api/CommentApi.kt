@@ -32,8 +32,8 @@ interface CommentApi {
         @Path("entity_type") entity_type: String,
         @Path("entity_id") entity_id: String,
         @Query("page") page: String,
-        @Query("filter") filter: String
-    ): CallLiveData<ApiResponse<ArrayList<Comment>>>
+        @Query("filter") filter: String?
+    ): CallLiveData<ApiResponse<ArrayList<Comment?>>>
 
     /**
      * A leading slash resolves against the host root and drops any path in the base URL. Relative
@@ -58,8 +58,8 @@ interface CommentApi {
         @Part("message") message: RequestBody,
         @Part file: MultipartBody.Part?,
         @Part extraFile: MultipartBody.Part?,
-        @Part("is_doubt") isDoubt: RequestBody,
-        @Part("offset") offset: RequestBody
+        @Part("is_doubt") isDoubt: RequestBody?,
+        @Part("offset") offset: RequestBody?
     ): CallLiveData<ApiResponse<Comment>>
 
     @POST("v2/comment/remove")
@@ -73,5 +73,5 @@ interface CommentApi {
         @Path("entity_type") entityType: String,
         @Path("entity_id") entityId: String,
         @Query("page") page: String
-    ): Observable<ApiResponse<ArrayList<Comment>>>
+    ): Observable<ApiResponse<ArrayList<Comment?>>>
 }

@@ -5,25 +5,25 @@ import com.ixtetro.IxteTro
 import com.ixtetro.data.homefeed.StudyDostApiService
 import com.ixtetro.data.ncert.remote.NcertSimilarVideoService
 import com.ixtetro.data.api.AppApi
-import com.ixtetro.data.network.remote.service.ClassService
-import com.ixtetro.data.network.remote.service.CommentService
+import com.ixtetro.data.api.StudentClassApi
+import com.ixtetro.data.api.CommentApi
 import com.ixtetro.data.api.ConfigApi
-import com.ixtetro.data.network.remote.service.CourseService
-import com.ixtetro.data.network.remote.service.DailyPrizeService
+import com.ixtetro.data.api.CourseApi
+import com.ixtetro.data.api.ContestApi
 import com.ixtetro.data.api.RalrelorApi
-import com.ixtetro.data.network.remote.service.FeedbackService
-import com.ixtetro.data.network.remote.service.LanguageService
-import com.ixtetro.data.network.remote.service.LibraryService
-import com.ixtetro.data.network.remote.service.NcertService
-import com.ixtetro.data.network.remote.service.NotificationService
-import com.ixtetro.data.network.remote.service.PdfService
-import com.ixtetro.data.network.remote.service.PhoneVerificationService
-import com.ixtetro.data.network.remote.service.PlaylistService
-import com.ixtetro.data.network.remote.service.QuestionAskedHistoryService
-import com.ixtetro.data.network.remote.service.SearchService
-import com.ixtetro.data.network.remote.service.SettingsService
-import com.ixtetro.data.network.remote.service.SocialService
-import com.ixtetro.data.network.remote.service.StudentsService
+import com.ixtetro.data.api.FeedbackApi
+import com.ixtetro.data.api.LanguageApi
+import com.ixtetro.data.remote.api.services.LibraryApi
+import com.ixtetro.data.api.ReservedApi
+import com.ixtetro.data.api.PendingNotificationApi
+import com.ixtetro.data.api.FileDownloadApi
+import com.ixtetro.data.api.OtpLoginApi
+import com.ixtetro.data.api.PlaylistApi
+import com.ixtetro.data.api.QuestionAskedHistoryApi
+import com.ixtetro.data.api.SearchApi
+import com.ixtetro.data.api.CameraGuideApi
+import com.ixtetro.data.api.SocialApi
+import com.ixtetro.data.api.StudentApi
 import com.ixtetro.data.network.remote.service.TeslaService
 import com.ixtetro.data.network.remote.service.TestService
 import com.ixtetro.data.repository.ChatRepository
@@ -60,7 +60,7 @@ import com.ixtetro.data.question.remote.QuestionService
 import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.doubtpecha.remote.DoubtPeChaApiService
 import com.ixtetro.liveclass.ReferralRepository
-import com.ixtetro.liveclass.remote.ReferralService
+import com.ixtetro.liveclass.ReferralApi
 import com.ixtetro.studygroup.StudyGroupApiService
 import com.ixtetro.studygroup.StudyGroupRepository
 import com.ixtetro.ui.likeuserlist.LikedUserRepository
@@ -139,59 +139,59 @@ class RepositoryProvider private constructor() {
         // Network
         networkRepository = NetworkHolder(networkService)
 
-        val studentService = retrofit.create(StudentsService::class.java)
+        val studentService = retrofit.create(StudentApi::class.java)
         studentsRepository = StudentsRepository(studentService)
 
-        val phoneVerificationService = retrofit.create(PhoneVerificationService::class.java)
+        val phoneVerificationService = retrofit.create(OtpLoginApi::class.java)
         phoneVerificationRepository = PhoneVerificationRepository(phoneVerificationService)
 
-        val languageService = retrofit.create(LanguageService::class.java)
+        val languageService = retrofit.create(LanguageApi::class.java)
         languageRepository = LanguageRepository(languageService)
 
         // Class
-        val classService = retrofit.create(ClassService::class.java)
+        val classService = retrofit.create(StudentClassApi::class.java)
         classRepository = ClassRepository(classService)
 
         // Library
-        val libraryService = retrofit.create(LibraryService::class.java)
+        val libraryService = retrofit.create(LibraryApi::class.java)
         libraryRepository = LibraryRepository(libraryService)
 
         // Playlist
-        val playlistService = retrofit.create(PlaylistService::class.java)
+        val playlistService = retrofit.create(PlaylistApi::class.java)
         playlistRepository = PlaylistRepository(playlistService)
 
         // Settings
-        val settingsService = retrofit.create(SettingsService::class.java)
+        val settingsService = retrofit.create(CameraGuideApi::class.java)
         settingsRepository = SettingsRepository(settingsService)
 
         // Tutors
-        val tutorStudentService = retrofit.create(StudentsService::class.java)
+        val tutorStudentService = retrofit.create(StudentApi::class.java)
         // This is a second StudentsService and StudentsRepository, separate from
         // studentsRepository above but built from the same Retrofit and interface.
         tutorStudentsRepository = StudentsRepository(tutorStudentService)
 
         // Notifications
-        val pendingNotificationService = retrofit.create(NotificationService::class.java)
+        val pendingNotificationService = retrofit.create(PendingNotificationApi::class.java)
         notificationRepository = NotificationRepository2(pendingNotificationService)
 
         //Ncert
-        val ncertService = retrofit.create(NcertService::class.java)
+        val ncertService = retrofit.create(ReservedApi::class.java)
         ncertRepository = NcertRepository(ncertService)
 
-        val feedbackApi = retrofit.create(FeedbackService::class.java)
+        val feedbackApi = retrofit.create(FeedbackApi::class.java)
         feedbackRepository = FeedbackRepository(feedbackApi)
 
-        val contestApi = retrofit.create(DailyPrizeService::class.java)
+        val contestApi = retrofit.create(ContestApi::class.java)
         dailyPrizeRepository = DailyPrizeRepository(contestApi)
 
-        val commentApi = retrofit.create(CommentService::class.java)
+        val commentApi = retrofit.create(CommentApi::class.java)
         commentRepository = CommentRepository(commentApi)
 
         val likedUserService = retrofit.create(LikedUserService::class.java)
         likedUserRepository = LikedUserRepository(likedUserService)
 
         //Pdf
-        val pdfApi = retrofit.create(PdfService::class.java)
+        val pdfApi = retrofit.create(FileDownloadApi::class.java)
         // The PDF and course repositories take both a Retrofit-created service and the injected
         // AppApi.
         pdfRepository = PdfRepository(pdfApi, microService)
@@ -205,19 +205,19 @@ class RepositoryProvider private constructor() {
         teslaRepository = TeslaRepository(teslaApi)
 
         // Search
-        val searchApi = retrofit.create(SearchService::class.java)
+        val searchApi = retrofit.create(SearchApi::class.java)
         searchRepository = SearchRepository(searchApi)
 
         //Question Story
-        val questionStoryApi = retrofit.create(QuestionAskedHistoryService::class.java)
+        val questionStoryApi = retrofit.create(QuestionAskedHistoryApi::class.java)
         questionStoryRepository = QuestionAskedHistoryRepository(questionStoryApi)
 
         //Social
-        val socialApi = retrofit.create(SocialService::class.java)
+        val socialApi = retrofit.create(SocialApi::class.java)
         socialRepository = SocialRepository(socialApi)
 
         // Course
-        val courseApi = retrofit.create(CourseService::class.java)
+        val courseApi = retrofit.create(CourseApi::class.java)
         courseRepository = CourseRepository(courseApi, microService)
 
         //Micro
@@ -230,7 +230,7 @@ class RepositoryProvider private constructor() {
         appConfigRepository = StatusRepository(microService)
         chatRepository = PaymentRepository(microService)
 
-        val referralApi = retrofit.create(ReferralService::class.java)
+        val referralApi = retrofit.create(ReferralApi::class.java)
         referralRepository = ReferralRepository(referralApi)
 
         val ncertSimilarVideoApi = retrofit.create(NcertSimilarVideoService::class.java)
@@ -256,7 +256,58 @@ class RepositoryProvider private constructor() {
          */
         val instance: RepositoryProvider by lazy { RepositoryProvider() }
 
+        // The other names the callers reach the one instance by.
+
+        @JvmName("provider")
+        fun getInstance(): RepositoryProvider = instance
+
+        fun instance(): RepositoryProvider = instance
+
+        val INSTANCE: RepositoryProvider get() = instance
     }
+
+    /** The same instance, as the PDF viewer reaches it. */
+    object ApiClient {
+        fun getInstance(): RepositoryProvider = instance
+    }
+
+    // The repositories under the names their callers use.
+
+    @JvmName("tutorStudents")
+    fun getTutorStudentsRepository(): StudentsRepository = tutorStudentsRepository
+
+    @JvmName("likedUsers")
+    fun getLikedUserRepository(): LikedUserRepository = likedUserRepository
+
+    @JvmName("courses")
+    fun getCourseRepository(): CourseRepository = courseRepository
+
+    @JvmName("pdfs")
+    fun getPdfRepository(): PdfRepository = pdfRepository
+
+    @JvmName("payments")
+    fun getChatRepository(): PaymentRepository = chatRepository
+
+    @JvmName("doubtPeCha")
+    fun getDoubtPeChaRepository(): ChatRepository = doubtPeChaRepository
+
+    @JvmName("micro")
+    fun getMicroRepository(): LiveClassChatRepository = microRepository
+
+    fun teslaRepository(): TeslaRepository = teslaRepository
+
+    fun tesseractRepository(): TeslaRepository = teslaRepository
+
+    fun studyGroupRepository(): StudyGroupRepository = studyGroupRepository
+
+    fun chatRepository(): PaymentRepository = chatRepository
+
+    fun doubtPeChaRepository(): ChatRepository = doubtPeChaRepository
+
+    fun microService(): AppApi = microService
+
+    fun network(): NetworkHolder = networkRepository
+
     /**
      * Field injection targets for inject3; they are assigned during init, so they must stay
      * lateinit and non-private for the component to set them.

@@ -13,6 +13,6 @@ class ClassRepository(private val classService: StudentClassApi) {
     fun getStudentClasses(lngCode: String): CallLiveData<ApiResponse<ArrayList<StudentClass>>> {
         // The named argument keeps lngCode bound to the right parameter if the API's parameter
         // order differs.
-        return classService.getClassList(lngCode = lngCode)
+        return classService.getClassList(lng_code = lngCode)
     }
 }

@@ -20,7 +20,7 @@ class NotificationRepository(private val microService: AppApi) {
             requestBody: RequestBody
             , id: Int):
             io.reactivex.Single<ApiResponse<List<NotificationCenterData>>> =
-            microService.getNotifications(requestBody, id)
+            microService.syncNotifications(requestBody, id)
 
     fun getNotificationCount(): io.reactivex.Single<ApiResponse<NotificationCountData>> =
             microService.getNotificationCount()

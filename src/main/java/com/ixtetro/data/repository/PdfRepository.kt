@@ -17,7 +17,7 @@ class PdfRepository(private val pdfService: FileDownloadApi, private val microSe
      */
     fun downloadPdf(pdfUrl: String, storagePath: String): Single<String> {
 
-        return pdfService.downloadPdf(pdfUrl)
+        return pdfService.downloadFile(pdfUrl)
             .flatMap { body -> saveToFile(body, storagePath) }
     }
 

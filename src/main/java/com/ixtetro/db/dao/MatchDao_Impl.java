@@ -17,6 +17,7 @@ import com.ixtetro.db.entity.LocalMatchQuestionList;
 import com.ixtetro.db.entity.LocalMatchSubjectTab;
 import com.ixtetro.db.entity.MatchWithQuestions;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -2033,5 +2034,27 @@ public final class MatchDao_Impl extends MatchQuestionDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public Completable delete(final String questionId) {
+    return Completable.fromAction(() -> {
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
+      try {
+        for (String _sql : new String[]{"DELETE FROM match_question_list WHERE match_question_id = ?",
+            "DELETE FROM match_notification WHERE match_question_id = ?",
+            "DELETE FROM match_facet WHERE match_question_id = ?",
+            "DELETE FROM subject_tab WHERE match_question_id = ?",
+            "DELETE FROM match_question WHERE question_id = ?"}) {
+          final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+          _stmt.bindString(1, questionId);
+          _stmt.executeUpdateDelete();
+        }
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    });
   }
 }

@@ -20,6 +20,7 @@ import com.ixtetro.domain.matchquestion.entities.ApiTab
 import com.ixtetro.domain.matchquestion.entities.WhatsappActionData
 import com.ixtetro.domain.videoPage.entities.ApiVideoResource
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
@@ -275,4 +276,9 @@ abstract class MatchQuestionDao {
     @Query("SELECT count(*) from match_question where question_id = :questionId")
     abstract fun countMatchesByQuestionId(questionId: String): Single<Int>
 
+    /** The stored answer of a question, as getMatchQuestion rebuilds it. */
+    open fun get(questionId: String): Single<ApiMatchQuestion> = getMatchQuestion(questionId)
+
+    /** Deletes a question's stored answer: its match_question row and the rows that name it. */
+    abstract fun delete(questionId: String): Completable
 }

@@ -36,4 +36,8 @@ abstract class OfflineOcrDao {
 
     @Query("SELECT count(*) FROM localOfflineOcr where id = :id ORDER by id")
     abstract fun countOfflineOcrById(id: Long): Single<Int>
+
+    /** The offline OCR stored under this time stamp. */
+    @Query("SELECT * FROM offline_ocr WHERE ts = :id")
+    abstract fun get(id: Long): Single<LocalOfflineOcr>
 }

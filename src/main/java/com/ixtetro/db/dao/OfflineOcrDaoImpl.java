@@ -124,4 +124,25 @@ public final class OfflineOcrDaoImpl extends OfflineOcrDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  @Override
+  public Single<LocalOfflineOcr> get(final long id) {
+    return Single.fromCallable(() -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offline_ocr WHERE ts = ?", 1);
+      _statement.bindLong(1, id);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        if (!_cursor.moveToFirst()) {
+          throw new EmptyResultSetException("Query returned empty result set: offline_ocr " + id);
+        }
+        return new LocalOfflineOcr(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "ts")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "ocr")),
+            _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")) ? null
+                : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")));
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    });
+  }
 }

@@ -1,0 +1,28 @@
+package com.ixtetro.data.network.remote.service
+
+import com.ixtetro.data.network.CallLiveData
+import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.remote.models.ProfileData
+import io.reactivex.Completable
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The student feed's service (tesla): profiles and follows. The tree names no path for these
+ * calls; they are named after their methods, under the feed's v1/tesla/ like its post-feed call.
+ */
+interface TeslaService {
+
+    @GET("v1/tesla/get-profile")
+    fun getProfile(@Query("student_id") studentId: String): CallLiveData<ApiResponse<ProfileData>>
+
+    @POST("v1/tesla/update-student-profile")
+    fun updateStudentProfile(@Query("student_id") studentId: String): Completable
+
+    @POST("v1/tesla/delete-student-data")
+    fun deleteStudentData(@Query("student_id") studentId: String): Completable
+
+    @POST("v1/tesla/follow-optimus")
+    fun followOptimus(@Query("student_id") studentId: String): Completable
+}

@@ -1,0 +1,36 @@
+package com.ixtetro.data.repository
+
+import com.ixtetro.data.api.AppApi
+import com.ixtetro.data.api.CourseApi
+import com.ixtetro.data.network.CallLiveData
+import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.remote.models.ChapterResponse
+import com.ixtetro.data.remote.models.Course
+import com.ixtetro.data.remote.models.RecommendedCourses
+import com.ixtetro.wallet.BestSellerData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** Courses, chapters and the wallet's course suggestions, from the course service. */
+class CourseRepository(
+    private val courseService: CourseApi,
+    private val microService: AppApi
+) {
+
+    /** The chapters of the student's class and course; the student id is not sent. */
+    fun getChapters(studentId: String, studentClass: String, course: String): CallLiveData<ApiResponse<ChapterResponse>> =
+        courseService.getChapterList(studentClass, course)
+
+    fun getCourses(studentClass: String): CallLiveData<ApiResponse<ArrayList<Course>>> =
+        courseService.getCoursesByClass(studentClass)
+
+    fun getBestSellerData(): Flow<ApiResponse<BestSellerData>> = flow {
+        emit(courseService.getBestSellerCourses())
+    }
+
+    fun getRecommendedCourses(): Flow<ApiResponse<RecommendedCourses>> = flow {
+        emit(courseService.getRecommendedResources())
+    }
+
+    fun activateTrial(assortmentId: String) = courseService.activateTrial(assortmentId)
+}
