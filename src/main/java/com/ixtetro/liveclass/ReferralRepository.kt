@@ -19,7 +19,7 @@ class ReferralRepository(val referralService: ReferralApi) {
         source: String
     ): Flow<ApiResponse<ReferralData>> = flow {
         // Emits exactly one response; errors from the service propagate to the collector.
-        emit(referralService.getReferralInfo(studentId = studentId, campaign = campaign, source = source))
+        emit(referralService.getReferralInfo(type = studentId, assortmentType = campaign, assortmentId = source))
     }
 
     fun postFeed(reqBody: RequestBody): Flow<ApiResponse<ShareFeedData>> = flow {

@@ -29,6 +29,6 @@ class NotificationRepository(private val microService: AppApi) {
      * The params body is forwarded unchanged. The response type is MaarkAsReadData.
      */
     fun markAsRead(params: RequestBody): io.reactivex.Single<ApiResponse<MaarkAsReadData>> =
-            microService.markAsRead(params)
+            microService.markNotificationsRead(params)
 
 }

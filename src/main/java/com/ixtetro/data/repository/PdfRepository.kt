@@ -1,6 +1,6 @@
 package com.ixtetro.data.repository
 
-import com.ixtetro.data.RequestUtils
+import com.ixtetro.AppUtils
 import com.ixtetro.data.api.AppApi
 import com.ixtetro.data.api.FileDownloadApi
 import com.ixtetro.data.remote.models.PdfUrlData
@@ -30,7 +30,7 @@ class PdfRepository(private val pdfService: FileDownloadApi, private val microSe
             "filter" to mapOf("entityId" to entityId), "limit" to limit,
             "title" to title,"fileName" to fileName,"persist" to persist
         )
-        val params = RequestUtils.toRequestBody(map)
+        val params = AppUtils.toRequestBody(map)
         return microService.askPdfQuestion(params)
     }
 
