@@ -27,7 +27,7 @@ class ScheduledQuizNotificationWorker(context: Context, workerParameters: Worker
     lateinit var quizRepository: ScheduledQuizRepository
 
     override fun doWork(): Result = runBlocking {
-        IxteTro.INSTANCE.applicationComponent.inject(this)
+        IxteTro.INSTANCE.applicationComponent.inject(this@ScheduledQuizNotificationWorker)
         quizRepository.deleteExpiredNotifications()
         // Room throws on an empty table for a non-null single-row query.
         val top = runCatching { quizRepository.getTopNotification() }.getOrNull()

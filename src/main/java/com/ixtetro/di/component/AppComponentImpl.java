@@ -21,6 +21,13 @@ import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
+import com.ixtetro.scheduledquiz.dao.repository.ScheduledQuizRepository;
+import com.ixtetro.di.module.DatabaseProvider;
+import com.ixtetro.di.module.ScheduledQuizModule;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
@@ -114,6 +121,8 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
+
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
@@ -170,6 +179,10 @@ public final class AppComponentImpl implements IxteTroComponent {
       RetrofitFactory config = AppModule.provideRetrofitFactory();
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
     });
+    scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
+        ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
+        ScheduledQuizModule.provideScheduledQuizRepository(
+            ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
@@ -247,6 +260,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     libraryViewModels(map);
+    pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
@@ -258,6 +272,11 @@ public final class AppComponentImpl implements IxteTroComponent {
       return new MainViewModel(new UserActivityRepository(ralrelorApi), ralrelorApi, appPreferencesProvider.get(),
           new AppExitRepository(sharedPreferencesProvider.get()));
     });
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // ScheduledQuizViewModel (with ScheduledQuizNotificationActivity and its worker) waits for IxteTro.db().
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
@@ -303,5 +322,21 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
+  }
+
+  @Override
+  public void inject(FallbackReceiver fallbackReceiver) {
+    FallbackReceiverMembersInjector.injectFallbackDao(fallbackReceiver, fallbackQuizDao());
+    FallbackReceiverMembersInjector.injectAppPreferences(fallbackReceiver, analyticsPublisherProvider.get());
+  }
+
+  @Override
+  public void inject(FallbackQuizWorker fallbackQuizWorker) {
+    fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  private FallbackQuizDaoProvider fallbackQuizDao() {
+    return new FallbackQuizDaoProvider(
+        ScheduledQuizModule.provideFallbackQuizDao(DatabaseProvider.getDatabase(application)));
   }
 }

@@ -2,6 +2,8 @@ package com.ixtetro.di.component
 
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
@@ -39,4 +41,8 @@ interface IxteTroComponent {
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(fallbackReceiver: FallbackReceiver)
+
+    fun inject(fallbackQuizWorker: FallbackQuizWorker)
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.scheduledquiz.data.remote.quiz.source.ScheduledQuizDataSource;
+import com.ixtetro.scheduledquiz.data.remote.network.service.ScheduledQuizDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.scheduledquiz.data.remote.network.quiz.ScheduledQuizDataSource;
+import com.ixtetro.scheduledquiz.data.remote.network.service.ScheduledQuizDataSource;
 import com.ixtetro.scheduledquiz.data.source.ScheduledQuizApi;
 
 import dagger.internal.Factory;

@@ -30,7 +30,7 @@ class FallbackQuizWorker(context: Context, workerParameters: WorkerParameters) :
     lateinit var fallbackDao: FallbackQuizDaoProvider
 
     override fun doWork(): Result = runBlocking {
-        IxteTro.INSTANCE.applicationComponent.inject(this)
+        IxteTro.INSTANCE.applicationComponent.inject(this@FallbackQuizWorker)
         val prefs = defaultPrefs(applicationContext)
         val offset = prefs.getInt(OFFSET_KEY, 0)
         val quiz = fallbackDao.getByOffset(offset) ?: return@runBlocking Result.success()
