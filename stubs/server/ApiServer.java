@@ -115,6 +115,15 @@ public final class ApiServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope, for the few endpoints the app reads raw. */
+    public static final class Raw {
+        final Object value;
+
+        public Raw(Object value) {
+            this.value = value;
+        }
+    }
+
     /** One request as the server saw it, for runs and tests to check what reached it. */
     public static final class Call {
         public final String method;
@@ -209,8 +218,12 @@ public final class ApiServer {
         int status = 200;
         JsonObject meta = new JsonObject();
         JsonObject answer = new JsonObject();
+        String raw = null;
         try {
             Object data = dispatch(method, path, exchange.getRequestURI().getRawQuery(), headers, body);
+            if (data instanceof Raw) {
+                raw = gson.toJson(((Raw) data).value);
+            }
             meta.addProperty("code", 200);
             meta.addProperty("success", true);
             meta.addProperty("message", "SUCCESS");
@@ -231,7 +244,7 @@ public final class ApiServer {
             answer.add("meta", meta);
         }
         calls.add(new Call(method, path, status));
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = (raw != null ? raw : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -1,0 +1,74 @@
+package com.ixtetro.fallbackquiz
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.ixtetro.ActionHandlerActivity
+import com.ixtetro.di.module.DatabaseProvider
+import com.ixtetro.fallbackquiz.db.FallbackQuizModel
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The fallback quiz alarm: its receiver hands the work to the worker, which shows the next stored quiz. */
+@RunWith(RobolectricTestRunner::class)
+class FallbackReceiverTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun quiz(title: String, deeplink: String) = FallbackQuizModel(
+        viewType = "mcq", btnText = "Answer", heading = "Quiz time", headingIcon = null, deeplink = deeplink,
+        secondaryDeeplink = null, description = null, imageUrl = null, overlayImage = null, imageUrls = null,
+        subTitle = null, isSkippable = false, title = title, question = null, optionsMcq = listOf("1", "2"),
+        ocrText = null, questionId = "q1"
+    )
+
+    private val ranBefore = mutableSetOf<java.util.UUID>()
+
+    /** Fires the alarm and waits for the run it starts; the state it ended in. */
+    private fun fireAlarmAndWait(): WorkInfo.State? {
+        FallbackReceiver().onReceive(context, Intent(context, FallbackReceiver::class.java))
+        var run: WorkInfo? = null
+        for (round in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            run = WorkManager.getInstance(context).getWorkInfosForUniqueWork(FallbackQuizWorker.NAME).get()
+                .firstOrNull { it.id !in ranBefore }
+            if (run?.state?.isFinished == true) break
+            Thread.sleep(25)
+        }
+        run?.let { ranBefore += it.id }
+        return run?.state
+    }
+
+    @Test
+    fun eachAlarmShowsTheNextStoredQuizAndOpensItsDeeplink() {
+        runBlocking {
+            DatabaseProvider.getDatabase(context).getFallbackQuizDao().insertAll(listOf(
+                quiz("Which law is this?", "ixtetro://quiz?id=1"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
+
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Which law is this?", shown.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ActionHandlerActivity::class.java.name, tap.component!!.className)
+        assertEquals("ixtetro://quiz?id=1", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
+
+        assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
+        assertEquals("Balance the equation",
+            shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
+}
