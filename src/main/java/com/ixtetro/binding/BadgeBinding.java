@@ -82,7 +82,7 @@ public class BadgeBinding extends BadgeItemBinding  {
     @Override
     public void setBadge(@Nullable Badge badge) {
 
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class BadgeBinding extends BadgeItemBinding  {
         String badgeActiveIconImageUrl = null;
         String badgeBlurIconImageUrl = null;
         String badgeIconImageUrl = null;
-        Badge badge = this.badge;
+        Badge badge = this.mBadge;
         boolean badgeIsAchieved = false;
         int badgeAchievedViewNoPlusLogoUtilsViewGone = 0;
         boolean BadgeisOwnAndAchieved = false;

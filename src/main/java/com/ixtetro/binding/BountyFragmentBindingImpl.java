@@ -100,7 +100,7 @@ public class BountyFragmentBindingImpl extends BountyListBinding {
      */
     @Override
     public void setBountyItem(final BountyQnaViewModel bountyItem) {
-        this.bountyItem = bountyItem;
+        this.mBountyItem = bountyItem;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class BountyItemBinding2 extends BountyDataBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BountyDataEntity bountyDataEntity = this.bountyData;
+        BountyDataEntity bountyDataEntity = this.mBountyData;
         // Bit 1 marks a new bountyData and bit 2 marks invalidateAll; either one means the title
         // must be rewritten.
         long changed = 3 & dirty;
@@ -97,7 +97,7 @@ public class BountyItemBinding2 extends BountyDataBinding {
 
     @Override
     public void setBountyData(BountyDataEntity bountyDataEntity) {
-        this.bountyData = bountyDataEntity;
+        this.mBountyData = bountyDataEntity;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

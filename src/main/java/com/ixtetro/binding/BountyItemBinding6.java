@@ -66,15 +66,15 @@ public class BountyItemBinding6 extends BountyBinding2  {
         // Only views driven by expressions have their tags cleared; the vote texts and button in
         // slots 12 to 14 keep theirs.
         this.cardView.setTag(null);
-        this.answerImage.setTag(null);
-        this.videoIcon.setTag(null);
-        this.acceptedIcon.setTag(null);
+        this.rankImage.setTag(null);
+        this.coinImage.setTag(null);
+        this.arrowImage.setTag(null);
         this.profileImage.setTag(null);
         this.amountText.setTag(null);
-        this.commentCountText.setTag(null);
-        this.createdAtText.setTag(null);
-        this.classText.setTag(null);
-        this.studentNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class BountyItemBinding6 extends BountyBinding2  {
 
     @Override
     public void setBounty(BountyDataEntity bounty) {
-        this.bounty = bounty;
+        this.mBounty = bounty;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class BountyItemBinding6 extends BountyBinding2  {
         java.lang.String bountyStudentImage = null;
         // The field is read once into a local so that the whole pass uses a single consistent
         // object.
-        BountyDataEntity bounty = this.bounty;
+        BountyDataEntity bounty = this.mBounty;
         int bountyAcceptedViewVISIBLEViewGONE = 0;
         java.lang.String bountyAmount = null;
         java.lang.String bountyAmountJavaLangStringRsBountyAmount = null;
@@ -206,17 +206,17 @@ public class BountyItemBinding6 extends BountyBinding2  {
             bountyEntityTypeEqualsVideoVideoIconViewVISIBLEVideoIconViewGONE = (bountyEntityTypeEqualsVideo) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.answerImage, bountyAnswerImageUrl, null);
-            this.acceptedIcon.setVisibility(bountyAcceptedViewVISIBLEViewGONE);
-            this.videoIcon.setVisibility(bountyEntityTypeEqualsVideoVideoIconViewVISIBLEVideoIconViewGONE);
+            BindingAdapters.loadImage(this.rankImage, bountyAnswerImageUrl, null);
+            this.arrowImage.setVisibility(bountyAcceptedViewVISIBLEViewGONE);
+            this.coinImage.setVisibility(bountyEntityTypeEqualsVideoVideoIconViewVISIBLEVideoIconViewGONE);
             // The person placeholder is passed to the loader when the profile image is bound; the
             // answer image gets no placeholder.
             BindingAdapters.loadImage(this.profileImage, bountyStudentImage, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_person_grey));
             TextViewBindingAdapter.setText(this.amountText, bountyAmountJavaLangStringRsBountyAmount);
-            TextViewBindingAdapter.setText(this.commentCountText, bountyCommentCount);
-            TextViewBindingAdapter.setText(this.createdAtText, bountyCreatedAt);
-            TextViewBindingAdapter.setText(this.classText, bountyStudentClassJavaLangStringClass);
-            TextViewBindingAdapter.setText(this.studentNameText, bountyStudentName);
+            TextViewBindingAdapter.setText(this.titleText, bountyCommentCount);
+            TextViewBindingAdapter.setText(this.dateText, bountyCreatedAt);
+            TextViewBindingAdapter.setText(this.subtitleText, bountyStudentClassJavaLangStringClass);
+            TextViewBindingAdapter.setText(this.nameText, bountyStudentName);
         }
     }
 }

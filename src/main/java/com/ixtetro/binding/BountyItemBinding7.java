@@ -50,7 +50,7 @@ public class BountyItemBinding7 extends BountyCardBinding {
 
   @Override
   public void setData(@Nullable BountyDataEntity data) {
-      this.data = data;
+      this.mData = data;
       synchronized(this) {
           // Flags are changed under the lock because executeBindings reads and clears them under
           // the same lock.
@@ -85,7 +85,7 @@ public class BountyItemBinding7 extends BountyCardBinding {
       java.lang.String androidStringRsStringBountyAmount = null;
       java.lang.String androidStringRsStringStudentClassStringClassDataStudentClass = null;
       boolean dataDescriptionIsEmpty = false;
-      com.ixtetro.domain.bounty.model.BountyDataEntity data = this.data;
+      com.ixtetro.domain.bounty.model.BountyDataEntity data = this.mData;
       java.lang.String dataBountyQuestionImage = null;
       java.lang.String dataBountyAmount = null;
       java.lang.String dataStudentName = null;

@@ -76,7 +76,7 @@ public class BreakThroughBinding extends BreakThroughItemBinding  {
 
         // Only stores the value; no dirty bit is set and no rebind is requested, and
         // executeBindings reads nothing from it.
-        this.breakThrough = breakThrough;
+        this.mBreakThrough = breakThrough;
     }
 
 

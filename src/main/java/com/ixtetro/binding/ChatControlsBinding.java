@@ -57,16 +57,16 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
 
     private ChatControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8, (ConstraintLayout) bindings[10], (ImageButton) bindings[9], (ImageView) bindings[8], (ImageView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (SeekBar) bindings[6]);
-        this.actionButton.setTag(null);
-        this.imageView.setTag(null);
-        this.recordingImage.setTag(null);
-        this.audioImage.setTag(null);
-        this.audioLayout.setTag(null);
+        this.playButton.setTag(null);
+        this.image1.setTag(null);
+        this.image2.setTag(null);
+        this.image3.setTag(null);
+        this.layout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageText.setTag(null);
-        this.timeText.setTag(null);
-        this.nameText.setTag(null);
+        this.timeOne.setTag(null);
+        this.timeTwo.setTag(null);
+        this.timeThree.setTag(null);
         this.seekBar.setTag(null);
         setRootTag(root);
         // listeners
@@ -636,36 +636,36 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners are attached only on a full rebind (0x200). They read audioMessage at
             // click time, so they need no rebinding when the model changes.
-            this.actionButton.setOnClickListener(onClickListener4);
-            this.imageView.setOnClickListener(onClickListener3);
-            this.recordingImage.setOnClickListener(onClickListener2);
-            this.audioImage.setOnClickListener(onClickListener1);
+            this.playButton.setOnClickListener(onClickListener4);
+            this.image1.setOnClickListener(onClickListener3);
+            this.image2.setOnClickListener(onClickListener2);
+            this.image3.setOnClickListener(onClickListener1);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // Both image adapters get the same URL, which may be null when no model is set.
-            com.ixtetro.BindingAdapters.bindImageUrl(this.imageView, imageUrl);
-            com.ixtetro.BindingAdapters.loadImageUrl(this.imageView, imageUrl, null);
+            com.ixtetro.BindingAdapters.bindImageUrl(this.image1, imageUrl);
+            com.ixtetro.BindingAdapters.loadImageUrl(this.image1, imageUrl, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.recordingImage.setVisibility(recordingVisibility);
+            this.image2.setVisibility(recordingVisibility);
         }
         if ((dirtyFlags & 0x303L) != 0) {
-            this.audioImage.setVisibility(audioImageVisibility);
+            this.image3.setVisibility(audioImageVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.audioLayout.setVisibility(audioLayoutVisibility);
+            this.layout.setVisibility(audioLayoutVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.timeOne, message);
         }
         if ((dirtyFlags & 0x306L) != 0) {
-            this.messageText.setVisibility(messageVisibility);
+            this.timeOne.setVisibility(messageVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            com.ixtetro.BindingAdapters.setTimestamp(this.timeText, createdAt);
+            com.ixtetro.BindingAdapters.setTimestamp(this.timeTwo, createdAt);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.timeThree, name);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // setMax runs only on duration changes, and setProgress only on progress changes. A

@@ -29,7 +29,7 @@ public class ClassBinding extends StudentClassBinding {
         // does not expose it.
         super(bindingComponent, view2, 0, (TextView) objArr[1]);
         this.flags = -1;
-        this.classText.setTag(null);
+        this.textView.setTag(null);
         this.rootCard = (CardView) objArr[0];
         this.rootCard.setTag(null);
         setRootTag(view2);
@@ -99,7 +99,7 @@ public class ClassBinding extends StudentClassBinding {
             classDisplay = StudentClass.getClassDisplay();
         }
         if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.setText(this.classText, classDisplay);
+            TextViewBindingAdapter.setText(this.textView, classDisplay);
         }
     }
 }

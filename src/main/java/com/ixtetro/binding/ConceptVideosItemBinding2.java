@@ -72,7 +72,7 @@ public class ConceptVideosItemBinding2 extends ConceptVideosItemBinding {
 
     @Override
     public void setItem(ConceptVideosViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class ConceptVideosItemBinding2 extends ConceptVideosItemBinding {
             mDirtyFlags = 0;
         }
 
-        ConceptVideosViewItem item = this.item;
+        ConceptVideosViewItem item = this.mItem;
         long itemFlag = dirtyFlags & 3;
         String subtitle = null;
         String title = null;

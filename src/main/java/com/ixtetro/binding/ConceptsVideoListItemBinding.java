@@ -59,7 +59,7 @@ public class ConceptsVideoListItemBinding extends SimilarVideoBinding2  {
         // the root keeps a tag, which points at this binding.
         this.thumbnail.setTag(null);
         this.mathView.setTag(null);
-        this.lockIcon.setTag(null);
+        this.iconView.setTag(null);
         this.cardView.setTag(null);
         this.playIcon.setTag(null);
         this.setRootTag(root);
@@ -232,7 +232,7 @@ public class ConceptsVideoListItemBinding extends SimilarVideoBinding2  {
             BindingAdapters.loadImage(this.thumbnail, videoListThumbnailImage, null);
             this.mathView.setText(videoListOcrText);
             this.mathView.setVisibility(mathViewVisibility);
-            this.lockIcon.setVisibility(lockIconVisibility);
+            this.iconView.setVisibility(lockIconVisibility);
             BindingAdapters.setBackground(this.playIcon, playIconDrawable);
 
         }

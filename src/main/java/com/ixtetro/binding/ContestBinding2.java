@@ -99,9 +99,9 @@ public class ContestBinding2 extends ContestBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.logoImage, logo,
-                    AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.item_contest_icon));
-            TextViewBindingAdapter.setText(this.headlineText, headline);
+            BindingAdapters.loadImage(this.imageView, logo,
+                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.item_contest_icon));
+            TextViewBindingAdapter.setText(this.titleText, headline);
         }
     }
 
@@ -118,10 +118,10 @@ public class ContestBinding2 extends ContestBinding {
     private ContestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[4],
                 (Guideline) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
-        this.logoImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headlineText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -79,7 +79,7 @@ public class CourseButtonBinding extends CourseBinding  {
 
     @Override
     public void setCourse(Course course) {
-        this.course = course;
+        this.mCourse = course;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class CourseButtonBinding extends CourseBinding  {
         // course != null
         boolean courseJavaLangObjectNull = false;
         // course
-        com.ixtetro.data.remote.models.Course course = this.course;
+        com.ixtetro.data.remote.models.Course course = this.mCourse;
         // course.course
         java.lang.String courseCourse = null;
 

@@ -88,7 +88,7 @@ public class DailyAttendanceBinding3 extends DailyAttendanceBinding2 {
 
     @Override
     public void setAttendanceData(@Nullable com.ixtetro.gamification.userProfileData.model.DailyAttendanceDataModel attendanceData) {
-        this.mAttendanceData = attendanceData;
+        this.attendanceData = attendanceData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class DailyAttendanceBinding3 extends DailyAttendanceBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.gamification.userProfileData.model.DailyAttendanceDataModel attendanceData = mAttendanceData;
+        com.ixtetro.gamification.userProfileData.model.DailyAttendanceDataModel attendanceData = this.attendanceData;
         java.lang.String attendanceDataTitle = null;
         // Points is a primitive int, so a null model shows "0" rather than an empty text.
         int attendanceDataPoints = 0;

@@ -136,10 +136,10 @@ public class DailyLeaderboardItemBinding2 extends DailyLeaderboardItemBinding {
         if ((dirtyFlags & 3) != 0) {
 
             com.ixtetro.BindingAdapters.loadImage(
-                    this.avatarView,
+                    this.imageView,
                     leaderBoardProfileImage,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                            this.avatarView.getContext(),
+                            this.imageView.getContext(),
                             R.drawable.ic_person_grey));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rankText, rankViewBackground);
             this.rankText.setTextColor(colorId);
@@ -176,7 +176,7 @@ public class DailyLeaderboardItemBinding2 extends DailyLeaderboardItemBinding {
         // Clearing the tags removes the data-binding markers that mapBindings used to locate these
         // views.
         this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.imageView.setTag(null);
         this.rankText = (android.widget.TextView) bindings[2];
         this.rankText.setTag(null);
         this.nameView.setTag(null);

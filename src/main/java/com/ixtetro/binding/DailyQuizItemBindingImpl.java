@@ -132,6 +132,11 @@ public class DailyQuizItemBindingImpl extends DailyQuizDetailsBinding implements
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {

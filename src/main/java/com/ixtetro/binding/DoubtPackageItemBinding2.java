@@ -56,7 +56,7 @@ public class DoubtPackageItemBinding2 extends PackageInfoBinding  {
     public void setPackageInfo(DoubtPackageInfo packageInfo) {
         // No dirty bit is set and no rebind is requested, so changing the package info does not
         // update any view.
-        this.packageInfo = packageInfo;
+        this.mPackageInfo = packageInfo;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
 
     @Override
     public void setItem(@Nullable DownloadDataList Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
 
     @Override
     public void setPdfActionListener(@Nullable PdfActionListener PdfActionListener) {
-        this.pdfActionListener = PdfActionListener;
+        this.mPdfActionListener = PdfActionListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -141,10 +141,10 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
     public final void onClick(int viewId, View callbackArg_0) {
         switch(viewId) {
             case 1: {
-                PdfActionListener pdfActionListener = this.pdfActionListener;
+                PdfActionListener pdfActionListener = this.mPdfActionListener;
                 boolean pdfActionListenerJavaLangObjectNull = false;
                 boolean pdfActionListenerJavaLangObjectNullItemJavaLangObjectNull = false;
-                DownloadDataList Item = this.item;
+                DownloadDataList Item = this.mItem;
 
                 pdfActionListenerJavaLangObjectNull = (pdfActionListener != null);
                 pdfActionListenerJavaLangObjectNullItemJavaLangObjectNull = (pdfActionListenerJavaLangObjectNull) && (Item != null);
@@ -155,9 +155,9 @@ public class DownloadPdfItemBinding extends ItemDownloadPdfBinding implements Cl
                 break;
             }
             case 2: {
-                PdfActionListener pdfActionListener = this.pdfActionListener;
+                PdfActionListener pdfActionListener = this.mPdfActionListener;
                 boolean pdfActionListenerJavaLangObjectNull = false;
-                DownloadDataList Item = this.item;
+                DownloadDataList Item = this.mItem;
 
                 pdfActionListenerJavaLangObjectNull = (pdfActionListener != null);
                 if (pdfActionListenerJavaLangObjectNull) {

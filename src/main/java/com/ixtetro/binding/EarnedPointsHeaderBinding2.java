@@ -43,7 +43,7 @@ public class EarnedPointsHeaderBinding2 extends EarnedPointsHeaderBinding {
     @Override
     public void setHeaderData(EarnedPointsHistoryHeaderDataModel headerData) {
         // The value goes into the superclass field model, which executeBindings reads.
-        this.model = headerData;
+        this.headerData = headerData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class EarnedPointsHeaderBinding2 extends EarnedPointsHeaderBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        EarnedPointsHistoryHeaderDataModel model = this.model;
+        EarnedPointsHistoryHeaderDataModel model = this.headerData;
         String modelTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -44,8 +44,8 @@ public class EarnedPointsHistoryItemBinding extends EarnedPointsItemBinding  {
             , (ImageView) bindings[3]
             );
         this.cardView.setTag(null);
-        this.pointsText.setTag(null);
-        this.actionText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +128,8 @@ public class EarnedPointsHistoryItemBinding extends EarnedPointsItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.pointsText, historyDataXpJavaLangString);
-            TextViewBindingAdapter.setText(this.actionText, historyDataActionDisplay);
+            TextViewBindingAdapter.setText(this.titleText, historyDataXpJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, historyDataActionDisplay);
         }
     }
     /* flag mapping

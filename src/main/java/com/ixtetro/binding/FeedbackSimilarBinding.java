@@ -52,8 +52,8 @@ public class FeedbackSimilarBinding extends FeedbackSimilarItemBinding {
                 , (TextView) bindings[1]
         );
         // Only the root and the text view carry binding tags; the rest are found by id.
-        this.rootLayout.setTag(null);
-        this.feedbackTextView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class FeedbackSimilarBinding extends FeedbackSimilarItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first pass too, so the text starts empty until an item is set.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackTextView, feedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, feedbackText);
         }
     }
 }

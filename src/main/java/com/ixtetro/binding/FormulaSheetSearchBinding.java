@@ -83,7 +83,7 @@ public class FormulaSheetSearchBinding extends FormulaSheetSearchItemBinding {
     public void setFormulaItem(@Nullable com.ixtetro.data.remote.models.FormulaSheetGlobalSearch.FormulaSheetGlobalList formulaItem) {
         // The field is written before the flag is set, so a rebind that sees 0x1 also sees the new
         // item.
-        this.mFormulaItem = formulaItem;
+        this.formulaItem = formulaItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FormulaSheetSearchBinding extends FormulaSheetSearchItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.data.remote.models.FormulaSheetGlobalSearch.FormulaSheetGlobalList formulaItem = mFormulaItem;
+        com.ixtetro.data.remote.models.FormulaSheetGlobalSearch.FormulaSheetGlobalList formulaItem = this.formulaItem;
         java.lang.String formulaItemGlobalSearchName = null;
 
         // Mask 0x3 is the item flag (0x1) plus invalidate all (0x2); either one refreshes the

@@ -81,15 +81,15 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
         );
         // Tags are cleared once the views are captured, since the tags were only used to find them
         // during mapping.
-        this.textViewLikeAction.setTag(null);
-        this.imageViewProfile.setTag(null);
+        this.likeText.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
-        this.textViewVotes.setTag(null);
-        this.textViewStudentName.setTag(null);
-        this.textViewSubtitle.setTag(null);
-        this.textViewLikeCount.setTag(null);
-        this.textViewBody.setTag(null);
+        this.commentCount.setTag(null);
+        this.userNameText.setTag(null);
+        this.replyText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.commentText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the value passed back to onClick for the like action.
         mCallback1 = new ClickListener(this, 1);
@@ -516,35 +516,35 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
         if ((0x200L & dirtyFlags) != 0L) {
             // The click listener is set only on a full invalidate, since it never changes after
             // construction.
-            this.textViewLikeAction.setOnClickListener(mCallback1);
+            this.likeText.setOnClickListener(mCallback1);
         }
         if ((0x380L & dirtyFlags) != 0L) {
-            BindingAdapters.setLikeState(this.textViewLikeAction, countValue);
+            BindingAdapters.setLikeState(this.likeText, countValue);
         }
         if ((0x320L & dirtyFlags) != 0L) {
-            ImageView view = this.imageViewProfile;
+            ImageView view = this.avatarImage;
             // The grey person drawable is supplied for use when the image URL is absent or cannot
             // be shown.
             BindingAdapters.loadImage(view, imageUrlValue,
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_person_grey));
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            this.textViewVotes.setVisibility(votesVisibility);
+            this.commentCount.setVisibility(votesVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextViewBindingAdapter.setText(this.textViewStudentName, studentNameValue);
+            TextViewBindingAdapter.setText(this.userNameText, studentNameValue);
         }
         if ((dirtyFlags & 0x306L) != 0L) {
-            this.textViewStudentName.setVisibility(studentNameVisibility);
+            this.userNameText.setVisibility(studentNameVisibility);
         }
         if ((0x310L & dirtyFlags) != 0L) {
-            BindingAdapters.setFormattedText(this.textViewSubtitle, subtitleValue);
+            BindingAdapters.setFormattedText(this.replyText, subtitleValue);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextViewBindingAdapter.setText(this.textViewLikeCount, likesText);
+            TextViewBindingAdapter.setText(this.likeCountText, likesText);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextViewBindingAdapter.setText(this.textViewBody, bodyValue);
+            TextViewBindingAdapter.setText(this.commentText, bodyValue);
         }
     }
 

@@ -61,12 +61,12 @@ public class GamePointsBinding2 extends GamePointsBinding {
         super(bindingComponent, view, 2, (AppBarLayout) objArr[4], (CoordinatorLayout) objArr[0], (RecyclerView) objArr[8], (TextView) objArr[2], (AppBarContentBinding) objArr[3], (ProgressBar) objArr[7], (Toolbar) objArr[5], (TextView) objArr[6]);
         this.flags = -1;
         this.coordinatorLayout.setTag(null);
-        this.howToReachText.setTag(null);
+        this.textView.setTag(null);
         this.contentLayout = (ConstraintLayout) objArr[1];
         this.contentLayout.setTag(null);
         // The child binding is registered so that it shares this binding's lifecycle and rebind
         // scheduling.
-        setContainedBinding(this.earnedPointsCard);
+        setContainedBinding(this.appBarContent);
         setRootTag(view);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class GamePointsBinding2 extends GamePointsBinding {
             // Bit 8 is "all". The included card is invalidated too, so it also does a full rebind.
             this.flags = 8;
         }
-        this.earnedPointsCard.invalidateAll();
+        this.appBarContent.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class GamePointsBinding2 extends GamePointsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (142 == variableId) {
-            setItem((GamePointsViewItem) variable);
+            setViewItem((GamePointsViewItem) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class GamePointsBinding2 extends GamePointsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this the included card could not observe LiveData through its own lifecycle.
-        this.earnedPointsCard.setLifecycleOwner(lifecycleOwner);
+        this.appBarContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class GamePointsBinding2 extends GamePointsBinding {
             }
         }
         // Pending work inside the included card also counts as pending here.
-        if (this.earnedPointsCard.hasPendingBindings()) {
+        if (this.appBarContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(GamePointsViewItem GamePointsViewItem) {
+    public void setViewItem(GamePointsViewItem GamePointsViewItem) {
         this.viewItem = GamePointsViewItem;
         synchronized (this) {
             // Bit 4 marks a new view item; the LiveData registration is then replaced in
@@ -195,16 +195,16 @@ public class GamePointsBinding2 extends GamePointsBinding {
             }
             // The heading is formatted even when it is null, so the string resource is always set
             // while the mask is dirty.
-            str = this.howToReachText.getResources().getString(R.string.how_to_reach, new Object[]{str});
+            str = this.textView.getResources().getString(R.string.how_to_reach, new Object[]{str});
             gamePointsDataModel = model;
         } else {
             str = null;
         }
         if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.setText(this.howToReachText, str);
-            this.earnedPointsCard.setModel(gamePointsDataModel);
+            TextViewBindingAdapter.setText(this.textView, str);
+            this.appBarContent.setModel(gamePointsDataModel);
         }
         // The included card is flushed on every pass, whatever this binding's flags are.
-        ViewDataBinding.executeBindingsOn(this.earnedPointsCard);
+        ViewDataBinding.executeBindingsOn(this.appBarContent);
     }
 }

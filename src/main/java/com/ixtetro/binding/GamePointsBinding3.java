@@ -63,14 +63,14 @@ public class GamePointsBinding3 extends AppBarContentBinding {
         , (android.widget.TextView) bindings[11]
         );
     // Clearing the binding tags marks these views as handled so they are not mapped again.
-    this.getLvlText.setTag(null);
-    this.nexXlvlPoints.setTag(null);
-    this.nextLvlText.setTag(null);
-    this.nextLvlText1.setTag(null);
+    this.closeButton.setTag(null);
+    this.titleText.setTag(null);
+    this.actionButton.setTag(null);
+    this.subtitleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textView.setTag(null);
-    this.textView3.setTag(null);
+    this.pointsText.setTag(null);
+    this.rankText.setTag(null);
     setRootTag(root);
     // Starts with the full dirty mask so the first frame binds every text view.
     invalidateAll();
@@ -103,7 +103,7 @@ public class GamePointsBinding3 extends AppBarContentBinding {
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (48 == variableId) {
-          setItem((GamePointsDataModel) variable);
+          setGamePointsData((GamePointsDataModel) variable);
       }
       else {
           variableSet = false;
@@ -123,8 +123,8 @@ public class GamePointsBinding3 extends AppBarContentBinding {
    * Sets bit 0x1 and notifies property 48 so other observers of the binding see the change.
    */
   @Override
-  public void setItem(GamePointsDataModel Item) {
-      this.item = Item;
+  public void setGamePointsData(GamePointsDataModel Item) {
+      this.gamePointsData = Item;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -147,7 +147,7 @@ public class GamePointsBinding3 extends AppBarContentBinding {
         java.lang.String stringValueOfItemCurrentLvl = null;
         java.lang.String currentLvlPointsText = null;
         java.lang.String nextLvlPointsText = null;
-        com.ixtetro.gamification.gamepoints.model.GamePointsDataModel item = this.item;
+        com.ixtetro.gamification.gamepoints.model.GamePointsDataModel item = this.gamePointsData;
 
         // With a null item every number becomes 0 and the level strings become the text "null"
         // through String.valueOf.
@@ -177,18 +177,18 @@ public class GamePointsBinding3 extends AppBarContentBinding {
                 java.lang.String stringValueOfItemNextLvlPoints = java.lang.String.valueOf(itemNextLvlPoints);
 
                 // the same format string is filled with the current and the next level points
-                currentLvlPointsText = this.nextLvlText1.getResources().getString(R.string.gamePointsData, stringValueOfItemCurrentLvlPoints);
-                nextLvlPointsText = this.nexXlvlPoints.getResources().getString(R.string.gamePointsData, stringValueOfItemNextLvlPoints);
+                currentLvlPointsText = this.subtitleText.getResources().getString(R.string.gamePointsData, stringValueOfItemCurrentLvlPoints);
+                nextLvlPointsText = this.titleText.getResources().getString(R.string.gamePointsData, stringValueOfItemNextLvlPoints);
         }
     // Both branches test the same mask, so each text view is rewritten whenever the item changes
     // or everything is invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getLvlText, itemNextLvl);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nexXlvlPoints, nextLvlPointsText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextLvlText, stringValueOfItemCurrentLvl);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextLvlText1, currentLvlPointsText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, stringValueOfItemDailyPoint);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, stringValueOfItemPoints);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, itemNextLvl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nextLvlPointsText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, stringValueOfItemCurrentLvl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, currentLvlPointsText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, stringValueOfItemDailyPoint);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, stringValueOfItemPoints);
     }
   }
 }

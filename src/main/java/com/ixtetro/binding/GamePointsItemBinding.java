@@ -60,7 +60,7 @@ public class GamePointsItemBinding extends ActionConfigItemBinding2 {
           // Despite its name this holds an int; the default 0 is what gets shown when data is
           // null.
           int dataIntXpAsString = 0;
-          com.ixtetro.gamification.gamepoints.model.ActionConfigDataItemDataModel data = this.data;
+          com.ixtetro.gamification.gamepoints.model.ActionConfigDataItemDataModel data = this.item;
           java.lang.String dataActionDisplay = null;
 
           if ((dirtyFlagsLocal & 0x3L) != 0) {

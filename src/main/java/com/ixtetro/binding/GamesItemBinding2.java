@@ -48,7 +48,7 @@ public class GamesItemBinding2 extends ProfileGamesItemBinding  {
 
     @Override
     public void setData(GamesData.Data data) {
-        this.item = data;
+        this.mData = data;
         synchronized (this) {
             // OR keeps a pending invalidate-all bit.
             mDirtyFlags |= 1L;
@@ -77,7 +77,7 @@ public class GamesItemBinding2 extends ProfileGamesItemBinding  {
             mDirtyFlags = 0L;
         }
         // A null item is allowed here and has a meaning, as the more-games entry.
-        GamesData.Data localData = item;
+        GamesData.Data localData = this.mData;
         String dataProfileImage = null;
         boolean dataIsNull = false;
         String titleViewText = null;
@@ -89,7 +89,7 @@ public class GamesItemBinding2 extends ProfileGamesItemBinding  {
 
                 if (localData != null) {
                     // read data.profileImage
-                    dataProfileImage = localData.getProfileImage();
+                    dataProfileImage = localData.getImageUrl();
                 }
                 // read data == null
                 dataIsNull = (localData) == (null);

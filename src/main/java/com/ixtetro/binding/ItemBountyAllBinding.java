@@ -78,16 +78,16 @@ public class ItemBountyAllBinding extends BountyBinding {
         );
     // Clearing the tags drops the binding markers that mapBindings used, so a tag set later by the
     // app is not mistaken for one.
-    this.bountyCard.setTag(null);
-    this.ivBookmark.setTag(null);
-    this.ivStudentImage.setTag(null);
-    this.tvBountyAmount.setTag(null);
-    this.tvCommentCount.setTag(null);
-    this.tvCreatedAt.setTag(null);
-    this.tvStudentClass.setTag(null);
-    this.tvDescription.setTag(null);
-    this.tvStudentName.setTag(null);
-    this.tvViewSolution.setTag(null);
+    this.cardView.setTag(null);
+    this.iconImage.setTag(null);
+    this.avatarImage.setTag(null);
+    this.amountText.setTag(null);
+    this.statusText.setTag(null);
+    this.timeText.setTag(null);
+    this.detailsText.setTag(null);
+    this.descriptionText.setTag(null);
+    this.titleText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -217,20 +217,20 @@ public class ItemBountyAllBinding extends BountyBinding {
         bountyDescriptionEmptyViewGONEViewVISIBLE = ((bountyDescriptionEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.ivBookmark, bountyImageLink, null);
+      BindingAdapters.loadImage(this.iconImage, bountyImageLink, null);
       // The grey person drawable is passed for the student image; the bookmark image gets null
       // instead.
-      BindingAdapters.loadImage(this.ivStudentImage, studentImageLink, AppCompatResources.getDrawable(this.ivStudentImage.getContext(), R.drawable.ic_person_grey));
-      TextViewBindingAdapter.setText(this.tvBountyAmount, bountyAmountText);
-      TextViewBindingAdapter.setText(this.tvCommentCount, commentCount);
-      TextViewBindingAdapter.setText(this.tvCreatedAt, createdAt);
-      TextViewBindingAdapter.setText(this.tvStudentClass, studentClassText);
-      TextViewBindingAdapter.setText(this.tvDescription, description);
+      BindingAdapters.loadImage(this.avatarImage, studentImageLink, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_person_grey));
+      TextViewBindingAdapter.setText(this.amountText, bountyAmountText);
+      TextViewBindingAdapter.setText(this.statusText, commentCount);
+      TextViewBindingAdapter.setText(this.timeText, createdAt);
+      TextViewBindingAdapter.setText(this.detailsText, studentClassText);
+      TextViewBindingAdapter.setText(this.descriptionText, description);
       // The text is set before the visibility, so an empty description is hidden while still
       // holding its empty text.
-      this.tvDescription.setVisibility(bountyDescriptionEmptyViewGONEViewVISIBLE);
-      TextViewBindingAdapter.setText(this.tvStudentName, studentName);
-      TextViewBindingAdapter.setText(this.tvViewSolution, viewSolutionText);
+      this.descriptionText.setVisibility(bountyDescriptionEmptyViewGONEViewVISIBLE);
+      TextViewBindingAdapter.setText(this.titleText, studentName);
+      TextViewBindingAdapter.setText(this.footerText, viewSolutionText);
     }
   }
 }

@@ -85,7 +85,7 @@ public class ItemFormulaSheetFormulasBinding extends FormulaSheetBinding2 {
   public void setFormulas(@Nullable FormulaSheetFormulas Formulas) {
     // The field is stored before the dirty bit is raised, so the scheduled rebind reads the new
     // value.
-    this.mFormulas = Formulas;
+    this.formulas = Formulas;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -118,9 +118,9 @@ public class ItemFormulaSheetFormulasBinding extends FormulaSheetBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ArrayList<FormulaSheetFormulas.FormulasList> formulasList = null;
+    java.util.List<FormulaSheetFormulas.FormulasList> formulasList = null;
     String formulasName = null;
-    FormulaSheetFormulas formulas = this.mFormulas;
+    FormulaSheetFormulas formulas = this.formulas;
 
     // With null formulas, the list adapter gets null and the title is cleared.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -70,7 +70,7 @@ public class ItemHorizontalCarouselFeedBinding extends HorizontalCarouselBinding
   @Override
   public void setItem(@Nullable HorizontalCarouselFeedViewItem Item) {
     // No property change is raised, so a listener on the item property hears nothing.
-    this.mItem = Item;
+    this.item = Item;
   }
 
   @Override

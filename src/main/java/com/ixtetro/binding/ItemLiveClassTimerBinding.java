@@ -60,7 +60,7 @@ public class ItemLiveClassTimerBinding extends TimerViewBinding {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.liveGroup.setTag(null);
+    this.timerGroup.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class ItemLiveClassTimerBinding extends TimerViewBinding {
 
   @Override
   public void setItem(@Nullable TimerViewItem Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -122,7 +122,7 @@ public class ItemLiveClassTimerBinding extends TimerViewBinding {
     int itemLiveStatus = 0;
     boolean itemLiveStatusEquals1 = false;
     int liveGroupVisibility = 0;
-    TimerViewItem item = this.mItem;
+    TimerViewItem item = this.item;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -148,7 +148,7 @@ public class ItemLiveClassTimerBinding extends TimerViewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Hiding the Group hides every view it references, not only one view.
-      this.liveGroup.setVisibility(liveGroupVisibility);
+      this.timerGroup.setVisibility(liveGroupVisibility);
     }
   }
 }

@@ -53,7 +53,7 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
     super(bindingComponent, root, 1
         , (Barrier) bindings[7]
         , (ConstraintLayout) bindings[1]
-        , (ContentLockBinding2) bindings[5]
+        , (ContentLockBinding) bindings[5]
         , (CardView) bindings[6]
         , (ImageView) bindings[8]
         , (ImageView) bindings[2]
@@ -67,8 +67,8 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
     setContainedBinding(this.contentSection);
     this.ivRightIcon.setTag(null);
     this.rootLayout.setTag(null);
-    this.tvPdfTitle.setTag(null);
-    this.tvPdfTitleTwo.setTag(null);
+    this.tvSubtitle.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -191,11 +191,11 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
       // the loader.
       this.ivRightIcon.setVisibility(itemImgUrlNullViewVISIBLEViewGONE);
       BindingAdapters.loadImage(this.ivRightIcon, itemImgUrl, null);
-      BindingAdapters.setHtmlText(this.tvPdfTitle, itemDescription);
+      BindingAdapters.setHtmlText(this.tvSubtitle, itemDescription);
       // Visibility follows the same string as the HTML text, so the two must stay in step.
-      BindingAdapters.setTextVisibility(this.tvPdfTitle, itemDescription);
-      BindingAdapters.setHtmlText(this.tvPdfTitleTwo, itemTitle);
-      BindingAdapters.setTextVisibility(this.tvPdfTitleTwo, itemTitle);
+      BindingAdapters.setTextVisibility(this.tvSubtitle, itemDescription);
+      BindingAdapters.setHtmlText(this.tvTitle, itemTitle);
+      BindingAdapters.setTextVisibility(this.tvTitle, itemTitle);
     }
     // This runs on every pass, even when no bit in 0x6 is set, so pending work in the included
     // binding is flushed.

@@ -81,7 +81,7 @@ public class LevelInfoItemBinding extends ViewLevelInfoItemBinding  {
     @Override
     public void setViewLevelInfoItem(@Nullable ViewLevelInfoItemDataModel viewLevelInfoItem) {
 
-        this.viewLevelInfoItem = viewLevelInfoItem;
+        this.mViewLevelInfoItem = viewLevelInfoItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class LevelInfoItemBinding extends ViewLevelInfoItemBinding  {
         }
         int viewLevelInfoItemIsAchievedViewVisibleViewGone = 0;
         boolean viewLevelInfoItemIsAchieved = false;
-        ViewLevelInfoItemDataModel viewLevelInfoItem = this.viewLevelInfoItem;
+        ViewLevelInfoItemDataModel viewLevelInfoItem = this.mViewLevelInfoItem;
         boolean viewLevelInfoItemIsLast = false;
         int viewLevelInfoItemIsLastViewGoneViewVisible = 0;
         int viewLevelInfoItemLvl = 0;

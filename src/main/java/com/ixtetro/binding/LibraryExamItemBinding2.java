@@ -98,7 +98,7 @@ public class LibraryExamItemBinding2 extends LibraryExamItemBinding {
 
     @Override
     public void setItem(LibraryExamViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -134,7 +134,7 @@ public class LibraryExamItemBinding2 extends LibraryExamItemBinding {
             mDirtyFlags = 0;
         }
 
-        LibraryExamViewItem item = this.item;
+        LibraryExamViewItem item = this.mItem;
         // The mask 6 covers bit 2 for the item and bit 4 for a full rebind.
         long itemFlag = dirtyFlags & 6;
         String imageUrl = null;

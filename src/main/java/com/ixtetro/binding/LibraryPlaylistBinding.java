@@ -120,7 +120,7 @@ public class LibraryPlaylistBinding extends LibraryFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixtetro.libraryhome.library.model.LibraryFragmentData libraryData = mLibraryData;
+        com.ixtetro.libraryhome.library.model.LibraryFragmentData libraryData = this.libraryData;
         java.lang.String libraryDataAnnouncementType = null;
         java.lang.String libraryDataPlaylistImageUrl = null;
         boolean libraryDataAnnouncementState = false;

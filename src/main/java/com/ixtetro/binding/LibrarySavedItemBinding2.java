@@ -53,9 +53,9 @@ public class LibrarySavedItemBinding2 extends LibrarySavedItemBinding {
         );
         this.container.setTag(null);
         this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.actionContainer.setTag(null);
         // Registers the included badge so that its lifecycle and rebinds follow this parent.
-        setContainedBinding(this.newBadge);
+        setContainedBinding(this.badge);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class LibrarySavedItemBinding2 extends LibrarySavedItemBinding {
             mDirtyFlags = 0x4L;
         }
         // The included badge is invalidated as well, so it rebinds together with the parent.
-        newBadge.invalidateAll();
+        this.badge.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class LibrarySavedItemBinding2 extends LibrarySavedItemBinding {
             }
         }
         // A badge that still has pending bindings counts as pending for the parent.
-        if (newBadge.hasPendingBindings()) {
+        if (this.badge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,12 +183,12 @@ public class LibrarySavedItemBinding2 extends LibrarySavedItemBinding {
             // The same URL goes to two adapters one after the other; both run on every rebind.
             BindingAdapters.setImageUrl(this.imageView, itemImageUrl);
             BindingAdapters.loadImage(this.imageView, itemImageUrl, null);
-            this.newBadge.setState(materialButtonItemAnnouncementStateBoolean);
+            this.badge.setState(materialButtonItemAnnouncementStateBoolean);
             this.titleText.setVisibility(actionContainerVISIBLETVGONE);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextItemTitle);
         }
         // Runs the badge's pending bindings after its state was set above, so the new state is
         // applied in the same pass.
-        ViewDataBinding.executeBindingsOn(newBadge);
+        ViewDataBinding.executeBindingsOn(this.badge);
     }
 }

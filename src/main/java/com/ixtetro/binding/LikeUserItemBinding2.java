@@ -71,7 +71,7 @@ public class LikeUserItemBinding2 extends LikeUserItemBinding {
                 // A null user leaves both values null; the name is cleared and the avatar falls
                 // back to its placeholder.
                 likedUser_StudentUsername_duplicate = likedUser.getStudentUsername();
-                likedUser_StudentAvatar = likedUser.getStudentAvatar();
+                likedUser_StudentAvatar = likedUser.getStudentAvatar() == null ? null : String.valueOf(likedUser.getStudentAvatar());
             }
         }
         if (likedUser_dirtyFlags != 0) {

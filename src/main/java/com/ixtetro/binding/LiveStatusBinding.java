@@ -93,7 +93,7 @@ public class LiveStatusBinding extends BountyItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BountySolutionViewModel bountySolutionViewModel = this.viewModel;
+        BountySolutionViewModel bountySolutionViewModel = this.item;
         // Mask 7 covers bit 1 (LiveData changed), bit 2 (view model replaced) and bit 4
         // (invalidateAll).
         long changed = dirty & 7;
@@ -132,7 +132,7 @@ public class LiveStatusBinding extends BountyItemBinding {
         }
         if ((dirty & 7) != 0) {
             this.progressBar.setVisibility(visibility);
-            this.progressText.setVisibility(visibility);
+            this.titleText.setVisibility(visibility);
         }
     }
 
@@ -157,7 +157,7 @@ public class LiveStatusBinding extends BountyItemBinding {
 
     @Override
     public void setItem(BountySolutionViewModel bountySolutionViewModel) {
-        this.viewModel = bountySolutionViewModel;
+        this.item = bountySolutionViewModel;
         synchronized (this) {
             // Bit 2 marks the view model as replaced, which forces the LiveData to be looked up
             // and re-registered.
@@ -178,7 +178,7 @@ public class LiveStatusBinding extends BountyItemBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.progressBar.setTag((Object) null);
-        this.progressText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -45,4 +45,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
    * The setter is named setUser even though it takes and stores a LoginViewModel in mLoginUser.
    */
   public abstract void setUser(LoginViewModel loginViewModel);
+
+  public LoginViewModel getUser() {
+    return mLoginUser;
+  }
 }

@@ -17,7 +17,7 @@ import com.ixtetro.login.login.LoginViewModel;
  * Two-way binding of the phone input. Bits: 0x1 phoneNumber LiveData, 0x2 user, 0x4 full
  * invalidate.
  */
-public class LoginNumberBindingImpl extends LoginFormBinding {
+public class LoginNumberBindingImpl extends LoginFormBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

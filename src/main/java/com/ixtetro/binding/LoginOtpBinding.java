@@ -101,12 +101,12 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
             , ((AppCompatTextView) bindings[7])
             );
         // Clearing the binding tags keeps them from being read as real view tags later.
-        this.fabLogin.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.pinView.setTag(null);
         this.resendText.setTag(null);
-        this.tvHelpText.setTag(null);
+        this.helpText.setTag(null);
         setRootTag(root);
         // listeners
         this.resendClickListener = new ClickListener(this, 1);
@@ -261,9 +261,9 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
             // The listeners and the text watcher are attached only on a full rebind, not on every
             // data change.
-            this.fabLogin.setOnClickListener(loginClickListener);
+            this.submitButton.setOnClickListener(loginClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinTextWatcher);
-            this.tvHelpText.setOnClickListener(resendClickListener);
+            this.helpText.setOnClickListener(resendClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -85,11 +85,11 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
         );
         // Clearing the tags keeps later tag lookups from seeing the tags the bindings were found
         // by.
-        this.refIcon.setTag(null);
-        this.cardContainer.setTag(null);
-        this.viewsText.setTag(null);
-        this.refText.setTag(null);
-        this.idText.setTag(null);
+        this.imageView.setTag(null);
+        this.cardView.setTag(null);
+        this.answerView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Marks all dirty and schedules the first bind.
         invalidateAll();
@@ -205,12 +205,12 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.refIcon.setVisibility(refVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsText, viewsLabel);
-            this.viewsText.setVisibility(viewsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refText, ref);
-            this.refText.setVisibility(refVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
+            this.imageView.setVisibility(refVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerView, viewsLabel);
+            this.answerView.setVisibility(viewsVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ref);
+            this.subtitleView.setVisibility(refVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, id);
         }
     }
 }

@@ -40,7 +40,7 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
      * one.
      */
     @NonNull
-    private final View.OnClickListener mCallback;
+    private final View.OnClickListener mCallback1;
     // dirty flag
     private long mDirtyFlags = -1;
 
@@ -60,7 +60,7 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
         this.courseText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new ClickListener(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
 
     @Override
     public void setListener(@Nullable final ActionHandler Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             // Setting the listener needs no rebind of views, because onClick reads the field at
             // click time.
@@ -117,7 +117,7 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
 
     @Override
     public void setMockTestCourse(@Nullable final MockTestCourse mockTestCourse) {
-        this.mockTestCourse = mockTestCourse;
+        this.mMockTestCourse = mockTestCourse;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
 
     @Override
     public void setCallback(@Nullable final CountValue callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,10 +143,10 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // callback
-        final CountValue callback = this.callback;
+        final CountValue callback = this.mCallback;
         // Listener callback null check
         // listener
-        final ActionHandler listener = this.listener;
+        final ActionHandler listener = this.mListener;
         boolean listenerJavaLangObjectNull = false;
 
 
@@ -165,12 +165,12 @@ public class MockTestCourseItemBindingImpl extends MockTestCourseItemBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MockTestCourse mockTestCourse = this.mockTestCourse;
+        final MockTestCourse mockTestCourse = this.mMockTestCourse;
         final String mockTestCourseCourse = ((dirtyFlags & 0x9L) != 0) ? (mockTestCourse != null ? mockTestCourse.getCourse() : null) : null;
 
-        // The click listener is attached only on a full pass, since mCallback never changes.
+        // The click listener is attached only on a full pass, since mCallback1 never changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mRoot.setOnClickListener(mCallback);
+            this.mRoot.setOnClickListener(mCallback1);
         }
         // Mask 0x9 means course or all; callback and listener changes do not touch the text.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -96,7 +96,7 @@ public class NcertFeedBinding extends NcertFeedItemBinding {
 
     @Override
     public void setItem(NcertFeedViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // 0x2 marks the item dirty; ORing keeps any pending full rebind.
             mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class NcertFeedBinding extends NcertFeedItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NcertFeedViewItem item = this.item;
+        NcertFeedViewItem item = this.mItem;
         String imageUrl = null;
         String description = null;
         String title = null;

@@ -19,14 +19,14 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
     protected NcertFeedViewItem mItem;
     public final ConstraintLayout rootLayout;
     /**
-     * headerBinding is an included layout's binding, passed in alongside the plain views.
+     * contentLockInclude is an included layout's binding, passed in alongside the plain views.
      */
-    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, HeaderBinding headerBinding, CardView cardView, ImageView iconImage, ImageView arrowImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View dividerView) {
+    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, ContentLockBinding2 contentLockInclude, CardView cardView, ImageView iconImage, ImageView arrowImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.barrier = barrier;
         this.rootLayout = rootLayout;
-        this.headerBinding = headerBinding;
+        this.contentLockInclude = contentLockInclude;
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
@@ -42,7 +42,7 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
         // Returns the last value given to setItem, or null before the first call.
         return this.mItem;
     }
-    public final HeaderBinding headerBinding;
+    public final ContentLockBinding2 contentLockInclude;
     public final CardView cardView;
     public final ImageView iconImage;
     public final ImageView arrowImage;

@@ -81,13 +81,13 @@ public class NextVideoItemBindingImpl extends NextVideoBinding {
 
         // Clears the layout tags that mapBindings used to find the bound views, so the views carry
         // no stale tag.
-        nextVideoContainer.setTag(null);
-        image.setTag(null);
-        tvPlaylistTitle.setTag(null);
-        tvQuestionTag.setTag(null);
-        tvViews.setTag(null);
-        tvVideoIndicator.setTag(null);
-        tvQuestionId.setTag(null);
+        this.contentLayout.setTag(null);
+        this.badgeImage.setTag(null);
+        this.titleView.setTag(null);
+        this.infoView.setTag(null);
+        this.durationView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.viewsCountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -226,7 +226,7 @@ public class NextVideoItemBindingImpl extends NextVideoBinding {
             // The drawable is resolved against the image view's context, so theme attributes
             // apply.
             drawableImageViewAndroidDrawablePlayButtonImageViewAndroidDrawableTextSolution = AppCompatResources
-                    .getDrawable(image.getContext(),
+                    .getDrawable(this.badgeImage.getContext(),
                             mIsTypeVideo ? R.drawable.ic_match_question_play_button :
                                     R.drawable.ic_text_solutions);
             mboundView3ViewDOTvisibleVISIBLEViewDOTgoneGONE = mIsTypeVideo ? View.VISIBLE : View.GONE;
@@ -237,17 +237,17 @@ public class NextVideoItemBindingImpl extends NextVideoBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setDrawable(image, drawableImageViewAndroidDrawablePlayButtonImageViewAndroidDrawableTextSolution);
+            BindingAdapters.setDrawable(this.badgeImage, drawableImageViewAndroidDrawablePlayButtonImageViewAndroidDrawableTextSolution);
 
-            TextViewBindingAdapter.setText(tvPlaylistTitle, playlistData);
+            TextViewBindingAdapter.setText(this.titleView, playlistData);
 
-            TextViewBindingAdapter.setText(tvQuestionTag, questionTag);
+            TextViewBindingAdapter.setText(this.infoView, questionTag);
 
-            TextViewBindingAdapter.setText(tvViews, viewCount);
-            this.tvViews.setVisibility(mboundView5ViewDOTvisibleVISIBLEViewDOTgoneGONE);
-            this.tvVideoIndicator.setVisibility(mboundView3ViewDOTvisibleVISIBLEViewDOTgoneGONE);
+            TextViewBindingAdapter.setText(this.durationView, viewCount);
+            this.durationView.setVisibility(mboundView5ViewDOTvisibleVISIBLEViewDOTgoneGONE);
+            this.subtitleView.setVisibility(mboundView3ViewDOTvisibleVISIBLEViewDOTgoneGONE);
 
-            TextViewBindingAdapter.setText(tvQuestionId, questionId);
+            TextViewBindingAdapter.setText(this.viewsCountView, questionId);
         }
     }
 

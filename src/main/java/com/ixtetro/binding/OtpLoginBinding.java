@@ -52,7 +52,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
 
-            LoginViewModel viewModel = OtpLoginBinding.this.viewModel;
+            LoginViewModel viewModel = OtpLoginBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // The chain of null checks means that typing into the pin view before a view model or
@@ -161,7 +161,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
 
     @Override
     public void setViewModel(LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Setting the view model dirties all three LiveData branches, because each of their
             // masks (25, 26, 28) includes bit 8.
@@ -202,7 +202,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
             mDirtyFlags = 0;
         }
 
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         // The mask 31 covers every dirty bit, from the three LiveData bits up to the full-rebind
         // bit.
         long itemFlag = dirtyFlags & 31;

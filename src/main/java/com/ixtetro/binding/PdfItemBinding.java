@@ -21,7 +21,7 @@ public abstract class PdfItemBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final BooleanStateBinding descriptionText;
+  public final BooleanStateBinding newBadge;
 
   @NonNull
   public final LinearLayout shareButton;
@@ -30,7 +30,7 @@ public abstract class PdfItemBinding extends ViewDataBinding {
   public final android.widget.TextView subtitleText;
 
   @NonNull
-  public final android.widget.TextView newBadge;
+  public final android.widget.TextView descriptionText;
 
   @Nullable
   protected PdfViewItem mPdfViewItem;
@@ -39,10 +39,10 @@ public abstract class PdfItemBinding extends ViewDataBinding {
       android.widget.FrameLayout btnDownloadPdf,
       android.widget.ImageView imageViewPdf,
       android.widget.TextView titleText,
-      BooleanStateBinding descriptionText,
+      BooleanStateBinding newBadge,
       LinearLayout shareButton,
       android.widget.TextView subtitleText,
-      android.widget.TextView newBadge) {
+      android.widget.TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDownloadPdf = btnDownloadPdf;
     this.imageViewPdf = imageViewPdf;

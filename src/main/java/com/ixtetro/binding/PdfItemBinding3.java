@@ -51,7 +51,7 @@ public class PdfItemBinding3 extends PdfViewBinding  {
 
     @Override
     public void setPdfItem(PdfViewItem pdfItem) {
-        this.pdfItem = pdfItem;
+        this.mPdfItem = pdfItem;
         synchronized (this) {
             // OR keeps a pending invalidate-all.
             mDirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class PdfItemBinding3 extends PdfViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PdfViewItem localPdfItem = pdfItem;
+        PdfViewItem localPdfItem = this.mPdfItem;
         String pdfItemImageLink = null;
         String pdfItemName = null;
 

@@ -116,7 +116,7 @@ public class PdfViewItemBindingImpl extends PdfItemBinding {
 
     @Override
     public void setPdfViewItem(final PdfViewItem pdfViewItem) {
-        this.pdfViewItem = pdfViewItem;
+        this.mPdfViewItem = pdfViewItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class PdfViewItemBindingImpl extends PdfItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final PdfViewItem pdfViewItem = this.pdfViewItem;
+        final PdfViewItem pdfViewItem = this.mPdfViewItem;
         String pdfViewItemTitle = null;
         final boolean itemNewBadgeStateBoolean;
         final String pdfViewItemAnnouncementType;

@@ -87,7 +87,7 @@ public class PointsAchievedPopupBinding extends PopupPointAchievedBinding {
     public void setItem(PopupPointAchieved Item) {
         // This method does not set a dirty flag, notify, or request a rebind, so calling it alone
         // never refreshes the views.
-        this.item = Item;
+        this.mItem = Item;
     }
 
 

@@ -15,7 +15,7 @@ import com.ixtetro.gamification.popactivity.model.PopupBadgeAchieved;
  */
 public abstract class PopupBadgeBinding2 extends ViewDataBinding {
 
-    protected PopupBadgeAchieved badge;
+    protected PopupBadgeAchieved badgeAchieved;
 
     public final TextView thirdTextView;
 
@@ -27,7 +27,11 @@ public abstract class PopupBadgeBinding2 extends ViewDataBinding {
 
     public final TextView secondTextView;
 
-    public abstract void setBadge(PopupBadgeAchieved popupBadgeAchieved);
+    public abstract void setItem(PopupBadgeAchieved popupBadgeAchieved);
+
+    public PopupBadgeAchieved getItem() {
+        return badgeAchieved;
+    }
 
     /**
      * Text views map in order to first, second and third, so reordering the arguments would swap

@@ -34,11 +34,11 @@ public class PopupBadgeBinding3 extends PopupBadgeBinding2 {
         // button; slot 0 is kept here as rootCard.
         super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[1], (AppCompatButton) objArr[5]);
         this.flags = -1;
-        this.badgeImage.setTag(null);
-        this.descriptionText.setTag(null);
+        this.imageView.setTag(null);
+        this.firstTextView.setTag(null);
         this.rootCard = (CardView) objArr[0];
         this.rootCard.setTag(null);
-        this.messageText.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -112,9 +112,9 @@ public class PopupBadgeBinding3 extends PopupBadgeBinding2 {
         }
         if (dirtyFlags2 != 0) {
             // A null placeholder means nothing is shown while the image loads or after it fails.
-            BindingAdapters.loadImage(this.badgeImage, imageUrl, null);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            TextViewBindingAdapter.setText(this.messageText, t);
+            BindingAdapters.loadImage(this.imageView, imageUrl, null);
+            TextViewBindingAdapter.setText(this.firstTextView, description);
+            TextViewBindingAdapter.setText(this.thirdTextView, t);
         }
     }
 

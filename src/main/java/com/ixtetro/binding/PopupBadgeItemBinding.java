@@ -52,7 +52,7 @@ public class PopupBadgeItemBinding extends PopupBadgeBinding  {
 
     @Override
     public void setItem(PopupBadge item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // OR keeps a pending full rebind.
             mDirtyFlags |= 1L;
@@ -80,7 +80,7 @@ public class PopupBadgeItemBinding extends PopupBadgeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PopupBadge localItem = item;
+        PopupBadge localItem = this.mItem;
         String itemImageUrl = null;
         String itemMessage = null;
         String itemDescription = null;

@@ -86,7 +86,7 @@ public class PromotionalBannerBinding extends PromotionalDataViewBinding {
 
     @Override
     public void setItem(PromotionalDataViewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class PromotionalBannerBinding extends PromotionalDataViewBinding {
             this.mDirtyFlags = 0L;
         }
         String imageUrl = null;
-        PromotionalDataViewItem item = this.item;
+        PromotionalDataViewItem item = this.mItem;
         // A mask of 3 covers both the item bit and the invalidate-all bit, so either one reloads
         // the image.
         long j = flags & 3L;

@@ -63,8 +63,8 @@ public class QuestionCardBinding extends QuestionMetaItemBinding2 {
         this.dirtyFlags = -1L;
         // Tags are cleared on views found by tag so later lookups on them do not match the binding
         // tag again.
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -167,10 +167,10 @@ public class QuestionCardBinding extends QuestionMetaItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, concat2);
-            this.titleText.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.subtitleText, concat);
-            this.subtitleText.setVisibility(visibility2);
+            TextViewBindingAdapter.setText(this.titleView, concat2);
+            this.titleView.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.subtitleView, concat);
+            this.subtitleView.setVisibility(visibility2);
         }
     }
 

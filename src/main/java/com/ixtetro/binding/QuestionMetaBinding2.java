@@ -106,7 +106,7 @@ public class QuestionMetaBinding2 extends QuestionMetaBinding {
             mDirtyFlags = 0;
         }
 
-        QuestionMetaDataModel questionMetaData = this.questionMetaData;
+        QuestionMetaDataModel questionMetaData = this.mQuestionMetaData;
         // Bits 8 and 16 or 32 and 64, set below, record which branch was taken. Nothing else in
         // this method reads them, because every later check masks with 5.
         long itemFlag = dirtyFlags & 5;

@@ -46,10 +46,10 @@ public class RevampHeaderBinding extends LibHeaderItemBinding {
                 , (ConstraintLayout) bindings[6]
                 , (View) bindings[7]
         );
-        this.headerImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.imageTitleText.setTag(null);
+        this.iconView.setTag(null);
+        this.textContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Forces a full bind with a null item, so both titles start empty.
         invalidateAll();
@@ -128,14 +128,14 @@ public class RevampHeaderBinding extends LibHeaderItemBinding {
                     tvTitleVisible = (itemHeaderImageUrlNull) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.headerImage.setVisibility(cvImageVisible);
+            this.iconView.setVisibility(cvImageVisible);
             // Called even with a null URL, leaving how that is shown to loadImage.
-            com.ixtetro.BindingAdapters.loadImage(this.headerImage, imageUrl, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-            this.titleText.setVisibility(tvTitleVisible);
+            com.ixtetro.BindingAdapters.loadImage(this.iconView, imageUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            this.titleView.setVisibility(tvTitleVisible);
             // Both title views get the same text; only visibility decides which one shows.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageTitleText, title);
-            this.imageTitleText.setVisibility(tvImageTitleVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
+            this.subtitleView.setVisibility(tvImageTitleVisible);
         }
     }
 }

@@ -48,7 +48,7 @@ public class SearchPlaylistItemBinding2 extends SearchPlaylistItemBinding {
         // All bits start set until invalidateAll sets only bit 2.
         this.dirtyFlags = -1L;
         this.imageOne.setTag(null);
-        this.footerLayout.setTag(null);
+        this.linearLayout.setTag(null);
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
         this.setRootTag(root);

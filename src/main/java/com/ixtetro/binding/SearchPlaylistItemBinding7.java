@@ -46,9 +46,9 @@ public class SearchPlaylistItemBinding7 extends SearchPlaylistItemBinding6 {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
-        this.playlistImage.setTag(null);
-        this.displayText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,13 +129,13 @@ public class SearchPlaylistItemBinding7 extends SearchPlaylistItemBinding6 {
                     imageVisible = itemImageUrlNotNull ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.playlistImage.setVisibility(imageVisible);
-            BindingAdapters.loadImage(this.playlistImage, imageUrl, null);
+            this.iconView.setVisibility(imageVisible);
+            BindingAdapters.loadImage(this.iconView, imageUrl, null);
             // Both adapters write to the same text view, in this order.
-            BindingAdapters.setTitle(this.displayText, display);
+            BindingAdapters.setTitle(this.titleView, display);
             // Whatever setSubtitle does to displayText comes after setTitle, so it can override
             // it.
-            BindingAdapters.setSubtitle(this.displayText, display);
+            BindingAdapters.setSubtitle(this.titleView, display);
         }
     }
 }

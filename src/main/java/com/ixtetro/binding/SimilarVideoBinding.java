@@ -106,7 +106,7 @@ public class SimilarVideoBinding extends WatchedVideoBinding {
 
     @Override
     public void setVideo(WatchedVideo Video) {
-        this.video = Video;
+        this.mVideo = Video;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class SimilarVideoBinding extends WatchedVideoBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WatchedVideo video = this.video;
+        WatchedVideo video = this.mVideo;
         String viewCount = null;
         Drawable imageDrawable = null;
         int containerBackgroundColor = 0;

@@ -59,7 +59,21 @@ public class StudentClassBindingImpl extends StudentClassButtonBinding {
     }
 
     @Override
+    public void setStudentClass(com.ixtetro.data.remote.models.StudentClass studentClass) {
+        this.studentClass = studentClass;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,9 +11,13 @@ public abstract class StudentClassButtonBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton actionButton;
 
+  protected com.ixtetro.data.remote.models.StudentClass studentClass;
+
   protected StudentClassButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
   }
+
+  public abstract void setStudentClass(com.ixtetro.data.remote.models.StudentClass studentClass);
 }

@@ -37,7 +37,7 @@ public class SubtopicBinding2 extends SubtopicBinding {
 
         // All bits start set until invalidateAll sets only bit 8.
         this.dirtyFlags = -1L;
-        this.mTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.container.setTag(null);
@@ -129,7 +129,7 @@ public class SubtopicBinding2 extends SubtopicBinding {
         java.lang.String jValuesubtopicSubtopic = null;
         java.lang.String kValuesubtopicSubtopic = null;
         java.lang.String subtopicSubtopicToTitleCase = null;
-        java.util.ArrayList<com.ixtetro.data.remote.models.MicroConcept> subtopicMicroconcepts = null;
+        java.util.List<?> subtopicMicroconcepts = null;
 
         // safeUnbox turns a null position into 0.
         if ((dirtys & 0xfL) != 0) {
@@ -154,7 +154,7 @@ public class SubtopicBinding2 extends SubtopicBinding {
                 }
 
                 // read mTitleText.getResources().getString(R.string.viewall) + "(" + subtopic.microconcepts.size() + ")"
-                androidStringTxtViewallSubtopicMicr = mTitleText.getResources().getString(R.string.viewall);
+                androidStringTxtViewallSubtopicMicr = this.titleText.getResources().getString(R.string.viewall);
                 // With a list of 3 concepts the title reads the view-all string followed by "(3)".
                 titleTextTextStringBuilde0 = androidStringTxtViewallSubtopicMicr + "(" + subtopicMicroconceptsListSize + ")";
 
@@ -179,7 +179,7 @@ public class SubtopicBinding2 extends SubtopicBinding {
         // batch finished
         if ((dirtys & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, titleTextTextStringBuilde0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTextStringBuilde0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, subtopicSubtopicToTitleCase);
         }
         if ((dirtys & 0xfL) != 0) {

@@ -61,10 +61,10 @@ public class TestDetailsBinding2 extends TestResultBinding {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.tvTestActionButton.setTag(null);
-        this.tvTestSubtitle.setTag(null);
-        this.tvTestTime.setTag(null);
-        this.tvTestTitle.setTag(null);
+        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.scoreText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class TestDetailsBinding2 extends TestResultBinding {
 
             // The duration is passed as an Object, so a null item formats the value as "null" in
             // the template.
-            timeTakenText = String.format(tvTestTime.getResources().getString(com.ixtetro.R.string.string_test_duration_lable), timeTakenItemDurationInMin);
+            timeTakenText = String.format(this.scoreText.getResources().getString(com.ixtetro.R.string.string_test_duration_lable), timeTakenItemDurationInMin);
             // safeUnbox turns a null count into 0, so a missing count shows as unattempted; a
             // count of 1 or more shows as attempted.
             attempted = ViewDataBinding.safeUnbox(attemptCountItemAttemptCount) > 0;
@@ -158,15 +158,15 @@ public class TestDetailsBinding2 extends TestResultBinding {
                 }
             }
 
-            Resources resources = tvTestActionButton.getResources();
+            Resources resources = this.actionText.getResources();
             attemptedText = attempted ? String.format(resources.getString(com.ixtetro.R.string.string_attempted)) : String.format(resources.getString(com.ixtetro.R.string.string_unattempted));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four texts are set on every rebind, and set to null when item is null.
-            TextViewBindingAdapter.setText(this.tvTestActionButton, attemptedText);
-            TextViewBindingAdapter.setText(this.tvTestSubtitle, subtitleTextItemDescription);
-            TextViewBindingAdapter.setText(this.tvTestTime, timeTakenText);
-            TextViewBindingAdapter.setText(this.tvTestTitle, actionTextItemTitle);
+            TextViewBindingAdapter.setText(this.actionText, attemptedText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextItemDescription);
+            TextViewBindingAdapter.setText(this.scoreText, timeTakenText);
+            TextViewBindingAdapter.setText(this.titleText, actionTextItemTitle);
         }
     }
 }

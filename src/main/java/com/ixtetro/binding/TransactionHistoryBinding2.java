@@ -46,12 +46,12 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
                 , (AppCompatTextView) bindings[7]
                 , (View) bindings[8]
         );
-        this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
-        this.dateText.setTag(null);
-        this.orderIdText.setTag(null);
-        this.partnerTaxationIdText.setTag(null);
-        this.refundIdText.setTag(null);
+        this.container.setTag(null);
+        this.statusView.setTag(null);
+        this.dateView.setTag(null);
+        this.titleView.setTag(null);
+        this.methodView.setTag(null);
+        this.amountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -170,17 +170,17 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
                 }
 
                 // The color comes from the status view's own context.
-                statusColor = ViewDataBinding.getColorFromResource(this.statusText, statusIsSuccessful ? R.color.green : R.color.red);
+                statusColor = ViewDataBinding.getColorFromResource(this.statusView, statusIsSuccessful ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Status text is never set here, only its color.
-            this.statusText.setTextColor(statusColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderIdLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerTaxationIdText, partnerTaxationId);
-            this.partnerTaxationIdText.setVisibility(partnerTaxationIdVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundIdText, refundId);
-            this.refundIdText.setVisibility(refundIdVisible);
+            this.statusView.setTextColor(statusColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, orderIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodView, partnerTaxationId);
+            this.methodView.setVisibility(partnerTaxationIdVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, refundId);
+            this.amountView.setVisibility(refundIdVisible);
         }
     }
 }

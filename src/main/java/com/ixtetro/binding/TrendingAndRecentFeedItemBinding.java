@@ -53,7 +53,7 @@ public class TrendingAndRecentFeedItemBinding extends TrendingAndRecentFeedBindi
 
     @Override
     public void setItem(TrendingAndRecentFeedViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // The bit is ORed in rather than assigned, so a pending full rebind is not lost.
             mDirtyFlags |= 1L;
@@ -81,7 +81,7 @@ public class TrendingAndRecentFeedItemBinding extends TrendingAndRecentFeedBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TrendingAndRecentFeedViewItem localItem = item;
+        TrendingAndRecentFeedViewItem localItem = this.mItem;
         String itemImageUrl = null;
         String itemDisplay = null;
         int titleTextTextColor = 0;

@@ -75,7 +75,7 @@ public class TrendingSearchItemBinding2 extends TrendingSearchItemBinding {
 
     @Override
     public void setItem(TrendingSearchDataListViewItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 1 marks the item as dirty, and the mask of 3 in executeBindings picks up this
             // bit together with the full-rebind bit.
@@ -108,7 +108,7 @@ public class TrendingSearchItemBinding2 extends TrendingSearchItemBinding {
             mDirtyFlags = 0;
         }
 
-        TrendingSearchDataListViewItem item = this.item;
+        TrendingSearchDataListViewItem item = this.mItem;
         // The mask 3 covers both the item bit and the full-rebind bit, so either one makes the
         // views rebind.
         long itemFlag = dirtyFlags & 3;

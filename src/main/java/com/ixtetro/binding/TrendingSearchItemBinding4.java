@@ -84,7 +84,7 @@ public class TrendingSearchItemBinding4 extends TrendingFeedItemBinding {
 
     @Override
     public void setFeedItem(TrendingAndRecentFeedViewItem FeedItem) {
-        this.mFeedItem = FeedItem;
+        this.feedItem = FeedItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class TrendingSearchItemBinding4 extends TrendingFeedItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TrendingAndRecentFeedViewItem feedItem = mFeedItem;
+        TrendingAndRecentFeedViewItem feedItem = this.feedItem;
         java.lang.String feedItemGetDisplay = null;
         java.lang.String feedItemGetImageUrl = null;
 

@@ -43,7 +43,7 @@ public class TrendingSubjectBinding extends TrendingSubjectViewBinding {
         this.rootLayout.setTag(null);
         this.backgroundLayout = (ConstraintLayout) bindings[1];
         this.backgroundLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         this.ivIcon.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -89,7 +89,7 @@ public class TrendingSubjectBinding extends TrendingSubjectViewBinding {
 
     @Override
     public void setItem(TrendingSubjectViewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -106,7 +106,7 @@ public class TrendingSubjectBinding extends TrendingSubjectViewBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TrendingSubjectViewItem item = this.item;
+        TrendingSubjectViewItem item = this.mItem;
         int titleColors = 0;
         // A mask of 3 covers the item bit (1) and the invalidate-all bit (2).
         long j = flags & 3L;
@@ -136,13 +136,13 @@ public class TrendingSubjectBinding extends TrendingSubjectViewBinding {
             // up that view's theme.
             bgDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundLayout.getContext(), isLiveNow ? R.drawable.bg_live_now_tag : R.drawable
                     .border_item_trending_search);
-            titleColors = ViewDataBinding.getColorFromResource(this.titleText, isLiveNow ? R.color.pink : R.color
+            titleColors = ViewDataBinding.getColorFromResource(this.tvTitle, isLiveNow ? R.color.pink : R.color
                     .search_title);
         }
         if ((flags & 3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, bgDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchText);
-            this.titleText.setTextColor(titleColors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, searchText);
+            this.tvTitle.setTextColor(titleColors);
             // A null URL is passed on unchanged with no placeholder, so the outcome is up to
             // loadImage.
             BindingAdapters.loadImage(ivIcon, imageUrl, null);

@@ -144,7 +144,7 @@ public class VideoFeedItemBinding2 extends VideoFeedItemBinding {
 
     @Override
     public void setItem(@Nullable VideoFeedViewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Marks only the item bit; cleared flags from the last pass stay cleared, so just
             // item-derived views are refreshed.
@@ -166,7 +166,7 @@ public class VideoFeedItemBinding2 extends VideoFeedItemBinding {
             this.dirtyFlags = 0;
         }
         String itemLayoutType = null;
-        com.ixtetro.home.model.VideoFeedViewItem item = this.item;
+        com.ixtetro.home.model.VideoFeedViewItem item = this.mItem;
         java.lang.String itemSubjectImage = null;
         java.lang.String itemImageUrl = null;
         boolean itemImageUrlNonNull = false;

@@ -91,7 +91,7 @@ public class YoutubeSearchItemBinding2 extends YoutubeSearchItemBinding {
 
     @Override
     public void setItem(@Nullable YoutubeSearchViewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class YoutubeSearchItemBinding2 extends YoutubeSearchItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.ixtetro.newglobalsearch.model.YoutubeSearchViewItem item = this.item;
+        com.ixtetro.newglobalsearch.model.YoutubeSearchViewItem item = this.mItem;
         java.lang.String itemImageUrl = null;
         java.lang.String itemTitle = null;
 

@@ -1,3 +1,5 @@
+@file:JvmName("FormulaSearchBindingsKt")
+
 package com.ixtetro.ui.formulaSheet
 
 import androidx.recyclerview.widget.LinearLayoutManager
