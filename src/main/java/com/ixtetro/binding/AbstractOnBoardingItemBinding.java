@@ -21,7 +21,7 @@ public abstract class AbstractOnBoardingItemBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout listItemCardView;
 
     /**
      * Set by setOnBoardingItem in subclasses; may be null until then.
@@ -35,12 +35,15 @@ public abstract class AbstractOnBoardingItemBinding extends ViewDataBinding {
 
     protected AbstractOnBoardingItemBinding(Object bindingComponent, View root, int localFieldCount,
             CircleImageView profileImage, TextView titleText, TextView subtitleText,
-            ConstraintLayout container) {
+            ConstraintLayout listItemCardView) {
         super(bindingComponent, root, localFieldCount);
         this.profileImage = profileImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.container = container;
+        this.listItemCardView = listItemCardView;
     }
 
+    public OnBoardingDataItem getOnBoardingItem() {
+        return onBoardingItem;
+    }
 }

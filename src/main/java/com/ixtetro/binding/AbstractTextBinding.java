@@ -10,11 +10,11 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
     /**
      * The one text view of the layout, given by the subclass constructor.
      */
-    public final AppCompatTextView textView;
+    public final AppCompatTextView textViewTitle;
 
     protected AbstractTextBinding(Object bindingComponent, View root, int localFieldCount,
-                                  AppCompatTextView textView) {
+                                  AppCompatTextView textViewTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.textViewTitle = textViewTitle;
     }
 }

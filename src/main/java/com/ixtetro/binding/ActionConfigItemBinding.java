@@ -42,4 +42,7 @@ public abstract class ActionConfigItemBinding extends ViewDataBinding {
      */
     public abstract void setData(@Nullable ActionConfigDataItemDataModel Data);
 
+    public ActionConfigDataItemDataModel getData() {
+        return data;
+    }
 }

@@ -82,4 +82,8 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
   }
 
   public abstract void setGamePointsData(@Nullable GamePointsDataModel gamePointsData);
+
+  public GamePointsDataModel getGamePointsData() {
+    return gamePointsData;
+  }
 }

@@ -28,4 +28,7 @@ public abstract class BadgeHeaderBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable BadgeHeaderViewType Data);
 
+    public BadgeHeaderViewType getData() {
+        return data;
+    }
 }

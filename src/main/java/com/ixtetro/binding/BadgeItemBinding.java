@@ -41,4 +41,8 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
   }
 
   public abstract void setBadge(Badge badge);
+
+  public Badge getBadge() {
+    return mBadge;
+  }
 }

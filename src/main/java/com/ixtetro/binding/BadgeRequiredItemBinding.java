@@ -52,4 +52,12 @@ public abstract class BadgeRequiredItemBinding extends ViewDataBinding {
   public abstract void setBadge(BadgeRequired badge);
 
   public abstract void setAction(PCMUnlockPopViewModel action);
+
+  public BadgeRequired getBadge() {
+    return badge;
+  }
+
+  public PCMUnlockPopViewModel getAction() {
+    return action;
+  }
 }

@@ -16,7 +16,7 @@ import com.ixtetro.home.model.BannerFeedViewItem;
 public abstract class BannerFeedBinding extends ViewDataBinding {
 
     protected BannerFeedViewItem bannerItem;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bannerContainer;
     public final ConstraintLayout bannerLayout;
     public final CardView bannerCard;
     public final ImageView bannerImage;
@@ -24,11 +24,11 @@ public abstract class BannerFeedBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     protected BannerFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ConstraintLayout contentLayout, ConstraintLayout bannerLayout,
+                                ConstraintLayout bannerContainer, ConstraintLayout bannerLayout,
                                 CardView bannerCard, ImageView bannerImage,
                                 TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.bannerContainer = bannerContainer;
         this.bannerLayout = bannerLayout;
         this.bannerCard = bannerCard;
         this.bannerImage = bannerImage;

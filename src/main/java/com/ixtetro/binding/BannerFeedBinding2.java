@@ -51,7 +51,7 @@ public class BannerFeedBinding2 extends BannerFeedBinding {
 
     private BannerFeedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (CardView) bindings[3], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[2]);
-        this.contentLayout.setTag(null);
+        this.bannerContainer.setTag(null);
         this.bannerImage.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

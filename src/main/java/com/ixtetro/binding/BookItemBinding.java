@@ -84,4 +84,8 @@ public abstract class BookItemBinding extends ViewDataBinding {
    * Accepts null; the subclass decides what a cleared item shows.
    */
   public abstract void setItem(@Nullable BookViewItem item);
+
+  public BookViewItem getItem() {
+    return mItem;
+  }
 }

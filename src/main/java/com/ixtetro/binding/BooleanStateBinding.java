@@ -29,4 +29,8 @@ public abstract class BooleanStateBinding extends ViewDataBinding {
      * Null is allowed; how it is shown is up to the implementing binding.
      */
     public abstract void setState(@Nullable Boolean state);
+
+    public Boolean getState() {
+        return mState;
+    }
 }

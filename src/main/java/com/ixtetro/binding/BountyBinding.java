@@ -64,4 +64,8 @@ public abstract class BountyBinding extends ViewDataBinding {
      * A subclass stores the entity in bounty and requests a rebind.
      */
     public abstract void setBounty(BountyDataEntity bountyDataEntity);
+
+    public BountyDataEntity getBounty() {
+        return bounty;
+    }
 }

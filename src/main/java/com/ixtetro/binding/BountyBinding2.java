@@ -72,4 +72,8 @@ public abstract class BountyBinding2 extends ViewDataBinding {
      * Implementations keep the entity and request a rebind to refresh the card.
      */
     public abstract void setBounty(BountyDataEntity entity);
+
+    public BountyDataEntity getBounty() {
+        return mBounty;
+    }
 }

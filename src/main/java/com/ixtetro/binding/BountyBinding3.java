@@ -67,4 +67,8 @@ public abstract class BountyBinding3 extends ViewDataBinding {
      * Implementations store the entity and request a rebind.
      */
     public abstract void setBountyData(BountyDataEntity bountyDataEntity);
+
+    public BountyDataEntity getBountyData() {
+        return bountyData;
+    }
 }

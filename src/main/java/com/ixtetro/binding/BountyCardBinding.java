@@ -68,4 +68,7 @@ public abstract class BountyCardBinding extends ViewDataBinding {
 
     public abstract void setData(com.ixtetro.domain.bounty.model.BountyDataEntity Data);
 
+    public com.ixtetro.domain.bounty.model.BountyDataEntity getData() {
+        return mData;
+    }
 }

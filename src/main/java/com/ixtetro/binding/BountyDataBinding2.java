@@ -30,4 +30,8 @@ public abstract class BountyDataBinding2 extends ViewDataBinding {
      * Null is accepted and left to the generated subclass to handle when it rebinds.
      */
     public abstract void setBountyData(@Nullable BountyDataEntity bountyData);
+
+    public BountyDataEntity getBountyData() {
+        return bountyData;
+    }
 }

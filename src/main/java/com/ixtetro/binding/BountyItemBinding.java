@@ -59,4 +59,7 @@ public abstract class BountyItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(BountySolutionViewModel item);
 
+    public BountySolutionViewModel getItem() {
+        return item;
+    }
 }

@@ -124,4 +124,7 @@ public abstract class BountyItemBinding4 extends ViewDataBinding {
      */
     public abstract void setBounty(@Nullable BountyDataEntity bounty);
 
+    public BountyDataEntity getBounty() {
+        return bounty;
+    }
 }

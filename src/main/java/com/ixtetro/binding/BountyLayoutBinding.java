@@ -185,4 +185,7 @@ public abstract class BountyLayoutBinding extends ViewDataBinding {
      */
     public abstract void setBounty(@Nullable BountyViewModel bounty);
 
+    public BountyViewModel getBounty() {
+        return bounty;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class BreakThroughItemBinding extends ViewDataBinding {
   }
 
   public abstract void setBreakThrough(BreakThrough breakThrough);
+
+  public BreakThrough getBreakThrough() {
+    return mBreakThrough;
+  }
 }

@@ -18,13 +18,13 @@ public abstract class ChallengeFeedBinding extends ViewDataBinding {
     protected ChallengeFeedViewItem mItem;
 
     public final ImageView bookmarkImage;
-    public final ConstraintLayout footerLayout;
-    public final TextView footerText;
-    public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
+    public final TextView footerText;
+    public final RecyclerView optionsList;
+    public final ConstraintLayout viewSolutionButton;
     public final ImageView shareImage;
-    public final ImageView thumbImage;
-    public final TextView titleText;
+    public final ImageView solutionButtonArrow;
+    public final TextView solutionButtonText;
 
     /**
      * Parameter order differs from field order; views of the same type can be swapped without a
@@ -32,23 +32,27 @@ public abstract class ChallengeFeedBinding extends ViewDataBinding {
      */
     protected ChallengeFeedBinding(Object _bindingComponent, View _root,
                                    int _localFieldCount, ImageView bookmarkImage,
-                                   TextView footerText, ConstraintLayout footerLayout,
-                                   RecyclerView recyclerView, ImageView shareImage,
-                                   ImageView thumbImage, ConstraintLayout rootLayout,
-                                   TextView titleText) {
+                                   TextView footerText, ConstraintLayout rootLayout,
+                                   RecyclerView optionsList, ImageView shareImage,
+                                   ImageView solutionButtonArrow, ConstraintLayout viewSolutionButton,
+                                   TextView solutionButtonText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookmarkImage = bookmarkImage;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
-        this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
+        this.footerText = footerText;
+        this.optionsList = optionsList;
+        this.viewSolutionButton = viewSolutionButton;
         this.shareImage = shareImage;
-        this.thumbImage = thumbImage;
-        this.titleText = titleText;
+        this.solutionButtonArrow = solutionButtonArrow;
+        this.solutionButtonText = solutionButtonText;
     }
 
     /**
      * The setter name differs from the field name mItem; generated code calls it by this name.
      */
     public abstract void setChallengeItem(ChallengeFeedViewItem item);
+
+    public ChallengeFeedViewItem getChallengeItem() {
+        return mItem;
+    }
 }

@@ -56,7 +56,7 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
         );
         // Only the three bound views and the card root have their tags cleared.
         this.bookmarkImage.setTag(null);
-        this.titleText.setTag(null);
+        this.footerText.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.shareImage.setTag(null);
@@ -150,7 +150,7 @@ public class ChallengeFeedItemBinding extends ChallengeFeedBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.bookmarkImage, challengeItemImage, null);
-            TextViewBindingAdapter.setText(this.titleText, challengeItemTitle);
+            TextViewBindingAdapter.setText(this.footerText, challengeItemTitle);
             // The question title string is passed to the image loader as the shareImage source.
             BindingAdapters.loadImage(this.shareImage, challengeItemQuestionQuestionTitle, null);
         }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * icon and label.
  */
 public abstract class ChallengeOptionItemBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView answerIcon;
 
   public final MaterialCardView cardView;
 
@@ -31,10 +31,10 @@ public abstract class ChallengeOptionItemBinding extends ViewDataBinding {
   protected ChallengeOptionViewItem item;
 
   protected ChallengeOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, MaterialCardView cardView, ImageView checkIconView,
+      ImageView answerIcon, MaterialCardView cardView, ImageView checkIconView,
       ConstraintLayout container, TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.answerIcon = answerIcon;
     this.cardView = cardView;
     this.checkIconView = checkIconView;
     this.container = container;
@@ -42,4 +42,8 @@ public abstract class ChallengeOptionItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ChallengeOptionViewItem item);
+
+  public ChallengeOptionViewItem getItem() {
+    return item;
+  }
 }

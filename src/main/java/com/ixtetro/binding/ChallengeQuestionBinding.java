@@ -15,15 +15,15 @@ import com.ixtetro.home.model.ChallengeQuestionViewItem;
  */
 public abstract class ChallengeQuestionBinding extends ViewDataBinding {
 
-    protected ChallengeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ImageView iconImage) {
+    protected ChallengeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView optionRecycleView, ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.optionRecycleView = optionRecycleView;
         this.iconImage = iconImage;
     }
 
     // views
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView optionRecycleView;
     @NonNull
     public final ImageView iconImage;
     @Nullable
@@ -35,4 +35,7 @@ public abstract class ChallengeQuestionBinding extends ViewDataBinding {
      */
     public abstract void setData(@Nullable ChallengeQuestionViewItem Data);
 
+    public ChallengeQuestionViewItem getData() {
+        return data;
+    }
 }

@@ -43,4 +43,11 @@ public abstract class ChapterItemBinding extends ViewDataBinding {
 
     public abstract void setChapter(@Nullable Chapter Chapter);
 
+    public String getSubject() {
+        return subject;
+    }
+
+    public Chapter getChapter() {
+        return chapter;
+    }
 }

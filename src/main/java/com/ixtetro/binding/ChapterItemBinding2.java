@@ -43,4 +43,8 @@ public abstract class ChapterItemBinding2 extends ViewDataBinding {
    * Implementations store the item and schedule a rebind rather than updating views at once.
    */
   public abstract void setItem(ChapterViewItem item);
+
+  public ChapterViewItem getItem() {
+    return item;
+  }
 }

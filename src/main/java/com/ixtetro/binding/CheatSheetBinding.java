@@ -28,4 +28,7 @@ public abstract class CheatSheetBinding extends ViewDataBinding {
      */
     public abstract void setCheatSheetData(CheatSheetData viewModel);
 
+    public CheatSheetData getCheatSheetData() {
+        return cheatSheetData;
+    }
 }

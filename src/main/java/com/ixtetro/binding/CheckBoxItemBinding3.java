@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds only a check box and its label, with no variables to bind.
  */
 public abstract class CheckBoxItemBinding3 extends ViewDataBinding {
-  public final CheckBox checkBox;
+  public final CheckBox ratingOptionsCheckbox;
 
-  public final TextView labelView;
+  public final TextView ratingOptionsText;
 
   protected CheckBoxItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, TextView labelView) {
+      CheckBox ratingOptionsCheckbox, TextView ratingOptionsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.labelView = labelView;
+    this.ratingOptionsCheckbox = ratingOptionsCheckbox;
+    this.ratingOptionsText = ratingOptionsText;
   }
 }

@@ -30,4 +30,8 @@ public abstract class CheckItemBinding extends ViewDataBinding {
    * Null is allowed and clears the bound item.
    */
   public abstract void setItem(@Nullable CheckableItem item);
+
+  public CheckableItem getItem() {
+    return mItem;
+  }
 }

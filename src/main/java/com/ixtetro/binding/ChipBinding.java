@@ -21,4 +21,8 @@ public abstract class ChipBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.chip = chip;
     }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ConceptVideosItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable ConceptVideosViewItem item);
+
+  public ConceptVideosViewItem getItem() {
+    return mItem;
+  }
 }

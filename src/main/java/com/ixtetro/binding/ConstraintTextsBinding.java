@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /** The views and variables of the layout that TitleSubtitleBindingImpl binds; the data-binding base that the implementation fills. */
 public abstract class ConstraintTextsBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout listItemCardView;
 
   @NonNull
   public final android.widget.TextView subTitle;
@@ -20,11 +20,11 @@ public abstract class ConstraintTextsBinding extends ViewDataBinding {
   public final android.widget.TextView title;
 
   protected ConstraintTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout,
+      ConstraintLayout listItemCardView,
       android.widget.TextView subTitle,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.listItemCardView = listItemCardView;
     this.subTitle = subTitle;
     this.title = title;
   }

@@ -42,4 +42,8 @@ public abstract class ContestBinding extends ViewDataBinding {
     }
 
     public abstract void setContestList(@Nullable ContestList contestList);
+
+    public ContestList getContestList() {
+        return contestList;
+    }
 }

@@ -42,7 +42,7 @@ public class ContestCardBindingImpl extends ContestFeedItemBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.contentLayout.setTag(null);
+        this.contestContainer.setTag(null);
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -18,7 +18,7 @@ public abstract class ContestFeedItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contestContainer;
 
   public final CardView cardView;
 
@@ -29,11 +29,11 @@ public abstract class ContestFeedItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected ContestFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView cardView,
+      ConstraintLayout rootLayout, ConstraintLayout contestContainer, CardView cardView,
       ImageView imageView, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.contestContainer = contestContainer;
     this.cardView = cardView;
     this.imageView = imageView;
     this.titleText = titleText;

@@ -37,7 +37,7 @@ public class CourseImageItemBinding extends ItemCourseImageBinding {
         super(bindingComponent, view, 0, (ImageView) array[1], (ConstraintLayout) array[2], (ImageView) array[3], (CardView) array[0]);
         dirtyFlags = -1L;
         imageMain.setTag((Object) null);
-        cardRoot.setTag((Object) null);
+        structuredCourseCard.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -54,4 +54,8 @@ public abstract class CurrentStreakBinding extends ViewDataBinding {
 
     public abstract void setCurrentStreak(
             @Nullable DailyAttendanceDataModel.CurrentStreakDataModel currentStreak);
+
+    public DailyAttendanceDataModel.CurrentStreakDataModel getCurrentStreak() {
+        return currentStreak;
+    }
 }

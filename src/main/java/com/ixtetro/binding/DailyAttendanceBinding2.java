@@ -39,4 +39,7 @@ public abstract class DailyAttendanceBinding2 extends ViewDataBinding {
      */
     public abstract void setAttendanceData(@Nullable DailyAttendanceDataModel attendanceData);
 
+    public DailyAttendanceDataModel getAttendanceData() {
+        return attendanceData;
+    }
 }

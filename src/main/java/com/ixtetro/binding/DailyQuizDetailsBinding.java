@@ -101,4 +101,15 @@ public abstract class DailyQuizDetailsBinding extends ViewDataBinding {
 
     public abstract void setQuizDetails(@Nullable QuizDetailsDataModel quizDetails);
 
+    public PositionEvent getDailyQuizListener() {
+        return dailyQuizListener;
+    }
+
+    public ActionHandler getClickListener() {
+        return clickListener;
+    }
+
+    public QuizDetailsDataModel getQuizDetails() {
+        return quizDetails;
+    }
 }

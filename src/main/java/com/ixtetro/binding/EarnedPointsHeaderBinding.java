@@ -28,4 +28,8 @@ public abstract class EarnedPointsHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setHeaderData(@Nullable EarnedPointsHistoryHeaderDataModel headerData);
+
+    public EarnedPointsHistoryHeaderDataModel getHeaderData() {
+        return headerData;
+    }
 }

@@ -23,10 +23,10 @@ public abstract class ExamCornerFeedBinding extends ViewDataBinding {
     public final ImageView imageOne;
     public final TextView titleText;
     public final View divider;
-    public final RecyclerView feedRecycler;
+    public final RecyclerView examCornerRecycleView;
     public final TextView subtitleText;
     /**
-     * Whoever sets up feedRecycler must attach this indicator to it, because no binding expression
+     * Whoever sets up examCornerRecycleView must attach this indicator to it, because no binding expression
      * links the two.
      */
     public final CircleIndicator2 pageIndicator;
@@ -38,14 +38,14 @@ public abstract class ExamCornerFeedBinding extends ViewDataBinding {
 
     protected ExamCornerFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView imageOne, TextView titleText, View divider,
-                                    RecyclerView feedRecycler, TextView subtitleText,
+                                    RecyclerView examCornerRecycleView, TextView subtitleText,
                                     CircleIndicator2 pageIndicator, ImageView imageTwo,
                                     ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageOne = imageOne;
         this.titleText = titleText;
         this.divider = divider;
-        this.feedRecycler = feedRecycler;
+        this.examCornerRecycleView = examCornerRecycleView;
         this.subtitleText = subtitleText;
         this.pageIndicator = pageIndicator;
         this.imageTwo = imageTwo;
@@ -57,4 +57,7 @@ public abstract class ExamCornerFeedBinding extends ViewDataBinding {
      */
     public abstract void setExamCornerItem(@Nullable ExamCornerFeedViewItem examCornerItem);
 
+    public ExamCornerFeedViewItem getExamCornerItem() {
+        return examCornerItem;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ExamCornerVideoItemBinding extends ViewDataBinding {
    * Subclasses store the item; the base class does no binding itself.
    */
   public abstract void setItem(ExamCornerVideoViewItem item);
+
+  public ExamCornerVideoViewItem getItem() {
+    return mItem;
+  }
 }

@@ -30,4 +30,8 @@ public abstract class FormulaSheetBinding2 extends ViewDataBinding {
     }
 
     public abstract void setFormulas(FormulaSheetFormulas formulaSheetFormulas);
+
+    public FormulaSheetFormulas getFormulas() {
+        return formulas;
+    }
 }

@@ -34,4 +34,7 @@ public abstract class FormulaSheetChapterBinding extends ViewDataBinding {
      */
     public abstract void setChapter(FormulaSheetSuperChapter.FormulaSheetChapter chapter);
 
+    public FormulaSheetSuperChapter.FormulaSheetChapter getChapter() {
+        return chapter;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class FormulaSheetGlobalSearchBinding extends ViewDataBinding {
      * Last item passed to setItem; null until one is set.
      */
     protected FormulaSheetGlobalSearch item;
+
+    public FormulaSheetGlobalSearch getItem() {
+        return item;
+    }
 }

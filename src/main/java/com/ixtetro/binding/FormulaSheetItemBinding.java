@@ -65,4 +65,7 @@ public abstract class FormulaSheetItemBinding extends ViewDataBinding {
      */
     public abstract void setFormulas(FormulaSheetFormulas.FormulasList formulas);
 
+    public FormulaSheetFormulas.FormulasList getFormulas() {
+        return formulas;
+    }
 }

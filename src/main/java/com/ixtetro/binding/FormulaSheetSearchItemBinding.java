@@ -36,4 +36,7 @@ public abstract class FormulaSheetSearchItemBinding extends ViewDataBinding {
      */
     public abstract void setFormulaItem(@Nullable FormulaSheetGlobalSearch.FormulaSheetGlobalList formulaItem);
 
+    public FormulaSheetGlobalSearch.FormulaSheetGlobalList getFormulaItem() {
+        return formulaItem;
+    }
 }

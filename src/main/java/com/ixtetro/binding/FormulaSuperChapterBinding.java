@@ -44,4 +44,12 @@ public abstract class FormulaSuperChapterBinding extends ViewDataBinding {
     public abstract void setSuperChapter(@Nullable FormulaSheetSuperChapter superChapter);
 
     public abstract void setIndex(@Nullable Integer index);
+
+    public FormulaSheetSuperChapter getSuperChapter() {
+        return superChapter;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
 }

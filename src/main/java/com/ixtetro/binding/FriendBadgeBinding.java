@@ -31,4 +31,8 @@ public abstract class FriendBadgeBinding extends ViewDataBinding {
      * Implementations store the badge and trigger a rebind.
      */
     public abstract void setBadge(FriendBadge badge);
+
+    public FriendBadge getBadge() {
+        return mBadge;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class GameLeaderBinding extends ViewDataBinding {
      * Implementations store the leader and request a rebind.
      */
     public abstract void setGameLeader(GameLeader gameLeader);
+
+    public GameLeader getGameLeader() {
+        return gameLeader;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class GamePointsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.secondTextView = textView2;
     }
+
+    public GamePointsViewItem getViewItem() {
+        return viewItem;
+    }
 }

@@ -71,7 +71,7 @@ public class GridCheckItemBinding extends GridListViewItemBinding {
         if (gridItem_dirtyFlags != 0) {
             // Checked state is rewritten on every rebind, so the item's isChecked must stay the
             // source of truth; a toggle made only in the view is overwritten.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, gridItem_Checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkedStatus, gridItem_Checked);
             TextViewBindingAdapter.setText(this.titleText, gridItem_Display);
         }
     }
@@ -109,7 +109,7 @@ public class GridCheckItemBinding extends GridListViewItemBinding {
         // The container at index 0 is also the root, so it is passed to the parent as a named
         // view.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatCheckBox) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[1]);
-        this.checkBox.setTag(null);
+        this.checkedStatus.setTag(null);
         this.container.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

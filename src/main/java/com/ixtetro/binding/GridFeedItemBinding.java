@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtetro.home.model.GridFeedViewItem;
 
 /**
- * Binding base for a grid feed item: a titled container with left and right icons, a divider and a
+ * Binding base for a grid feed item: a titled submitSelectedItem with left and right icons, a divider and a
  * nested recycler view.
  */
 public abstract class GridFeedItemBinding extends ViewDataBinding {
@@ -22,9 +22,9 @@ public abstract class GridFeedItemBinding extends ViewDataBinding {
 
     public final ImageView iconRight;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView multiSelectList;
 
-    public final LinearLayout container;
+    public final LinearLayout submitSelectedItem;
 
     public final TextView titleText;
 
@@ -32,13 +32,13 @@ public abstract class GridFeedItemBinding extends ViewDataBinding {
 
     protected GridFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   View divider, ImageView iconLeft, ImageView iconRight,
-                                  RecyclerView recyclerView, LinearLayout container, TextView titleText) {
+                                  RecyclerView multiSelectList, LinearLayout submitSelectedItem, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
-        this.recyclerView = recyclerView;
-        this.container = container;
+        this.multiSelectList = multiSelectList;
+        this.submitSelectedItem = submitSelectedItem;
         this.titleText = titleText;
     }
 
@@ -46,5 +46,9 @@ public abstract class GridFeedItemBinding extends ViewDataBinding {
      * Subclasses bind one grid feed item; the nested list's adapter is set up elsewhere.
      */
     public abstract void setItem(GridFeedViewItem item);
+
+    public GridFeedViewItem getItem() {
+        return gridFeedItem;
+    }
 
 }

@@ -28,8 +28,8 @@ public class GridFeedItemBinding2 extends GridFeedItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.multiSelectList, 2);
+        sViewsWithIds.put(R.id.submitSelectedItem, 3);
         sViewsWithIds.put(R.id.titleText, 4);
     }
 

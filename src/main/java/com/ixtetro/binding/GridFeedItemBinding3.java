@@ -19,7 +19,7 @@ public abstract class GridFeedItemBinding3 extends ViewDataBinding {
     public final ImageView firstIcon;
     public final ImageView secondIcon;
     public final TextView firstTitle;
-    public final LinearLayout labelLayout;
+    public final LinearLayout submitSelectedItem;
     public final TextView labelText;
     protected GridFeedViewItem item;
 
@@ -34,9 +34,13 @@ public abstract class GridFeedItemBinding3 extends ViewDataBinding {
         this.firstIcon = firstIcon2;
         this.secondIcon = secondIcon2;
         this.firstTitle = firstTitle2;
-        this.labelLayout = labelLayout2;
+        this.submitSelectedItem = labelLayout2;
         this.labelText = labelText2;
     }
 
     public abstract void setItem(GridFeedViewItem gridFeedViewItem);
+
+    public GridFeedViewItem getItem() {
+        return item;
+    }
 }

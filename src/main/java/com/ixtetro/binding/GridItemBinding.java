@@ -53,7 +53,7 @@ public class GridItemBinding extends GridListViewItemBinding2 {
 
     private GridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatCheckBox) bindings[3], (ImageView) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[2]);
-        this.checkBox.setTag(null);
+        this.checkedStatus.setTag(null);
         this.imageView.setTag(null);
         this.cardView.setTag(null);
         this.titleView.setTag(null);
@@ -113,7 +113,7 @@ public class GridItemBinding extends GridListViewItemBinding2 {
         }
         // The checked state is set on every pass, so a recycled view never keeps the previous
         // item's checkbox state.
-        CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
+        CompoundButtonBindingAdapter.setChecked(this.checkedStatus, isChecked);
         ImageView imageView = this.imageView;
         BindingAdapters.loadImage(imageView, image, null);
         TextViewBindingAdapter.setText(this.titleView, name);

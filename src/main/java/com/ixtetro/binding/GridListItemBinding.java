@@ -16,14 +16,14 @@ import com.ixtetro.home.model.GridListViewItem;
 public abstract class GridListItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout listItemCardView;
     @NonNull
     public final TextView titleText;
     @Bindable
     protected GridListViewItem item;
-    protected GridListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ConstraintLayout rootLayout, @NonNull TextView titleText) {
+    protected GridListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ConstraintLayout listItemCardView, @NonNull TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.listItemCardView = listItemCardView;
         this.titleText = titleText;
     }
     /**
@@ -31,4 +31,7 @@ public abstract class GridListItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(GridListViewItem item);
 
+    public GridListViewItem getItem() {
+        return item;
+    }
 }

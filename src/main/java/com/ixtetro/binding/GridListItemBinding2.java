@@ -101,7 +101,7 @@ public class GridListItemBinding2 extends GridListItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Start fully dirty so the initial bind always runs.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.listItemCardView.setTag((Object) null);
         this.titleText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.ixtetro.home.model.GridListViewItem;
  */
 public abstract class GridListViewItemBinding extends ViewDataBinding {
 
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkedStatus;
 
     public final ConstraintLayout container;
 
@@ -22,9 +22,9 @@ public abstract class GridListViewItemBinding extends ViewDataBinding {
 
 
     protected GridListViewItemBinding(Object bindingComponent, View root, int localFieldCount
-            , AppCompatCheckBox checkBox, ConstraintLayout container, TextView titleText) {
+            , AppCompatCheckBox checkedStatus, ConstraintLayout container, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
+        this.checkedStatus = checkedStatus;
         this.container = container;
         this.titleText = titleText;
     }
@@ -35,4 +35,8 @@ public abstract class GridListViewItemBinding extends ViewDataBinding {
     public abstract void setItem(GridListViewItem item);
 
     protected GridListViewItem item;
+
+    public GridListViewItem getItem() {
+        return item;
+    }
 }

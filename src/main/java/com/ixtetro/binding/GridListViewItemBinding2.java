@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class GridListViewItemBinding2 extends ViewDataBinding {
 
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkedStatus;
     public final MaterialCardView cardView;
     public final ImageView imageView;
     public final TextView titleView;
@@ -28,10 +28,10 @@ public abstract class GridListViewItemBinding2 extends ViewDataBinding {
      * card.
      */
     protected GridListViewItemBinding2(Object _bindingComponent, View _root,
-                                       int _localFieldCount, AppCompatCheckBox checkBox, ImageView imageView, MaterialCardView cardView,
+                                       int _localFieldCount, AppCompatCheckBox checkedStatus, ImageView imageView, MaterialCardView cardView,
                                        TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.checkedStatus = checkedStatus;
         this.imageView = imageView;
         this.cardView = cardView;
         this.titleView = titleView;

@@ -38,4 +38,7 @@ public abstract class GridOtherItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(GridOtherListViewItem item);
 
+    public GridOtherListViewItem getItem() {
+        return item;
+    }
 }

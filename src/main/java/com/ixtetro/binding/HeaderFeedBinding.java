@@ -29,7 +29,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
-            bind((HeaderFeedViewItem) variable);
+            setItem((HeaderFeedViewItem) variable);
         }
         else {
             variableSet = false;
@@ -50,7 +50,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.viewAllTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         }
     }
 
-    public void bind(HeaderFeedViewItem item) {
+    public void setItem(HeaderFeedViewItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -99,10 +99,10 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         if (itemJavaLangObjectNull == 0) {
             return;
         }
-        BindingAdapters.setText(this.titleView, title);
+        BindingAdapters.setText(this.viewAllTextView, title);
         // Visibility follows the title, so a null item or a null title hides the view the same
         // way.
-        BindingAdapters.setTextVisibility(this.titleView, title);
+        BindingAdapters.setTextVisibility(this.viewAllTextView, title);
     }
 
     static {

@@ -16,20 +16,20 @@ public abstract class HeaderFeedViewItemBinding extends ViewDataBinding {
     @Nullable
     protected HeaderFeedViewItem item;
     public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView viewAllTextView;
 
     protected HeaderFeedViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView subtitleView, TextView titleView) {
+            TextView subtitleView, TextView viewAllTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.viewAllTextView = viewAllTextView;
     }
 
     @Nullable
     public HeaderFeedViewItem getItem() {
-        // Returns the last item handed to bind, or null if none was given yet.
+        // Returns the last item handed to setItem, or null if none was given yet.
         return item;
     }
 
-    public abstract void bind(@Nullable HeaderFeedViewItem item);
+    public abstract void setItem(@Nullable HeaderFeedViewItem item);
 }

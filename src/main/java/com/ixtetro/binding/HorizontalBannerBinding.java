@@ -24,7 +24,7 @@ public class HorizontalBannerBinding extends HorizontalBannerFeedBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.homepageHorizontalBannerList, 1);
     }
 
     private long mDirtyFlags = -1;

@@ -12,16 +12,19 @@ import com.ixtetro.home.model.HorizontalBannerFeedViewItem;
  */
 public abstract class HorizontalBannerFeedBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView homepageHorizontalBannerList;
 
     protected HorizontalBannerFeedViewItem item;
 
     protected HorizontalBannerFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          RecyclerView recyclerView) {
+                                          RecyclerView homepageHorizontalBannerList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.homepageHorizontalBannerList = homepageHorizontalBannerList;
     }
 
     public abstract void setItem(HorizontalBannerFeedViewItem item);
 
+    public HorizontalBannerFeedViewItem getItem() {
+        return item;
+    }
 }

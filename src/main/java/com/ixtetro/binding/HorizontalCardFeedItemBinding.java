@@ -16,16 +16,19 @@ import com.ixtetro.home.model.HorizontalCardFeedViewItem;
 public abstract class HorizontalCardFeedItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView homepageHorizontalCardsList;
     @Bindable
     protected HorizontalCardFeedViewItem item;
-    protected HorizontalCardFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView recyclerView) {
+    protected HorizontalCardFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView homepageHorizontalCardsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.homepageHorizontalCardsList = homepageHorizontalCardsList;
     }
     /**
      * Subclasses must store the item and request a rebind.
      */
     public abstract void setItem(HorizontalCardFeedViewItem item);
 
+    public HorizontalCardFeedViewItem getItem() {
+        return item;
+    }
 }

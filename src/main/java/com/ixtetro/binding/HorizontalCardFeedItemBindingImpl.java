@@ -24,7 +24,7 @@ public class HorizontalCardFeedItemBindingImpl extends HorizontalCardFeedItemBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.homepageHorizontalCardsList, 1);
     }
 
     private long mDirtyFlags = -1;

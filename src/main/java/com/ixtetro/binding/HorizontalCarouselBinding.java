@@ -12,13 +12,17 @@ import com.ixtetro.home.model.HorizontalCarouselFeedViewItem;
  * subclass.
  */
 public abstract class HorizontalCarouselBinding extends ViewDataBinding {
-    public final RecyclerView carouselRecycler;
+    public final RecyclerView homepageHorizontalCardsList;
     protected HorizontalCarouselFeedViewItem item;
 
     protected HorizontalCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView carouselRecycler2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.carouselRecycler = carouselRecycler2;
+        this.homepageHorizontalCardsList = carouselRecycler2;
     }
 
     public abstract void setItem(HorizontalCarouselFeedViewItem horizontalCarouselFeedViewItem);
+
+    public HorizontalCarouselFeedViewItem getItem() {
+        return item;
+    }
 }

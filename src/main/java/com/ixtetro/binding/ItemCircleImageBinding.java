@@ -53,4 +53,7 @@ public abstract class ItemCircleImageBinding extends ViewDataBinding {
 
     public abstract void setItem(UpdateProfileViewModel item);
 
+    public UpdateProfileViewModel getItem() {
+        return mItem;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ItemCourseImageBinding extends ViewDataBinding {
   public final ImageView imageOverlay;
 
   @NonNull
-  public final CardView cardRoot;
+  public final CardView structuredCourseCard;
 
   /**
    * Held as protected so the subclass's executeBindings can read it; it stays null until setItem
@@ -37,14 +37,17 @@ public abstract class ItemCourseImageBinding extends ViewDataBinding {
   protected CourseImageViewItem item;
 
   protected ItemCourseImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageMain, ConstraintLayout layoutRoot, ImageView imageOverlay, CardView cardRoot) {
+      ImageView imageMain, ConstraintLayout layoutRoot, ImageView imageOverlay, CardView structuredCourseCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageMain = imageMain;
     this.layoutRoot = layoutRoot;
     this.imageOverlay = imageOverlay;
-    this.cardRoot = cardRoot;
+    this.structuredCourseCard = structuredCourseCard;
   }
 
   public abstract void setItem(@Nullable CourseImageViewItem item);
 
+  public CourseImageViewItem getItem() {
+    return item;
+  }
 }

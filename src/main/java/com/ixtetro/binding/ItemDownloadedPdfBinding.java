@@ -74,4 +74,12 @@ public abstract class ItemDownloadedPdfBinding extends ViewDataBinding {
    * Takes null to detach the actions.
    */
   public abstract void setListener(@Nullable PdfActionListener listener);
+
+  public DownloadDataList getDownloadData() {
+    return downloadData;
+  }
+
+  public PdfActionListener getListener() {
+    return listener;
+  }
 }

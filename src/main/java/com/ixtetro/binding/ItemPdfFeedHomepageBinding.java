@@ -66,7 +66,7 @@ public class ItemPdfFeedHomepageBinding extends PdfFeedViewBinding {
     // binding's lifecycle.
     setContainedBinding(this.contentSection);
     this.ivRightIcon.setTag(null);
-    this.rootLayout.setTag(null);
+    this.pdfContainer.setTag(null);
     this.tvSubtitle.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);

@@ -31,4 +31,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
      */
     public abstract void setLanguage(@Nullable Language language);
 
+    public Language getLanguage() {
+        return language;
+    }
 }

@@ -13,13 +13,13 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.view.View backgroundView;
+    public final android.view.View leftProgressLine;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView progressView;
     @NonNull
-    public final android.view.View overlayView;
+    public final android.view.View rightProgressLine;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView selectedItemTitle;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -28,17 +28,17 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
      * without checks.
      */
     protected LayoutBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull android.view.View backgroundView
-        , @NonNull android.widget.ImageView imageView
-        , @NonNull android.view.View overlayView
-        , @NonNull android.widget.TextView titleView
+        , @NonNull android.view.View leftProgressLine
+        , @NonNull android.widget.ImageView progressView
+        , @NonNull android.view.View rightProgressLine
+        , @NonNull android.widget.TextView selectedItemTitle
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.backgroundView = backgroundView;
-        this.imageView = imageView;
-        this.overlayView = overlayView;
-        this.titleView = titleView;
+        this.leftProgressLine = leftProgressLine;
+        this.progressView = progressView;
+        this.rightProgressLine = rightProgressLine;
+        this.selectedItemTitle = selectedItemTitle;
         this.rootLayout = rootLayout;
     }
 }

@@ -123,4 +123,8 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
    * Implementations store the item and schedule a rebind.
    */
   public abstract void setItem(LeaderboardViewItem item);
+
+  public LeaderboardViewItem getItem() {
+    return item;
+  }
 }

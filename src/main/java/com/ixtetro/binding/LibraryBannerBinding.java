@@ -32,4 +32,8 @@ public abstract class LibraryBannerBinding extends ViewDataBinding {
         this.indicator = circleIndicator2;
         this.recyclerView = recyclerView;
     }
+
+    public LibraryHorizontalBannerViewItem getItem() {
+        return item;
+    }
 }

@@ -63,4 +63,8 @@ public abstract class LibraryExamItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable LibraryExamViewItem item);
+
+  public LibraryExamViewItem getItem() {
+    return mItem;
+  }
 }

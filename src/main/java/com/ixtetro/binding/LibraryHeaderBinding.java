@@ -31,4 +31,7 @@ public abstract class LibraryHeaderBinding extends ViewDataBinding {
      */
     public abstract void setItem(LibraryHeaderViewItem libraryHeaderViewItem);
 
+    public LibraryHeaderViewItem getItem() {
+        return item;
+    }
 }

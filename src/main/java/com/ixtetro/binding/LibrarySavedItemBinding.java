@@ -50,4 +50,8 @@ public abstract class LibrarySavedItemBinding extends ViewDataBinding {
     public abstract void setItem(LibrarySavedItemViewItem item);
 
     protected LibrarySavedItemViewItem item;
+
+    public LibrarySavedItemViewItem getItem() {
+        return item;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class LikeUserItemBinding extends ViewDataBinding {
     public abstract void setItem(LikedUser item);
 
     protected LikedUser item;
+
+    public LikedUser getItem() {
+        return item;
+    }
 }

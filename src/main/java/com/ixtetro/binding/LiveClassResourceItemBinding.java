@@ -65,4 +65,7 @@ public abstract class LiveClassResourceItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(LiveClassResourceViewItem item);
 
+    public LiveClassResourceViewItem getItem() {
+        return item;
+    }
 }

@@ -86,4 +86,8 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
    * The concrete subclass keeps the item in videoItem and requests a rebind.
    */
   public abstract void setVideoItem(VideoViewItem videoItem);
+
+  public VideoViewItem getVideoItem() {
+    return videoItem;
+  }
 }

@@ -103,4 +103,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public abstract void setLoginState(@Nullable LoginViewModel loginState);
 
+    public LoginViewModel getLoginState() {
+        return loginState;
+    }
 }

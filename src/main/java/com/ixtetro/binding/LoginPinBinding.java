@@ -78,4 +78,7 @@ public abstract class LoginPinBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(LoginViewModel loginViewModel);
 
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

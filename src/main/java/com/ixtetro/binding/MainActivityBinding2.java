@@ -81,4 +81,8 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
      * loading state.
      */
     public abstract void setItem(LoadingState Item);
+
+    public LoadingState getItem() {
+        return item;
+    }
 }

@@ -89,4 +89,8 @@ public abstract class MatchedQuestionsBinding extends ViewDataBinding {
      * Subclasses store the list and schedule a rebind.
      */
     public abstract void setMatchedQuestions(MatchedQuestionsList matchedQuestionsList);
+
+    public MatchedQuestionsList getMatchedQuestions() {
+        return matchedQuestions;
+    }
 }

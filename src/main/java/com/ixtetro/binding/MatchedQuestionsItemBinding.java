@@ -111,4 +111,8 @@ public abstract class MatchedQuestionsItemBinding extends ViewDataBinding {
    * Implementations store the list item and request a rebind.
    */
   public abstract void setItem(MatchedQuestionsList item);
+
+  public MatchedQuestionsList getItem() {
+    return item;
+  }
 }

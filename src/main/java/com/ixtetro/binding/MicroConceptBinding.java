@@ -40,4 +40,8 @@ public abstract class MicroConceptBinding extends ViewDataBinding {
    * Null is allowed and clears the bound concept.
    */
   public abstract void setMicroConcept(@Nullable MicroConcept microConcept);
+
+  public MicroConcept getMicroConcept() {
+    return mMicroConcept;
+  }
 }

@@ -39,4 +39,7 @@ public abstract class MockTestSectionBinding extends ViewDataBinding {
      */
     public abstract void setMockTestSection(@Nullable MockTestSectionData mockTestSection);
 
+    public MockTestSectionData getMockTestSection() {
+        return mockTestSection;
+    }
 }

@@ -38,4 +38,8 @@ public abstract class MyActivitiesItemBinding2 extends ViewDataBinding {
         this.secondTextView = textView2;
         this.constraintLayout = constraintLayout;
     }
+
+    public MyActivitiesItems getItem() {
+        return item;
+    }
 }

@@ -36,4 +36,7 @@ public abstract class MyBadgesItemBinding extends ViewDataBinding {
      */
     public abstract void setBadgeItem(@Nullable MyBadgesItemDataModel badgeItem);
 
+    public MyBadgesItemDataModel getBadgeItem() {
+        return badgeItem;
+    }
 }

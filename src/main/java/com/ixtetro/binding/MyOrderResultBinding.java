@@ -35,4 +35,8 @@ public abstract class MyOrderResultBinding extends ViewDataBinding {
     public abstract void setItem(MyOrderResult item);
 
     protected MyOrderResult item;
+
+    public MyOrderResult getItem() {
+        return item;
+    }
 }

@@ -181,7 +181,7 @@ public class NcertFeedBinding extends NcertFeedItemBinding {
                 (CardView) bindings[6], (ImageView) bindings[9],
                 (ImageView) bindings[2], (ConstraintLayout) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[3], (View) bindings[7]);
-        this.contentLayout.setTag(null);
+        this.ncertContainer.setTag(null);
         // Registers the include so its changes and lifecycle follow this binding.
         setContainedBinding(contentLockInclude);
         this.arrowImage.setTag(null);

@@ -21,16 +21,16 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
     /**
      * contentLockInclude is an included layout's binding, passed in alongside the plain views.
      */
-    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, ContentLockBinding2 contentLockInclude, CardView cardView, ImageView iconImage, ImageView arrowImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View dividerView) {
+    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, ContentLockBinding2 contentLockInclude, CardView cvNcert, ImageView iconImage, ImageView arrowImage, ConstraintLayout ncertContainer, TextView titleText, TextView subtitleText, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.barrier = barrier;
         this.rootLayout = rootLayout;
         this.contentLockInclude = contentLockInclude;
-        this.cardView = cardView;
+        this.cvNcert = cvNcert;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
-        this.contentLayout = contentLayout;
+        this.ncertContainer = ncertContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
@@ -43,10 +43,10 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
         return this.mItem;
     }
     public final ContentLockBinding2 contentLockInclude;
-    public final CardView cardView;
+    public final CardView cvNcert;
     public final ImageView iconImage;
     public final ImageView arrowImage;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout ncertContainer;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;

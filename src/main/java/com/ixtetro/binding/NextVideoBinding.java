@@ -72,4 +72,8 @@ public abstract class NextVideoBinding extends ViewDataBinding {
         this.viewsCountView = viewsCountView2;
         this.infoView = infoView2;
     }
+
+    public NextVideoViewItem getItem() {
+        return item;
+    }
 }

@@ -44,7 +44,7 @@ public class OnBoardingItemBindingImpl extends AbstractOnBoardingItemBinding {
         // Clears the tags on the tagged views so the tags do not stay on the views after binding.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.container.setTag(null);
+        this.listItemCardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -87,4 +87,12 @@ public abstract class PcmUnlockPopupBinding extends ViewDataBinding {
     public abstract void setData(@Nullable PCMUnlockDataEntity Data);
 
     public abstract void setListener(@Nullable PCMUnlockPopViewModel Listener);
+
+    public PCMUnlockDataEntity getData() {
+        return data;
+    }
+
+    public PCMUnlockPopViewModel getListener() {
+        return listener;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class PdfFeedViewBinding extends ViewDataBinding {
   public final ContentLockBinding contentSection;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cvPdf;
 
   @NonNull
   public final ImageView ivLeftIcon;
@@ -38,7 +38,7 @@ public abstract class PdfFeedViewBinding extends ViewDataBinding {
   public final ImageView ivRightIcon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout pdfContainer;
 
   @NonNull
   public final TextView tvTitle;
@@ -55,16 +55,16 @@ public abstract class PdfFeedViewBinding extends ViewDataBinding {
    */
   protected PdfFeedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ConstraintLayout contentLayout, ContentLockBinding contentSection,
-      CardView cardView, ImageView ivLeftIcon, ImageView ivRightIcon,
-      ConstraintLayout rootLayout, TextView tvTitle, TextView tvSubtitle) {
+      CardView cvPdf, ImageView ivLeftIcon, ImageView ivRightIcon,
+      ConstraintLayout pdfContainer, TextView tvTitle, TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.contentLayout = contentLayout;
     this.contentSection = contentSection;
-    this.cardView = cardView;
+    this.cvPdf = cvPdf;
     this.ivLeftIcon = ivLeftIcon;
     this.ivRightIcon = ivRightIcon;
-    this.rootLayout = rootLayout;
+    this.pdfContainer = pdfContainer;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
   }

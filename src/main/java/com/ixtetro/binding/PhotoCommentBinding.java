@@ -30,4 +30,7 @@ public abstract class PhotoCommentBinding extends ViewDataBinding {
      */
     public abstract void setForumComment(@Nullable CommentImageViewModel forumComment);
 
+    public CommentImageViewModel getForumComment() {
+        return forumComment;
+    }
 }

@@ -16,13 +16,13 @@ import com.ixtetro.home.model.PhotoFeedViewItem;
 public abstract class PhotoFeedBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final CardView cardView;
+  public final CardView cvPhoto;
 
   public final ImageView thumbnailImage;
 
   public final ImageView playIcon;
 
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout photoContainer;
 
   public final TextView titleText;
 
@@ -33,14 +33,14 @@ public abstract class PhotoFeedBinding extends ViewDataBinding {
    * call.
    */
   protected PhotoFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CardView cardView, ImageView thumbnailImage, ImageView playIcon,
-      ConstraintLayout infoLayout, TextView titleText) {
+      ConstraintLayout rootLayout, CardView cvPhoto, ImageView thumbnailImage, ImageView playIcon,
+      ConstraintLayout photoContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
+    this.cvPhoto = cvPhoto;
     this.thumbnailImage = thumbnailImage;
     this.playIcon = playIcon;
-    this.infoLayout = infoLayout;
+    this.photoContainer = photoContainer;
     this.titleText = titleText;
   }
 

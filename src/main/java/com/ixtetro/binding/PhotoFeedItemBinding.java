@@ -39,7 +39,7 @@ public class PhotoFeedItemBinding extends PhotoFeedBinding {
         // playIcon from slot 1.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (CardView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.playIcon.setTag((Object) null);
-        this.infoLayout.setTag((Object) null);
+        this.photoContainer.setTag((Object) null);
         this.titleText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();

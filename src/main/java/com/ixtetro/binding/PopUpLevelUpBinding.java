@@ -39,4 +39,8 @@ public abstract class PopUpLevelUpBinding extends ViewDataBinding {
    * The subclass stores the value in popUp and requests a rebind.
    */
   public abstract void setPopUp(PopUpLevelUp popUp);
+
+  public PopUpLevelUp getPopUp() {
+    return popUp;
+  }
 }

@@ -50,4 +50,7 @@ public abstract class PopupBadgeBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable PopupBadge item);
 
+    public PopupBadge getItem() {
+        return mItem;
+    }
 }

@@ -53,4 +53,8 @@ public abstract class PopupPointAchievedBinding extends ViewDataBinding {
    * Null is permitted. Applying the item to the views is left to the subclass.
    */
   public abstract void setItem(@Nullable PopupPointAchieved item);
+
+  public PopupPointAchieved getItem() {
+    return mItem;
+  }
 }

@@ -65,4 +65,7 @@ public abstract class ProfileGamesItemBinding extends ViewDataBinding {
         );
     }
 
+    public GamesData.Data getData() {
+        return mData;
+    }
 }

@@ -42,4 +42,7 @@ public abstract class ProfileSettingsItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ProfileSettingsItems item);
 
+    public ProfileSettingsItems getItem() {
+        return mItem;
+    }
 }

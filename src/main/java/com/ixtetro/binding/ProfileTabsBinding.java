@@ -80,4 +80,12 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setViewItem(ViewItemModel viewItem);
+
+   public String getTitle() {
+      return mTitle;
+   }
+
+   public ViewItemModel getViewItem() {
+      return mViewItem;
+   }
 }

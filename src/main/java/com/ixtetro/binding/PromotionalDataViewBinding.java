@@ -43,4 +43,8 @@ public abstract class PromotionalDataViewBinding extends ViewDataBinding {
    * Null is accepted. How a null item is rendered depends on the concrete subclass.
    */
   public abstract void setItem(@Nullable PromotionalDataViewItem item);
+
+  public PromotionalDataViewItem getItem() {
+    return mItem;
+  }
 }

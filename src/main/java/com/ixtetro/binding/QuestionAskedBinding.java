@@ -82,4 +82,8 @@ public abstract class QuestionAskedBinding extends ViewDataBinding {
     // this class.
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_asked, parent, attachToParent, component);
   }
+
+  public QuestionAskedDetails getQuestionDetails() {
+    return questionDetails;
+  }
 }

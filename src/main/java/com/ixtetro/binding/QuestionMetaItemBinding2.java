@@ -92,4 +92,8 @@ public abstract class QuestionMetaItemBinding2 extends ViewDataBinding {
    * Implementations store the item and schedule a rebind.
    */
   public abstract void setItem(QuestionMeta item);
+
+  public QuestionMeta getItem() {
+    return item;
+  }
 }

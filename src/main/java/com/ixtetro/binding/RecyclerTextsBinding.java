@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * View-only binding holding a RecyclerView and three text views; it has no variables.
  */
 public abstract class RecyclerTextsBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView itemRecyclerView;
 
-  public final TextView firstTextView;
+  public final TextView typeTitle;
 
-  public final TextView secondTextView;
+  public final TextView stepProgress;
 
   public final TextView thirdTextView;
 
@@ -22,11 +22,11 @@ public abstract class RecyclerTextsBinding extends ViewDataBinding {
    * The text views are passed in first, second, third order.
    */
   protected RecyclerTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+      RecyclerView itemRecyclerView, TextView typeTitle, TextView stepProgress, TextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.itemRecyclerView = itemRecyclerView;
+    this.typeTitle = typeTitle;
+    this.stepProgress = stepProgress;
     this.thirdTextView = thirdTextView;
   }
 }

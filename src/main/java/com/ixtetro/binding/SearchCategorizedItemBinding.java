@@ -27,4 +27,7 @@ public abstract class SearchCategorizedItemBinding extends ViewDataBinding {
      */
     public abstract void setCategorizedItem(NewSearchCategorizedDataItem item);
 
+    public NewSearchCategorizedDataItem getCategorizedItem() {
+        return mCategorizedItem;
+    }
 }

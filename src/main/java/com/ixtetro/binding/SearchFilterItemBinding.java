@@ -27,4 +27,7 @@ public abstract class SearchFilterItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(SearchFilterItem item);
 
+    public SearchFilterItem getItem() {
+        return item;
+    }
 }

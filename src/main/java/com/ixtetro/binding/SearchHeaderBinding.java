@@ -33,4 +33,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
 
     public abstract void setHeaderItem(AllSearchHeaderViewItem item);
 
+    public AllSearchHeaderViewItem getHeaderItem() {
+        return mHeaderItem;
+    }
 }

@@ -37,4 +37,7 @@ public abstract class SearchHeaderBinding2 extends ViewDataBinding {
      */
     public abstract void setItem(SearchHeaderViewItem searchHeaderViewItem);
 
+    public SearchHeaderViewItem getItem() {
+        return item;
+    }
 }

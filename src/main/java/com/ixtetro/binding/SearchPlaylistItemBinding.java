@@ -92,4 +92,8 @@ public abstract class SearchPlaylistItemBinding extends ViewDataBinding {
    * Accepts null; the subclass decides what a cleared result shows.
    */
   public abstract void setItem(@Nullable SearchPlaylistViewItem item);
+
+  public SearchPlaylistViewItem getItem() {
+    return mItem;
+  }
 }

@@ -45,4 +45,8 @@ public abstract class SearchPlaylistItemBinding6 extends ViewDataBinding {
    * Implementations store the item and schedule a rebind of the title and icon.
    */
   public abstract void setItem(SearchPlaylistViewItem item);
+
+  public SearchPlaylistViewItem getItem() {
+    return item;
+  }
 }

@@ -34,4 +34,8 @@ public abstract class SearchSuggestionItemBinding extends ViewDataBinding {
     public abstract void setItem(SearchSuggestionItem item);
 
     protected SearchSuggestionItem item;
+
+    public SearchSuggestionItem getItem() {
+        return item;
+    }
 }

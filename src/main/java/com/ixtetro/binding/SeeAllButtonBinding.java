@@ -32,4 +32,7 @@ public abstract class SeeAllButtonBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable SeeAllButtonViewItem item);
 
+    public SeeAllButtonViewItem getItem() {
+        return mItem;
+    }
 }

@@ -119,4 +119,7 @@ public abstract class SimilarPlaylistItemBinding extends ViewDataBinding {
      */
     public abstract void setPlaylistVideo(@Nullable SimilarPlaylistVideoEntity playlistVideo);
 
+    public SimilarPlaylistVideoEntity getPlaylistVideo() {
+        return playlistVideo;
+    }
 }

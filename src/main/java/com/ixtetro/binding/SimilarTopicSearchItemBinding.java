@@ -66,4 +66,8 @@ public abstract class SimilarTopicSearchItemBinding extends ViewDataBinding {
    * Accepts null; how a cleared item shows is left to the subclass.
    */
   public abstract void setItem(@Nullable SimilarTopicSearchViewItem item);
+
+  public SimilarTopicSearchViewItem getItem() {
+    return mItem;
+  }
 }

@@ -114,4 +114,7 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
      */
     public abstract void setItem(SimilarVideoList similarVideoList);
 
+    public SimilarVideoList getItem() {
+        return item;
+    }
 }

@@ -78,4 +78,7 @@ public abstract class StoreResultBinding2 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable StoreResult item);
 
+    public StoreResult getItem() {
+        return mItem;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class StoreResultBinding3 extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.imageView = imageView;
     }
+
+    public StoreResult getStoreResult() {
+        return storeResult;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class StudentClassBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.textView = textView;
     }
+
+    public StudentClass getStudentClass() {
+        return studentClass;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class StudentClassBinding2 extends ViewDataBinding {
      * Implementations store the class and request a rebind so the button refreshes.
      */
     public abstract void setStudentClass(StudentClass studentClass);
+
+    public StudentClass getStudentClass() {
+        return mStudentClass;
+    }
 }

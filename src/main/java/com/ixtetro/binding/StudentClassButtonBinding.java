@@ -20,4 +20,8 @@ public abstract class StudentClassButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setStudentClass(com.ixtetro.data.remote.models.StudentClass studentClass);
+
+  public com.ixtetro.data.remote.models.StudentClass getStudentClass() {
+    return studentClass;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class StudyTopicBinding extends ViewDataBinding {
     public static StudyTopicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
+
+    public StudyPlanData.Chapter getChapter() {
+        return chapter;
+    }
 }

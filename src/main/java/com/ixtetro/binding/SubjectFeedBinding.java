@@ -44,4 +44,7 @@ public abstract class SubjectFeedBinding extends ViewDataBinding {
      */
     public abstract void setItem(SubjectFeedViewItem subjectFeedViewItem);
 
+    public SubjectFeedViewItem getItem() {
+        return item;
+    }
 }

@@ -29,7 +29,7 @@ public class SubjectListBinding extends SubjectListFeedBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.subjectRecyclerView, 3);
         sViewsWithIds.put(R.id.titleText, 4);
     }
 

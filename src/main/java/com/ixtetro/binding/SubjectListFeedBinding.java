@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class SubjectListFeedBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final ConstraintLayout container;
-    public final RecyclerView recyclerView;
+    public final RecyclerView subjectRecyclerView;
     protected SubjectListFeedViewItem subjectListItem;
     public final TextView titleText;
 
@@ -29,7 +29,7 @@ public abstract class SubjectListFeedBinding extends ViewDataBinding {
         super(object, view, i);
         this.cardView = materialCardView;
         this.container = constraintLayout;
-        this.recyclerView = recyclerView2;
+        this.subjectRecyclerView = recyclerView2;
         this.titleText = textView;
     }
 
@@ -37,4 +37,8 @@ public abstract class SubjectListFeedBinding extends ViewDataBinding {
      * Implementations store the item and request a rebind.
      */
     public abstract void setSubjectListItem(SubjectListFeedViewItem subjectListFeedViewItem);
+
+    public SubjectListFeedViewItem getSubjectListItem() {
+        return subjectListItem;
+    }
 }

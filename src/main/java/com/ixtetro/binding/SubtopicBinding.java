@@ -64,4 +64,16 @@ public abstract class SubtopicBinding extends ViewDataBinding {
   public abstract void setPosition(@Nullable Integer position);
 
   public abstract void setAnalytics(@Nullable AnalyticsDispatcher analytics);
+
+  public Subtopic getSubtopic() {
+    return mSubtopic;
+  }
+
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  public AnalyticsDispatcher getAnalytics() {
+    return mAnalytics;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class TestDetailsBinding extends ViewDataBinding {
     public abstract void setItem(TestDetails item);
 
     protected TestDetails item;
+
+    public TestDetails getItem() {
+        return item;
+    }
 }

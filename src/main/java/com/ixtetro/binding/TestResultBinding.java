@@ -72,4 +72,8 @@ public abstract class TestResultBinding extends ViewDataBinding {
     public abstract void setItem(TestDetails item);
 
     protected TestDetails item;
+
+    public TestDetails getItem() {
+        return item;
+    }
 }

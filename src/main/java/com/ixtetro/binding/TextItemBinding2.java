@@ -36,4 +36,8 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
    * The subclass writes the value into mText and refreshes tvText.
    */
   public abstract void setText(@Nullable String text);
+
+  public String getText() {
+    return mText;
+  }
 }

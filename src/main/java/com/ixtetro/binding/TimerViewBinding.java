@@ -39,4 +39,8 @@ public abstract class TimerViewBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TimerViewItem timerViewItem);
+
+    public TimerViewItem getItem() {
+        return item;
+    }
 }

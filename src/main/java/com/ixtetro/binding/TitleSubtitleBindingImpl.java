@@ -62,7 +62,7 @@ public class TitleSubtitleBindingImpl extends ConstraintTextsBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.listItemCardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,13 +36,13 @@ public abstract class TopicBoosterFeedBinding extends ViewDataBinding {
   public final ConstraintLayout firstCard;
 
   @NonNull
-  public final ConstraintLayout secondCard;
+  public final ConstraintLayout pageIndicatorLeftArrowlayout;
 
   @NonNull
-  public final ConstraintLayout thirdCard;
+  public final ConstraintLayout pageIndicatorRightArrowlayout;
 
   @NonNull
-  public final RecyclerView feedList;
+  public final RecyclerView questionRecycleView;
 
   @NonNull
   public final ImageView leftImage;
@@ -68,8 +68,8 @@ public abstract class TopicBoosterFeedBinding extends ViewDataBinding {
    */
   protected TopicBoosterFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail, TextView title, ImageView arrowIcon, CircleIndicator2 indicator,
-      ConstraintLayout firstCard, ConstraintLayout secondCard, ConstraintLayout thirdCard,
-      RecyclerView feedList, ImageView leftImage, ImageView rightImage,
+      ConstraintLayout firstCard, ConstraintLayout pageIndicatorLeftArrowlayout, ConstraintLayout pageIndicatorRightArrowlayout,
+      RecyclerView questionRecycleView, ImageView leftImage, ImageView rightImage,
       ConstraintLayout bottomCard, ConstraintLayout footerCard, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
@@ -77,9 +77,9 @@ public abstract class TopicBoosterFeedBinding extends ViewDataBinding {
     this.arrowIcon = arrowIcon;
     this.indicator = indicator;
     this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.feedList = feedList;
+    this.pageIndicatorLeftArrowlayout = pageIndicatorLeftArrowlayout;
+    this.pageIndicatorRightArrowlayout = pageIndicatorRightArrowlayout;
+    this.questionRecycleView = questionRecycleView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.bottomCard = bottomCard;
@@ -91,4 +91,8 @@ public abstract class TopicBoosterFeedBinding extends ViewDataBinding {
    * Accepts null; how a null item is shown is left to the subclass.
    */
   public abstract void setItem(@Nullable TopicBoosterFeedViewItem item);
+
+  public TopicBoosterFeedViewItem getItem() {
+    return mItem;
+  }
 }

@@ -29,22 +29,22 @@ public class TopicCardItemBindingImpl extends TopicFeedBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barrier, 1);
-        sViewsWithIds.put(R.id.constraintLayout, 2);
-        sViewsWithIds.put(R.id.cardView, 3);
-        sViewsWithIds.put(R.id.imageView, 4);
+        sViewsWithIds.put(R.id.cvTopic, 3);
+        sViewsWithIds.put(R.id.image1, 4);
         sViewsWithIds.put(R.id.textView, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public TopicCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private TopicCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Barrier) bindings[1]
-            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[0]
             , (HeaderBinding) null
             , (CardView) bindings[3]
             , (ImageView) bindings[4]
@@ -52,7 +52,7 @@ public class TopicCardItemBindingImpl extends TopicFeedBinding {
             , (ConstraintLayout) null
             , (TextView) bindings[5]
             , (TextView) null
-            , (View) null);
+            , (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

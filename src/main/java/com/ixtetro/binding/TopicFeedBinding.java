@@ -19,11 +19,11 @@ public abstract class TopicFeedBinding extends ViewDataBinding {
 
     protected TopicFeedViewItem item;
 
-    public final View extraView;
+    public final View divider;
 
     public final Barrier barrier;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout topicContainer;
 
     /**
      * Binding of the included header layout, so its views are reached through this object rather
@@ -31,9 +31,9 @@ public abstract class TopicFeedBinding extends ViewDataBinding {
      */
     public final HeaderBinding header;
 
-    public final CardView cardView;
+    public final CardView cvTopic;
 
-    public final ImageView imageView;
+    public final ImageView image1;
 
     public final ImageView secondImageView;
 
@@ -53,20 +53,20 @@ public abstract class TopicFeedBinding extends ViewDataBinding {
     }
 
     /**
-     * The trailing View parameter is assigned to extraView; the order of the other arguments must
+     * The trailing View parameter is assigned to divider; the order of the other arguments must
      * match the field assignments below.
      */
-    protected TopicFeedBinding(Object obj, View view, int localFieldCount, Barrier barrier, ConstraintLayout constraintLayout, HeaderBinding headerBinding, CardView cardView, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, View view2) {
+    protected TopicFeedBinding(Object obj, View view, int localFieldCount, Barrier barrier, ConstraintLayout topicContainer, HeaderBinding headerBinding, CardView cvTopic, ImageView image1, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, View view2) {
         super(obj, view, localFieldCount);
         this.barrier = barrier;
-        this.constraintLayout = constraintLayout;
+        this.topicContainer = topicContainer;
         this.header = headerBinding;
-        this.cardView = cardView;
-        this.imageView = imageView;
+        this.cvTopic = cvTopic;
+        this.image1 = image1;
         this.secondImageView = imageView2;
         this.secondConstraintLayout = constraintLayout2;
         this.textView = textView;
         this.secondTextView = textView2;
-        this.extraView = view2;
+        this.divider = view2;
     }
 }

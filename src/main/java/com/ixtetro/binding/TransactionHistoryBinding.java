@@ -60,4 +60,8 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setTransactionItem(TransactionHistoryViewModel transactionItem);
+
+    public TransactionHistoryViewModel getTransactionItem() {
+        return transactionItem;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
    * Implementations store the transaction and schedule a rebind.
    */
   public abstract void setItem(TransactionHistory item);
+
+  public TransactionHistory getItem() {
+    return item;
+  }
 }

@@ -45,4 +45,7 @@ public abstract class TrendingAndRecentFeedBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TrendingAndRecentFeedViewItem item);
 
+    public TrendingAndRecentFeedViewItem getItem() {
+        return mItem;
+    }
 }

@@ -43,4 +43,7 @@ public abstract class TrendingFeedItemBinding extends ViewDataBinding {
      */
     public abstract void setFeedItem(@Nullable TrendingAndRecentFeedViewItem feedItem);
 
+    public TrendingAndRecentFeedViewItem getFeedItem() {
+        return feedItem;
+    }
 }

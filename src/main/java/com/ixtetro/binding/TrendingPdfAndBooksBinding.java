@@ -59,4 +59,7 @@ public abstract class TrendingPdfAndBooksBinding extends ViewDataBinding {
      */
     public abstract void setItem(TrendingPdfAndBooksViewItem trendingPdfAndBooksViewItem);
 
+    public TrendingPdfAndBooksViewItem getItem() {
+        return item;
+    }
 }

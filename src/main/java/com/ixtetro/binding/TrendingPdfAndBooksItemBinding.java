@@ -35,4 +35,8 @@ public abstract class TrendingPdfAndBooksItemBinding extends ViewDataBinding {
    * Null is allowed and clears the bound item.
    */
   public abstract void setItem(@Nullable TrendingPdfAndBooksViewItem item);
+
+  public TrendingPdfAndBooksViewItem getItem() {
+    return mItem;
+  }
 }

@@ -27,4 +27,8 @@ public abstract class TrendingPdfBookItemBinding2 extends ViewDataBinding {
     public abstract void setItem(TrendingPdfAndBooksViewItem item);
 
     protected TrendingPdfAndBooksViewItem item;
+
+    public TrendingPdfAndBooksViewItem getItem() {
+        return item;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class TrendingSearchBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    public TrendingSearchDataListViewItem getItem() {
+        return item;
+    }
 }

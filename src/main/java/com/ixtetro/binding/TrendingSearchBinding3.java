@@ -45,4 +45,8 @@ public abstract class TrendingSearchBinding3 extends ViewDataBinding {
    * The subclass stores the value in trendingItem and requests a rebind.
    */
   public abstract void setTrendingItem(TrendingSearchDataListViewItem trendingItem);
+
+  public TrendingSearchDataListViewItem getTrendingItem() {
+    return trendingItem;
+  }
 }

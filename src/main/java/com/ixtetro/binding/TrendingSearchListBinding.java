@@ -54,4 +54,8 @@ public abstract class TrendingSearchListBinding extends ViewDataBinding {
    * Null is accepted here, and any observers of the old item are the subclass's concern.
    */
   public abstract void setItem(@Nullable TrendingSearchDataListViewItem item);
+
+  public TrendingSearchDataListViewItem getItem() {
+    return mItem;
+  }
 }

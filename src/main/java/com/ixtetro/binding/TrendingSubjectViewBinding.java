@@ -39,4 +39,8 @@ public abstract class TrendingSubjectViewBinding extends ViewDataBinding {
    * A null item is allowed by the annotation. The subclass decides what it renders.
    */
   public abstract void setItem(@Nullable TrendingSubjectViewItem item);
+
+  public TrendingSubjectViewItem getItem() {
+    return mItem;
+  }
 }

@@ -2,16 +2,20 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtetro.R;
 
 /**
- * The data binding of layout item_onboarding_step. Its views are found by
+ * The data binding of layout item_onboarding_step, as the RecyclerTextsBinding its users read. Its views are found by
  * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
  */
-public class TypeStepBinding extends ViewDataBinding {
+public class TypeStepBinding extends RecyclerTextsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +24,24 @@ public class TypeStepBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemRecyclerView, 1);
+        sViewsWithIds.put(R.id.typeTitle, 2);
+        sViewsWithIds.put(R.id.stepProgress, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public TypeStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TypeStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

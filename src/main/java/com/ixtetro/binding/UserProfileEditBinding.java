@@ -114,4 +114,8 @@ public abstract class UserProfileEditBinding extends ViewDataBinding {
    * Implementations store the profile and mark the binding for a rebind.
    */
   public abstract void setUserProfile(UserProfileDataPref userProfile);
+
+  public UserProfileDataPref getUserProfile() {
+    return mUserProfile;
+  }
 }

@@ -20,9 +20,9 @@ public abstract class UserStatusBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
 
-    public final TextView nameText;
+    public final TextView tvUserName;
 
-    public final CircleImageView avatarView;
+    public final CircleImageView userImage;
 
     /**
      * Stays null until the subclass's setItem stores a status.
@@ -30,13 +30,13 @@ public abstract class UserStatusBinding extends ViewDataBinding {
     protected UserStatus item;
 
     protected UserStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout container, LottieAnimationView animationView, TextView nameText,
-            CircleImageView avatarView) {
+            FrameLayout container, LottieAnimationView animationView, TextView tvUserName,
+            CircleImageView userImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.animationView = animationView;
-        this.nameText = nameText;
-        this.avatarView = avatarView;
+        this.tvUserName = tvUserName;
+        this.userImage = userImage;
     }
 
     /**
@@ -44,4 +44,7 @@ public abstract class UserStatusBinding extends ViewDataBinding {
      */
     public abstract void setItem(UserStatus userStatus);
 
+    public UserStatus getItem() {
+        return item;
+    }
 }

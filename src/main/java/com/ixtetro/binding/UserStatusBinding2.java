@@ -28,20 +28,23 @@ public class UserStatusBinding2 extends UserStatusBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.animationView, 2);
+        sViewsWithIds.put(R.id.tvUserName, 3);
+        sViewsWithIds.put(R.id.userImage, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public UserStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UserStatusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (LottieAnimationView) null
-            , (TextView) null
-            , (CircleImageView) null);
+            , (LottieAnimationView) bindings[2]
+            , (TextView) bindings[3]
+            , (CircleImageView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

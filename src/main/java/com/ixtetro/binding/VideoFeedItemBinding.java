@@ -32,7 +32,7 @@ public abstract class VideoFeedItemBinding extends ViewDataBinding {
   public final ContentLockBinding2 includedStatus;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cvVideo;
 
   @NonNull
   public final ImageView imageOne;
@@ -47,22 +47,22 @@ public abstract class VideoFeedItemBinding extends ViewDataBinding {
   public final ImageView imageFour;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvVideoTitle;
 
   @NonNull
   public final TextView textTwo;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvMeta;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvVideoMetaDes;
 
   @NonNull
   public final TextView textFive;
 
   @NonNull
-  public final View divider;
+  public final View viewGradient;
 
   @Bindable
   protected VideoFeedViewItem mItem;
@@ -72,24 +72,24 @@ public abstract class VideoFeedItemBinding extends ViewDataBinding {
    */
   protected VideoFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ConstraintLayout layout, ContentLockBinding2 includedStatus,
-      CardView cardView, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
-      ImageView imageFour, TextView textOne, TextView textTwo, TextView textThree, TextView textFour,
-      TextView textFive, View divider) {
+      CardView cvVideo, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+      ImageView imageFour, TextView tvVideoTitle, TextView textTwo, TextView tvMeta, TextView tvVideoMetaDes,
+      TextView textFive, View viewGradient) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.layout = layout;
     this.includedStatus = includedStatus;
-    this.cardView = cardView;
+    this.cvVideo = cvVideo;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
     this.imageFour = imageFour;
-    this.textOne = textOne;
+    this.tvVideoTitle = tvVideoTitle;
     this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.tvMeta = tvMeta;
+    this.tvVideoMetaDes = tvVideoMetaDes;
     this.textFive = textFive;
-    this.divider = divider;
+    this.viewGradient = viewGradient;
   }
 
   /**

@@ -78,17 +78,17 @@ public class VideoFeedItemBinding2 extends VideoFeedItemBinding {
         this.layout.setTag(null);
         // Registers the included binding so its lifecycle and pending state follow this one.
         setContainedBinding(this.includedStatus);
-        this.cardView.setTag(null);
+        this.cvVideo.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
         this.imageFour.setTag(null);
-        this.textOne.setTag(null);
+        this.tvVideoTitle.setTag(null);
         this.textTwo.setTag(null);
-        this.textThree.setTag(null);
-        this.textFour.setTag(null);
+        this.tvMeta.setTag(null);
+        this.tvVideoMetaDes.setTag(null);
         this.textFive.setTag(null);
-        this.divider.setTag(null);
+        this.viewGradient.setTag(null);
         // Tags the root with this binding so later lookups from the view find it.
         setRootTag(root);
         invalidateAll();
@@ -297,8 +297,8 @@ public class VideoFeedItemBinding2 extends VideoFeedItemBinding {
                                 dirtyFlags |= 0x8000L;
                     }
                 }
-                // imageOne and imageThree always have opposite visibility; textFour follows
-                // imageOne, while textOne and textThree follow imageThree.
+                // imageOne and imageThree always have opposite visibility; tvVideoMetaDes follows
+                // imageOne, while tvVideoTitle and tvMeta follow imageThree.
                 imageOneVisible = javaLangStringItemLayoutTypeEqualsJavaLangStringVideoWrapper ? android.view.View.GONE : android.view.View.VISIBLE;
                 imageThreeVisible = javaLangStringItemLayoutTypeEqualsJavaLangStringVideoWrapper ? android.view.View.VISIBLE : android.view.View.GONE;
         }
@@ -315,14 +315,14 @@ public class VideoFeedItemBinding2 extends VideoFeedItemBinding {
             this.imageFour.setVisibility(androidxAppcompatAppAppCompatResourcesGetDrawableImageTwoContextItemResourceTypeEqualsJavaLangStringTextPOPItemDurationVISIBLEIMAGEVISIBLETEXTTWOVISIBLETEXTTHREEVISIBLETEXTFIVEVISIBLEDIVIDERVISIBLE);
             com.ixtetro.BindingAdapters.setLayoutType(this.imageFour, itemLayoutType);
             com.ixtetro.BindingAdapters.loadImage(this.imageFour, itemImageUrl, (android.graphics.drawable.Drawable) null);
-            this.textOne.setVisibility(imageThreeVisible);
+            this.tvVideoTitle.setVisibility(imageThreeVisible);
             this.textTwo.setVisibility(textTwoVisible);
             com.ixtetro.BindingAdapters.setDuration(this.textTwo, itemDuration);
-            this.textThree.setVisibility(imageThreeVisible);
-            this.textFour.setVisibility(imageOneVisible);
+            this.tvMeta.setVisibility(imageThreeVisible);
+            this.tvVideoMetaDes.setVisibility(imageOneVisible);
             TextViewBindingAdapter.setText(this.textFive, itemViews);
             this.textFive.setVisibility(textFiveVisible);
-            com.ixtetro.BindingAdapters.setLayoutType(this.divider, itemLayoutType);
+            com.ixtetro.BindingAdapters.setLayoutType(this.viewGradient, itemLayoutType);
         }
         // Runs the included binding after this one so it sees the lock value just set.
         executeBindingsOn(this.includedStatus);

@@ -39,4 +39,7 @@ public abstract class VideoTagBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable VideoTagViewItem item);
 
+    public VideoTagViewItem getItem() {
+        return mItem;
+    }
 }

@@ -23,17 +23,17 @@ public final class ViewCategorySelectionTextBinding implements ViewBinding {
   public final View dotView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvLabel;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvSelectionCount;
 
   private ViewCategorySelectionTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View dotView, @NonNull TextView labelText, @NonNull TextView countText) {
+      @NonNull View dotView, @NonNull TextView tvLabel, @NonNull TextView tvSelectionCount) {
     this.rootView = rootView;
     this.dotView = dotView;
-    this.labelText = labelText;
-    this.countText = countText;
+    this.tvLabel = tvLabel;
+    this.tvSelectionCount = tvSelectionCount;
   }
 
   @Override
@@ -70,20 +70,20 @@ public final class ViewCategorySelectionTextBinding implements ViewBinding {
       }
 
       id = R.id.tv_label;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView tvLabel = rootView.findViewById(id);
+      if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_count;
-      TextView countText = rootView.findViewById(id);
-      if (countText == null) {
+      TextView tvSelectionCount = rootView.findViewById(id);
+      if (tvSelectionCount == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a ConstraintLayout.
-      return new ViewCategorySelectionTextBinding((ConstraintLayout) rootView, dotView, labelText,
-          countText);
+      return new ViewCategorySelectionTextBinding((ConstraintLayout) rootView, dotView, tvLabel,
+          tvSelectionCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown when the layout lacks a required id, naming that id's resource name.

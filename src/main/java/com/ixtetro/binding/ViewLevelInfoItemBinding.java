@@ -41,4 +41,8 @@ public abstract class ViewLevelInfoItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewLevelInfoItem(ViewLevelInfoItemDataModel viewLevelInfoItem);
+
+  public ViewLevelInfoItemDataModel getViewLevelInfoItem() {
+    return mViewLevelInfoItem;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class ViewPagerFeedBinding extends ViewDataBinding {
     public final CircleIndicator2 pageIndicator;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView courseVideoRecyclerView;
 
     @NonNull
     public final LinearLayout layout;
@@ -56,7 +56,7 @@ public abstract class ViewPagerFeedBinding extends ViewDataBinding {
                                    int localFieldCount,
                                    ImageView imageView,
                                    CircleIndicator2 pageIndicator,
-                                   RecyclerView recyclerView,
+                                   RecyclerView courseVideoRecyclerView,
                                    LinearLayout layout,
                                    TextView firstText,
                                    TextView secondText,
@@ -66,7 +66,7 @@ public abstract class ViewPagerFeedBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.pageIndicator = pageIndicator;
-        this.recyclerView = recyclerView;
+        this.courseVideoRecyclerView = courseVideoRecyclerView;
         this.layout = layout;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -77,6 +77,9 @@ public abstract class ViewPagerFeedBinding extends ViewDataBinding {
     /**
      * The item may be null; the subclass decides how the pager and texts handle that.
      */
-    public abstract void setViewPagerItem(@Nullable ViewPagerFeedViewItem viewPagerItem);
+    public abstract void setItem(@Nullable ViewPagerFeedViewItem viewPagerItem);
 
+    public ViewPagerFeedViewItem getItem() {
+        return viewPagerItem;
+    }
 }

@@ -32,7 +32,7 @@ public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.pageIndicator, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.courseVideoRecyclerView, 3);
         sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.cardView, 5);
         sViewsWithIds.put(R.id.rootLayout, 6);
@@ -83,7 +83,7 @@ public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
     }
 
     @Override
-    public void setViewPagerItem(@Nullable ViewPagerFeedViewItem viewPagerItem) {
+    public void setItem(@Nullable ViewPagerFeedViewItem viewPagerItem) {
         this.viewPagerItem = viewPagerItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

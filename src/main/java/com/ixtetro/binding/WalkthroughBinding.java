@@ -44,4 +44,8 @@ public abstract class WalkthroughBinding extends ViewDataBinding {
      * A subclass stores the view model in walkthrough and schedules a rebind.
      */
     public abstract void setWalkthrough(LoginWalkthroughViewModel walkthroughViewModel);
+
+    public LoginWalkthroughViewModel getWalkthrough() {
+        return walkthrough;
+    }
 }

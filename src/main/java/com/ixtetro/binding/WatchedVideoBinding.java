@@ -97,4 +97,8 @@ public abstract class WatchedVideoBinding extends ViewDataBinding {
    * Accepts null. Rendering a null video is left to the subclass.
    */
   public abstract void setVideo(@Nullable WatchedVideo video);
+
+  public WatchedVideo getVideo() {
+    return mVideo;
+  }
 }

@@ -49,4 +49,8 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
    * Implementations store the item and schedule a rebind.
    */
   public abstract void setViewModel(WebPageItem viewModel);
+
+  public WebPageItem getViewModel() {
+    return mViewModel;
+  }
 }

@@ -15,7 +15,7 @@ import com.ixtetro.home.model.WhatsappFeedViewItem;
  * Base binding for a WhatsApp feed card with an action button, avatar and caption.
  */
 public abstract class WhatsappFeedBinding extends ViewDataBinding {
-  public final AppCompatButton actionButton;
+  public final AppCompatButton buttonWhatsapp;
 
   public final CardView cardView;
 
@@ -23,7 +23,7 @@ public abstract class WhatsappFeedBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView textViewTitle;
 
   protected WhatsappFeedViewItem item;
 
@@ -31,14 +31,14 @@ public abstract class WhatsappFeedBinding extends ViewDataBinding {
    * The subclass passes the views in the order declared here.
    */
   protected WhatsappFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, CardView cardView, AppCompatImageView avatarImage,
-      ConstraintLayout rootLayout, AppCompatTextView captionText) {
+      AppCompatButton buttonWhatsapp, CardView cardView, AppCompatImageView avatarImage,
+      ConstraintLayout rootLayout, AppCompatTextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonWhatsapp = buttonWhatsapp;
     this.cardView = cardView;
     this.avatarImage = avatarImage;
     this.rootLayout = rootLayout;
-    this.captionText = captionText;
+    this.textViewTitle = textViewTitle;
   }
 
   /**

@@ -28,15 +28,16 @@ public class WhatsappFeedItemBinding extends WhatsappFeedBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.buttonWhatsapp, 1);
         sViewsWithIds.put(R.id.cardView, 2);
         sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public WhatsappFeedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private WhatsappFeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,7 @@ public class WhatsappFeedItemBinding extends WhatsappFeedBinding {
             , (CardView) bindings[2]
             , (AppCompatImageView) null
             , (ConstraintLayout) bindings[3]
-            , (AppCompatTextView) null);
+            , (AppCompatTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

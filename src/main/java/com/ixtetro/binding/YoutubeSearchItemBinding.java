@@ -52,4 +52,8 @@ public abstract class YoutubeSearchItemBinding extends ViewDataBinding {
    * Accepts null; the subclass decides what a cleared item shows.
    */
   public abstract void setItem(@Nullable YoutubeSearchViewItem item);
+
+  public YoutubeSearchViewItem getItem() {
+    return mItem;
+  }
 }
