@@ -50,7 +50,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.viewAllTextView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,10 +99,10 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         if (itemJavaLangObjectNull == 0) {
             return;
         }
-        BindingAdapters.setText(this.viewAllTextView, title);
+        BindingAdapters.setText(this.titleView, title);
         // Visibility follows the title, so a null item or a null title hides the view the same
         // way.
-        BindingAdapters.setTextVisibility(this.viewAllTextView, title);
+        BindingAdapters.setTextVisibility(this.titleView, title);
     }
 
     static {

@@ -15,13 +15,13 @@ public abstract class HeaderFeedViewItemBinding extends ViewDataBinding {
 
     @Nullable
     protected HeaderFeedViewItem item;
-    public final TextView subtitleView;
+    public final TextView titleView;
     public final TextView viewAllTextView;
 
     protected HeaderFeedViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView subtitleView, TextView viewAllTextView) {
+            TextView titleView, TextView viewAllTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleView = subtitleView;
+        this.titleView = titleView;
         this.viewAllTextView = viewAllTextView;
     }
 
