@@ -80,7 +80,7 @@ public class BadgeBinding extends BadgeItemBinding  {
     }
 
     @Override
-    public void setBadge(@Nullable Badge badge) {
+    public void setData(@Nullable Badge badge) {
 
         this.mBadge = badge;
         synchronized (this) {
@@ -96,7 +96,7 @@ public class BadgeBinding extends BadgeItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setBadge((Badge) variable);
+            setData((Badge) variable);
         }
         else {
             variableSet = false;

@@ -40,9 +40,9 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
     this.cardView = cardView;
   }
 
-  public abstract void setBadge(Badge badge);
+  public abstract void setData(Badge badge);
 
-  public Badge getBadge() {
+  public Badge getData() {
     return mBadge;
   }
 }

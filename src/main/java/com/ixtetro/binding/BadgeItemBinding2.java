@@ -74,7 +74,7 @@ public class BadgeItemBinding2 extends BadgeItemBinding {
     }
 
     @Override
-    public void setBadge(@Nullable Badge badge) {
+    public void setData(@Nullable Badge badge) {
         this.mBadge = badge;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

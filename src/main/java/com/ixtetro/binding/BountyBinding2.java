@@ -25,16 +25,17 @@ public abstract class BountyBinding2 extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView pointsText;
+    public final AppCompatTextView textViewDownVote;
     public final AppCompatTextView dateText;
-    public final AppCompatTextView timeText;
-    public final Button actionButton;
-    public final AppCompatImageView rankImage;
+    public final AppCompatTextView textViewUpVote;
+    public final Button viewSolution;
+    public final Button btnVerify;
+    public final AppCompatImageView imageAnswer;
     public final AppCompatTextView amountText;
     public final AppCompatImageView coinImage;
     public final AppCompatImageView arrowImage;
     public final CircleImageView profileImage;
-    public final AppCompatImageView shareImage;
+    public final AppCompatImageView ivMoreMenu;
 
     /**
      * Parameter order groups images before texts and differs from field declaration order; callers
@@ -43,29 +44,31 @@ public abstract class BountyBinding2 extends ViewDataBinding {
      */
     protected BountyBinding2(Object _bindingComponent, View _root,
                              int _localFieldCount, ConstraintLayout rootLayout,
-                             CardView cardView, AppCompatImageView rankImage,
+                             CardView cardView, AppCompatImageView imageAnswer,
                              AppCompatImageView coinImage, AppCompatImageView arrowImage,
-                             CircleImageView profileImage, AppCompatImageView shareImage,
+                             CircleImageView profileImage, AppCompatImageView ivMoreMenu,
                              AppCompatTextView nameText, AppCompatTextView titleText,
-                             AppCompatTextView subtitleText, AppCompatTextView pointsText,
-                             AppCompatTextView dateText, AppCompatTextView timeText,
-                             AppCompatTextView amountText, Button actionButton) {
+                             AppCompatTextView subtitleText, AppCompatTextView textViewDownVote,
+                             AppCompatTextView dateText, AppCompatTextView textViewUpVote,
+                             AppCompatTextView amountText, Button viewSolution,
+                             Button btnVerify) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
-        this.rankImage = rankImage;
+        this.imageAnswer = imageAnswer;
         this.coinImage = coinImage;
         this.arrowImage = arrowImage;
         this.profileImage = profileImage;
-        this.shareImage = shareImage;
+        this.ivMoreMenu = ivMoreMenu;
         this.nameText = nameText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.pointsText = pointsText;
+        this.textViewDownVote = textViewDownVote;
         this.dateText = dateText;
-        this.timeText = timeText;
+        this.textViewUpVote = textViewUpVote;
         this.amountText = amountText;
-        this.actionButton = actionButton;
+        this.viewSolution = viewSolution;
+        this.btnVerify = btnVerify;
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class BountyItemBinding4 extends ViewDataBinding {
     public final AppCompatTextView amountText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textViewBountyTimer;
 
     @NonNull
     public final AppCompatTextView labelText;
@@ -90,7 +90,7 @@ public abstract class BountyItemBinding4 extends ViewDataBinding {
                                  ConstraintLayout rightLayout,
                                  AppCompatImageView icon,
                                  AppCompatTextView amountText,
-                                 AppCompatTextView subtitleText,
+                                 AppCompatTextView textViewBountyTimer,
                                  AppCompatTextView labelText,
                                  AppCompatTextView valueText,
                                  AppCompatTextView statusText,
@@ -110,7 +110,7 @@ public abstract class BountyItemBinding4 extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.icon = icon;
         this.amountText = amountText;
-        this.subtitleText = subtitleText;
+        this.textViewBountyTimer = textViewBountyTimer;
         this.labelText = labelText;
         this.valueText = valueText;
         this.statusText = statusText;

@@ -35,14 +35,15 @@ public class BountyItemBinding6 extends BountyBinding2  {
         sViewsWithIds.put(R.id.textViewViewQuestion, 12);
         sViewsWithIds.put(R.id.textViewUpVote, 13);
         sViewsWithIds.put(R.id.textViewDownVote, 14);
+        sViewsWithIds.put(R.id.btnVerify, 15);
     }
 
     // dirty flags: 0x1L = bounty, 0x2L = invalidate all
     private long mDirtyFlags = -1L;
 
     public BountyItemBinding6(DataBindingComponent bindingComponent, View root) {
-        // Fifteen slots, numbered 0 to 14; every index cast below must fall inside that range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // Sixteen slots, numbered 0 to 15; every index cast below must fall inside that range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private BountyItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,11 +63,12 @@ public class BountyItemBinding6 extends BountyBinding2  {
                 , (AppCompatTextView) bindings[13]
                 , (AppCompatTextView) bindings[4]
                 , (Button) bindings[12]
+                , (Button) bindings[15]
         );
         // Only views driven by expressions have their tags cleared; the vote texts and button in
         // slots 12 to 14 keep theirs.
         this.cardView.setTag(null);
-        this.rankImage.setTag(null);
+        this.imageAnswer.setTag(null);
         this.coinImage.setTag(null);
         this.arrowImage.setTag(null);
         this.profileImage.setTag(null);
@@ -206,7 +208,7 @@ public class BountyItemBinding6 extends BountyBinding2  {
             bountyEntityTypeEqualsVideoVideoIconViewVISIBLEVideoIconViewGONE = (bountyEntityTypeEqualsVideo) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.rankImage, bountyAnswerImageUrl, null);
+            BindingAdapters.loadImage(this.imageAnswer, bountyAnswerImageUrl, null);
             this.arrowImage.setVisibility(bountyAcceptedViewVISIBLEViewGONE);
             this.coinImage.setVisibility(bountyEntityTypeEqualsVideoVideoIconViewVISIBLEVideoIconViewGONE);
             // The person placeholder is passed to the loader when the profile image is bound; the

@@ -11,11 +11,11 @@ import com.ixtetro.domain.payment.entities.BreakThrough;
  * Base binding for a breakthrough pricing row; the subclass binds mBreakThrough.
  */
 public abstract class BreakThroughItemBinding extends ViewDataBinding {
-  public final AppCompatTextView discountText;
+  public final AppCompatTextView textViewBreakThroughTitleTime;
 
-  public final AppCompatTextView durationText;
+  public final AppCompatTextView textViewBreakThroughTitleTimeDays;
 
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView textViewBreakThroughTitle;
 
   protected BreakThrough mBreakThrough;
 
@@ -23,11 +23,11 @@ public abstract class BreakThroughItemBinding extends ViewDataBinding {
    * Views are passed price, discount, then duration.
    */
   protected BreakThroughItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView priceText, AppCompatTextView discountText, AppCompatTextView durationText) {
+      AppCompatTextView textViewBreakThroughTitle, AppCompatTextView textViewBreakThroughTitleTime, AppCompatTextView textViewBreakThroughTitleTimeDays) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.priceText = priceText;
-    this.discountText = discountText;
-    this.durationText = durationText;
+    this.textViewBreakThroughTitle = textViewBreakThroughTitle;
+    this.textViewBreakThroughTitleTime = textViewBreakThroughTitleTime;
+    this.textViewBreakThroughTitleTimeDays = textViewBreakThroughTitleTimeDays;
   }
 
   public abstract void setBreakThrough(BreakThrough breakThrough);

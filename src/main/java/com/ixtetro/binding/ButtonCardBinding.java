@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a card holding a button, an image and a text; every view reference is final and
+ * Base binding for a card holding a buttonWhatsapp, an image and a text; every view reference is final and
  * set only here.
  */
 public abstract class ButtonCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton buttonWhatsapp;
 
     @NonNull
     public final CardView cardView;
@@ -29,20 +29,20 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView textViewTitle;
 
     /**
      * Views of the same type sit next to each other, so a reordered argument list would still
      * compile and wire the wrong widget.
      */
     protected ButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatButton button, CardView cardView, AppCompatImageView imageView,
-            ConstraintLayout container, AppCompatTextView textView) {
+            AppCompatButton buttonWhatsapp, CardView cardView, AppCompatImageView imageView,
+            ConstraintLayout container, AppCompatTextView textViewTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonWhatsapp = buttonWhatsapp;
         this.cardView = cardView;
         this.imageView = imageView;
         this.container = container;
-        this.textView = textView;
+        this.textViewTitle = textViewTitle;
     }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
 
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
     public final ConstraintLayout rootLayout;
 
     protected CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   CheckBox checkBox, ConstraintLayout rootLayout) {
+                                   CheckBox checkbox, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.checkbox = checkbox;
         this.rootLayout = rootLayout;
     }
 

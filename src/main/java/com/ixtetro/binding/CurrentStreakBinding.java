@@ -21,7 +21,7 @@ public abstract class CurrentStreakBinding extends ViewDataBinding {
     protected DailyAttendanceDataModel.CurrentStreakDataModel currentStreak;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout pointsLayout;
 
     @NonNull
     public final TextView streakCountText;
@@ -40,13 +40,13 @@ public abstract class CurrentStreakBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ConstraintLayout rootLayout,
+            ConstraintLayout pointsLayout,
             TextView streakCountText,
             TextView streakLabelText,
             TextView streakMessageText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.rootLayout = rootLayout;
+        this.pointsLayout = pointsLayout;
         this.streakCountText = streakCountText;
         this.streakLabelText = streakLabelText;
         this.streakMessageText = streakMessageText;

@@ -16,7 +16,7 @@ import com.ixtetro.gamification.userProfileData.model.DailyAttendanceDataModel;
  */
 public abstract class DailyAttendanceBinding2 extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout pointsLayout;
     public final TextView dayOneText;
     public final TextView dayTwoText;
     public final TextView dayThreeText;
@@ -25,10 +25,10 @@ public abstract class DailyAttendanceBinding2 extends ViewDataBinding {
     protected DailyAttendanceDataModel attendanceData;
 
     protected DailyAttendanceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ConstraintLayout rootLayout, TextView dayOneText,
+                                      ConstraintLayout pointsLayout, TextView dayOneText,
                                       TextView dayTwoText, TextView dayThreeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.pointsLayout = pointsLayout;
         this.dayOneText = dayOneText;
         this.dayTwoText = dayTwoText;
         this.dayThreeText = dayThreeText;

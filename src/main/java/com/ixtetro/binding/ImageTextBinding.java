@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    public final TextView secondTextView;
+    public final TextView tvSubTitle;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
 
-    public final ImageView imageView;
+    public final ImageView ivIcon;
 
-    public final TextView firstTextView;
+    public final TextView tvTitle;
 
     /**
      * Parameter order (container, image, first text, second text) differs from the field order;
      * callers pass views by position.
      */
-    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
+    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout container, ImageView ivIcon, TextView textView, TextView textView2) {
         super(obj, view, localFieldCount);
-        this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
+        this.container = container;
+        this.ivIcon = ivIcon;
+        this.tvTitle = textView;
+        this.tvSubTitle = textView2;
     }
 }

@@ -80,7 +80,7 @@ public class ItemBountyAllBinding extends BountyBinding {
     // app is not mistaken for one.
     this.cardView.setTag(null);
     this.iconImage.setTag(null);
-    this.avatarImage.setTag(null);
+    this.profileImage.setTag(null);
     this.amountText.setTag(null);
     this.statusText.setTag(null);
     this.timeText.setTag(null);
@@ -220,7 +220,7 @@ public class ItemBountyAllBinding extends BountyBinding {
       BindingAdapters.loadImage(this.iconImage, bountyImageLink, null);
       // The grey person drawable is passed for the student image; the bookmark image gets null
       // instead.
-      BindingAdapters.loadImage(this.avatarImage, studentImageLink, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_person_grey));
+      BindingAdapters.loadImage(this.profileImage, studentImageLink, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_person_grey));
       TextViewBindingAdapter.setText(this.amountText, bountyAmountText);
       TextViewBindingAdapter.setText(this.statusText, commentCount);
       TextViewBindingAdapter.setText(this.timeText, createdAt);

@@ -19,7 +19,7 @@ public abstract class PopupAlertBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final View divider;
     public final ImageView iconView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout instruction;
     public final TextView messageView;
     /**
      * This field carries no nullability mark, though bind accepts null.
@@ -32,7 +32,7 @@ public abstract class PopupAlertBinding extends ViewDataBinding {
     protected PopupAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 MaterialButton actionButton,
                                 View divider,
-                                LinearLayout contentLayout,
+                                LinearLayout instruction,
                                 TextView messageView,
                                 ImageView iconView) {
 
@@ -40,7 +40,7 @@ public abstract class PopupAlertBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.divider = divider;
         this.iconView = iconView;
-        this.contentLayout = contentLayout;
+        this.instruction = instruction;
         this.messageView = messageView;
     }
 

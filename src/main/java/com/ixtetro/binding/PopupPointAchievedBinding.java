@@ -20,13 +20,13 @@ import nl.dionsegijn.konfetti.KonfettiView;
  */
 public abstract class PopupPointAchievedBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvPoints;
+  public final TextView claimedPoints;
 
   @NonNull
   public final ImageView ivIcon;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout popUpGamificationPointParentLayout;
 
   @NonNull
   public final KonfettiView konfettiView;
@@ -38,14 +38,14 @@ public abstract class PopupPointAchievedBinding extends ViewDataBinding {
   protected PopupPointAchieved mItem;
 
   /**
-   * Views arrive in the order tvPoints, ivIcon, container, konfettiView.
+   * Views arrive in the order claimedPoints, ivIcon, popUpGamificationPointParentLayout, konfettiView.
    */
   protected PopupPointAchievedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvPoints, ImageView ivIcon, FrameLayout container, KonfettiView konfettiView) {
+      TextView claimedPoints, ImageView ivIcon, FrameLayout popUpGamificationPointParentLayout, KonfettiView konfettiView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvPoints = tvPoints;
+    this.claimedPoints = claimedPoints;
     this.ivIcon = ivIcon;
-    this.container = container;
+    this.popUpGamificationPointParentLayout = popUpGamificationPointParentLayout;
     this.konfettiView = konfettiView;
   }
 

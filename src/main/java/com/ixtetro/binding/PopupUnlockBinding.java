@@ -18,7 +18,7 @@ import com.ixtetro.gamification.popactivity.model.PopupUnlock;
 public abstract class PopupUnlockBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView closeButton;
 
     @NonNull
     public final TextView titleText;
@@ -38,10 +38,10 @@ public abstract class PopupUnlockBinding extends ViewDataBinding {
     protected PopupUnlock popupUnlock;
 
     protected PopupUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageView, TextView titleText, AppCompatButton actionButton,
+            ImageView closeButton, TextView titleText, AppCompatButton actionButton,
             ImageView badgeImage, TextView subtitleText, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.closeButton = closeButton;
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.badgeImage = badgeImage;

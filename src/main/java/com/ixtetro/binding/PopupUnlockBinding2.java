@@ -26,7 +26,7 @@ public class PopupUnlockBinding2 extends PopupUnlockBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.closeButton, 1);
         sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.actionButton, 3);
         sViewsWithIds.put(R.id.badgeImage, 4);

@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a single label in a ConstraintLayout; it has no variables.
+ * Base binding for a single textViewString in a ConstraintLayout; it has no variables.
  */
 public abstract class SimpleLabelBinding extends ViewDataBinding {
 
     /**
-     * Positional arguments; the subclass must pass the root first, then the label.
+     * Positional arguments; the subclass must pass the root first, then the textViewString.
      */
-    protected SimpleLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView label) {
+    protected SimpleLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView textViewString) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.label = label;
+        this.textViewString = textViewString;
     }
 
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView label;
+    public final TextView textViewString;
 
 }

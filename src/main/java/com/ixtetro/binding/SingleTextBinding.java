@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final TextView labelText;
+  public final TextView textViewString;
 
   /**
    * The subclass passes the views in the order declared here.
    */
   protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView labelText) {
+      ConstraintLayout rootLayout, TextView textViewString) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.labelText = labelText;
+    this.textViewString = textViewString;
   }
 }

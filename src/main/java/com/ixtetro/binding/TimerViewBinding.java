@@ -20,7 +20,7 @@ public abstract class TimerViewBinding extends ViewDataBinding {
     public final Group timerGroup;
     public final TextView secondsText;
     public final LinearLayout labelLayout;
-    public final TextView labelText;
+    public final TextView totalVideos;
     protected TimerViewItem item;
 
     /**
@@ -35,7 +35,7 @@ public abstract class TimerViewBinding extends ViewDataBinding {
         this.timerGroup = timerGroup2;
         this.secondsText = secondsText2;
         this.labelLayout = labelLayout2;
-        this.labelText = labelText2;
+        this.totalVideos = labelText2;
     }
 
     public abstract void setItem(TimerViewItem timerViewItem);

@@ -51,7 +51,7 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
         this.dateView.setTag(null);
         this.titleView.setTag(null);
         this.methodView.setTag(null);
-        this.amountView.setTag(null);
+        this.textViewAmount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,8 +179,8 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, orderIdLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodView, partnerTaxationId);
             this.methodView.setVisibility(partnerTaxationIdVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, refundId);
-            this.amountView.setVisibility(refundIdVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAmount, refundId);
+            this.textViewAmount.setVisibility(refundIdVisible);
         }
     }
 }

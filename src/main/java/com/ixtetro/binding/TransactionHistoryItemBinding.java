@@ -13,7 +13,7 @@ import com.ixtetro.domain.payment.entities.TransactionHistory;
  * Base binding for a payment history row.
  */
 public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView imageViewVip;
 
   public final ConstraintLayout container;
 
@@ -21,13 +21,13 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView dateView;
 
-  public final AppCompatTextView amountView;
+  public final AppCompatTextView textViewAmount;
 
   public final AppCompatTextView statusView;
 
   public final AppCompatTextView methodView;
 
-  public final AppCompatTextView idView;
+  public final AppCompatTextView textViewVip;
 
   public final View dividerView;
 
@@ -37,19 +37,19 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
   protected TransactionHistory item;
 
   protected TransactionHistoryItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView iconView, ConstraintLayout container,
-      AppCompatTextView titleView, AppCompatTextView dateView, AppCompatTextView amountView,
-      AppCompatTextView statusView, AppCompatTextView methodView, AppCompatTextView idView,
+      int _localFieldCount, AppCompatImageView imageViewVip, ConstraintLayout container,
+      AppCompatTextView titleView, AppCompatTextView dateView, AppCompatTextView textViewAmount,
+      AppCompatTextView statusView, AppCompatTextView methodView, AppCompatTextView textViewVip,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.imageViewVip = imageViewVip;
     this.container = container;
     this.titleView = titleView;
     this.dateView = dateView;
-    this.amountView = amountView;
+    this.textViewAmount = textViewAmount;
     this.statusView = statusView;
     this.methodView = methodView;
-    this.idView = idView;
+    this.textViewVip = textViewVip;
     this.dividerView = dividerView;
   }
 

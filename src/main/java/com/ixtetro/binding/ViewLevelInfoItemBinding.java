@@ -22,7 +22,7 @@ public abstract class ViewLevelInfoItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView titleText;
+  public final TextView descriptionText;
 
   protected ViewLevelInfoItemDataModel mViewLevelInfoItem;
 
@@ -30,11 +30,11 @@ public abstract class ViewLevelInfoItemBinding extends ViewDataBinding {
    * Views are passed button, title, divider, icon, then root layout.
    */
   protected ViewLevelInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, TextView titleText, View divider, ImageView iconImage,
+      AppCompatButton actionButton, TextView descriptionText, View divider, ImageView iconImage,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.descriptionText = descriptionText;
     this.divider = divider;
     this.iconImage = iconImage;
     this.rootLayout = rootLayout;
