@@ -115,4 +115,9 @@ public final class DataSet {
     public static synchronized int recordActivity(String studentId, String activity) {
         return ACTIVITY_COUNTS.merge(studentId + "/" + activity, 1, Integer::sum);
     }
+
+    /** How often a student reported an activity. */
+    public static synchronized int activityCount(String studentId, String activity) {
+        return ACTIVITY_COUNTS.getOrDefault(studentId + "/" + activity, 0);
+    }
 }

@@ -20,6 +20,7 @@ final class StartEndpoints {
         server.on("POST", "/v1/student/app-installed-data", StartEndpoints::appInstalledData);
         server.on("GET", "/v1/student/get-doubt-feed-status", StartEndpoints::doubtFeedStatus);
         server.on("POST", "/v1/homepage/store-activity-data", StartEndpoints::storeActivityData);
+        MainScreenEndpoints.register(server);
     }
 
     /**

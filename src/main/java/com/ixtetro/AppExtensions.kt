@@ -300,3 +300,18 @@ fun AnalyticsDispatcher.buildEvent(eventName: String): AnalyticsDispatcher = App
 fun createEvent(tracker: AnalyticsDispatcher, eventName: String): AnalyticsDispatcher = AppUtils.createEvent(tracker, eventName)
 
 fun createAnalyticsEvent(tracker: AnalyticsDispatcher, eventName: String): AnalyticsDispatcher = AppUtils.createEvent(tracker, eventName)
+
+fun AnalyticsDispatcher.trackEvent(eventName: String): AnalyticsDispatcher = AppUtils.createEvent(this, eventName)
+
+// ---- views the main screen toggles and animates ----
+
+fun View?.toggleVisibility(visible: Boolean) = AppUtils.setVisible(this, visible)
+
+fun ImageView.loadBanner(url: String?) = AppUtils.loadImage(this, url, 0)
+
+/** Shows the view and slides it up into place from below its own height. */
+fun View.slideUp() {
+    visibility = View.VISIBLE
+    translationY = height.toFloat()
+    animate().translationY(0f).setDuration(300).start()
+}

@@ -2,7 +2,7 @@ package com.ixtetro.faq
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ixtetro.add
+import com.ixtetro.plusAssign
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.extension.applySchedulers
 import com.ixtetro.data.Resource
@@ -35,7 +35,7 @@ class FaqViewModel(
      */
     fun loadFaqData(id: String, type: String) {
         showLoading()
-        compositeDisposable add
+        compositeDisposable +=
                 faqRepository.getFaq(id, type)
                         .applySchedulers()
                         .map(ResponseDataMapper)
@@ -61,7 +61,7 @@ class FaqViewModel(
         // error, becomes Failure.
         val error: Resource<List<WidgetEntityModel<*, *>>> = if (this is HttpException) {
             when (response()?.code()) {
-                401 -> Resource.BadRequest(message = message ?: "")
+                401 -> Resource.BadRequest(message ?: "")
                 400 -> Resource.ApiError(this)
                 else -> Resource.Failure(this)
             }

@@ -101,8 +101,8 @@ interface MainApi {
      */
     @GET("/v1/faq/get")
     fun getFaq(
-        @Query("bucket") bucket: String,
-        @Query("priority") priority: String
+        @Query("bucket") bucket: String?,
+        @Query("priority") priority: String?
     ): Single<ApiResponse<ApiFaqData>>
 
     /**

@@ -12,6 +12,12 @@ import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.MainViewModel;
+import com.ixtetro.BaseDialogFragmentMembersInjector;
+import com.ixtetro.appexit.AppExitViewModel;
+import com.ixtetro.appexit.ui.AppExitDialogFragment;
+import com.ixtetro.data.repository.FaqRepository;
+import com.ixtetro.faq.FaqViewModel;
+import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.api.RalrelorApi;
@@ -201,6 +207,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, AppExitDialogFragment.class, instance -> {
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    });
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
   }
@@ -253,11 +264,12 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
-    putViewModel(map, MainViewModel.class, () -> {
-      RalrelorApi ralrelorApi = AppModule.provideRalrelorApi(retrofitProvider.get());
-      return new MainViewModel(new UserActivityRepository(ralrelorApi), ralrelorApi, appPreferencesProvider.get(),
-          new AppExitRepository(sharedPreferencesProvider.get()));
-    });
+    // MainViewModel (with its match question DAO and the feature flags' refresh) comes in once
+    // db.RalrelorDatabase and FeatureFlags compile.
+    putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
+        new AppExitRepository(sharedPreferencesProvider.get())));
+    putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
+        () -> new FaqRepository(AppModule.provideRalrelorApi(retrofitProvider.get()))));
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
@@ -270,6 +282,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public DeeplinkAction getDeeplinkAction() {
     return deeplinkActionProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
   }
 
   // start

@@ -1,5 +1,6 @@
 package com.ixtetro.di.component
 
+import retrofit2.Retrofit
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.library.viewholder.SavedItemViewHolder
@@ -16,6 +17,9 @@ import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
 interface IxteTroComponent {
 
     fun getDeeplinkAction(): DeeplinkAction
+
+    /** The app's API client, for what builds its services without injection (data.manager.DataManager). */
+    fun getRetrofit(): Retrofit
 
     // start
     fun inject(application: IxteTro)

@@ -1,10 +1,10 @@
 package com.ixtetro.data.remote.models
 
 import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 
-/**
- * API model: the fields that the app reads, by their JSON keys.
- */
+/** The FAQ page: its header and the FAQ widgets under it. */
 data class ApiFaqData(
-    @field:SerializedName("data") val data: String? = null
+    @field:SerializedName("header") val header: String = "",
+    @field:SerializedName("widgets") val widgets: List<WidgetEntityModel<*, *>>? = null
 )

@@ -1,0 +1,231 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints that the main screen calls as it starts and from its drawer: the exit prompt, the
+ * student's app events, feedback prompts, the day's attendance, contests, FAQs and referrals.
+ * What a student changes (events given, feedback answered, attendance marked) is kept per student
+ * for the run.
+ */
+final class MainScreenEndpoints {
+
+    private static final Map<String, List<Map<String, Object>>> APP_EVENTS = new LinkedHashMap<>();
+    private static final Map<String, List<Map<String, Object>>> ACTIVE_FEEDBACK = new LinkedHashMap<>();
+    private static final Map<String, List<String>> FEEDBACK_ANSWERS = new LinkedHashMap<>();
+    private static final Map<String, Integer> ATTENDANCE_DAY = new LinkedHashMap<>();
+    private static final Map<String, LocalDate> ATTENDANCE_DATE = new LinkedHashMap<>();
+    private static final Map<String, String> INVITED_BY = new LinkedHashMap<>();
+
+    private MainScreenEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/homepage/get-nudge-pop-up-details", MainScreenEndpoints::exitPrompt);
+        server.on("GET", "/v1/app-events/get", MainScreenEndpoints::appEvents);
+        server.on("POST", "/v1/app-events/set-default", MainScreenEndpoints::setDefaultAppEvents);
+        server.on("GET", "/v2/feedback/get-active", MainScreenEndpoints::activeFeedback);
+        server.on("POST", "/v2/feedback/submit", MainScreenEndpoints::submitFeedback);
+        server.on("POST", "/v1/rewards/attendance", MainScreenEndpoints::markAttendance);
+        server.on("GET", "/v3/contest/get-active", MainScreenEndpoints::contests);
+        server.on("GET", "/v3/contest/get/{contest_id}", MainScreenEndpoints::contest);
+        server.on("GET", "/v1/faq/get", MainScreenEndpoints::faq);
+        server.on("POST", "/v4/student/add-referred-user", MainScreenEndpoints::addReferredUser);
+    }
+
+    /** The exit prompt exists only when asked for with show_popup=1. */
+    static Object exitPrompt(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        if (request.queryInt("show_popup", 0) != 1) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", student.name + ", one more question?");
+        data.put("description", "Ask a doubt from class " + student.studentClass + " and get its video answer.");
+        data.put("image_url", "");
+        data.put("stay_button_text", "Ask a question");
+        data.put("deeplink", "ixtetro://camera");
+        data.put("exit_button_text", "Exit");
+        return data;
+    }
+
+    static synchronized Object appEvents(ApiServer.Request request) {
+        return APP_EVENTS.getOrDefault(request.student().id, new ArrayList<>());
+    }
+
+    /** A student with no events gets their class's defaults: the class playlist prompt. */
+    static synchronized Object setDefaultAppEvents(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject form = request.json();
+        String studentClass = form.has("student_class") ? form.get("student_class").getAsString() : "";
+        if (studentClass.isEmpty()) {
+            throw new ApiServer.ApiError(400, "student_class is required");
+        }
+        List<Map<String, Object>> events = APP_EVENTS.computeIfAbsent(student.id, id -> new ArrayList<>());
+        if (events.isEmpty()) {
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("id", events.size() + 1);
+            event.put("event", "playlist");
+            event.put("status", "active");
+            event.put("title", "Class " + studentClass + " videos");
+            event.put("message", "The most watched answers of class " + studentClass + ".");
+            event.put("image", "");
+            event.put("button_text", "Watch");
+            event.put("data", "{\"playlist_id\":\"class_" + studentClass + "\"}");
+            event.put("trigger", "home");
+            events.add(event);
+        }
+        return events;
+    }
+
+    /** Students who have asked questions get the prompt about unwatched answers; every student the NPS one. */
+    static synchronized Object activeFeedback(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        return ACTIVE_FEEDBACK.computeIfAbsent(student.id, id -> {
+            List<Map<String, Object>> prompts = new ArrayList<>();
+            prompts.add(prompt("nps-" + id, "nps", "Your opinion", "How likely are you to recommend the app to a friend?",
+                    List.of(), "Send"));
+            prompts.add(prompt("anw-" + id, "asked_but_not_watched", "We noticed",
+                    "You asked a question but did not watch its answer. Why?",
+                    List.of("The answer was wrong", "I found it elsewhere", "No time now"), "Submit"));
+            return prompts;
+        });
+    }
+
+    private static Map<String, Object> prompt(String id, String type, String title, String question,
+            List<String> options, String submit) {
+        Map<String, Object> prompt = new LinkedHashMap<>();
+        prompt.put("id", id);
+        prompt.put("type", type);
+        prompt.put("title", title);
+        prompt.put("question", question);
+        prompt.put("options", options);
+        prompt.put("submit", submit);
+        prompt.put("count", 1);
+        return prompt;
+    }
+
+    /** Stores the answer to one of the student's active prompts, which is then no longer active. */
+    static synchronized Object submitFeedback(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String id = body.has("feedback_id") ? body.get("feedback_id").getAsString() : "";
+        String answer = body.has("answer") ? body.get("answer").getAsString() : "";
+        if (answer.isEmpty()) {
+            throw new ApiServer.ApiError(400, "answer is required");
+        }
+        List<Map<String, Object>> active = ACTIVE_FEEDBACK.getOrDefault(student.id, new ArrayList<>());
+        if (!active.removeIf(prompt -> id.equals(prompt.get("id")))) {
+            throw new ApiServer.ApiError(400, "no active feedback " + id);
+        }
+        FEEDBACK_ANSWERS.computeIfAbsent(student.id, key -> new ArrayList<>()).add(id + "=" + answer);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("feedback_id", id);
+        data.put("answer", answer);
+        return data;
+    }
+
+    /** The answers a student gave, for checks. */
+    static synchronized List<String> feedbackAnswers(String studentId) {
+        return new ArrayList<>(FEEDBACK_ANSWERS.getOrDefault(studentId, new ArrayList<>()));
+    }
+
+    /**
+     * Marks today's attendance: the streak grows by a day (once a day); every seventh day holds a
+     * reward, the other days a popup; a missed day breaks the streak.
+     */
+    static synchronized Object markAttendance(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        LocalDate today = LocalDate.now();
+        LocalDate last = ATTENDANCE_DATE.get(student.id);
+        boolean streakBreak = last != null && last.plusDays(1).isBefore(today);
+        int day = ATTENDANCE_DAY.getOrDefault(student.id, 0);
+        if (!today.equals(last)) {
+            day = streakBreak ? 1 : day + 1;
+            ATTENDANCE_DAY.put(student.id, day);
+            ATTENDANCE_DATE.put(student.id, today);
+        }
+        boolean reward = day % 7 == 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("day", day);
+        data.put("is_reward_present", reward);
+        data.put("is_streak_break", streakBreak);
+        if (!reward) {
+            Map<String, Object> popup = new LinkedHashMap<>();
+            popup.put("title", "Day " + day + " marked");
+            popup.put("description", (7 - day % 7) + " more days to your next reward");
+            data.put("popup_data", popup);
+        }
+        Map<String, Object> notification = new LinkedHashMap<>();
+        notification.put("notification_heading", "Attendance marked");
+        notification.put("notification_description", "Come back tomorrow for day " + (day + 1) + ".");
+        data.put("notification_data", notification);
+        return data;
+    }
+
+    static Object contests(ApiServer.Request request) {
+        request.student();
+        List<Map<String, Object>> contests = new ArrayList<>();
+        Map<String, Object> daily = new LinkedHashMap<>();
+        daily.put("contest_logo", "");
+        daily.put("contest_headline", "Daily prize: watch the most videos today");
+        contests.add(daily);
+        return contests;
+    }
+
+    /** The student's standing in a contest: the videos they watched (reported as video activity). */
+    static Object contest(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("count", DataSet.activityCount(student.id, "video:watched"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("contest_id", request.path("contest_id"));
+        data.put("user_details", details);
+        return data;
+    }
+
+    /** The FAQs of a bucket, one widget each. */
+    static Object faq(ApiServer.Request request) {
+        request.student();
+        String bucket = request.query("bucket", "");
+        List<Map<String, Object>> widgets = new ArrayList<>();
+        String[][] questions = {
+            {"How do I ask a doubt?", "Take a photo of your question; its video answers open."},
+            {"What does my plan include?", "All videos, PDFs and live classes of your class."},
+        };
+        for (String[] question : questions) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("question", question[0]);
+            item.put("answer", question[1]);
+            Map<String, Object> widget = new LinkedHashMap<>();
+            widget.put("type", "faq");
+            widget.put("data", item);
+            widgets.add(widget);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("header", bucket.isEmpty() ? "FAQ" : "FAQ: " + bucket);
+        data.put("widgets", widgets);
+        return data;
+    }
+
+    /** Records who invited the student; a student invites nobody to themselves. */
+    static synchronized Object addReferredUser(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String invitor = body.has("invitor_id") ? body.get("invitor_id").getAsString() : "";
+        if (invitor.isEmpty() || invitor.equals(student.id)) {
+            throw new ApiServer.ApiError(400, "invalid invitor_id");
+        }
+        INVITED_BY.put(student.id, invitor);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("invitor_id", invitor);
+        return data;
+    }
+}
