@@ -1409,6 +1409,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                             e.printStackTrace()
                         }
                     }
+                    else -> Unit
                 }
             }
         )
