@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.evernote.android.job.JobManager
 import androidx.work.Configuration
 import com.ixtetro.EventBus.EventRelay
 import com.ixtetro.analytics.AnalyticsPublisher
@@ -78,6 +79,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         appComponent = AppComponentImpl.builder().application(this).build()
         appComponent.inject(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+        // The daily jobs (the main screen schedules the quiz fetch) run through android-job.
+        JobManager.create(this)
         initialize()
     }
 

@@ -172,9 +172,18 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
+    // (which also renews it and waits for RepositoryProvider).
     retrofitProvider = DoubleCheck.provider(() -> {
       RetrofitFactory config = AppModule.provideRetrofitFactory();
-      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
+          .addInterceptor(chain -> {
+            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
+            return chain.proceed(token == null || token.isEmpty() ? chain.request()
+                : chain.request().newBuilder().header("x-auth-token", token).build());
+          })
+          .build();
+      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
     });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
