@@ -28,6 +28,13 @@ import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.TypeAdapter
+import com.google.gson.JsonParser
 
 /**
  * The app-wide provisions that the factories in this package call (one provideX per binding).
@@ -73,8 +80,21 @@ abstract class AppModule {
         @JvmStatic
         fun providePreferenceHelper(sharedPreferences: SharedPreferences): AppPreferences = PreferenceHelper(sharedPreferences)
 
+        /**
+         * Answers whose data the app keeps unread (ApiResponse<ResponseBody>) get that data as the raw
+         * JSON it was sent as.
+         */
         @JvmStatic
-        fun provideGson(): Gson = GsonBuilder().create()
+        fun provideGson(): Gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(ResponseBody::class.java, object : TypeAdapter<ResponseBody>() {
+                override fun write(out: JsonWriter, value: ResponseBody?) {
+                    if (value == null) out.nullValue() else out.jsonValue(value.string())
+                }
+
+                override fun read(reader: JsonReader): ResponseBody =
+                    JsonParser.parseReader(reader).toString().toResponseBody("application/json".toMediaType())
+            })
+            .create()
 
         @JvmStatic
         fun provideAnalytics(): AnalyticsDispatcher = AnalyticsDispatcher()
