@@ -53,6 +53,10 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
+import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
+import com.ixtetro.ui.onboarding.holder.StepViewHolder;
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.base.ViewModelFactory;
@@ -131,6 +135,7 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+  private LoginGraph loginGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -199,6 +204,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         ScheduledQuizModule.provideScheduledQuizRepository(
             ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
+        retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
@@ -221,6 +228,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    loginInjectors(map);
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
@@ -236,6 +244,15 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+  }
+
+  /** Login, onboarding, profile and settings (issue 7). */
+  private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
+    putInjector(map, UpdateProfileActivity.class,
+        instance -> loginGraph.injectUpdateProfileActivity(instance, androidInjectorProvider.get()));
+    // The screens that name MainActivity come in with it, through LoginScreens:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -279,6 +296,9 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    loginGraph.putViewModels(map);
+    // With the screens that name MainActivity:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
@@ -326,6 +346,18 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // login, onboarding, profile and settings (issue 7)
+
+  @Override
+  public void inject(StepViewHolder holder) {
+    holder.analyticsPublisher = analyticsPublisherProvider.get();
+  }
+
+  @Override
+  public void inject(UserInfoViewHolder holder) {
+    holder.mUserPreference = appPreferencesProvider.get();
   }
 
   // library, search, courses and live classes

@@ -6,6 +6,8 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.ui.onboarding.holder.StepViewHolder
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -27,6 +29,9 @@ interface IxteTroComponent {
     fun inject(application: IxteTro)
 
     // login, onboarding, profile and settings (issue 7)
+    fun inject(stepViewHolder: StepViewHolder)
+
+    fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
 
