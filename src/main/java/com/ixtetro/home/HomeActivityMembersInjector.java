@@ -18,7 +18,7 @@ public final class HomeActivityMembersInjector {
   public static void injectAppSettings(
       HomeFragment instance,
       ErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.networkErrorHandler = errorHandler;
   }
 
   public static void injectScreenNavigator(

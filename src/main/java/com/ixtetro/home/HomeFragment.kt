@@ -52,8 +52,8 @@ import com.ixtetro.defaultPrefs
 import com.ixtetro.errorhandling.ErrorHandler
 import com.ixtetro.feed.view.FeedFragment
 import com.ixtetro.hide
-import com.ixtetro.home.adapter.HomeFeedAdapter
-import com.ixtetro.home.adapter.HomeTopIconGridAdapter
+import com.ixtetro.home.feed.HomeFeedAdapter
+import com.ixtetro.home.feed.HomeTopIconAdapter
 import com.ixtetro.home.model.ChallengeFeedViewItem
 import com.ixtetro.home.model.HomeFeedViewItem
 import com.ixtetro.home.model.StudentRatingPopUp
@@ -108,7 +108,9 @@ import kotlin.math.abs
 
 class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickListener {
 
-    companion object
+    companion object {
+        fun newInstance() = HomeFragment()
+    }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -226,7 +228,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
     }
 
     private fun setupTopOptions() {
-        val topIconAdapter = HomeTopIconGridAdapter(topIconClickListener, requireActivity())
+        val topIconAdapter = HomeTopIconAdapter(topIconClickListener, requireActivity())
 
         requireView().findViewById<RecyclerView>(R.id.topOptionsList).apply {
             adapter = topIconAdapter
@@ -241,7 +243,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         homeFragmentViewModel.topFeatures.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RecyclerView>(R.id.topOptionsList)
                 .run {
-                    (adapter as HomeTopIconGridAdapter).updateItems(it)
+                    (adapter as HomeTopIconAdapter).submitTopOptions(it)
                 }
         })
         homeFragmentViewModel.setFeatureIds(
@@ -263,7 +265,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             onErrorCallback = ErrorIgnorer
         )
         // setupScrollTracking runs after setupCardsList, so feedAdapter is already set here.
-        feedAdapter?.setScrollTracker(scrollTracker!!)
+        feedAdapter?.setTrackingBus(scrollTracker!!)
 
         requireView().findViewById<RecyclerView>(R.id.homepageCardsList)
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -291,7 +293,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         }
     }
 
-    fun openClassSelection() {
+    fun openClassChange() {
         Bundle().putBoolean("intentSourceLibrary", false)
         homeFragmentViewModel.trackFeedEvent("openClasspageFromHome")
         screenNavigator.startFragmentForResult(this, ClassSelectionScreen, null, 101)
@@ -447,10 +449,10 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             homeFeedLiveData.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Resource.Success -> showFeedItems(it.data)
-                    is Resource.ApiError -> networkErrorHandler.onApiError()
-                    is Resource.Unauthorized -> networkErrorHandler.onAuthError()
-                    is Resource.Failure -> networkErrorHandler.onError(it.error)
-                    is Resource.Loading -> updateFeedLoading(it.isLoading)
+                    is Resource.ApiError -> networkErrorHandler.onApiError(it.error)
+                    is Resource.BadRequest -> networkErrorHandler.onUnauthorized()
+                    is Resource.Failure -> networkErrorHandler.onGenericError()
+                    is Resource.Progress -> updateFeedLoading(it.loading)
                 }
             })
 
@@ -496,10 +498,10 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             studentRatingLiveData.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Resource.Success -> showRatingPopUps(it.data)
-                    is Resource.ApiError -> networkErrorHandler.onApiError()
-                    is Resource.Unauthorized -> networkErrorHandler.onAuthError()
-                    is Resource.Failure -> networkErrorHandler.onError(it.error)
-                    is Resource.Loading -> updateFeedLoading(it.isLoading)
+                    is Resource.ApiError -> networkErrorHandler.onApiError(it.error)
+                    is Resource.BadRequest -> networkErrorHandler.onUnauthorized()
+                    is Resource.Failure -> networkErrorHandler.onGenericError()
+                    is Resource.Progress -> updateFeedLoading(it.loading)
                 }
             })
         }
@@ -814,7 +816,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
                 // The shown event is written back to the local database, which likely drives the
                 // observed LiveData again. The activeEventFragment guard stops that from showing a
                 // second dialog.
-                quizDao()?.insertEvent(appEvent)
+                getQuizDao().insertEvent(appEvent)
             }
             if (appEvent.event == "playlist") {
                 homeFragmentViewModel.trackFeedEvent("ncert_re_entry_home")
@@ -833,14 +835,14 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
                         requireView().findViewById<RecyclerView>(R.id.homepageCardsList)
                     )
                 }.run {
-                    (requireView().findViewById<RecyclerView>(R.id.homepageCardsList).adapter as HomeFeedAdapter).addFragment(
+                    (requireView().findViewById<RecyclerView>(R.id.homepageCardsList).adapter as HomeFeedAdapter).setFeedFragment(
                         this
                     )
                 }
             }
         }
         requireView().findViewById<RecyclerView>(R.id.homepageCardsList).run {
-            (adapter as HomeFeedAdapter).submitItems(
+            (adapter as HomeFeedAdapter).appendItems(
                 feedItemList
             )
         }
@@ -986,14 +988,14 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             // There are two separate queries on the "home" event stream, one for notification
             // settings and one for video or playlist events. They share the single-dialog guard in
             // showAppEvents.
-            quizDao()?.getEventsLiveData("home", listOf("notification_setting"))?.observe(
+            getQuizDao().getEventsLiveData("home", listOf("notification_setting"))?.observe(
                 viewLifecycleOwner,
                 Observer {
                     showAppEvents(it)
                 })
         }
         getDatabase(context)?.run {
-            quizDao()?.getEventsLiveData("home", listOf("video", "playlist"))?.observe(
+            getQuizDao().getEventsLiveData("home", listOf("video", "playlist"))?.observe(
                 viewLifecycleOwner,
                 Observer {
                     showAppEvents(it)
@@ -1015,7 +1017,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
     }
 
     private fun getEventTracker(): AnalyticsDispatcher {
-        return (activity?.applicationContext as IxteTro).analyticsDispatcher()
+        return (activity?.applicationContext as IxteTro).analyticsDispatcher
     }
 
     override fun onClick(v: View?) {
@@ -1033,7 +1035,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
                 // search is opened from the touch listener
             }
             requireView().findViewById<AppCompatButton>(R.id.userSelectedClass) ->
-                openClassSelection()
+                openClassChange()
             requireView().findViewById<CircleImageView>(R.id.imageViewUser) ->
                 if (activity != null && activity is MainActivity) {
                     homeFragmentViewModel.trackFeedEvent("hamburger_click")
