@@ -62,6 +62,8 @@ import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
 import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
+import com.ixtetro.widgetmanager.widgets.BaseWidget;
+import com.ixtetro.widgetmanager.widgets.WidgetInjection;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -281,6 +283,14 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public void inject(BaseWidget<?, ?> widget) {
+    WidgetInjection.inject(widget, analyticsPublisherProvider.get(), deeplinkActionProvider.get(),
+        appPreferencesProvider.get(), AppModule.provideGson());
   }
 
   // library, search, courses and live classes

@@ -1,5 +1,6 @@
 package com.ixtetro.di.component
 
+import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.library.viewholder.SavedItemViewHolder
@@ -23,6 +24,7 @@ interface IxteTroComponent {
     // login, onboarding, profile and settings (issue 7)
 
     // home feed, widgets and forum feed (issue 8)
+    fun inject(widget: BaseWidget<*, *>)
 
     // ask a question, match results, video page (issue 9)
 

@@ -1,0 +1,14 @@
+package com.ixtetro.course.widgets
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetData
+
+/**
+ * The payload of CourseContentListWidgetModel: the title the widget shows and the deeplink its tap opens.
+ */
+@Keep
+data class CourseContentListWidgetData(
+    @SerializedName("title") val title: String?,
+    @SerializedName("deeplink") val deeplink: String?
+) : WidgetData()

@@ -1,0 +1,30 @@
+package com.ixtetro.widgets
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.ixtetro.IxteTro
+import com.ixtetro.R
+import com.ixtetro.widgetmanager.ui.WidgetViewHolder
+import com.ixtetro.widgetmanager.widgets.BaseWidget
+
+/**
+ * The server-driven widget of type "category_filters_v2" (WidgetViewHolderFactory builds it by that tag): it shows its card, laid out with the margins of its model.
+ */
+class MultiSelectFilterWidgetV2(context: Context) : BaseWidget<MultiSelectFilterWidgetV2.MultiSelectFilterV2ViewHolder, MultiSelectFilterWidgetEntityModel>(context) {
+
+    var source: String? = null
+
+    override fun setupViewHolder() {
+        setWidgetViewHolder(MultiSelectFilterWidgetV2.MultiSelectFilterV2ViewHolder(getView()))
+    }
+
+    override fun getView(): View = View.inflate(context, R.layout.widget_simple_text, this)
+
+    override fun bindWidget(holder: MultiSelectFilterWidgetV2.MultiSelectFilterV2ViewHolder, model: MultiSelectFilterWidgetEntityModel): MultiSelectFilterWidgetV2.MultiSelectFilterV2ViewHolder {
+        super.bindWidget(holder, model)
+        return holder
+    }
+
+    class MultiSelectFilterV2ViewHolder(itemView: View) : WidgetViewHolder(itemView)
+}
