@@ -108,6 +108,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
     // The component under the names its callers use.
     fun getAppComponent(): IxteTroComponent = appComponent
 
+    fun getApp(): IxteTro = this
+
     fun appComponent(): IxteTroComponent = appComponent
 
     val mAppComponent: IxteTroComponent get() = appComponent

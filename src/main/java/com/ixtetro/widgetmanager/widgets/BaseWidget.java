@@ -52,6 +52,27 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
      * config).
      */
     public VH bindWidget(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
+    /** The base bind (bindWidget's own part) under the names the widgets' overrides call it by. */
+    public VH bindWidgetData(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
+    public VH bindData(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
+    public VH bind(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
+    public VH bindHolder(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
+    private VH layOut(VH holder, WM model) {
         WidgetLayoutConfig config = model.getLayoutConfig();
         if (config == null) {
             config = new WidgetLayoutConfig(0, 0, 0, 0);
