@@ -79,6 +79,8 @@ import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
 import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
+import com.ixtetro.widgetmanager.widgets.BaseWidget;
+import com.ixtetro.widgetmanager.widgets.WidgetInjection;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -358,6 +360,14 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(UserInfoViewHolder holder) {
     holder.mUserPreference = appPreferencesProvider.get();
+  }
+
+  // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public void inject(BaseWidget<?, ?> widget) {
+    WidgetInjection.inject(widget, analyticsPublisherProvider.get(), deeplinkActionProvider.get(),
+        appPreferencesProvider.get(), AppModule.provideGson());
   }
 
   // library, search, courses and live classes

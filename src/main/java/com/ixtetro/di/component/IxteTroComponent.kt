@@ -1,6 +1,7 @@
 package com.ixtetro.di.component
 
 import retrofit2.Retrofit
+import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
@@ -34,6 +35,7 @@ interface IxteTroComponent {
     fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
+    fun inject(widget: BaseWidget<*, *>)
 
     // ask a question, match results, video page (issue 9)
 
