@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
+    public final TextView tvSubTitle;
+
     public final ConstraintLayout container;
 
     public final ImageView ivIcon;
 
     public final TextView tvTitle;
 
-    public final TextView tvSubTitle;
-
     /**
-     * The views of item__select_language under their ids: the row (container), the icon, the
-     * language's own name (title) and its name in the current language (subtitle).
+     * Parameter order (container, image, first text, second text) differs from the field order;
+     * callers pass views by position.
      */
-    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout container, ImageView ivIcon, TextView tvTitle, TextView tvSubTitle) {
+    protected ImageTextBinding(Object obj, View view, int localFieldCount, ConstraintLayout container, ImageView ivIcon, TextView textView, TextView textView2) {
         super(obj, view, localFieldCount);
         this.container = container;
         this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
-        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = textView;
+        this.tvSubTitle = textView2;
     }
 }

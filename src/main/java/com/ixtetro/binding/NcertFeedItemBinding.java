@@ -19,18 +19,18 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
     protected NcertFeedViewItem mItem;
     public final ConstraintLayout rootLayout;
     /**
-     * headerBinding is an included layout's binding, passed in alongside the plain views.
+     * contentLockInclude is an included layout's binding, passed in alongside the plain views.
      */
-    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, HeaderBinding headerBinding, CardView cardView, ImageView iconImage, ImageView arrowImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View dividerView) {
+    protected NcertFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout rootLayout, ContentLockBinding2 contentLockInclude, CardView cvNcert, ImageView iconImage, ImageView arrowImage, ConstraintLayout ncertContainer, TextView titleText, TextView subtitleText, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.barrier = barrier;
         this.rootLayout = rootLayout;
-        this.headerBinding = headerBinding;
-        this.cardView = cardView;
+        this.contentLockInclude = contentLockInclude;
+        this.cvNcert = cvNcert;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
-        this.contentLayout = contentLayout;
+        this.ncertContainer = ncertContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
@@ -42,11 +42,11 @@ public abstract class NcertFeedItemBinding extends ViewDataBinding {
         // Returns the last value given to setItem, or null before the first call.
         return this.mItem;
     }
-    public final HeaderBinding headerBinding;
-    public final CardView cardView;
+    public final ContentLockBinding2 contentLockInclude;
+    public final CardView cvNcert;
     public final ImageView iconImage;
     public final ImageView arrowImage;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout ncertContainer;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;

@@ -12,6 +12,12 @@ import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.MainViewModel;
+import com.ixtetro.BaseDialogFragmentMembersInjector;
+import com.ixtetro.appexit.AppExitViewModel;
+import com.ixtetro.appexit.ui.AppExitDialogFragment;
+import com.ixtetro.data.repository.FaqRepository;
+import com.ixtetro.faq.FaqViewModel;
+import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.api.RalrelorApi;
@@ -21,6 +27,13 @@ import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
+import com.ixtetro.scheduledquiz.dao.repository.ScheduledQuizRepository;
+import com.ixtetro.di.module.DatabaseProvider;
+import com.ixtetro.di.module.ScheduledQuizModule;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
@@ -66,6 +79,8 @@ import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
 import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
+import com.ixtetro.widgetmanager.widgets.BaseWidget;
+import com.ixtetro.widgetmanager.widgets.WidgetInjection;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -117,6 +132,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private Provider<Retrofit> retrofitProvider;
+
+  private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
@@ -171,10 +188,23 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
+    // (which also renews it and waits for RepositoryProvider).
     retrofitProvider = DoubleCheck.provider(() -> {
       RetrofitFactory config = AppModule.provideRetrofitFactory();
-      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
+          .addInterceptor(chain -> {
+            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
+            return chain.proceed(token == null || token.isEmpty() ? chain.request()
+                : chain.request().newBuilder().header("x-auth-token", token).build());
+          })
+          .build();
+      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
     });
+    scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
+        ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
+        ScheduledQuizModule.provideScheduledQuizRepository(
+            ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
@@ -209,6 +239,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, AppExitDialogFragment.class, instance -> {
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    });
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
   }
@@ -267,17 +302,24 @@ public final class AppComponentImpl implements IxteTroComponent {
     // With the screens that name MainActivity:
     // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     return map;
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
-    putViewModel(map, MainViewModel.class, () -> {
-      RalrelorApi ralrelorApi = AppModule.provideRalrelorApi(retrofitProvider.get());
-      return new MainViewModel(new UserActivityRepository(ralrelorApi), ralrelorApi, appPreferencesProvider.get(),
-          new AppExitRepository(sharedPreferencesProvider.get()));
-    });
+    // MainViewModel (with its match question DAO and the feature flags' refresh) comes in once
+    // db.RalrelorDatabase and FeatureFlags compile.
+    putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
+        new AppExitRepository(sharedPreferencesProvider.get())));
+    putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
+        () -> new FaqRepository(AppModule.provideRalrelorApi(retrofitProvider.get()))));
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // ScheduledQuizViewModel (with ScheduledQuizNotificationActivity and its worker) waits for IxteTro.db().
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
@@ -290,6 +332,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public DeeplinkAction getDeeplinkAction() {
     return deeplinkActionProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
   }
 
   // start
@@ -315,6 +362,14 @@ public final class AppComponentImpl implements IxteTroComponent {
     holder.mUserPreference = appPreferencesProvider.get();
   }
 
+  // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public void inject(BaseWidget<?, ?> widget) {
+    WidgetInjection.inject(widget, analyticsPublisherProvider.get(), deeplinkActionProvider.get(),
+        appPreferencesProvider.get(), AppModule.provideGson());
+  }
+
   // library, search, courses and live classes
 
   @Override
@@ -335,5 +390,21 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
+  }
+
+  @Override
+  public void inject(FallbackReceiver fallbackReceiver) {
+    FallbackReceiverMembersInjector.injectFallbackDao(fallbackReceiver, fallbackQuizDao());
+    FallbackReceiverMembersInjector.injectAppPreferences(fallbackReceiver, analyticsPublisherProvider.get());
+  }
+
+  @Override
+  public void inject(FallbackQuizWorker fallbackQuizWorker) {
+    fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  private FallbackQuizDaoProvider fallbackQuizDao() {
+    return new FallbackQuizDaoProvider(
+        ScheduledQuizModule.provideFallbackQuizDao(DatabaseProvider.getDatabase(application)));
   }
 }

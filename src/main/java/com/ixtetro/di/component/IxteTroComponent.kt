@@ -1,7 +1,11 @@
 package com.ixtetro.di.component
 
+import retrofit2.Retrofit
+import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
 import com.ixtetro.ui.onboarding.holder.StepViewHolder
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
@@ -19,6 +23,9 @@ interface IxteTroComponent {
 
     fun getDeeplinkAction(): DeeplinkAction
 
+    /** The app's API client, for what builds its services without injection (data.manager.DataManager). */
+    fun getRetrofit(): Retrofit
+
     // start
     fun inject(application: IxteTro)
 
@@ -28,6 +35,7 @@ interface IxteTroComponent {
     fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
+    fun inject(widget: BaseWidget<*, *>)
 
     // ask a question, match results, video page (issue 9)
 
@@ -44,4 +52,8 @@ interface IxteTroComponent {
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(fallbackReceiver: FallbackReceiver)
+
+    fun inject(fallbackQuizWorker: FallbackQuizWorker)
 }
