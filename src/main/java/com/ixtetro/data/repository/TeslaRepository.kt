@@ -1,6 +1,7 @@
 package com.ixtetro.data.repository
 
 import com.ixtetro.data.network.remote.service.TeslaService
+import kotlinx.coroutines.flow.flow
 
 /** A student's feed profile and follows, from the feed service. */
 class TeslaRepository(private val teslaService: TeslaService) {
@@ -12,4 +13,8 @@ class TeslaRepository(private val teslaService: TeslaService) {
     fun deleteStudentData(studentId: String) = teslaService.deleteStudentData(studentId)
 
     fun followOptimus(studentId: String) = teslaService.followOptimus(studentId)
+
+    fun getHomeFeed(page: Int, source: String, id: String, assortmentId: String) = flow {
+        emit(teslaService.getHomeFeed(page, source, id, assortmentId))
+    }
 }

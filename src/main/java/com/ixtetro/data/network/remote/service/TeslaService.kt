@@ -3,6 +3,7 @@ package com.ixtetro.data.network.remote.service
 import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.ProfileData
+import com.google.gson.JsonElement
 import io.reactivex.Completable
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -25,4 +26,13 @@ interface TeslaService {
 
     @POST("v1/tesla/follow-optimus")
     fun followOptimus(@Query("student_id") studentId: String): Completable
+
+    /** A page of the home feed, which the login prefetches for the home screen. */
+    @GET("v1/tesla/get-home-feed")
+    suspend fun getHomeFeed(
+        @Query("page") page: Int,
+        @Query("source") source: String,
+        @Query("id") id: String,
+        @Query("assortment_id") assortmentId: String
+    ): ApiResponse<JsonElement>
 }
