@@ -1,6 +1,6 @@
 package com.ixtetro.gamification.settingdetail.api
 
-import com.ixtetro.data.gamification.settings.network.SettingDetailService
+import com.ixtetro.data.settings.network.SettingsService
 import com.ixtetro.di.module.BaseActivityModule
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity
 import dagger.Provides
@@ -16,8 +16,8 @@ internal abstract class SettingDetailServiceProvider : BaseActivityModule<Settin
 
         @Provides
         @JvmStatic
-        fun createSettingDetailService(retrofit: Retrofit): SettingDetailService {
-            return retrofit.create(SettingDetailService::class.java)
+        fun createSettingDetailService(retrofit: Retrofit): SettingsService {
+            return retrofit.create(SettingsService::class.java)
         }
 
     }
