@@ -15,16 +15,13 @@ import com.ixtetro.data.onboarding.repository.OnBoardingRepositoryImpl;
 import com.ixtetro.data.onboarding.service.OnBoardingService;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.repository.DoubtFeedRepository;
-import com.ixtetro.data.settings.network.SettingsService;
 import com.ixtetro.data.settings.repository.SettingsRepositoryImpl;
 import com.ixtetro.data.updateprofile.UpdateProfileRepositoryImpl;
-import com.ixtetro.data.updateprofile.UpdateProfileService;
 import com.ixtetro.di.analytics.ProfileAnalytics;
 import com.ixtetro.domain.editprofile.interactor.GetUserProfileUseCase;
 import com.ixtetro.domain.editprofile.interactor.UpdateProfileUseCase;
 import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
 import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivityMembersInjector;
-import com.ixtetro.updateprofile.mapper.UserProfileDataMapper;
 import com.ixtetro.updateprofile.viewmodel.ProfileViewModelFactory;
 import com.ixtetro.updateprofile.viewmodel.UpdateProfileViewModel;
 import com.ixtetro.device.PackageInstallChecker;
@@ -50,7 +47,6 @@ import com.ixtetro.domain.onboarding.interactor.OnBoardingStatusUseCase2;
 import com.ixtetro.domain.onboarding.interactor.OnBoardingTrackingUseCase;
 import com.ixtetro.domain.onboarding.repository.OnBoardingRepository;
 import com.ixtetro.errorhandling.ActivityErrorHandler;
-import com.ixtetro.gamification.settingdetail.mapper.SettingDetailMapper;
 import com.ixtetro.gamification.settings.profilesetting.viewmodel.ProfileSettingViewModel;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivityMembersInjector;
@@ -125,16 +121,18 @@ final class LoginGraph {
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     Provider<SettingsRepositoryImpl> settingsRepository =
-        () -> new SettingsRepositoryImpl(retrofitProvider.get().create(SettingsService.class));
+        () -> new SettingsRepositoryImpl(
+            com.ixtetro.gamification.settings.settingdetail.api.RetrofitServiceProvider.provideService(retrofitProvider.get()));
     map.put(SettingDetailViewModel.class, UseCaseFactory.create(compositeDisposableProvider,
         () -> new PlaylistsUseCase(settingsRepository.get()), () -> new PlaylistSortUseCase(settingsRepository.get()),
         () -> new PlaylistFilterUseCase(settingsRepository.get()), () -> new PlaylistSearchUseCase(settingsRepository.get()),
-        SettingDetailMapper::new)::get);
+        com.ixtetro.gamification.settings.settingdetail.mapper.NoArgFactory.getInstance())::get);
     Provider<UpdateProfileRepositoryImpl> updateProfileRepository = () -> new UpdateProfileRepositoryImpl(
-        retrofitProvider.get().create(UpdateProfileService.class), appPreferencesProvider.get());
+        com.ixtetro.gamification.updateprofile.api.RetrofitServiceProvider.provideService(retrofitProvider.get()),
+        appPreferencesProvider.get());
     map.put(UpdateProfileViewModel.class, ProfileViewModelFactory.create(applicationProvider::get,
         compositeDisposableProvider, () -> new UpdateProfileUseCase(updateProfileRepository.get()),
-        UserProfileDataMapper::new, () -> new GetUserProfileUseCase(updateProfileRepository.get()),
+        com.ixtetro.gamification.updateprofile.mapper.NoArgFactory.getInstance(), () -> new GetUserProfileUseCase(updateProfileRepository.get()),
         () -> new ProfileAnalytics(analyticsPublisherProvider.get()))::get);
     map.put(ProfileSettingViewModel.class, () -> new ProfileSettingViewModel(compositeDisposableProvider.get(),
         new LoginCompletableUseCase(loginRepositoryProvider.get()), appPreferencesProvider.get(),

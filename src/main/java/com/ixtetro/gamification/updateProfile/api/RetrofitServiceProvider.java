@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.ixtetro.data.updateprofile.UpdateProfileService;
+import com.ixtetro.updateprofile.api.UpdateProfileServiceProvider;
 
 import javax.inject.Provider;
 

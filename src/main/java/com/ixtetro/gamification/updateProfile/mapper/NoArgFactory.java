@@ -1,5 +1,6 @@
 package com.ixtetro.gamification.updateprofile.mapper;
 
+import com.ixtetro.updateprofile.mapper.UserProfileDataMapper;
 import dagger.internal.Factory;
 
 /**

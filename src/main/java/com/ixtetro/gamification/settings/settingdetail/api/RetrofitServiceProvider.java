@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.ixtetro.data.settings.network.SettingsService;
+import com.ixtetro.gamification.settingdetail.api.SettingDetailServiceProvider;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package com.ixtetro.gamification.settings.settingdetail.mapper;
 
+import com.ixtetro.gamification.settingdetail.mapper.SettingDetailMapper;
 import dagger.internal.Factory;
 
 /**
