@@ -179,6 +179,10 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
 
     fun isInAppDialogShowing(): Boolean = inAppDialogShowing
 
+    fun setInAppDialogShowing(showing: Boolean) {
+        inAppDialogShowing = showing
+    }
+
     fun isDeeplinkHandled(): Boolean = deeplinkHandled
 
     fun updateFlexibleAppUpdate(inProgress: Boolean) {

@@ -33,6 +33,8 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
         const val EXTRA_IMAGE_URI = "image_uri"
         const val EXTRA_QUESTION_TEXT = "question_text"
         const val EXTRA_SOURCE = "source"
+        /** An answer that arrived in the background: the page shows the stored match of this id. */
+        const val EXTRA_QUESTION_ID = "question_id"
 
         @JvmStatic
         fun createIntent(context: Context, imageUri: String, questionText: String, source: String): Intent =
@@ -78,8 +80,11 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
         viewModel.screenNavigation.observe(this, Observer {
             screenNavigator.startActivity(this, it.first, it.second.mapToBundle())
         })
+        val storedQuestionId = intent.getStringExtra(IntentBuilder.EXTRA_QUESTION_ID).orEmpty()
         if (savedInstanceState == null) {
-            if (imageUri.isNotEmpty()) {
+            if (storedQuestionId.isNotEmpty()) {
+                viewModel.loadMatchQuestionFromDb(storedQuestionId)
+            } else if (imageUri.isNotEmpty()) {
                 viewModel.loadAskedImage(imageUri)
             } else {
                 viewModel.askedQuestionText = questionText
