@@ -16,20 +16,20 @@ import io.reactivex.Single
 interface MatchQuestionRepository {
 
     /**
-     * Only question, token, mode, qid, cacheKey and filterBy are required; nullable arguments may
-     * be passed as null when not applicable.
+     * Only question, token and mode are required; nullable arguments may be passed as null when
+     * not applicable.
      */
     fun searchMatchQuestion(
             question: String,
             userId: Long?,
             token: String,
             mode: String,
-            qid: String,
+            qid: String?,
             apiType: Int?,
             isAfterText: Boolean?,
             isAdvancedSearch: Boolean?,
-            cacheKey: String,
-            filterBy: String,
+            cacheKey: String?,
+            filterBy: String?,
             filterById: Boolean?,
             filterByVideo: Boolean?,
             minLength: Int?,

@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 class GetMatchResultUseCase(private val matchQuestionRepository: MatchQuestionRepository) {
 
-    fun fetchMatchResult(param: Param): Single<ApiMatchQuestion> {
+    fun execute(param: Param): Single<ApiMatchQuestion> {
         // Arguments are passed by position, so this order must match the repository signature;
         // swapping the two Int? dimensions or adjacent Boolean? flags would still compile.
         return matchQuestionRepository.searchMatchQuestion(
@@ -23,11 +23,11 @@ class GetMatchResultUseCase(private val matchQuestionRepository: MatchQuestionRe
             param.retryCunter,
             param.checkExactMatch,
             param.checkExactTag,
-            param.imageOcrFeedback,
-            param.selectedImageUrl,
-            param.otherMultipleImagesSelected,
+            param.uploadSource,
+            param.textUrlIfImage,
             param.isOcrFromImage,
-            param.stringDiffVariant,
+            param.isRetried,
+            param.searchType,
             param.imageWidth,
             param.imageHeight
         )
@@ -44,11 +44,11 @@ class GetMatchResultUseCase(private val matchQuestionRepository: MatchQuestionRe
         val retryCunter: Int?,
         val checkExactMatch: Boolean? = false,
         val checkExactTag: Boolean? = null,
-        val imageOcrFeedback : String? = null,
-        val selectedImageUrl : String? = null,
-        val otherMultipleImagesSelected : Boolean? = false,
+        val uploadSource : String? = null,
+        val textUrlIfImage : String? = null,
         val isOcrFromImage : Boolean? = false,
-        val stringDiffVariant: Int?,
+        val isRetried : Boolean? = false,
+        val searchType: Int? = null,
         val imageWidth: Int? = null,
         val imageHeight: Int? = null
     )
