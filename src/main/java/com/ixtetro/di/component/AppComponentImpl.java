@@ -68,6 +68,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.ixtetro.matchquestion.ui.CropQuestionActivity;
+import com.ixtetro.matchquestion.ui.CropQuestionActivityInjector;
+import com.ixtetro.ui.main.CameraActivity;
+import com.ixtetro.ui.main.CameraActivityMembersInjector;
+import com.ixtetro.utils.NetworkUtil;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -218,6 +223,18 @@ public final class AppComponentImpl implements IxteTroComponent {
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, VideoPageActivity.class, instance ->
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    putInjector(map, CameraActivity.class, instance -> {
+      CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CameraActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
+      CameraActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      CameraActivityMembersInjector.injectDataManager(instance, appPreferencesProvider.get());
+      CameraActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, CropQuestionActivity.class, instance -> {
+      CropQuestionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CropQuestionActivityInjector.injectUtils(instance, new NetworkUtil(application));
+      CropQuestionActivityInjector.injectDispatchingInjector(instance, androidInjectorProvider.get());
+    });
   }
 
   /** Library, search, courses and live classes (issue 10). */

@@ -2,7 +2,9 @@ package com.ixtetro.matchquestion.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +22,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -77,6 +80,16 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
 
         viewModel.matchQuestionResult.observe(this, Observer { showResult(it) })
         viewModel.getMatchResult.observe(this, Observer { showResult(it) })
+        // The asked picture is uploaded to the slot the server signs for its file name, then
+        // searched (MatchQuestionViewModel2.getSignedUrl starts the upload and the search).
+        viewModel.askedImage.observe(this, Observer { resource ->
+            if (resource is Resource.Success && savedInstanceState == null && viewModel.uploadedImage == null) {
+                val bytes = resource.data
+                viewModel.uploadedImage = Base64.encodeToString(bytes, Base64.DEFAULT) to
+                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                viewModel.getSignedUrl(File(imageUri).name)
+            }
+        })
         viewModel.screenNavigation.observe(this, Observer {
             screenNavigator.startActivity(this, it.first, it.second.mapToBundle())
         })

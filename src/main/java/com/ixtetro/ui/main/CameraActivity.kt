@@ -1,0 +1,117 @@
+package com.ixtetro.ui.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.R
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.analytics.model.AnalyticsEvent
+import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.matchquestion.ui.CropQuestionActivity
+import com.ixtetro.screennavigator.ScreenNavigator
+import dagger.android.AndroidInjection
+import java.io.File
+import java.io.FileOutputStream
+import javax.inject.Inject
+
+/**
+ * The ask-by-photo screen. The device's camera app takes the picture (the camera is the device's,
+ * this screen only asks for a photo), or the student picks one from the gallery; an image shared
+ * into the app, or the sample image the no-match dialog offers, is taken as it comes. Each picture
+ * goes on to the crop screen.
+ */
+class CameraActivity : AppCompatActivity() {
+
+    companion object {
+        const val EXTRA_SOURCE = "source"
+        const val EXTRA_IMAGE_URL = "image_url"
+        private const val REQUEST_CAPTURE = 201
+        private const val REQUEST_GALLERY = 202
+
+        fun createIntent(context: Context, source: String, imageUrl: String? = null): Intent =
+            Intent(context, CameraActivity::class.java)
+                .putExtra(EXTRA_SOURCE, source)
+                .putExtra(EXTRA_IMAGE_URL, imageUrl)
+    }
+
+    @Inject
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    @Inject
+    lateinit var deeplinkAction: DeeplinkAction
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val source: String
+        get() = intent.getStringExtra(EXTRA_SOURCE) ?: "camera"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_camera)
+        analyticsPublisher.publishEvent(AnalyticsEvent("camera_screen_opened", hashMapOf("source" to source)))
+
+        findViewById<Button>(R.id.buttonCapture).setOnClickListener {
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE)
+        }
+        findViewById<Button>(R.id.buttonGallery).setOnClickListener {
+            startActivityForResult(
+                Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                REQUEST_GALLERY
+            )
+        }
+
+        if (savedInstanceState == null) {
+            val sharedImage = if (intent.action == Intent.ACTION_SEND) {
+                intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            } else {
+                null
+            }
+            val sampleImage = intent.getStringExtra(EXTRA_IMAGE_URL)
+            when {
+                sharedImage != null -> openCrop(sharedImage, "share")
+                !sampleImage.isNullOrEmpty() -> openCrop(Uri.parse(sampleImage), source)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_GALLERY -> data?.data?.let { openCrop(it, "gallery") }
+            REQUEST_CAPTURE -> {
+                // Without an output file the camera app hands back the picture itself.
+                val photo = data?.data
+                    ?: (data?.extras?.get("data") as? Bitmap)?.let { Uri.fromFile(savePhoto(it)) }
+                photo?.let { openCrop(it, source) }
+            }
+        }
+    }
+
+    private fun savePhoto(bitmap: Bitmap): File {
+        val file = File(cacheDir, "camera_${System.currentTimeMillis()}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun openCrop(image: Uri, pickedFrom: String) {
+        analyticsPublisher.publishEvent(AnalyticsEvent("camera_image_taken", hashMapOf("source" to pickedFrom)))
+        startActivity(CropQuestionActivity.createIntent(this, image, source))
+    }
+}
