@@ -1,0 +1,179 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Endpoints of asking a question: an upload slot for a photo, the upload itself, and the match
+ * search. A question is matched by its words (typed, or read from the photo and sent as ocr_text)
+ * against the stand-in's small set of answered questions; reading text out of a photo is an engine
+ * that is not rebuilt here, so a photo that comes without text finds no match.
+ */
+final class AskEndpoints {
+
+    /** Answered questions: id, text, subject, chapter. */
+    private static final String[][] ANSWERS = {
+        {"9001", "Find the roots of the quadratic equation x^2 - 5x + 6 = 0", "MATHS", "Quadratic Equations"},
+        {"9002", "Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation", "MATHS", "Quadratic Equations"},
+        {"9003", "A body starts from rest and moves with uniform acceleration; find the distance covered", "PHYSICS", "Motion"},
+        {"9004", "State Newton's second law of motion and derive F = ma", "PHYSICS", "Laws of Motion"},
+    };
+
+    private static final AtomicLong NEXT_QUESTION_ID = new AtomicLong(50001);
+
+    /** The uploaded photos by file name: their size in bytes. */
+    private static final Map<String, Integer> UPLOADS = new ConcurrentHashMap<>();
+
+    private AskEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/questions/signed-url", AskEndpoints::signedUrl);
+        server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);
+        server.on("POST", "/v1/questions/ask", AskEndpoints::ask);
+        server.on("GET", "/v2/camera/get-settings", AskEndpoints::cameraSettings);
+    }
+
+    static Object signedUrl(ApiServer.Request request) {
+        request.student();
+        String fileName = request.query("file_name", "");
+        if (fileName.isEmpty()) {
+            throw new ApiServer.ApiError(400, "file_name is required");
+        }
+        Map<String, Object> slot = new LinkedHashMap<>();
+        slot.put("url", "http://" + request.header("host") + "/v1/questions/upload/" + fileName);
+        slot.put("file_name", fileName);
+        slot.put("question_id", NEXT_QUESTION_ID.getAndIncrement());
+        return slot;
+    }
+
+    static Object upload(ApiServer.Request request) {
+        if (request.body == null || request.body.isEmpty()) {
+            throw new ApiServer.ApiError(400, "empty upload");
+        }
+        UPLOADS.put(request.path("file_name"), request.body.length());
+        return null;
+    }
+
+    static Object ask(ApiServer.Request request) {
+        request.student();
+        JsonObject body = request.json();
+        String imageName = string(body, "uploaded_image_name");
+        if (!imageName.isEmpty() && !UPLOADS.containsKey(imageName)) {
+            throw new ApiServer.ApiError(400, "image " + imageName + " was not uploaded");
+        }
+        String text = string(body, "question_text");
+        if (text.isEmpty()) {
+            text = string(body, "ocr_text");
+        }
+        String questionId = body.has("question_id") && !body.get("question_id").isJsonNull()
+            ? body.get("question_id").getAsString() : String.valueOf(NEXT_QUESTION_ID.getAndIncrement());
+
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (String[] answer : ANSWERS) {
+            int shared = sharedWords(text, answer[1]);
+            if (shared >= 2) {
+                matches.add(match(answer, shared, request.header("host")));
+            }
+        }
+        matches.sort((a, b) -> Float.compare((Float) b.get("_score"), (Float) a.get("_score")));
+
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("matched_questions", matches);
+        result.put("question_id", questionId);
+        result.put("matched_count", matches.size());
+        result.put("question_image", imageName.isEmpty() ? null : imageName);
+        result.put("is_subscribed", 0);
+        result.put("handwritten", 0);
+        result.put("ocr_text", text);
+        result.put("notification", new ArrayList<>());
+        Map<String, Object> feedback = new LinkedHashMap<>();
+        feedback.put("feedback_text", "Did you find your solution?");
+        feedback.put("is_show", 1);
+        feedback.put("bg_color", "#ffffff");
+        result.put("feedback", feedback);
+        result.put("tab", new ArrayList<>());
+        result.put("youtube_flag", 0);
+        result.put("message", matches.isEmpty() ? "No solution found for this question" : "");
+        return result;
+    }
+
+    static Object cameraSettings(ApiServer.Request request) {
+        request.student();
+        Map<String, Object> hint = new LinkedHashMap<>();
+        List<String> titles = new ArrayList<>();
+        titles.add("Take a photo of one question");
+        titles.add("Crop to the question only");
+        hint.put("content", titles);
+        hint.put("duration_sec", "2000");
+        Map<String, Object> sample = new LinkedHashMap<>();
+        sample.put("subject", "MATHS");
+        sample.put("image_url", "http://" + request.header("host") + "/images/sample-question.png");
+        Map<String, Object> overlay = new LinkedHashMap<>();
+        List<Object> subjects = new ArrayList<>();
+        subjects.add(sample);
+        overlay.put("subject_list", subjects);
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("camera_button_hint", hint);
+        settings.put("bottom_overlay", overlay);
+        return settings;
+    }
+
+    private static Map<String, Object> match(String[] answer, int shared, String host) {
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("ocr_text", answer[1]);
+        source.put("subject", answer[2]);
+        source.put("likes", 0);
+        source.put("share", 0);
+        source.put("bg_color", "#ffffff");
+        source.put("isLiked", false);
+        source.put("duration", 120);
+        source.put("views", "0");
+        source.put("share_message", answer[1]);
+        source.put("video_language", "en");
+        Map<String, Object> match = new LinkedHashMap<>();
+        match.put("_index", "question_bank");
+        match.put("_type", "repository");
+        match.put("_id", answer[0]);
+        match.put("_score", (float) shared);
+        match.put("chapter", answer[3]);
+        match.put("question_thumbnail", "http://" + host + "/images/" + answer[0] + ".png");
+        match.put("_source", source);
+        match.put("resource_type", "video");
+        match.put("is_locked", 0);
+        match.put("partial_score", shared);
+        return match;
+    }
+
+    private static int sharedWords(String asked, String answer) {
+        List<String> answerWords = words(answer);
+        int shared = 0;
+        for (String word : new java.util.LinkedHashSet<>(words(asked))) {
+            if (word.length() > 2 && answerWords.contains(word)) {
+                shared++;
+            }
+        }
+        return shared;
+    }
+
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^a-z0-9^]+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
+
+    private static String string(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+}
