@@ -44,7 +44,7 @@ class MatchQuestionMapper(private val networkUtil: NetworkUtil) {
         questionImage: String,
         shouldAutoplay: Boolean?,
         youtubeFlag: Boolean
-    ): List<MatchQuestionViewItem> {
+    ): MutableList<MatchQuestionViewItem> {
         // The list is made mutable so that the show-more row can be appended at the end.
         val list = list.map {
             toMatchQuestionViewItem(it, questionId, questionImage, shouldAutoplay)

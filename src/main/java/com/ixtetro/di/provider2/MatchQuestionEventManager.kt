@@ -18,7 +18,7 @@ class MatchQuestionEventManager(private val analyticsPublisher: AnalyticsPublish
         this.source = source
     }
 
-    fun logEvent(event: String, params: HashMap<String, Any>, isExternal: Boolean) {
+    fun logEvent(event: String, params: HashMap<String, Any>, isExternal: Boolean = false) {
         analyticsPublisher.publishEvent(AnalyticsEvent(event, withSource(params), ignoreSnowplow = !isExternal))
     }
 

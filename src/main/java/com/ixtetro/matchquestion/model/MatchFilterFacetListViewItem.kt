@@ -7,6 +7,6 @@ import com.ixtetro.base.RecyclerViewItem
 @Keep
 data class MatchFilterFacetListViewItem(
     override val viewType: Int,
-    val facets: List<MatchFilterFacetViewItem>,
+    val facetList: List<MatchFilterFacetViewItem>,
     val displayFilter: Boolean
 ) : RecyclerViewItem

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MatchQuestion(
-    val matchedQuestions: List<MatchQuestionViewItem>,
+    val matchedQuestions: MutableList<MatchQuestionViewItem>,
     val questionId: String,
     val matchedCount: Int,
     val questionImage: String?,

@@ -35,6 +35,11 @@ data class MatchedQuestionsList(
     val stringDiffTextBgColor: String?,
     override var viewType: Int
 ) : Parcelable, MatchQuestionViewItem {
+
+    /** The search score, as the match page's language section compares it. */
+    val matchScore: Float
+        get() = score
+
     /**
      * Fields are read back in exactly the order writeToParcel writes them, so adding, removing or
      * reordering a field means changing both methods together. The non-null reads use !! and throw

@@ -20,14 +20,14 @@ import com.ixtetro.R
 import com.ixtetro.data.Resource
 import com.ixtetro.domain.camerascreen.entity.CameraSettingEntity
 import com.ixtetro.domain.camerascreen.entity.SubjectEntity
-import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
 import com.ixtetro.ui.BadRequestDialog
 import com.ixtetro.ui.main.CameraActivity
 import dagger.android.AndroidInjection
 
 class NoMatchDialogFragment : DialogFragment() {
 
-    private lateinit var viewModel: MatchQuestionViewModel
+    private lateinit var viewModel: MatchQuestionViewModel2
 
     private var subjects: List<SubjectEntity>? = null
 
@@ -68,7 +68,7 @@ class NoMatchDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProvider(AppUtils.getImmediateActivity(this))
-            .get(MatchQuestionViewModel::class.java)
+            .get(MatchQuestionViewModel2::class.java)
 
         viewModel.trackEvent("random_image_pop_up_visible", hashMapOf())
 

@@ -117,7 +117,7 @@ class MatchQuestionViewModel2(
     }
 
     // Used only for image upload requests, cleared separately from the base disposables
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val uploadDisposables: CompositeDisposable = CompositeDisposable()
     private val imageMatchResult = MutableLiveData<Resource<MatchQuestion>>()
     val getMatchResult: LiveData<Resource<MatchQuestion>> get() = imageMatchResult
     private val _firstMatchedQuestion = MutableLiveData<ApiMatchedQuestionsList>()
@@ -202,7 +202,7 @@ class MatchQuestionViewModel2(
         AppUtils.addTo(compositeDisposables, askQuestionNoMatchDetails.execute(Unit).transform()
             .subscribe({
                 cameraSettingsLiveData.value = Resource.progress(false)
-                cameraSettingsLiveData.value = Resource.Companion.success(it)
+                cameraSettingsLiveData.value = Resource.success(it)
             }, { }))
     }
 
@@ -290,7 +290,7 @@ class MatchQuestionViewModel2(
             // Stops the upload timer and any upload still in flight, so that a late upload success
             // cannot start a second image match after the text match.
             uploadTimer?.cancel()
-            compositeDisposable.clear()
+            uploadDisposables.clear()
         }
     }
 
@@ -380,7 +380,7 @@ class MatchQuestionViewModel2(
                 when (this.response()?.code()) {
                     401 -> {
                         // User not logged in error
-                        Resource.BadRequest(errMsg = this.message ?: "")
+                        Resource.BadRequest(this.message ?: "")
                     }
                     400 -> {
                         // Bad request
@@ -498,7 +498,7 @@ class MatchQuestionViewModel2(
     }
 
     fun disposeSubscriptions() {
-        compositeDisposable.clear()
+        uploadDisposables.clear()
     }
 
     fun notifyBannerShown() { bannerShownLiveData.value = Resource.success(true) }
@@ -560,7 +560,7 @@ class MatchQuestionViewModel2(
         // Resets this flag so that feedback can be given again for the filtered result.
         feedbackSubmitted = false
 
-        imageMatchResult.value = Resource.Companion.progress(true)
+        imageMatchResult.value = Resource.progress(true)
         compositeDisposables.add(filterMatchResultUseCase.execute(FilterMatchResultUseCase.Param(ocrTextLiveData.value
             ?: "", matchFilterFacetItems, questionId, askedQuestionText))
             .transform()
@@ -641,14 +641,14 @@ class MatchQuestionViewModel2(
     }
 
     fun loadMatchQuestionFromDb(questionId: String) {
-        matchQuestionLiveData.postValue(Resource.Companion.progress(true))
+        matchQuestionLiveData.postValue(Resource.progress(true))
         AppUtils.addTo(compositeDisposables,
             database.matchQuestionDao().get(questionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        matchQuestionLiveData.postValue(Resource.Companion.progress(false))
+                        matchQuestionLiveData.postValue(Resource.progress(false))
                         // The stored question is shown once and then deleted, so a later load with
                         // the same id finds nothing.
                         handleTextMatchResult(it)
@@ -656,7 +656,7 @@ class MatchQuestionViewModel2(
                         removeQuestionFromDb(questionId)
                     },
                     {
-                        matchQuestionLiveData.postValue(Resource.Companion.progress(false))
+                        matchQuestionLiveData.postValue(Resource.progress(false))
                         it.printStackTrace()
                     }
                 )
@@ -669,7 +669,7 @@ class MatchQuestionViewModel2(
             // The whole file is read into memory. Its byte count is passed on as file_size for the
             // OCR fallback.
             val byteArray = file.readBytes()
-            askedImageLiveData.value = Resource.Companion.success(byteArray)
+            askedImageLiveData.value = Resource.success(byteArray)
             recognizeTextFromImage(Uri.fromFile(file), byteArray.size)
         } else {
             askedImageLiveData.value = Resource.Failure(FileNotFoundException())
@@ -696,7 +696,7 @@ class MatchQuestionViewModel2(
 
     fun submitMatchFeedback(source: String, feedback: String) {
         compositeDisposables.add(
-            postMatchFailureFeedbackUseCase.execute(
+            postMatchFailureFeedbackUseCase.postFailureFeedback(
                 PostMatchFailureFeedbackUseCase.Param(
                     questionId,
                     false,
@@ -706,7 +706,7 @@ class MatchQuestionViewModel2(
                 )
             ).transform().subscribe({
                 feedbackSubmitted = true
-                feedbackSubmittedLiveData.value = Resource.Companion.success(Event2(true))
+                feedbackSubmittedLiveData.value = Resource.success(Event2(true))
                 feedbackResultLiveData.postValue(Resource.success(it))
                 emitAnalytics("book_feedback_submitted", hashMapOf())
             }, {
@@ -716,7 +716,7 @@ class MatchQuestionViewModel2(
     }
 
     private fun handleMatchFailure(t: Throwable) {
-        imageMatchResult.value = Resource.Companion.progress(false)
+        imageMatchResult.value = Resource.progress(false)
         imageMatchResult.value = t.asResource()
         logNonFatalError(t)
     }
@@ -735,7 +735,7 @@ class MatchQuestionViewModel2(
     private fun handleMatchError(it: Throwable, errorCode: Int = 0, function: String? = null) {
         // postValue is used, so this progress update can arrive after values that are set directly
         // later on the main thread.
-        imageMatchResult.postValue(Resource.Companion.progress(false))
+        imageMatchResult.postValue(Resource.progress(false))
         when (it) {
             is UnknownHostException -> {
                 emitAnalytics("no_network_screen", hashMapOf("source" to "server_side", "function" to (function ?: "")), false)
@@ -805,7 +805,7 @@ class MatchQuestionViewModel2(
 
     //region Text Match API
     private fun handleTextMatchResult(result: ApiMatchQuestion) {
-        imageMatchResult.value = Resource.Companion.progress(false)
+        imageMatchResult.value = Resource.progress(false)
         ocrTextLiveData.value = result.ocrText
         questionId = result.questionId
         // The first matched question is kept from the first non-empty result only. Later searches
@@ -836,7 +836,7 @@ class MatchQuestionViewModel2(
         analyticsPublisher.publish(
             AnalyticsEvent("question_ask", hashMapOf("question_id" to matchQuestion.questionId))
         )
-        imageMatchResult.value = Resource.Companion.success(matchQuestion)
+        imageMatchResult.value = Resource.success(matchQuestion)
     }
 
     fun getTextQuestionMatchResults(
@@ -882,7 +882,7 @@ class MatchQuestionViewModel2(
             Single.fromCallable {
                 // true when the result comes from applyFilters, false for a plain image search.
                 isFilteredResultLiveData.value = fetchLiveData
-                imageMatchResult.value = Resource.Companion.progress(false)
+                imageMatchResult.value = Resource.progress(false)
                 ocrTextLiveData.value = result.ocrText
                 if (result.matchedQuestions.isNotEmpty() && _firstMatchedQuestion.value == null) {
                     _firstMatchedQuestion.value = result.matchedQuestions[0]
@@ -904,7 +904,7 @@ class MatchQuestionViewModel2(
                 analyticsPublisher.publish(
                     AnalyticsEvent("question_ask", hashMapOf("question_id" to matchQuestion.questionId))
                 )
-                imageMatchResult.value = Resource.Companion.success(matchQuestion)
+                imageMatchResult.value = Resource.success(matchQuestion)
                 // questionId is updated only after success has been posted, so observers reacting
                 // to that success still see the previous id.
                 questionId = matchQuestion.questionId
@@ -1062,7 +1062,7 @@ class MatchQuestionViewModel2(
     fun findExactMatch(uploadedImageName: String, markPageId: Long?, privacy: String?,
                        filter: Int?, isFilterChanged: Boolean) {
         if (networkUtil.isConnected()) {
-            imageMatchResult.value = Resource.Companion.progress(true)
+            imageMatchResult.value = Resource.progress(true)
             AppUtils.addTo(compositeDisposables, getMatchResultUseCase.execute(
                 GetMatchResultUseCase.Param(
                     uploadedImageName, markPageId, "", askedQuestionText, privacy, filter, isFilterChanged,
@@ -1104,7 +1104,7 @@ class MatchQuestionViewModel2(
         // The image is kept as Base64 in uploadedImage.first and is decoded once per upload
         // attempt.
         val bitmapData = Base64.decode(uploadedImage?.first, Base64.DEFAULT)
-        compositeDisposable.add(
+        uploadDisposables.add(
             uploadImageUseCase.execute(
                 UploadImageUseCase.Param(
                     url, bitmapData
@@ -1160,9 +1160,13 @@ class MatchQuestionViewModel2(
 
     fun getCameraSettings(): LiveData<Resource<CameraSettingEntity>> = cameraSettingsLiveData
 
+    fun getCameraSettingsLiveData(): LiveData<Resource<CameraSettingEntity>> = getCameraSettings()
+
+    fun trackEvent(event: String, params: HashMap<String, Any>) = emitAnalytics(event, params)
+
     fun getSignedUrl(fileName: String) {
         if (networkUtil.isConnected()) {
-            imageMatchResult.value = Resource.Companion.progress(true)
+            imageMatchResult.value = Resource.progress(true)
             compositeDisposables.add(getSignedUrlUseCase.execute(fileName)
                 .retryOnError()
                 .transform()

@@ -23,6 +23,6 @@ data class CameraSettingEntity(
 
     @Keep
     data class BottomOverlay(
-        @field:SerializedName("subject_list") val subjectList: List<SubjectEntity?>?
+        @field:SerializedName("subject_list") val subjectList: List<SubjectEntity>?
     )
 }
