@@ -1,6 +1,6 @@
 package com.ixtetro.data.camera.api
 
-import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.common.model.ApiResponse
 import com.ixtetro.domain.camerascreen.entity.CameraSettingEntity
 import com.ixtetro.domain.camerascreen.entity.DemoAnimationEntity
 import com.ixtetro.domain.camerascreen.entity.PackageStatusEntity

@@ -138,7 +138,7 @@ class VideoDataMapper {
                 ncert = isNcert,
                 adData = adData, blockForwarding = blockForwarding,
                 ncertVideoDetails = ncertVideoDetails, logData = LogData(subject = logData?.subject,
-                    chapter = logData?.chapter, videoLocale = logData?.videoLocale, videoLangauge = logData?.videoLanguage,
+                    chapter = logData?.chapter, videoLocale = logData?.videoLocale, videoLanguage = logData?.videoLanguage,
                     typeOfContent = logData?.typeOfContent),
                 lockLogs = lockUnlockLogs, premiumVideoOffset = premiumVideoOffset,
                 premiumVideoBlockedEntity = premiumVideoBlockedEntity, filter = isFilter
