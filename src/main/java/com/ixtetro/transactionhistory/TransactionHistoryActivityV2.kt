@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
-import com.ixtetro.store.ui.adapter.TabPagerAdapter
+import com.ixtetro.newglobalsearch.ui.adapter.SearchPagerAdapter as TabPagerAdapter
 import com.ixtetro.toast
 import com.ixtetro.transactionhistory.viewmodel.TransactionHistoryViewModel
 import com.ixtetro.utils.EventObserver
@@ -48,11 +48,11 @@ class TransactionHistoryActivityV2 : AppCompatActivity() {
     private fun observeViewModel() {
         // EventObserver wraps each value, so a message that was already shown is not toasted again
         // after a configuration change re-subscribes.
-        viewModel.messageLiveData.observe(this, EventObserver {
+        viewModel.getMessageLiveData().observe(this, EventObserver {
             showToastFromResId(it)
         })
 
-        viewModel.responseLiveData.observe(this, EventObserver {
+        viewModel.getResponseLiveData().observe(this, EventObserver {
             showToast(it)
         })
     }

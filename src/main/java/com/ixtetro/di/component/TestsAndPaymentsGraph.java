@@ -12,6 +12,8 @@ import com.ixtetro.data.api.RalrelorApi;
 import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
+import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
 import com.ixtetro.ui.mockTest.MockTestListActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestPresenter;
@@ -85,6 +87,12 @@ final class TestsAndPaymentsGraph {
       MockTestSectionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSectionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, TransactionHistoryActivityV2.class, instance -> {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.preferences = analyticsPublisherProvider.get();
+    });
+    put(map, TransactionHistoryFragment.class,
+        instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,

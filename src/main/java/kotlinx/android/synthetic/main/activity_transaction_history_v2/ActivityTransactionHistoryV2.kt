@@ -20,8 +20,8 @@ val Activity.toolBar: androidx.appcompat.widget.Toolbar
 val Fragment.toolBar: androidx.appcompat.widget.Toolbar
     get() = syntheticView(R.id.toolBar)
 
-val Activity.viewPager: androidx.recyclerview.widget.RecyclerView
+val Activity.viewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.viewPager)
 
-val Fragment.viewPager: androidx.recyclerview.widget.RecyclerView
+val Fragment.viewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.viewPager)
