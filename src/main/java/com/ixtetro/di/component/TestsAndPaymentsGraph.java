@@ -11,7 +11,12 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.api.RalrelorApi;
 import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.data.repository.QrPaymentRepository;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.qrpayment.QrPaymentActivity;
+import com.ixtetro.qrpayment.QrPaymentActivityInjector;
+import com.ixtetro.qrpayment.viewmodel.QrPaymentPresenterFactory;
+import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
@@ -29,6 +34,7 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -49,6 +55,8 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<MockTestRepository> mockTestRepositoryProvider;
 
+  private final Provider<QrPaymentRepository> qrPaymentRepositoryProvider;
+
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -68,12 +76,15 @@ final class TestsAndPaymentsGraph {
     Provider<RalrelorApi> ralrelorApiProvider =
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     mockTestRepositoryProvider = DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
+    qrPaymentRepositoryProvider = DoubleCheck.provider(() -> new QrPaymentRepository(ralrelorApiProvider.get()));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    map.put(QrPaymentViewModel.class,
+        QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -86,6 +97,11 @@ final class TestsAndPaymentsGraph {
       MockTestSectionActivityInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
       MockTestSectionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSectionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, QrPaymentActivity.class, instance -> {
+      QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());
+      QrPaymentActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      QrPaymentActivityInjector.injectAnalytics(instance, analyticsPublisherProvider.get());
     });
     put(map, TransactionHistoryActivityV2.class, instance -> {
       instance.viewModelFactory = viewModelFactoryProvider.get();

@@ -68,10 +68,10 @@ class QrPaymentViewModel(
     }
 
     fun showLoading() {
-        taxationResource.value = Resource.loading(true)
+        taxationResource.value = Resource.progress(true)
     }
 
     fun hideLoading() {
-        taxationResource.value = Resource.loading(false)
+        taxationResource.value = Resource.progress(false)
     }
 }

@@ -1,0 +1,44 @@
+package com.ixtetro.qrpayment
+
+import android.widget.TextView
+import com.ixtetro.R
+import com.ixtetro.domain.payment.entities.PaymentStartBody
+import com.ixtetro.domain.payment.entities.PaymentStartInfo
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.GatewayPayments
+
+/** A student pays a plan by QR: the order stays unpaid until the gateway reports the payment. */
+@RunWith(RobolectricTestRunner::class)
+class QrPaymentTest {
+
+    @Test
+    fun orderStaysUnpaidUntilTheGatewayReportsIt() {
+        val api = Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val body = PaymentStartBody("vip", "qr", PaymentStartInfo("499", "5521", null, null, false))
+        val screen = Start.follow(QrPaymentActivity.createIntent(Start.application(), body)) as QrPaymentActivity
+
+        val orderId = screen.findViewById<TextView>(R.id.textViewOrder).text.toString()
+        assertEquals("₹499", screen.findViewById<TextView>(R.id.textViewAmount).text.toString())
+        assertEquals(screen.getString(R.string.qr_payment_pending), screen.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        // Asking again changes nothing: the stand-in never pays by itself.
+        screen.findViewById<TextView>(R.id.buttonCheckStatus).performClick()
+        Start.settle()
+        assertEquals(screen.getString(R.string.qr_payment_pending), screen.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertNotEquals(QrPaymentActivity.RESULT_PAID, shadowOf(screen).resultCode)
+
+        GatewayPayments.pay(orderId)
+        screen.findViewById<TextView>(R.id.buttonCheckStatus).performClick()
+        Start.settle()
+        assertEquals(screen.getString(R.string.qr_payment_success), screen.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertEquals(QrPaymentActivity.RESULT_PAID, shadowOf(screen).resultCode)
+        assertEquals(orderId, shadowOf(screen).resultIntent.getStringExtra("order_id"))
+        assertEquals(2, api.calls().count { it.path == "/v1/payment/qr/status" && it.status == 200 })
+    }
+}

@@ -1,0 +1,138 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Payment endpoints of the API stand-in, and the stand-in for the payment gateway behind them: a
+ * started order stays "PENDING" for good, since no gateway is here to report a payment. Nothing in
+ * this server marks an order paid; only a test may, by setting an order's status from the test
+ * sources. The transaction history lists each student's orders that are paid or failed.
+ */
+final class PaymentEndpoints {
+
+    /** One order: the student, what it pays for, its amount, date and gateway state. */
+    static final class Order {
+        final String id;
+        final String studentId;
+        final String paymentFor;
+        final String amount;
+        final String date;
+        String status;
+
+        Order(String id, String studentId, String paymentFor, String amount, String date, String status) {
+            this.id = id;
+            this.studentId = studentId;
+            this.paymentFor = paymentFor;
+            this.amount = amount;
+            this.date = date;
+            this.status = status;
+        }
+    }
+
+    static final String PENDING = "PENDING";
+
+    static final Map<String, Order> ORDERS = new LinkedHashMap<>();
+
+    static {
+        add(new Order("ORD-1", "1001", "vip", "499", "2026-11-02", "SUCCESS"));
+        add(new Order("ORD-2", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
+    }
+
+    private PaymentEndpoints() {
+    }
+
+    private static void add(Order order) {
+        ORDERS.put(order.id, order);
+    }
+
+    static void register(ApiServer server) {
+        server.on("POST", "/v3/payment/start", PaymentEndpoints::start);
+        server.on("POST", "/v1/payment/qr/status", PaymentEndpoints::qrStatus);
+        server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
+        server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
+    }
+
+    /** Starts an order for the amount of the body's payment_info; it waits for the gateway. */
+    static Object start(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        JsonObject info = body.has("payment_info") ? body.getAsJsonObject("payment_info") : new JsonObject();
+        if (!info.has("amount") || info.get("amount").isJsonNull() || info.get("amount").getAsString().isEmpty()) {
+            throw new ApiServer.ApiError(400, "amount missing");
+        }
+        synchronized (ORDERS) {
+            Order order = new Order("ORD-" + (ORDERS.size() + 1), student.id,
+                    body.has("payment_for") ? body.get("payment_for").getAsString() : "",
+                    info.get("amount").getAsString(), "2026-12-16", PENDING);
+            add(order);
+            return taxation(order);
+        }
+    }
+
+    /** The state of one of the student's orders. */
+    static Object qrStatus(ApiServer.Request request) {
+        return taxation(order(request.student(), request.json().get("order_id").getAsString()));
+    }
+
+    /** The student's paid and failed orders, newest first, ten a page. */
+    static Object history(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Object> rows = new ArrayList<>();
+        for (Order order : page(student, null, Integer.parseInt(request.path("page")))) {
+            rows.add(map("order_id", order.id, "name", order.paymentFor, "amount", order.amount,
+                    "type", "DEBIT", "payment_for", order.paymentFor, "status", order.status, "date", order.date));
+        }
+        return rows;
+    }
+
+    /** One tab of the history: the student's orders of the pagetype's status. */
+    static Object historyByStatus(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String status = request.query("pagetype", "");
+        List<Object> rows = new ArrayList<>();
+        for (Order order : page(student, status, Integer.parseInt(request.path("page")))) {
+            rows.add(map("order_id", order.id, "title", order.paymentFor, "amount", order.amount,
+                    "date", order.date, "status", order.status));
+        }
+        return rows;
+    }
+
+    private static List<Order> page(DataSet.Student student, String status, int page) {
+        List<Order> orders = new ArrayList<>();
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.studentId.equals(student.id) && !PENDING.equals(order.status)
+                        && (status == null || status.equals(order.status))) {
+                    orders.add(0, order);
+                }
+            }
+        }
+        int from = Math.min(orders.size(), (Math.max(page, 1) - 1) * 10);
+        return orders.subList(from, Math.min(orders.size(), from + 10));
+    }
+
+    private static Order order(DataSet.Student student, String id) {
+        Order order = ORDERS.get(id);
+        if (order == null || !order.studentId.equals(student.id)) {
+            throw new ApiServer.ApiError(404, "no such order: " + id);
+        }
+        return order;
+    }
+
+    private static Object taxation(Order order) {
+        return map("order_id", order.id, "status", order.status);
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
