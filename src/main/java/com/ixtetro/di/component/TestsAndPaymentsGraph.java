@@ -12,7 +12,10 @@ import com.ixtetro.data.api.RalrelorApi;
 import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.data.repository.QrPaymentRepository;
+import com.ixtetro.data.payment.api.PaymentApi;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.payment.interactor.GetMyPlanUseCase;
+import com.ixtetro.payment.di.PaymentServiceFactory;
 import com.ixtetro.qrpayment.QrPaymentActivity;
 import com.ixtetro.qrpayment.QrPaymentActivityInjector;
 import com.ixtetro.qrpayment.viewmodel.QrPaymentPresenterFactory;
@@ -28,6 +31,7 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
+import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
 
 import java.util.Map;
 
@@ -57,6 +61,8 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<QrPaymentRepository> qrPaymentRepositoryProvider;
 
+  private final Provider<PaymentApi> paymentApiProvider;
+
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -77,12 +83,15 @@ final class TestsAndPaymentsGraph {
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     mockTestRepositoryProvider = DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
     qrPaymentRepositoryProvider = DoubleCheck.provider(() -> new QrPaymentRepository(ralrelorApiProvider.get()));
+    paymentApiProvider = DoubleCheck.provider(PaymentServiceFactory.create(retrofitProvider));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    map.put(MyPlanViewModel.class,
+        () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }

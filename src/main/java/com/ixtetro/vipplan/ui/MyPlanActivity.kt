@@ -59,7 +59,7 @@ class MyPlanActivity : AppCompatActivity(), HasAndroidInjector {
     private fun observeViewModel() {
         // Bound to this activity's lifecycle, so updates stop after destroy and the latest value
         // is redelivered when the activity is recreated.
-        viewModel.myPlanLiveData.observe(this, Observer { resource ->
+        viewModel.getMyPlanLiveData().observe(this, Observer { resource ->
             when (resource) {
 
                 is Resource.Success -> {

@@ -23,7 +23,7 @@ class MyPlanViewModel(compositeDisposable: CompositeDisposable, private val getM
      */
     private fun postError(e: Throwable) {
         hideLoading()
-        val resource = when (e) {
+        val resource: Resource<List<WidgetEntityModel<*, *>>> = when (e) {
             // Map to Error Response
             is HttpException -> {
                 // A missing response, or any code other than 401 or 400, falls through to Failure.
@@ -52,11 +52,11 @@ class MyPlanViewModel(compositeDisposable: CompositeDisposable, private val getM
     }
 
     private fun showLoading() {
-        myPlanLiveData.value = Resource.loading(true)
+        myPlanLiveData.value = Resource.progress(true)
     }
 
     private fun hideLoading() {
-        myPlanLiveData.value = Resource.loading(false)
+        myPlanLiveData.value = Resource.progress(false)
     }
 
 
