@@ -50,7 +50,7 @@ class WalletActivity : AppCompatActivity(), HasAndroidInjector, ActionHandler<Ba
         if (fragment is WalletFragment) {
             fragment.setCallback(this)
         } else if (fragment is PaymentCheckoutFragment) {
-            fragment.setCallback(this)
+            fragment.setPaymentActivityCallback(this)
         }
     }
 
@@ -122,6 +122,7 @@ class WalletActivity : AppCompatActivity(), HasAndroidInjector, ActionHandler<Ba
                     supportFragmentManager.beginTransaction().remove(it).commit()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,10 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * Answer of api/wallet/info: the money in the student's wallet.
  */
-class WalletData
+data class WalletData(
+    @field:SerializedName("amount") val amount: String? = null
+)

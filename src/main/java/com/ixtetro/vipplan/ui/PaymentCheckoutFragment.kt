@@ -1,0 +1,67 @@
+package com.ixtetro.vipplan.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.ixtetro.R
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.analytics.model.AnalyticsEvent
+import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.domain.payment.entities.PaymentActivityBody
+import com.ixtetro.domain.payment.entities.PaymentStartBody
+import com.ixtetro.sharing.WhatsAppSharing
+import dagger.android.support.AndroidSupportInjection
+
+/**
+ * The checkout of a payment (a plan, a bounty, money for the wallet): shows what is paid for and
+ * the amount; "Pay" hands the payment to the host, which opens the payment screen.
+ */
+class PaymentCheckoutFragment : Fragment() {
+
+    @JvmField
+    var analyticsPublisher: AnalyticsPublisher? = null
+
+    @JvmField
+    var deeplinkAction: DeeplinkAction? = null
+
+    @JvmField
+    var whatsAppSharing: WhatsAppSharing? = null
+
+    private var paymentActivityCallback: PaymentActivityCallback? = null
+
+    companion object {
+        private const val PAYMENT_START_BODY = "payment_start_body"
+
+        fun newInstance(paymentStartBody: PaymentStartBody) = PaymentCheckoutFragment().apply {
+            arguments = Bundle().apply { putString(PAYMENT_START_BODY, Gson().toJson(paymentStartBody)) }
+        }
+    }
+
+    fun setPaymentActivityCallback(callback: PaymentActivityCallback) {
+        paymentActivityCallback = callback
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_payment_checkout, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val body = Gson().fromJson(requireArguments().getString(PAYMENT_START_BODY), PaymentStartBody::class.java)
+        view.findViewById<TextView>(R.id.textViewPaymentFor).text = body.paymentFor
+        view.findViewById<TextView>(R.id.textViewAmount).text = "₹${body.paymentInfo.amount ?: ""}"
+        view.findViewById<View>(R.id.buttonPay).setOnClickListener {
+            analyticsPublisher?.publishEvent(AnalyticsEvent("checkout_pay_clicked", hashMapOf("payment_for" to body.paymentFor)))
+            paymentActivityCallback?.onPaymentActivity(PaymentActivityBody(body, body.paymentInfo.amount))
+        }
+    }
+}
