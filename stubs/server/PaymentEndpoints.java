@@ -11,7 +11,8 @@ import java.util.Map;
  * Payment endpoints of the API stand-in, and the stand-in for the payment gateway behind them: a
  * started order stays "PENDING" for good, since no gateway is here to report a payment. Nothing in
  * this server marks an order paid; only a test may, by setting an order's status from the test
- * sources. The transaction history lists each student's orders that are paid or failed.
+ * sources. The transaction history lists each student's orders that are paid or failed; the
+ * wallet holds what the student's paid wallet orders brought in.
  */
 final class PaymentEndpoints {
 
@@ -41,6 +42,7 @@ final class PaymentEndpoints {
     static {
         add(new Order("ORD-1", "1001", "vip", "499", "2026-11-02", "SUCCESS"));
         add(new Order("ORD-2", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
+        add(new Order("ORD-3", "1002", "wallet", "200", "2026-12-01", "SUCCESS"));
     }
 
     private PaymentEndpoints() {
@@ -53,6 +55,8 @@ final class PaymentEndpoints {
     static void register(ApiServer server) {
         server.on("POST", "/v3/payment/start", PaymentEndpoints::start);
         server.on("POST", "/v1/payment/qr/status", PaymentEndpoints::qrStatus);
+        server.on("POST", "/v1/payment/payment-link/create", PaymentEndpoints::paymentLink);
+        server.on("GET", "/api/wallet/info", PaymentEndpoints::wallet);
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
         server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
     }
@@ -72,6 +76,37 @@ final class PaymentEndpoints {
             add(order);
             return taxation(order);
         }
+    }
+
+    /** An order for the body's amount, and the link at which the gateway would take its payment. */
+    static Object paymentLink(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        if (!body.has("amount") || body.get("amount").getAsString().isEmpty()) {
+            throw new ApiServer.ApiError(400, "amount missing");
+        }
+        synchronized (ORDERS) {
+            Order order = new Order("ORD-" + (ORDERS.size() + 1), student.id,
+                    body.has("payment_for") ? body.get("payment_for").getAsString() : "",
+                    body.get("amount").getAsString(), "2026-12-16", PENDING);
+            add(order);
+            return map("url", "http://" + request.header("host") + "/pay/" + order.id);
+        }
+    }
+
+    /** The money in the student's wallet: the sum of the paid wallet orders. */
+    static Object wallet(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        int amount = 0;
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.studentId.equals(student.id) && "wallet".equals(order.paymentFor)
+                        && "SUCCESS".equals(order.status)) {
+                    amount += Integer.parseInt(order.amount);
+                }
+            }
+        }
+        return map("amount", String.valueOf(amount));
     }
 
     /** The state of one of the student's orders. */
