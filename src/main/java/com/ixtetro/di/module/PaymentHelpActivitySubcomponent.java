@@ -1,6 +1,6 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.vipplan.ui.PaymentHelpActivity;
+import com.ixtetro.payment.ui.PaymentHelpActivity;
 
 /**
  * Injects PaymentHelpActivity members; the Builder is what dagger-android binds for this activity.

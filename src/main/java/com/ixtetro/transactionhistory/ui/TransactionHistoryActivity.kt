@@ -258,7 +258,7 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
                     (this, action.key, action.value)
             )
             is PaymentInitiated -> startActivity(
-                PaymentStatusActivity.getStartIntent(
+                PaymentStatusActivity.createIntent(
                     this, action.isRenewal, action.orderId,
                     action.amount, true, action.paymentFor, action.type
                 )
