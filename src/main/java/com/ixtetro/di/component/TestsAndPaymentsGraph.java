@@ -23,6 +23,9 @@ import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
+import com.ixtetro.ui.quiz.QuizAlertAnalytics;
+import com.ixtetro.ui.quiz.QuizNotificationActivity;
+import com.ixtetro.ui.quiz.QuizNotificationInjector;
 import com.ixtetro.ui.mockTest.MockTestListActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestPresenter;
 import com.ixtetro.ui.mockTest.MockTestPresenterFactory;
@@ -106,6 +109,10 @@ final class TestsAndPaymentsGraph {
       MockTestSectionActivityInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
       MockTestSectionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSectionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, QuizNotificationActivity.class, instance -> {
+      QuizNotificationInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      QuizNotificationInjector.injectListener(instance, new QuizAlertAnalytics(analyticsPublisherProvider.get()));
     });
     put(map, QrPaymentActivity.class, instance -> {
       QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());

@@ -1,0 +1,42 @@
+package com.ixtetro.ui.quiz
+
+import android.widget.TextView
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.JobRunner
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** At a quiz's start the notify job opens the quiz alert, and its button opens that quiz. */
+@RunWith(RobolectricTestRunner::class)
+class QuizNotifyJobTest {
+
+    @Test
+    fun jobOpensTheAlertWhichOpensTheQuiz() {
+        Start.signIn("1001", "token-1001", "10", "en")
+        val extras = PersistableBundleCompat()
+        extras.putString("quiz_start_time", "2026-12-16T14:00:00.000Z")
+        extras.putString("quiz_end_time", "2026-12-16T15:30:00.000Z")
+        extras.putInt("quiz_id", 77)
+        extras.putInt("quiz_list_size", 1)
+        extras.putString("quiz_date", "2026-12-16")
+        JobManager.create(Start.application())
+        val request = JobRequest.Builder("quiz_notify_job").setExact(60_000).setExtras(extras).build()
+
+        assertEquals(Job.Result.SUCCESS, JobRunner.run(QuizNotifyJob(), Start.application(), request))
+        val alert = Start.follow(shadowOf(Start.application()).nextStartedActivity) as QuizNotificationActivity
+
+        assertEquals("From 02:00 PM to 03:30 PM", alert.findViewById<TextView>(R.id.textViewQuizTime).text.toString())
+        alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
+        val quiz = shadowOf(alert).nextStartedActivity
+        assertEquals("com.ixtetro.ui.test.TestQuestionActivity", quiz.component!!.className)
+        assertEquals(77, quiz.getIntExtra("quiz_id", 0))
+    }
+}
