@@ -13,13 +13,24 @@ import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.data.repository.QrPaymentRepository;
 import com.ixtetro.data.payment.api.PaymentApi;
+import com.ixtetro.data.pcmunlockpopup.api.PcmUnlockApi;
+import com.ixtetro.data.pcmunlockpopup.mapper.PcmUnlockDataMapper;
+import com.ixtetro.data.pcmunlockpopup.repository.PcmUnlockRepositoryImpl;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.feedback.FeedbackActionFactory;
 import com.ixtetro.domain.payment.interactor.GetMyPlanUseCase;
+import com.ixtetro.domain.pcmunlock.repository.PcmUnlockRepository;
+import com.ixtetro.injection.presenter.PresenterFactory;
 import com.ixtetro.payment.di.PaymentServiceFactory;
+import com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivity;
+import com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivityMembers;
+import com.ixtetro.pcmunlockpopup.ui.viewmodel.PCMUnlockPopViewModel;
+import com.ixtetro.pcmunlockpopup.ui.viewmodel.PCMUnlockPopViewModelFactory;
 import com.ixtetro.qrpayment.QrPaymentActivity;
 import com.ixtetro.qrpayment.QrPaymentActivityInjector;
 import com.ixtetro.qrpayment.viewmodel.QrPaymentPresenterFactory;
 import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel;
+import com.ixtetro.screennavigator.ScreenNavigatorImpl;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
@@ -66,6 +77,8 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<PaymentApi> paymentApiProvider;
 
+  private final Provider<PcmUnlockRepository> pcmUnlockRepositoryProvider;
+
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -87,6 +100,8 @@ final class TestsAndPaymentsGraph {
     mockTestRepositoryProvider = DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
     qrPaymentRepositoryProvider = DoubleCheck.provider(() -> new QrPaymentRepository(ralrelorApiProvider.get()));
     paymentApiProvider = DoubleCheck.provider(PaymentServiceFactory.create(retrofitProvider));
+    pcmUnlockRepositoryProvider = DoubleCheck.provider(() -> new PcmUnlockRepositoryImpl(
+        new PcmUnlockDataMapper(), retrofitProvider.get().create(PcmUnlockApi.class)));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -95,6 +110,9 @@ final class TestsAndPaymentsGraph {
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
     map.put(MyPlanViewModel.class,
         () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
+    map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
+        FeedbackActionFactory.create(pcmUnlockRepositoryProvider),
+        PresenterFactory.create(analyticsPublisherProvider))::get);
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
@@ -113,6 +131,10 @@ final class TestsAndPaymentsGraph {
     put(map, QuizNotificationActivity.class, instance -> {
       QuizNotificationInjector.injectRepository(instance, analyticsPublisherProvider.get());
       QuizNotificationInjector.injectListener(instance, new QuizAlertAnalytics(analyticsPublisherProvider.get()));
+    });
+    put(map, PCMUnlockPopActivity.class, instance -> {
+      PCMUnlockPopActivityMembers.setNavigator(instance, new ScreenNavigatorImpl());
+      PCMUnlockPopActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, QrPaymentActivity.class, instance -> {
       QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());
