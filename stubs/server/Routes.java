@@ -17,5 +17,7 @@ final class Routes {
         MockTestEndpoints.register(server);
         DataEndpoints.register(server);
         AskEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        PcmUnlockEndpoints.register(server);
     }
 }
