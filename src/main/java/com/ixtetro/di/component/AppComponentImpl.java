@@ -62,6 +62,12 @@ import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
 import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
+import com.ixtetro.reward.receiver.LoginRewardReceiver;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity;
+import com.ixtetro.reward.receiver.RewardNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver;
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -116,6 +122,7 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+  private SocialGraph socialGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -173,6 +180,8 @@ public final class AppComponentImpl implements IxteTroComponent {
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
+        appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -197,6 +206,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    socialGraph.putInjectors(map);
     return map;
   }
 
@@ -248,6 +258,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     startViewModels(map);
     libraryViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    socialGraph.putViewModels(map);
     return map;
   }
 
@@ -293,6 +304,38 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+
+  @Override
+  public void inject(AttendanceMarkedReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject(LoginRewardReceiver rewardReceiver) {
+    socialGraph.inject(rewardReceiver);
+  }
+
+  @Override
+  public void inject(RewardRepeatedNotificationReceiver rewardRepeatedNotificationReceiver) {
+    socialGraph.inject(rewardRepeatedNotificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationHandlerActivity rewardNotificationHandlerActivity) {
+    socialGraph.inject(rewardNotificationHandlerActivity);
+  }
+
+  @Override
+  public void inject(DeeplinkButtonViewHolder deeplinkButtonViewHolder) {
+    socialGraph.inject(deeplinkButtonViewHolder);
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.

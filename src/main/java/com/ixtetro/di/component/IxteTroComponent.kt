@@ -3,6 +3,12 @@ package com.ixtetro.di.component
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver
+import com.ixtetro.reward.receiver.LoginRewardReceiver
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity
+import com.ixtetro.reward.receiver.RewardNotificationReceiver
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -34,6 +40,17 @@ interface IxteTroComponent {
     // tests and quizzes, plans and payments (issue 11)
 
     // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+    fun inject(notificationReceiver: AttendanceMarkedReceiver)
+
+    fun inject(rewardReceiver: LoginRewardReceiver)
+
+    fun inject(rewardRepeatedNotificationReceiver: RewardRepeatedNotificationReceiver)
+
+    fun inject2(notificationReceiver: RewardNotificationReceiver)
+
+    fun inject2(rewardNotificationHandlerActivity: RewardNotificationHandlerActivity)
+
+    fun inject(deeplinkButtonViewHolder: DeeplinkButtonViewHolder)
 
     // SDK parts, push and background work (issue 13)
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)

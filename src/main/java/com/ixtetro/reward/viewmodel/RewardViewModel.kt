@@ -110,7 +110,7 @@ class RewardViewModel(
                             Locale.getDefault()
                         ).parse(it.data.lastMarkedAttendanceTimestamp)
 
-                        val isToday = DateHelper.isToday(date!!)
+                        val isToday = with(DateHelper) { date!!.isToday() }
                         if (!isToday) {
                             // Not yet marked today: the slot after the last marked one (0-based
                             // index lastMarkedAttendance) becomes today's open slot. With 5 days
@@ -271,8 +271,8 @@ class RewardViewModel(
     fun trackEvent(eventName: String, params: HashMap<String, Any> = hashMapOf()) {
         // Current level and day are read from the retryCount and viewCount preferences and
         // overwrite any caller-supplied values under those keys.
-        params["current_level"] = userPreference.retryCount
-        params["current_day"] = userPreference.viewCount
+        params["current_level"] = userPreference.retryCount()
+        params["current_day"] = userPreference.viewCount()
 
         val event = AnalyticsEvent(eventName, params)
         analyticsPublisher.publish(event)
@@ -298,7 +298,7 @@ class RewardViewModel(
 
     fun getCurrentLevel(): Int {
         // The level is the same retryCount value used in trackEvent.
-        return userPreference.retryCount
+        return userPreference.retryCount()
     }
 
     fun observeToast(): LiveData<String> {

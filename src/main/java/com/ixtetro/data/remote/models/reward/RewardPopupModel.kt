@@ -1,6 +1,10 @@
 package com.ixtetro.data.remote.models.reward
 
 /**
- * API model that the app passes on without reading its fields.
+ * The popup shown after attendance is marked; RewardViewModel copies the streak and reward flags of
+ * the attendance answer into it.
  */
-class RewardPopupModel
+data class RewardPopupModel(
+    var streakBreak: Boolean = false,
+    var rewardPresent: Boolean = false
+)

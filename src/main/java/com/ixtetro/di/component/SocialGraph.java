@@ -1,0 +1,149 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.AppUtils;
+import com.ixtetro.IxteTro;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.download.FileManagerImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.repository.RewardRepository;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiverInjector;
+import com.ixtetro.reward.receiver.LoginRewardReceiver;
+import com.ixtetro.reward.receiver.LoginRewardReceiverInjector;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivityInjector;
+import com.ixtetro.reward.receiver.RewardNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardNotificationReceiverInjector;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiverInjector;
+import com.ixtetro.reward.ui.RewardActivity;
+import com.ixtetro.reward.ui.RewardActivityInjector;
+import com.ixtetro.reward.ui.RewardDeeplinkInjector;
+import com.ixtetro.reward.ui.RewardFragment;
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder;
+import com.ixtetro.reward.ui.dialog.RewardDialogDeeplinkInjector;
+import com.ixtetro.reward.viewmodel.ParamsProviderFactory;
+import com.ixtetro.reward.viewmodel.RewardViewModel;
+
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * The part of the graph for bounty, study groups and chat, gamification, rewards and invite
+ * (issue 12): the API and repositories their screens take, built from the existing factories, the
+ * view models, each screen's members injection and the members injection of the receivers and
+ * holders that inject themselves through IxteTroComponent.
+ */
+final class SocialGraph {
+
+  private final Application application;
+
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<RalrelorApi> ralrelorApiProvider;
+
+  private final Provider<RewardRepository> rewardRepositoryProvider;
+
+  SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.application = application;
+    this.deeplinkActionProvider = deeplinkActionProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
+    // The signed-in student's token goes with each request, as AuthInterceptor sends it.
+    Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
+        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("x-auth-token", AppUtils.INSTANCE.defaultPrefs(application).getString("x-auth-token", ""))
+                .build()))
+            .build(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
+    ralrelorApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
+    rewardRepositoryProvider = DoubleCheck.provider(
+        () -> new RewardRepository(ralrelorApiProvider.get(), appPreferencesProvider.get()));
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
+        () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
+        appPreferencesProvider)::get);
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, RewardActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      RewardActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      RewardActivityInjector.injectRepository(instance, appPreferencesProvider.get());
+    });
+    put(map, RewardFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      RewardDeeplinkInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
+  }
+
+  // ---- members injection of the classes that inject themselves ----
+
+  void inject(AttendanceMarkedReceiver receiver) {
+    AttendanceMarkedReceiverInjector.injectRepository(receiver, appPreferencesProvider.get());
+    AttendanceMarkedReceiverInjector.injectAnalytics(receiver, analyticsPublisherProvider.get());
+  }
+
+  void inject(LoginRewardReceiver receiver) {
+    LoginRewardReceiverInjector.injectRepository(receiver, appPreferencesProvider.get());
+    LoginRewardReceiverInjector.injectAnalytics(receiver, analyticsPublisherProvider.get());
+  }
+
+  void inject(RewardNotificationReceiver receiver) {
+    RewardNotificationReceiverInjector.injectRepository(receiver, appPreferencesProvider.get());
+    RewardNotificationReceiverInjector.injectAnalytics(receiver, analyticsPublisherProvider.get());
+  }
+
+  void inject(RewardRepeatedNotificationReceiver receiver) {
+    RewardRepeatedNotificationReceiverInjector.injectRepository(receiver, appPreferencesProvider.get());
+    RewardRepeatedNotificationReceiverInjector.injectAnalytics(receiver, analyticsPublisherProvider.get());
+  }
+
+  void inject(RewardNotificationHandlerActivity activity) {
+    RewardNotificationHandlerActivityInjector.injectRepository(activity, appPreferencesProvider.get());
+    RewardNotificationHandlerActivityInjector.injectAnalytics(activity, analyticsPublisherProvider.get());
+    RewardNotificationHandlerActivityInjector.injectDeeplinkNavigator(activity, deeplinkActionProvider.get());
+  }
+
+  void inject(DeeplinkButtonViewHolder holder) {
+    RewardDialogDeeplinkInjector.injectDeeplinkNavigator(holder, deeplinkActionProvider.get());
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
