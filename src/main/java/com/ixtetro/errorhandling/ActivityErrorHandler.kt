@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.ixtetro.R
-import com.ixtetro.ui.ErrorDialog
+import com.ixtetro.ui.BadRequestDialog
 import com.ixtetro.utils.NetworkUtils
 
 /**
@@ -20,7 +20,7 @@ class ActivityErrorHandler(private val activity: AppCompatActivity) : ErrorHandl
 
     override fun onUnauthorized() {
 
-        ErrorDialog.DialogFactory.create("unauthorized")
+        BadRequestDialog.create("unauthorized")
             .show(activity.supportFragmentManager, "BadRequestDialog")
     }
 

@@ -33,6 +33,36 @@ import com.ixtetro.reward.ui.dialog.RewardDialogDeeplinkInjector;
 import com.ixtetro.reward.viewmodel.ParamsProviderFactory;
 import com.ixtetro.reward.viewmodel.RewardViewModel;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixtetro.base.injection.BaseFragment;
+import com.ixtetro.data.invitefriend.invitedetail.mapper.InviteDetailMapper;
+import com.ixtetro.data.invitefriend.mapper.InviteHowItWorkMapper;
+import com.ixtetro.data.invitefriend.repository.InviteRepositoryImpl;
+import com.ixtetro.di.analytics.AnalyticsTracker;
+import com.ixtetro.domain.coursebanner.InviteDetailUseCase;
+import com.ixtetro.domain.invite.repository.InviteRepository;
+import com.ixtetro.domain.invite.usecase.howitwork.HowItWorkUseCase;
+import com.ixtetro.domain.invite.usecase.sharetext.ShareTextUseCase;
+import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
+import com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath;
+import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.invitefriend.analytics.InviteAnalyticsTracker;
+import com.ixtetro.invitefriend.howitwork.InviteHowItWorkFragment;
+import com.ixtetro.invitefriend.howitwork.viewmodel.InviteHowItWorkViewModel;
+import com.ixtetro.invitefriend.invitedetail.ui.InviteDetailFragment;
+import com.ixtetro.invitefriend.invitedetail.viewmodel.InviteDetailViewModel;
+import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity;
+import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivityMembersInjector;
+import com.ixtetro.invitefriend.invitehome.ui.viewmodel.InviteFriendPresenterFactory;
+import com.ixtetro.invitefriend.invitehome.ui.viewmodel.InviteFriendViewModel;
+import com.ixtetro.invitefriend.service.InviteServiceProvider;
+import com.ixtetro.sharing.WhatsAppSharing;
+import com.ixtetro.sharing.WhatsAppSharingFactory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Map;
 
 import dagger.android.AndroidInjector;
@@ -67,6 +97,10 @@ final class SocialGraph {
 
   private final Provider<RewardRepository> rewardRepositoryProvider;
 
+  private final Provider<InviteRepository> inviteRepositoryProvider;
+
+  private final Provider<WhatsAppSharing> whatsAppSharingProvider;
+
   SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AppPreferences> appPreferencesProvider,
@@ -88,12 +122,32 @@ final class SocialGraph {
     ralrelorApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     rewardRepositoryProvider = DoubleCheck.provider(
         () -> new RewardRepository(ralrelorApiProvider.get(), appPreferencesProvider.get()));
+    inviteRepositoryProvider = DoubleCheck.provider(() -> new InviteRepositoryImpl(
+        InviteServiceProvider.createInviteApi(retrofitProvider.get()), new InviteHowItWorkMapper(),
+        new InviteDetailMapper(), appPreferencesProvider.get()));
+    // The share's interactors take the upload repository that their factories name; no upload
+    // repository is written, and a share calls none. The image comes through no download
+    // repository either until DownloadRepositoryImpl compiles (it waits for the home feed's
+    // TopOption): a share then goes out with its text alone.
+    whatsAppSharingProvider = WhatsAppSharingFactory.create(
+        () -> new WhatsappShareInteractor(null),
+        () -> new GetBranchDeepLink(null),
+        () -> new GetShareableImagePath(null, null),
+        CompositeDisposable::new,
+        () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
         () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
         appPreferencesProvider)::get);
+    map.put(InviteFriendViewModel.class, InviteFriendPresenterFactory.create(CompositeDisposable::new,
+        () -> new ShareTextUseCase(inviteRepositoryProvider.get()), whatsAppSharingProvider,
+        () -> new InviteAnalyticsTracker(analyticsPublisherProvider.get()))::get);
+    map.put(InviteDetailViewModel.class, () -> new InviteDetailViewModel(new CompositeDisposable(),
+        new InviteDetailUseCase(inviteRepositoryProvider.get())));
+    map.put(InviteHowItWorkViewModel.class, () -> new InviteHowItWorkViewModel(new CompositeDisposable(),
+        new HowItWorkUseCase(inviteRepositoryProvider.get())));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -107,6 +161,25 @@ final class SocialGraph {
       instance.viewModelFactory = viewModelFactoryProvider.get();
       RewardDeeplinkInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
     });
+    put(map, InviteFriendActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      InviteFriendActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, InviteDetailFragment.class, instance -> {
+      injectBaseFragment(instance);
+      instance.networkErrorHandler = new ActivityErrorHandler((AppCompatActivity) instance.requireActivity());
+    });
+    put(map, InviteHowItWorkFragment.class, instance -> {
+      injectBaseFragment(instance);
+      instance.networkErrorHandler = new ActivityErrorHandler((AppCompatActivity) instance.requireActivity());
+    });
+  }
+
+  private void injectBaseFragment(BaseFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.analyticsPublisher = analyticsPublisherProvider.get();
+    instance.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // ---- members injection of the classes that inject themselves ----

@@ -41,6 +41,6 @@ class InviteRepositoryImpl(
      * request.
      */
     override fun getShareText(): Single<String> {
-        return Single.just(userPreference.getUserStudentId())
+        return Single.just(userPreference.getStudentId())
     }
 }

@@ -37,3 +37,9 @@ val Activity.rules: android.widget.LinearLayout
 
 val Fragment.rules: android.widget.LinearLayout
     get() = syntheticView(R.id.rules)
+
+val Activity.progress: android.widget.ProgressBar
+    get() = syntheticView(R.id.progress)
+
+val Fragment.progress: android.widget.ProgressBar
+    get() = syntheticView(R.id.progress)

@@ -19,3 +19,9 @@ val Activity.howItWorkRecyclerView: androidx.recyclerview.widget.RecyclerView
 
 val Fragment.howItWorkRecyclerView: androidx.recyclerview.widget.RecyclerView
     get() = syntheticView(R.id.howItWorkRecyclerView)
+
+val Activity.progress: android.widget.ProgressBar
+    get() = syntheticView(R.id.progress)
+
+val Fragment.progress: android.widget.ProgressBar
+    get() = syntheticView(R.id.progress)

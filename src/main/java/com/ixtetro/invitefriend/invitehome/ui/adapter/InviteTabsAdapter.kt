@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.ixtetro.invitefriend.howitwork.InviteHowItWorkFragment
-import com.ixtetro.invite.invitenow.ui.InviteNowFragment
+import com.ixtetro.invitefriend.invitedetail.ui.InviteDetailFragment
 
 class InviteTabsAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
@@ -13,7 +13,7 @@ class InviteTabsAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter
      * or 1.
      */
     private val fragments = listOf(
-            InviteNowFragment.newInstance(),
+            InviteDetailFragment.newInstance(),
             InviteHowItWorkFragment.newInstance()
     )
 

@@ -52,7 +52,7 @@ class InviteFriendViewModel(compositeDisposable: CompositeDisposable,
                 channel = "invite_friend",
                 title = "invite_friend",
                 message = "https://static.example/marketing/invite_share_image.png",
-                extraParams = mapOf("invitorId" to invitorId),
+                extraParams = hashMapOf("invitorId" to invitorId),
                 deepLink = "",
                 questionId = ""
         )
