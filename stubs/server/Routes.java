@@ -15,5 +15,6 @@ final class Routes {
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
+        SocialEndpoints.register(server);
     }
 }

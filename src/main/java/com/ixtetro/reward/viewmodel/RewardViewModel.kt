@@ -269,10 +269,10 @@ class RewardViewModel(
     }
 
     fun trackEvent(eventName: String, params: HashMap<String, Any> = hashMapOf()) {
-        // Current level and day are read from the retryCount and viewCount preferences and
+        // Current level and day are read from the preferences RewardRepository stores them in and
         // overwrite any caller-supplied values under those keys.
-        params["current_level"] = userPreference.retryCount()
-        params["current_day"] = userPreference.viewCount()
+        params["current_level"] = userPreference.getCoins()
+        params["current_day"] = userPreference.appVersion.toInt()
 
         val event = AnalyticsEvent(eventName, params)
         analyticsPublisher.publish(event)
@@ -297,8 +297,8 @@ class RewardViewModel(
     fun getBackPressPopupData() = backPressPopupData
 
     fun getCurrentLevel(): Int {
-        // The level is the same retryCount value used in trackEvent.
-        return userPreference.retryCount()
+        // The level is the same stored value used in trackEvent.
+        return userPreference.getCoins()
     }
 
     fun observeToast(): LiveData<String> {
