@@ -1,0 +1,42 @@
+package com.ixtetro.invitefriend
+
+import android.content.Intent
+import android.view.View
+import com.ixtetro.R
+import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Invite a friend: the invite page's Invite now asks Branch for the student's invite link to send
+ * on WhatsApp. Branch's servers cannot be had here, so no link comes back, and the page says so
+ * instead of starting a share without a link. (The page's two tabs inflate through data binding,
+ * which waits for the app's DataBinderMapperImpl; the page is only created and started here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendJobsTest {
+
+    @Before
+    fun signIn() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+    }
+
+    @Test
+    fun inviteNowSharesTheStudentsLink() {
+        val page = Robolectric.buildActivity(InviteFriendActivity::class.java,
+            Intent(Start.application(), InviteFriendActivity::class.java)).create().start().get()
+        page.findViewById<View>(R.id.inviteNow).performClick()
+        Start.settle()
+        assertEquals(page.getString(R.string.error_branchLinkNotFound), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+}
