@@ -151,7 +151,7 @@ class StudyGroupChatViewModel(
             .map {
                 // A null message list stays null rather than becoming empty, and each wrapper is
                 // reduced to its inner message.
-                val messages = it.data.messageList?.map { wrapper -> wrapper.message }
+                val messages = it.data.messageList?.map { wrapper -> wrapper.rawMessage }
                 StudyGroupMessage(messages, it.data.offsetCursor)
             }
             .subscribe({ studyGroupMessage ->

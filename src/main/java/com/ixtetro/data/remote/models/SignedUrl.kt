@@ -1,6 +1,12 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * Where to upload a study group file: the signed URL the file is put to, and the file's URL once
+ * it is there.
  */
-class SignedUrl
+data class SignedUrl(
+    @field:SerializedName("url") val url: String,
+    @field:SerializedName("full_url") val fullUrl: String
+)
