@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.ixtetro.R
-import com.ixtetro.base.ResultState
+import com.ixtetro.base.ViewStatus
 import com.ixtetro.chat.factory.StudyGroupViewModel
 import com.ixtetro.chat.ui.slide.SlideFragmentFactory
 import com.ixtetro.disable
@@ -160,20 +160,20 @@ class CreateStudyGroupActivity : AppCompatActivity() {
         viewModel.viewState().observe(this, Observer { viewState ->
             when (viewState.status) {
 
-                ResultState.NONE -> progressBar.hide()
+                ViewStatus.NONE -> progressBar.hide()
 
-                ResultState.SUCCESS -> {
+                ViewStatus.SUCCESS -> {
                     progressBar.hide()
                     // Each state, LOADING included, expects a message; a null one throws here.
                     ToastHelper.showToast(this, viewState.message!!)
                 }
 
-                ResultState.ERROR -> {
+                ViewStatus.ERROR -> {
                     progressBar.hide()
                     ToastHelper.showToast(this, viewState.message!!)
                 }
 
-                ResultState.LOADING -> {
+                ViewStatus.LOADING -> {
                     progressBar.show()
                     ToastHelper.showToast(this, viewState.message!!)
                 }

@@ -135,6 +135,7 @@ class StudyGroupListActivity : AppCompatActivity(), ActionHandler<BaseAction> {
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -44,10 +44,10 @@ val Activity.progressBar: android.widget.ProgressBar
 val Fragment.progressBar: android.widget.ProgressBar
     get() = syntheticView(R.id.progressBar)
 
-val Activity.sliderPager: androidx.recyclerview.widget.RecyclerView
+val Activity.sliderPager: androidx.viewpager2.widget.ViewPager2
     get() = syntheticView(R.id.sliderPager)
 
-val Fragment.sliderPager: androidx.recyclerview.widget.RecyclerView
+val Fragment.sliderPager: androidx.viewpager2.widget.ViewPager2
     get() = syntheticView(R.id.sliderPager)
 
 val Activity.tabLayout: com.google.android.material.tabs.TabLayout
