@@ -30,6 +30,14 @@ final class SocialEndpoints {
 
     private static final Map<String, Attendance> ATTENDANCE = new LinkedHashMap<>();
 
+    static {
+        // Ravi marked yesterday, the first day of his streak: today's mark unlocks the first card.
+        Attendance ravi = new Attendance();
+        ravi.days = 1;
+        ravi.lastMarked = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+        ATTENDANCE.put("1002", ravi);
+    }
+
     private SocialEndpoints() {
     }
 

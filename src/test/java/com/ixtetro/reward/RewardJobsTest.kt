@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.text.format.DateUtils
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.reward.receiver.LoginRewardReceiver
 import com.ixtetro.reward.receiver.RewardNotifier
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Daily attendance on the rewards page, reached from the reward reminder's notification. */
+/** Daily attendance and scratch cards on the rewards page, opened from the reminder or the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class RewardJobsTest {
 
@@ -30,9 +32,8 @@ class RewardJobsTest {
         get() = Start.application().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Before
-    fun signIn() {
+    fun startClock() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
         // The device clock that the framework's DateUtils reads starts at Robolectric's epoch;
         // set it to the wall clock that the app and the stand-in stamp attendance with.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
@@ -40,6 +41,7 @@ class RewardJobsTest {
 
     @Test
     fun theReminderOpensTheRewardPageWhereTodayIsMarkedOnce() {
+        Start.signIn("1001", "token-1001", "10", "en")
         LoginRewardReceiver().onReceive(Start.application(), Intent())
         val reminder = shadowOf(notifications).getNotification(RewardNotifier.LOGIN_REWARD_ID)
         val page = Start.follow(shadowOf(reminder.contentIntent).savedIntent)
@@ -56,5 +58,33 @@ class RewardJobsTest {
         notifications.cancelAll()
         RewardRepeatedNotificationReceiver().onReceive(Start.application(), Intent())
         assertEquals(0, shadowOf(notifications).allNotifications.size)
+    }
+
+    @Test
+    fun theSecondDayUnlocksAScratchCardThatATapScratches() {
+        // Ravi marked yesterday (the stand-in's data set); the second day unlocks level 1's card.
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(RewardActivity.getStartIntent(Start.application()))
+        val days = page.findViewById<RecyclerView>(R.id.recyclerViewAttendance)
+        assertEquals(90, days.adapter!!.itemCount)
+        assertEquals("Day 1", cell(days, 0))
+        assertEquals("Day 2\nGift", cell(days, 1))
+
+        page.findViewById<Button>(R.id.buttonMarkAttendance).performClick()
+        Start.settle()
+        assertEquals("Level 1", page.findViewById<TextView>(R.id.textViewRewardLevel).text.toString())
+        assertEquals("Day 2\nScratch", cell(days, 1))
+
+        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Start.settle()
+        assertEquals("Day 2\nWon", cell(days, 1))
+        assertEquals(0, Start.prefs().getInt("unscratched_card_count", -1))
+    }
+
+    private fun cell(days: RecyclerView, position: Int): String {
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 1920)
+        return (days.findViewHolderForAdapterPosition(position)!!.itemView as TextView).text.toString()
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.data.Resource
 import com.ixtetro.deeplink.DeeplinkAction
@@ -17,8 +19,9 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
- * Shows the user's reward progress from RewardViewModel and marks today's attendance when the
- * view model allows it.
+ * Shows the user's reward progress from RewardViewModel: the level, the attendance grid with its
+ * scratch cards (a tap scratches an unlocked one), and marks today's attendance when the view
+ * model allows it.
  */
 class RewardFragment : DaggerFragment() {
 
@@ -39,12 +42,20 @@ class RewardFragment : DaggerFragment() {
         val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
         val levelText = view.findViewById<TextView>(R.id.textViewRewardLevel)
         val markButton = view.findViewById<Button>(R.id.buttonMarkAttendance)
+        val daysAdapter = AttendanceDayAdapter { day ->
+            viewModel.getRewardByDay(day)?.let { viewModel.markRewardScratched(it.level) }
+        }
+        view.findViewById<RecyclerView>(R.id.recyclerViewAttendance).apply {
+            layoutManager = GridLayoutManager(requireContext(), 7)
+            adapter = daysAdapter
+        }
         viewModel.observeRewardDetails().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Progress -> progressBar.visibility = if (it.loading) View.VISIBLE else View.GONE
                 is Resource.Success -> {
                     levelText.text = getString(R.string.reward_level, viewModel.getCurrentLevel())
                     markButton.isEnabled = viewModel.isCanMarkToday()
+                    daysAdapter.submitDays(it.data.attendanceItems.orEmpty())
                 }
                 else -> Unit
             }
