@@ -1,0 +1,270 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Endpoints of study groups: the student's groups, creating one (a student may be the admin of one
+ * active group), a group's info and members, invites and their acceptance, leaving and blocking,
+ * and the signed URL a group image is put to. The groups are kept here from the calls.
+ */
+final class StudyGroupEndpoints {
+
+    private static final class Group {
+        final String id;
+        final String name;
+        final String image;
+        final String adminId;
+        final Set<String> members = new LinkedHashSet<>();
+        final Set<String> left = new LinkedHashSet<>();
+        final Set<String> blocked = new LinkedHashSet<>();
+        final Set<String> invited = new LinkedHashSet<>();
+
+        Group(String id, String name, String image, String adminId) {
+            this.id = id;
+            this.name = name;
+            this.image = image;
+            this.adminId = adminId;
+            members.add(adminId);
+        }
+    }
+
+    private static final Map<String, Group> GROUPS = new LinkedHashMap<>();
+
+    static {
+        // Asha runs a maths group that Ravi is in.
+        Group maths = new Group("sg-1", "Class 10 maths", "icon/group_maths.png", "1001");
+        maths.members.add("1002");
+        GROUPS.put(maths.id, maths);
+    }
+
+    private StudyGroupEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/study-group/list-groups", StudyGroupEndpoints::listGroups);
+        server.on("GET", "/v1/study-group/create", StudyGroupEndpoints::createInfo);
+        server.on("POST", "/v1/study-group/create", StudyGroupEndpoints::create);
+        server.on("POST", "/v1/study-group/group-info", StudyGroupEndpoints::groupInfo);
+        server.on("POST", "/v1/study-group/invite", StudyGroupEndpoints::invite);
+        server.on("POST", "/v1/study-group/invitation-status", StudyGroupEndpoints::invitationStatus);
+        server.on("POST", "/v1/study-group/accept", StudyGroupEndpoints::accept);
+        server.on("POST", "/v1/study-group/leave", StudyGroupEndpoints::leave);
+        server.on("POST", "/v1/study-group/block", StudyGroupEndpoints::block);
+        server.on("GET", "/v1/study-group/signed-upload-url", StudyGroupEndpoints::signedUploadUrl);
+        server.on("PUT", "/v1/study-group/upload/{name}", request -> new LinkedHashMap<>());
+    }
+
+    private static String field(ApiServer.Request request, String name) {
+        JsonObject body = request.json();
+        if (!body.has(name) || body.get(name).getAsString().trim().isEmpty()) {
+            throw new ApiServer.ApiError(400, name + " is required");
+        }
+        return body.get(name).getAsString().trim();
+    }
+
+    private static Group group(ApiServer.Request request) {
+        Group group = GROUPS.get(field(request, "group_id"));
+        if (group == null) {
+            throw new ApiServer.ApiError(404, "no such group");
+        }
+        return group;
+    }
+
+    private static boolean isAdminOfActiveGroup(String studentId) {
+        for (Group group : GROUPS.values()) {
+            if (group.adminId.equals(studentId) && group.members.contains(studentId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, Object> row(Group group, String studentId, String invitee) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("group_id", group.id);
+        row.put("group_name", group.name);
+        row.put("group_image", group.image);
+        row.put("subtitle", group.members.size() + " members");
+        row.put("is_admin", group.adminId.equals(studentId) ? 1 : 0);
+        row.put("is_active", group.members.contains(studentId) ? 1 : 0);
+        row.put("is_blocked", group.blocked.contains(studentId) ? 1 : 0);
+        row.put("is_left", group.left.contains(studentId) ? 1 : 0);
+        row.put("invitation_status", invitee != null && group.invited.contains(invitee) ? 1 : 0);
+        return row;
+    }
+
+    /** The groups the student is in, has left or was blocked from; with an invitee, their invites. */
+    private static Map<String, Object> groupList(String studentId, String invitee) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Group group : GROUPS.values()) {
+            if (group.members.contains(studentId) || group.left.contains(studentId)
+                    || group.blocked.contains(studentId)) {
+                groups.add(row(group, studentId, invitee));
+            }
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("groups", groups);
+        list.put("user_left_message", "You have left this group");
+        list.put("user_blocked_message", "The admin has removed you from this group");
+        list.put("cta_text", "Create group");
+        return list;
+    }
+
+    static synchronized Object listGroups(ApiServer.Request request) {
+        return groupList(request.student().id, null);
+    }
+
+    static synchronized Object invitationStatus(ApiServer.Request request) {
+        return groupList(request.student().id, field(request, "invitee"));
+    }
+
+    static synchronized Object createInfo(ApiServer.Request request) {
+        boolean canCreate = !isAdminOfActiveGroup(request.student().id);
+        List<Map<String, Object>> pages = new ArrayList<>();
+        String[] texts = {"Study with your friends", "Share doubts and answers", "Learn together every day"};
+        for (int i = 0; i < texts.length; i++) {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("description", texts[i]);
+            page.put("image", "icon/study_group_slide_" + (i + 1) + ".png");
+            pages.add(page);
+        }
+        Map<String, Object> slider = new LinkedHashMap<>();
+        slider.put("slider_pages", pages);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("message", canCreate ? "" : "You already run a study group");
+        info.put("heading", "Create your study group");
+        info.put("can_create_group", canCreate);
+        info.put("slider_data", slider);
+        return info;
+    }
+
+    static synchronized Object create(ApiServer.Request request) {
+        String studentId = request.student().id;
+        String name = field(request, "group_name");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (isAdminOfActiveGroup(studentId)) {
+            answer.put("message", "You already run a study group");
+            answer.put("group_id", "");
+            answer.put("is_group_created", false);
+            return answer;
+        }
+        JsonObject body = request.json();
+        Group group = new Group("sg-" + (GROUPS.size() + 1), name,
+                body.has("group_image") ? body.get("group_image").getAsString() : null, studentId);
+        GROUPS.put(group.id, group);
+        answer.put("message", "Group created");
+        answer.put("group_id", group.id);
+        answer.put("is_group_created", true);
+        return answer;
+    }
+
+    static synchronized Object groupInfo(ApiServer.Request request) {
+        request.student();
+        Group group = group(request);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("group_id", group.id);
+        info.put("group_name", group.name);
+        info.put("group_image", group.image);
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (String memberId : group.members) {
+            DataSet.Student member = DataSet.studentById(memberId);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("student_id", memberId);
+            row.put("name", member == null ? memberId : member.name);
+            row.put("is_admin", group.adminId.equals(memberId) ? 1 : 0);
+            members.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("group_info", info);
+        data.put("members", members);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("group_data", data);
+        answer.put("group_guideline", "Be kind and keep to studies.");
+        answer.put("know_more_text", "Know more");
+        answer.put("know_more_deeplink", "ixtetro://faq");
+        return answer;
+    }
+
+    /** Only a member invites, and nobody who is in the group already or was blocked from it. */
+    static synchronized Object invite(ApiServer.Request request) {
+        String studentId = request.student().id;
+        Group group = group(request);
+        String invitee = field(request, "invitee");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String refusal = !group.members.contains(studentId) ? "Only members can invite"
+                : group.members.contains(invitee) ? "Already a member"
+                : group.blocked.contains(invitee) ? "This student cannot join the group" : null;
+        if (refusal == null) {
+            group.invited.add(invitee);
+        }
+        answer.put("is_invited", refusal == null);
+        answer.put("message", refusal);
+        return answer;
+    }
+
+    static synchronized Object accept(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Group group = group(request);
+        field(request, "inviter");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        boolean already = group.members.contains(student.id);
+        boolean joins = !already && group.invited.contains(student.id) && !group.blocked.contains(student.id);
+        if (joins) {
+            group.members.add(student.id);
+            group.left.remove(student.id);
+            group.invited.remove(student.id);
+        }
+        answer.put("is_already_member", already);
+        answer.put("is_member_joined", joins);
+        answer.put("socket_msg", joins ? student.name + " joined the group" : null);
+        answer.put("description", joins || already ? null : "This invitation is no longer valid");
+        answer.put("cta_text", joins || already ? null : "OK");
+        return answer;
+    }
+
+    static synchronized Object leave(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Group group = group(request);
+        if (!group.members.remove(student.id)) {
+            throw new ApiServer.ApiError(400, "not a member of this group");
+        }
+        group.left.add(student.id);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "You left " + group.name);
+        answer.put("socket_msg", student.name + " left the group");
+        return answer;
+    }
+
+    /** Only the admin blocks, and never themselves. */
+    static synchronized Object block(ApiServer.Request request) {
+        String studentId = request.student().id;
+        Group group = group(request);
+        String blocked = field(request, "student_id");
+        if (!group.adminId.equals(studentId) || blocked.equals(studentId) || !group.members.remove(blocked)) {
+            throw new ApiServer.ApiError(400, "cannot remove this student");
+        }
+        group.blocked.add(blocked);
+        DataSet.Student member = DataSet.studentById(blocked);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "Removed");
+        answer.put("socket_msg", (member == null ? blocked : member.name) + " was removed by the admin");
+        return answer;
+    }
+
+    static Object signedUploadUrl(ApiServer.Request request) {
+        request.student();
+        String name = request.query("file_name", "file") + "." + request.query("file_ext", "bin");
+        String base = "http://" + request.header("host") + "/v1/study-group/upload/";
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("url", base + name);
+        answer.put("full_url", base + name);
+        return answer;
+    }
+}
