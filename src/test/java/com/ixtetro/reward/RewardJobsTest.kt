@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.reward.receiver.LoginRewardReceiver
+import com.ixtetro.reward.receiver.RewardNotificationReceiver
 import com.ixtetro.reward.receiver.RewardNotifier
 import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
 import com.ixtetro.reward.ui.RewardActivity
@@ -79,6 +80,20 @@ class RewardJobsTest {
         Start.settle()
         assertEquals("Day 2\nWon", cell(days, 1))
         assertEquals(0, Start.prefs().getInt("unscratched_card_count", -1))
+    }
+
+    @Test
+    fun theUnscratchedReminderCountsTheCardsAndIsNotRepeatedUntilTheNextAttendance() {
+        Start.signIn("1001", "token-1001", "10", "en")
+        Start.prefs().edit().putInt("unscratched_card_count", 0).commit()
+        RewardNotificationReceiver().onReceive(Start.application(), Intent())
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+
+        Start.prefs().edit().putInt("unscratched_card_count", 2).putBoolean("is_first_unscratch_reward", false).commit()
+        RewardNotificationReceiver().onReceive(Start.application(), Intent())
+        val reminder = shadowOf(notifications).getNotification(RewardNotifier.UNSCRATCHED_REWARD_ID)
+        assertEquals("You have 2 unscratched reward cards.", shadowOf(reminder).contentText)
+        assertTrue(Start.prefs().getBoolean("is_first_unscratch_reward", false))
     }
 
     private fun cell(days: RecyclerView, position: Int): String {
