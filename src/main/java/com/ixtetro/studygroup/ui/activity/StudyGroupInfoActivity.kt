@@ -86,7 +86,7 @@ class StudyGroupInfoActivity : AppCompatActivity(), ActionHandler<BaseAction> {
             renderInfo(it)
         })
 
-        viewModel.removedStudent.observe(this, Observer {
+        viewModel.removedStudentData.observe(this, Observer {
             val socketMsg = it.first.socketMsg
             val student = it.second
             socketMsg?.let {
@@ -95,8 +95,8 @@ class StudyGroupInfoActivity : AppCompatActivity(), ActionHandler<BaseAction> {
                 if (socketMsg.isNotEmpty()) {
                     IxteTro.instance().eventRelay?.post(
                         BlockedStudentMessage(
-                            socketMsg = socketMsg,
-                            student = student
+                            message = socketMsg,
+                            blockedStudentId = student
                         )
                     )
                 }
@@ -169,6 +169,7 @@ class StudyGroupInfoActivity : AppCompatActivity(), ActionHandler<BaseAction> {
                 // throws.
                 viewModel.removeStudent(action.text!!, groupId!!)
             }
+            else -> Unit
         }
     }
 }
