@@ -19,5 +19,7 @@ final class Routes {
         AskEndpoints.register(server);
         PaymentEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
+        SocialEndpoints.register(server);
+        StudyGroupEndpoints.register(server);
     }
 }

@@ -81,6 +81,12 @@ import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ixtetro.widgetmanager.widgets.BaseWidget;
 import com.ixtetro.widgetmanager.widgets.WidgetInjection;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
+import com.ixtetro.reward.receiver.LoginRewardReceiver;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity;
+import com.ixtetro.reward.receiver.RewardNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver;
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -143,6 +149,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
   private LoginGraph loginGraph;
+  private SocialGraph socialGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -215,6 +222,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
+        appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -240,6 +249,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    socialGraph.putInjectors(map);
     return map;
   }
 
@@ -321,6 +331,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    socialGraph.putViewModels(map);
     return map;
   }
 
@@ -397,6 +408,38 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+
+  @Override
+  public void inject(AttendanceMarkedReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject(LoginRewardReceiver rewardReceiver) {
+    socialGraph.inject(rewardReceiver);
+  }
+
+  @Override
+  public void inject(RewardRepeatedNotificationReceiver rewardRepeatedNotificationReceiver) {
+    socialGraph.inject(rewardRepeatedNotificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationHandlerActivity rewardNotificationHandlerActivity) {
+    socialGraph.inject(rewardNotificationHandlerActivity);
+  }
+
+  @Override
+  public void inject(DeeplinkButtonViewHolder deeplinkButtonViewHolder) {
+    socialGraph.inject(deeplinkButtonViewHolder);
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
