@@ -125,7 +125,10 @@ final class SocialEndpoints {
         answer.put("day", attendance.days);
         answer.put("is_reward_present", rewardToday);
         answer.put("is_streak_break", streakBreak);
-        answer.put("popup_data", new LinkedHashMap<>());
+        Map<String, Object> popup = new LinkedHashMap<>();
+        popup.put("title", "Day " + attendance.days + " marked");
+        popup.put("description", rewardToday ? "A scratch card is waiting for you" : "Come back tomorrow to keep your streak");
+        answer.put("popup_data", popup);
         Map<String, Object> notification = new LinkedHashMap<>();
         notification.put("notification_heading", "Day " + attendance.days + " marked");
         notification.put("notification_description", rewardToday ? "A scratch card is waiting for you"

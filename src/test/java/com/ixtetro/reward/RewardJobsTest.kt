@@ -42,7 +42,8 @@ class RewardJobsTest {
 
     @Test
     fun theReminderOpensTheRewardPageWhereTodayIsMarkedOnce() {
-        Start.signIn("1001", "token-1001", "10", "en")
+        // Meera, whose attendance no other test marks.
+        Start.signIn("1003", "token-1003", "9", "en")
         LoginRewardReceiver().onReceive(Start.application(), Intent())
         val reminder = shadowOf(notifications).getNotification(RewardNotifier.LOGIN_REWARD_ID)
         val page = Start.follow(shadowOf(reminder.contentIntent).savedIntent)
