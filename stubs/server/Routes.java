@@ -16,5 +16,10 @@ final class Routes {
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
         DataEndpoints.register(server);
+        AskEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        PcmUnlockEndpoints.register(server);
+        SocialEndpoints.register(server);
+        StudyGroupEndpoints.register(server);
     }
 }
