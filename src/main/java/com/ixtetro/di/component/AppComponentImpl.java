@@ -20,7 +20,9 @@ import com.ixtetro.faq.FaqViewModel;
 import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.api.AppApi;
 import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.network.RepositoryProvider;
 import com.ixtetro.data.network.repository.AppExitRepository;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
@@ -144,6 +146,10 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private Provider<Retrofit> secondaryRetrofitProvider;
+
   private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
@@ -200,19 +206,14 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
-    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
-    // (which also renews it and waits for RepositoryProvider).
-    retrofitProvider = DoubleCheck.provider(() -> {
-      RetrofitFactory config = AppModule.provideRetrofitFactory();
-      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
-          .addInterceptor(chain -> {
-            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
-            return chain.proceed(token == null || token.isEmpty() ? chain.request()
-                : chain.request().newBuilder().header("x-auth-token", token).build());
-          })
-          .build();
-      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
-    });
+    // The app's API client sends the signed-in student's token and renews it on a 401
+    // (data.network.AuthInterceptor); both Retrofits use it.
+    okHttpClientProvider = DoubleCheck.provider(() -> AppModule.provideOkHttpClient(
+        contextProvider.get(), AppModule.provideRetrofitFactory(), AppModule.provideGson()));
+    retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(okHttpClientProvider.get(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
+    secondaryRetrofitProvider = DoubleCheck.provider(() -> AppModule.provideSecondaryRetrofit(
+        okHttpClientProvider.get(), AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
         ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
         ScheduledQuizModule.provideScheduledQuizRepository(
@@ -461,6 +462,16 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(FallbackQuizWorker fallbackQuizWorker) {
     fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  @Override
+  public void inject3(RepositoryProvider repositoryProvider) {
+    Retrofit retrofit = retrofitProvider.get();
+    repositoryProvider.retrofit = retrofit;
+    repositoryProvider.retrofitWithExtendedTimeOut = secondaryRetrofitProvider.get();
+    repositoryProvider.microService = retrofit.create(AppApi.class);
+    repositoryProvider.networkService = AppModule.provideRalrelorApi(retrofit);
+    repositoryProvider.configService = AppModule.provideApiService(retrofit);
   }
 
   private FallbackQuizDaoProvider fallbackQuizDao() {

@@ -3,6 +3,7 @@ package com.ixtetro.di.component
 import retrofit2.Retrofit
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
+import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
@@ -73,4 +74,6 @@ interface IxteTroComponent {
     fun inject(fallbackReceiver: FallbackReceiver)
 
     fun inject(fallbackQuizWorker: FallbackQuizWorker)
+
+    fun inject3(repositoryProvider: RepositoryProvider)
 }

@@ -13,6 +13,7 @@ import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.data.api.ConfigApi
 import com.ixtetro.data.api.RalrelorApi
 import com.ixtetro.data.download.api.DownloadService2
+import com.ixtetro.data.network.AuthInterceptor
 import com.ixtetro.data.network.RetrofitFactory
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.data.promotional.PreferenceHelper
@@ -138,6 +139,11 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideRetrofitFactory(): RetrofitFactory = RetrofitFactory()
+
+        /** The app's client: every request carries the student's stored x-auth-token (AuthInterceptor). */
+        @JvmStatic
+        fun provideOkHttpClient(context: Context, retrofitFactory: RetrofitFactory, gson: Gson): OkHttpClient =
+            retrofitFactory.newClientBuilder().addInterceptor(AuthInterceptor(context)).build()
 
         /** A plain client, without the app's headers, for downloads from other hosts. */
         @JvmStatic

@@ -2,8 +2,6 @@ package com.ixtetro.di.module;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
 import com.ixtetro.db.RalrelorDatabase;
 
 import dagger.internal.Factory;
@@ -14,11 +12,6 @@ import javax.inject.Provider;
  * Factory for RalrelorDatabase; each get resolves a Context and calls the module again.
  */
 public final class DatabaseProvider implements Factory<RalrelorDatabase> {
-  /** The file of the app's one Room database. */
-  public static final String DATABASE_NAME = "ralrelor.db";
-
-  private static volatile RalrelorDatabase database;
-
   private final Provider<Context> contextProvider;
 
   public DatabaseProvider(Provider<Context> contextProvider) {
@@ -42,21 +35,8 @@ public final class DatabaseProvider implements Factory<RalrelorDatabase> {
         AppModule.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /**
-   * The app's one database, built on first use. Built as RepositoryProvider builds it: a schema
-   * change drops the local data, and the screens that read it on the main thread may.
-   */
+  /** The app's one database (opened by base.DatabaseProvider on first use). */
   public static RalrelorDatabase getDatabase(Context context) {
-    if (database == null) {
-      synchronized (DatabaseProvider.class) {
-        if (database == null) {
-          database = Room.databaseBuilder(context.getApplicationContext(), RalrelorDatabase.class, DATABASE_NAME)
-              .fallbackToDestructiveMigration()
-              .allowMainThreadQueries()
-              .build();
-        }
-      }
-    }
-    return database;
+    return com.ixtetro.base.DatabaseProvider.getDatabase(context);
   }
 }
