@@ -13,7 +13,7 @@ import com.ixtetro.librarylisting.model.ChapterViewItem;
  * Base binding for a chapter row; view fields are fixed at construction and never reassigned.
  */
 public abstract class ChapterItemBinding2 extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout btnDownloadPdf;
 
   public final TextView titleView;
 
@@ -28,10 +28,10 @@ public abstract class ChapterItemBinding2 extends ViewDataBinding {
   protected ChapterViewItem item;
 
   protected ChapterItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, TextView titleView, TextView subtitleView, ImageView imageView,
+      FrameLayout btnDownloadPdf, TextView titleView, TextView subtitleView, ImageView imageView,
       TextView timeView, TextView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.btnDownloadPdf = btnDownloadPdf;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.imageView = imageView;

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView authorName;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView bookName;
 
     @NonNull
     public final View divider;
@@ -45,9 +45,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     protected ListItemBinding(Object bindingComponent, View root,
                               int localFieldCount,
-                              TextView titleText,
+                              TextView authorName,
                               ImageView iconImage,
-                              TextView subtitleText,
+                              TextView bookName,
                               View divider,
                               TextView labelText,
                               ImageView badgeImage,
@@ -56,9 +56,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // The parent constructor runs first, and each final view field is then assigned exactly
         // once.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.authorName = authorName;
         this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
+        this.bookName = bookName;
         this.divider = divider;
         this.labelText = labelText;
         this.badgeImage = badgeImage;

@@ -30,23 +30,23 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
 
   public final ImageView thumbnailImage;
 
-  public final ImageView playIcon;
+  public final ImageView ivWatch;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout liveClassStatus;
 
   public final ImageView statusIcon;
 
   public final ImageView badgeIcon;
 
-  public final TextView titleText;
+  public final TextView topicList;
 
-  public final TextView subtitleText;
+  public final TextView topicListHeader;
 
-  public final TextView durationText;
+  public final TextView tvTestStatus;
 
   public final TextView viewsText;
 
-  public final TextView dateText;
+  public final TextView tvTopicMinute;
 
   public final TextView authorText;
 
@@ -59,9 +59,9 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
   protected LiveClassVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView cardView,
       View topDivider, View bottomDivider, ConstraintLayout footerLayout, ImageView thumbnailImage,
-      ImageView playIcon, LinearLayout infoLayout, ImageView statusIcon, ImageView badgeIcon,
-      TextView titleText, TextView subtitleText, TextView durationText, TextView viewsText,
-      TextView dateText, TextView authorText) {
+      ImageView ivWatch, LinearLayout liveClassStatus, ImageView statusIcon, ImageView badgeIcon,
+      TextView topicList, TextView topicListHeader, TextView tvTestStatus, TextView viewsText,
+      TextView tvTopicMinute, TextView authorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
@@ -70,15 +70,15 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.footerLayout = footerLayout;
     this.thumbnailImage = thumbnailImage;
-    this.playIcon = playIcon;
-    this.infoLayout = infoLayout;
+    this.ivWatch = ivWatch;
+    this.liveClassStatus = liveClassStatus;
     this.statusIcon = statusIcon;
     this.badgeIcon = badgeIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.durationText = durationText;
+    this.topicList = topicList;
+    this.topicListHeader = topicListHeader;
+    this.tvTestStatus = tvTestStatus;
     this.viewsText = viewsText;
-    this.dateText = dateText;
+    this.tvTopicMinute = tvTopicMinute;
     this.authorText = authorText;
   }
 

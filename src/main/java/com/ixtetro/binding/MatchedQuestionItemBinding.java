@@ -85,9 +85,9 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
         );
         // Clearing the tags keeps later tag lookups from seeing the tags the bindings were found
         // by.
-        this.imageView.setTag(null);
+        this.ivMatch.setTag(null);
         this.cardView.setTag(null);
-        this.answerView.setTag(null);
+        this.questionAskedCount.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -205,9 +205,9 @@ public class MatchedQuestionItemBinding extends MatchedQuestionsItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setVisibility(refVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerView, viewsLabel);
-            this.answerView.setVisibility(viewsVisibility);
+            this.ivMatch.setVisibility(refVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionAskedCount, viewsLabel);
+            this.questionAskedCount.setVisibility(viewsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ref);
             this.subtitleView.setVisibility(refVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, id);

@@ -23,7 +23,7 @@ import katex.hourglass.in.mathlib.MathView;
  * progress bar side by side.
  */
 public abstract class MatchedQuestionsItemBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivMatch;
 
   public final LinearLayout questionsLayout;
 
@@ -37,17 +37,17 @@ public abstract class MatchedQuestionsItemBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
-  public final MathViewSimilar similarMathView;
+  public final MathViewSimilar dmathView;
 
   public final Guideline guideline;
 
-  public final ImageView bookmarkView;
+  public final ImageView ivPlayVideo;
 
-  public final ImageView shareView;
+  public final ImageView textSolutionImage;
 
-  public final MathView mathView;
+  public final MathView katexMathView;
 
-  public final WebView webView;
+  public final WebView mathView;
 
   public final ProgressBar progressBar;
 
@@ -55,17 +55,17 @@ public abstract class MatchedQuestionsItemBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final ImageView footerIconView;
+  public final ImageView askYearIcon;
 
-  public final TextView labelView;
+  public final TextView tvExactMatch;
 
-  public final TextView answerView;
+  public final TextView questionAskedCount;
 
-  public final TextView countView;
+  public final TextView tvStringDiff;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout cvVideo;
 
   protected MatchedQuestionsList item;
 
@@ -75,36 +75,36 @@ public abstract class MatchedQuestionsItemBinding extends ViewDataBinding {
    * a compile error where types match.
    */
   protected MatchedQuestionsItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, LinearLayout questionsLayout, View dividerView,
+      int _localFieldCount, ImageView ivMatch, LinearLayout questionsLayout, View dividerView,
       RelativeLayout headerLayout, ConstraintLayout contentLayout, View separatorView,
-      CardView cardView, MathViewSimilar similarMathView, Guideline guideline,
-      ImageView bookmarkView, ImageView shareView, MathView mathView, WebView webView,
+      CardView cardView, MathViewSimilar dmathView, Guideline guideline,
+      ImageView ivPlayVideo, ImageView textSolutionImage, MathView katexMathView, WebView mathView,
       ProgressBar progressBar, TextView titleView, TextView subtitleView,
-      ConstraintLayout footerLayout, ImageView footerIconView, TextView labelView,
-      TextView answerView, TextView countView, ConstraintLayout bottomLayout) {
+      ConstraintLayout rootLayout, ImageView askYearIcon, TextView tvExactMatch,
+      TextView questionAskedCount, TextView tvStringDiff, ConstraintLayout cvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivMatch = ivMatch;
     this.questionsLayout = questionsLayout;
     this.dividerView = dividerView;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
     this.separatorView = separatorView;
     this.cardView = cardView;
-    this.similarMathView = similarMathView;
+    this.dmathView = dmathView;
     this.guideline = guideline;
-    this.bookmarkView = bookmarkView;
-    this.shareView = shareView;
+    this.ivPlayVideo = ivPlayVideo;
+    this.textSolutionImage = textSolutionImage;
+    this.katexMathView = katexMathView;
     this.mathView = mathView;
-    this.webView = webView;
     this.progressBar = progressBar;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.footerLayout = footerLayout;
-    this.footerIconView = footerIconView;
-    this.labelView = labelView;
-    this.answerView = answerView;
-    this.countView = countView;
-    this.bottomLayout = bottomLayout;
+    this.rootLayout = rootLayout;
+    this.askYearIcon = askYearIcon;
+    this.tvExactMatch = tvExactMatch;
+    this.questionAskedCount = questionAskedCount;
+    this.tvStringDiff = tvStringDiff;
+    this.cvVideo = cvVideo;
   }
 
   /**

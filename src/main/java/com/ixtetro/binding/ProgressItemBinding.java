@@ -15,32 +15,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivArrowDown;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressYoutubeVideo;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvNoResults;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView tvShowMore;
 
   /**
    * All views are handed over by the subclass after the layout is mapped. _localFieldCount is
    * passed unchanged to ViewDataBinding.
    */
   protected ProgressItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ConstraintLayout container, ProgressBar progressBar, TextView tvTitle,
-      TextView tvSubtitle) {
+      ImageView ivArrowDown, ConstraintLayout container, ProgressBar progressYoutubeVideo, TextView tvNoResults,
+      TextView tvShowMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.ivArrowDown = ivArrowDown;
     this.container = container;
-    this.progressBar = progressBar;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
+    this.progressYoutubeVideo = progressYoutubeVideo;
+    this.tvNoResults = tvNoResults;
+    this.tvShowMore = tvShowMore;
   }
 }

@@ -15,11 +15,11 @@ public abstract class SearchCategorizedItemBinding extends ViewDataBinding {
 
     protected NewSearchCategorizedDataItem mCategorizedItem;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView gridList;
 
-    protected SearchCategorizedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected SearchCategorizedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView gridList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.gridList = gridList;
     }
 
     /**

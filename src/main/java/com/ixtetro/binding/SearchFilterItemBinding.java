@@ -15,12 +15,12 @@ import com.ixtetro.domain.newglobalsearch.entities.SearchFilterItem;
 public abstract class SearchFilterItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView multiTagItem;
     @Bindable
     protected SearchFilterItem item;
-    protected SearchFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull TextView titleText) {
+    protected SearchFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull TextView multiTagItem) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.multiTagItem = multiTagItem;
     }
     /**
      * Subclasses must store the item and request a rebind.

@@ -69,10 +69,10 @@ public class SearchFilterItemBinding2 extends SearchFilterItemBinding {
             selected = searchFilterItem.isSelected();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.titleText, display);
+            TextViewBindingAdapter.setText(this.multiTagItem, display);
             // Selection state goes through the app's binding adapter, so selected styling follows
             // the item.
-            BindingAdapters.setSelected(this.titleText, selected);
+            BindingAdapters.setSelected(this.multiTagItem, selected);
         }
     }
 
@@ -113,7 +113,7 @@ public class SearchFilterItemBinding2 extends SearchFilterItemBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.multiTagItem.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

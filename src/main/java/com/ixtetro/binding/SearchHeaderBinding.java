@@ -9,26 +9,26 @@ import com.ixtetro.newglobalsearch.model.AllSearchHeaderViewItem;
 
 /**
  * Base binding for a search header row; the subclass applies the header item to the title,
- * subtitle and divider.
+ * subtitle and searchDivider.
  */
 public abstract class SearchHeaderBinding extends ViewDataBinding {
 
     protected AllSearchHeaderViewItem mHeaderItem;
 
-    public final View divider;
-    public final TextView subtitleView;
+    public final View searchDivider;
+    public final TextView tvSeeAll;
     public final TextView titleView;
 
     /**
-     * Constructor takes titleText before subtitleView; generated callers pass views in this order.
+     * Constructor takes titleText before tvSeeAll; generated callers pass views in this order.
      */
     protected SearchHeaderBinding(Object _bindingComponent, View _root,
-                                  int _localFieldCount, View divider, TextView titleView,
-                                  TextView subtitleView) {
+                                  int _localFieldCount, View searchDivider, TextView titleView,
+                                  TextView tvSeeAll) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
+        this.searchDivider = searchDivider;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvSeeAll = tvSeeAll;
     }
 
     public abstract void setHeaderItem(AllSearchHeaderViewItem item);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtetro.newglobalsearch.model.SearchHeaderViewItem;
 
 /**
- * Abstract base for the search header row: a divider, an icon and a title.
+ * Abstract base for the search header row: a searchDivider, an icon and a title.
  */
 public abstract class SearchHeaderBinding2 extends ViewDataBinding {
 
-    public final View divider;
+    public final View searchDivider;
 
-    public final ImageView iconView;
+    public final ImageView searchHeaderImage;
 
     public final TextView titleText;
 
@@ -25,10 +25,10 @@ public abstract class SearchHeaderBinding2 extends ViewDataBinding {
     protected SearchHeaderViewItem item;
 
     protected SearchHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            View divider, ImageView iconView, TextView titleText) {
+            View searchDivider, ImageView searchHeaderImage, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.iconView = iconView;
+        this.searchDivider = searchDivider;
+        this.searchHeaderImage = searchHeaderImage;
         this.titleText = titleText;
     }
 

@@ -25,20 +25,21 @@ public class SearchHeaderBinding3 extends SearchHeaderBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.searchDivider, 1);
         sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.searchHeaderImage, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public SearchHeaderBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SearchHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (ImageView) null
+            , (ImageView) bindings[3]
             , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

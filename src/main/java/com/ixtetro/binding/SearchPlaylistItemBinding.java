@@ -19,10 +19,10 @@ import com.ixtetro.widgets.mathview.MathViewSimilar;
  */
 public abstract class SearchPlaylistItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imageView;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivVideoPlay;
 
   @NonNull
   public final FrameLayout frameOne;
@@ -32,7 +32,7 @@ public abstract class SearchPlaylistItemBinding extends ViewDataBinding {
    * cast.
    */
   @NonNull
-  public final MathViewSimilar similarView;
+  public final MathViewSimilar mvsVideoThumbnail;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -44,22 +44,22 @@ public abstract class SearchPlaylistItemBinding extends ViewDataBinding {
   public final TextView textTwo;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView textViewLive;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView textViewLiveClassTitle;
 
   @NonNull
   public final FrameLayout frameTwo;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvPremium;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvRecommended;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView tvVipBadge;
 
   @Bindable
   protected SearchPlaylistViewItem mItem;
@@ -68,24 +68,24 @@ public abstract class SearchPlaylistItemBinding extends ViewDataBinding {
    * All thirteen views arrive resolved from the root, so each field is final and non-null.
    */
   protected SearchPlaylistItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageOne, ImageView imageTwo, FrameLayout frameOne, MathViewSimilar similarView,
-      LinearLayout linearLayout, TextView textOne, TextView textTwo, TextView textThree,
-      TextView textFour, FrameLayout frameTwo, TextView textFive, TextView textSix,
-      TextView textSeven) {
+      ImageView imageView, ImageView ivVideoPlay, FrameLayout frameOne, MathViewSimilar mvsVideoThumbnail,
+      LinearLayout linearLayout, TextView textOne, TextView textTwo, TextView textViewLive,
+      TextView textViewLiveClassTitle, FrameLayout frameTwo, TextView tvPremium, TextView tvRecommended,
+      TextView tvVipBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.imageView = imageView;
+    this.ivVideoPlay = ivVideoPlay;
     this.frameOne = frameOne;
-    this.similarView = similarView;
+    this.mvsVideoThumbnail = mvsVideoThumbnail;
     this.linearLayout = linearLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.textViewLive = textViewLive;
+    this.textViewLiveClassTitle = textViewLiveClassTitle;
     this.frameTwo = frameTwo;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
+    this.tvPremium = tvPremium;
+    this.tvRecommended = tvRecommended;
+    this.tvVipBadge = tvVipBadge;
   }
 
   /**

@@ -47,7 +47,7 @@ public class SearchPlaylistItemBinding2 extends SearchPlaylistItemBinding {
 
         // All bits start set until invalidateAll sets only bit 2.
         this.dirtyFlags = -1L;
-        this.imageOne.setTag(null);
+        this.imageView.setTag(null);
         this.linearLayout.setTag(null);
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
@@ -123,7 +123,7 @@ public class SearchPlaylistItemBinding2 extends SearchPlaylistItemBinding {
         if ((dirtys & 3L) != 0) {
 
             // Null placeholder: a missing URL gets no fallback image here.
-            com.ixtetro.BindingAdapters.loadImage(this.imageOne, itemImageUrl, null);
+            com.ixtetro.BindingAdapters.loadImage(this.imageView, itemImageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, itemDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, itemSubData);
         }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TitleRecyclerBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final RecyclerView topicRecyclerView;
+    public final TextView filterTitle;
 
     protected TitleRecyclerBinding(Object _bindingComponent, View _root,
-                                   int _localFieldCount, TextView titleText,
-                                   RecyclerView recyclerView) {
+                                   int _localFieldCount, TextView filterTitle,
+                                   RecyclerView topicRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.filterTitle = filterTitle;
+        this.topicRecyclerView = topicRecyclerView;
     }
 }

@@ -18,11 +18,11 @@ public abstract class TrendingSearchBinding3 extends ViewDataBinding {
 
   public final View divider;
 
-  public final ImageView iconImage;
+  public final ImageView searchHeaderImage;
 
   public final TextView titleText;
 
-  public final RecyclerView resultsList;
+  public final RecyclerView verticalList;
 
   protected TrendingSearchDataListViewItem trendingItem;
 
@@ -31,14 +31,14 @@ public abstract class TrendingSearchBinding3 extends ViewDataBinding {
    * class.
    */
   protected TrendingSearchBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, View divider, ImageView iconImage, TextView titleText,
-      RecyclerView resultsList) {
+      ConstraintLayout rootLayout, View divider, ImageView searchHeaderImage, TextView titleText,
+      RecyclerView verticalList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.searchHeaderImage = searchHeaderImage;
     this.titleText = titleText;
-    this.resultsList = resultsList;
+    this.verticalList = verticalList;
   }
 
   /**

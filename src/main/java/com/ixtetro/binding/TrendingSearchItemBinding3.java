@@ -30,21 +30,23 @@ public class TrendingSearchItemBinding3 extends TrendingSearchBinding3 {
         sViewsWithIds.put(R.id.rootLayout, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.searchHeaderImage, 4);
+        sViewsWithIds.put(R.id.verticalList, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public TrendingSearchItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TrendingSearchItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (ImageView) null
+            , (ImageView) bindings[4]
             , (TextView) bindings[3]
-            , (RecyclerView) null);
+            , (RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,13 +24,13 @@ public abstract class TrendingSearchListBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView searchHeaderImage;
 
   @Bindable
   protected TrendingSearchDataListViewItem mItem;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView horizontalList;
 
   @NonNull
   public final TextView titleText;
@@ -40,13 +40,13 @@ public abstract class TrendingSearchListBinding extends ViewDataBinding {
    * view.
    */
   protected TrendingSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, RecyclerView recyclerView, View divider, ImageView iconImage,
+      ConstraintLayout container, RecyclerView horizontalList, View divider, ImageView searchHeaderImage,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.recyclerView = recyclerView;
+    this.horizontalList = horizontalList;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.searchHeaderImage = searchHeaderImage;
     this.titleText = titleText;
   }
 

@@ -30,13 +30,13 @@ public abstract class TrendingVideoBinding extends ViewDataBinding {
     public final CardView cardRoot;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView ivVideoThumb;
 
     @NonNull
     public final MathViewSimilar mathView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivVideo;
 
     @NonNull
     public final TextView title;
@@ -57,16 +57,16 @@ public abstract class TrendingVideoBinding extends ViewDataBinding {
      * of the same type compiles but binds the wrong view.
      */
     protected TrendingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Barrier barrier, ConstraintLayout container3, CardView cardRoot, ImageView thumbnail,
-            MathViewSimilar mathView, ImageView icon, TextView title, TextView subtitle,
+            Barrier barrier, ConstraintLayout container3, CardView cardRoot, ImageView ivVideoThumb,
+            MathViewSimilar mathView, ImageView ivVideo, TextView title, TextView subtitle,
             TextView count, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.container3 = container3;
         this.cardRoot = cardRoot;
-        this.thumbnail = thumbnail;
+        this.ivVideoThumb = ivVideoThumb;
         this.mathView = mathView;
-        this.icon = icon;
+        this.ivVideo = ivVideo;
         this.title = title;
         this.subtitle = subtitle;
         this.count = count;

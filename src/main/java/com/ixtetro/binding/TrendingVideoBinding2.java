@@ -30,9 +30,9 @@ public class TrendingVideoBinding2 extends TrendingVideoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barrier, 1);
-        sViewsWithIds.put(R.id.thumbnail, 2);
+        sViewsWithIds.put(R.id.ivVideoThumb, 2);
         sViewsWithIds.put(R.id.mathView, 3);
-        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.ivVideo, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.divider, 6);
     }
