@@ -1,8 +1,13 @@
 package com.ixtetro.di.component
 
+import retrofit2.Retrofit
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.ui.onboarding.holder.StepViewHolder
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -17,10 +22,16 @@ interface IxteTroComponent {
 
     fun getDeeplinkAction(): DeeplinkAction
 
+    /** The app's API client, for what builds its services without injection (data.manager.DataManager). */
+    fun getRetrofit(): Retrofit
+
     // start
     fun inject(application: IxteTro)
 
     // login, onboarding, profile and settings (issue 7)
+    fun inject(stepViewHolder: StepViewHolder)
+
+    fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
 
@@ -39,4 +50,8 @@ interface IxteTroComponent {
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(fallbackReceiver: FallbackReceiver)
+
+    fun inject(fallbackQuizWorker: FallbackQuizWorker)
 }
