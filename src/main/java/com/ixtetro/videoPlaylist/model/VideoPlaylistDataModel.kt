@@ -1,0 +1,20 @@
+package com.ixtetro.videoPlaylist.model
+
+import com.ixtetro.common.contentlock.ContentLock
+
+/**
+ * The header of a video playlist: its title and image, its announcement (a "new" badge) and the
+ * content lock that covers it.
+ */
+data class VideoPlaylistDataModel(
+    val headerTitle: String? = null,
+    val headerImageUrl: String = "",
+    val announcement: AnnouncementData? = null,
+    val contentLock: ContentLock? = null
+)
+
+/** An announcement on a playlist header: its type, and whether it is on. */
+data class AnnouncementData(
+    val type: String? = null,
+    val state: Boolean = false
+)

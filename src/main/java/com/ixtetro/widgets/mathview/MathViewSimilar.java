@@ -1,0 +1,19 @@
+package com.ixtetro.widgets.mathview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The question text of the similar-question, next-video and quiz cards: a MathView, so it renders
+ * plain text and MathML the same way, under the name those cards' layouts and bindings use.
+ */
+public class MathViewSimilar extends MathView {
+
+    public MathViewSimilar(Context context) {
+        super(context);
+    }
+
+    public MathViewSimilar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
