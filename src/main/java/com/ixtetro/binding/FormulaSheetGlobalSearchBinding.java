@@ -17,20 +17,20 @@ public abstract class FormulaSheetGlobalSearchBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TextView titleText;
+    public final TextView titleVerticalAdapter;
 
     public final RelativeLayout relativeLayout;
 
 
     /**
      * Argument order differs from field order: relativeLayout comes first, then recyclerView and
-     * titleText.
+     * titleVerticalAdapter.
      */
     protected FormulaSheetGlobalSearchBinding(Object bindingComponent, View root, int localFieldCount
-            , RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText) {
+            , RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleVerticalAdapter) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.titleVerticalAdapter = titleVerticalAdapter;
         this.relativeLayout = relativeLayout;
     }
 

@@ -95,7 +95,7 @@ public class FormulaSheetSearchBinding2 extends FormulaSheetGlobalSearchBinding 
             // The whole item, possibly null, goes to the list setup whenever it changes; that
             // function must cope with null.
             FormulaSearchBindingsKt.setupFormulaSearchList(recyclerView, item);
-            TextViewBindingAdapter.setText(titleText, item_dirtyFlags_duplicate);
+            TextViewBindingAdapter.setText(titleVerticalAdapter, item_dirtyFlags_duplicate);
         }
     }
 
@@ -119,7 +119,7 @@ public class FormulaSheetSearchBinding2 extends FormulaSheetGlobalSearchBinding 
         // Only views driven by expressions have their tags cleared; the id-only layout in slot 3
         // is left alone.
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.titleVerticalAdapter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,15 +17,15 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView demoVideo;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView playButton;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView title;
     @NonNull
-    public final TextView titleText;
+    public final TextView footer;
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this constructor
@@ -33,16 +33,16 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
      */
     protected LottieLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull ConstraintLayout rootLayout
-            , @NonNull LottieAnimationView animationView
-            , @NonNull TextView titleText
-            , @NonNull ImageView imageView
-            , @NonNull TextView subtitleText
+            , @NonNull LottieAnimationView demoVideo
+            , @NonNull TextView footer
+            , @NonNull ImageView playButton
+            , @NonNull TextView title
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.animationView = animationView;
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.subtitleText = subtitleText;
+        this.demoVideo = demoVideo;
+        this.footer = footer;
+        this.playButton = playButton;
+        this.title = title;
     }
 }

@@ -14,22 +14,22 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LottieStateBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView demoVideo;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView playButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView title;
 
   /**
    * Views are passed animation first, then icon, then message.
    */
   protected LottieStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, ImageView iconImage, TextView messageText) {
+      LottieAnimationView demoVideo, ImageView playButton, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
-    this.iconImage = iconImage;
-    this.messageText = messageText;
+    this.demoVideo = demoVideo;
+    this.playButton = playButton;
+    this.title = title;
   }
 }

@@ -41,7 +41,7 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final MathViewSimilar mathView;
+    public final MathViewSimilar dmathView;
 
     public final Guideline guideline;
 
@@ -59,7 +59,7 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView tagsRecyclerView;
 
     public final ImageView closeIcon;
 
@@ -81,9 +81,9 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
             LinearLayout container, View divider, RelativeLayout relativeLayout,
             ConstraintLayout constraintLayout, Barrier barrier, View separator,
             HeaderBinding header, CardView cardView,
-            MathViewSimilar mathView, Guideline guideline, ImageView firstIcon,
+            MathViewSimilar dmathView, Guideline guideline, ImageView firstIcon,
             ImageView secondIcon, ImageView thirdIcon, View secondDivider, ProgressBar progressBar,
-            TextView titleText, TextView subtitleText, RecyclerView recyclerView,
+            TextView titleText, TextView subtitleText, RecyclerView tagsRecyclerView,
             ImageView closeIcon, TextView footerText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -94,7 +94,7 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
         this.separator = separator;
         this.header = header;
         this.cardView = cardView;
-        this.mathView = mathView;
+        this.dmathView = dmathView;
         this.guideline = guideline;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
@@ -103,7 +103,7 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.recyclerView = recyclerView;
+        this.tagsRecyclerView = tagsRecyclerView;
         this.closeIcon = closeIcon;
         this.footerText = footerText;
         this.actionText = actionText;

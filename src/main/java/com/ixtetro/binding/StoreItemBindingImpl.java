@@ -27,7 +27,7 @@ public class StoreItemBindingImpl extends StoreResultBinding3 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView, 1);
-        sViewsWithIds.put(R.id.constraintLayout, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.imageView, 3);
     }
 

@@ -21,7 +21,7 @@ public abstract class StoreResultBinding3 extends ViewDataBinding {
 
     public final TextView textView;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
 
     public abstract void setStoreResult(StoreResult storeResult);
 
@@ -29,10 +29,10 @@ public abstract class StoreResultBinding3 extends ViewDataBinding {
      * Views arrive as text, container, image; swapping the arguments would assign the wrong view
      * to each field.
      */
-    protected StoreResultBinding3(Object obj, View view, int localFieldCount, TextView textView, ConstraintLayout constraintLayout, ImageView imageView) {
+    protected StoreResultBinding3(Object obj, View view, int localFieldCount, TextView textView, ConstraintLayout container, ImageView imageView) {
         super(obj, view, localFieldCount);
         this.textView = textView;
-        this.constraintLayout = constraintLayout;
+        this.container = container;
         this.imageView = imageView;
     }
 
