@@ -148,6 +148,8 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+
+  private StartGraph startGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
 
@@ -220,6 +222,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
+    startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
+        AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
+        () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
+        AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
+        () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
@@ -259,8 +266,7 @@ public final class AppComponentImpl implements IxteTroComponent {
       BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
-    // SplashActivity comes through StartGraph once it compiles:
-    // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+    startGraph.putInjectors(map);
   }
 
   /** Login, onboarding, profile and settings (issue 7). */
@@ -336,9 +342,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
-    // MainViewModel (with its match question DAO and the feature flags' refresh) comes in once
-    // db.RalrelorDatabase and FeatureFlags compile.
+    startGraph.putViewModels(map);
     putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
         new AppExitRepository(sharedPreferencesProvider.get())));
     putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
