@@ -2,7 +2,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,8 +9,8 @@ import java.util.Map;
 
 /**
  * Endpoints that the main screen calls as it starts and from its drawer: the exit prompt, the
- * student's app events, feedback prompts, the day's attendance, contests, FAQs and referrals.
- * What a student changes (events given, feedback answered, attendance marked) is kept per student
+ * student's app events, feedback prompts, contests, FAQs and referrals (the day's attendance is the
+ * rewards' endpoint). What a student changes (events given, feedback answered) is kept per student
  * for the run.
  */
 final class MainScreenEndpoints {
@@ -19,8 +18,6 @@ final class MainScreenEndpoints {
     private static final Map<String, List<Map<String, Object>>> APP_EVENTS = new LinkedHashMap<>();
     private static final Map<String, List<Map<String, Object>>> ACTIVE_FEEDBACK = new LinkedHashMap<>();
     private static final Map<String, List<String>> FEEDBACK_ANSWERS = new LinkedHashMap<>();
-    private static final Map<String, Integer> ATTENDANCE_DAY = new LinkedHashMap<>();
-    private static final Map<String, LocalDate> ATTENDANCE_DATE = new LinkedHashMap<>();
     private static final Map<String, String> INVITED_BY = new LinkedHashMap<>();
 
     private MainScreenEndpoints() {
@@ -32,7 +29,6 @@ final class MainScreenEndpoints {
         server.on("POST", "/v1/app-events/set-default", MainScreenEndpoints::setDefaultAppEvents);
         server.on("GET", "/v2/feedback/get-active", MainScreenEndpoints::activeFeedback);
         server.on("POST", "/v2/feedback/submit", MainScreenEndpoints::submitFeedback);
-        server.on("POST", "/v1/rewards/attendance", MainScreenEndpoints::markAttendance);
         server.on("GET", "/v3/contest/get-active", MainScreenEndpoints::contests);
         server.on("GET", "/v3/contest/get/{contest_id}", MainScreenEndpoints::contest);
         server.on("GET", "/v1/faq/get", MainScreenEndpoints::faq);
@@ -134,39 +130,6 @@ final class MainScreenEndpoints {
     /** The answers a student gave, for checks. */
     static synchronized List<String> feedbackAnswers(String studentId) {
         return new ArrayList<>(FEEDBACK_ANSWERS.getOrDefault(studentId, new ArrayList<>()));
-    }
-
-    /**
-     * Marks today's attendance: the streak grows by a day (once a day); every seventh day holds a
-     * reward, the other days a popup; a missed day breaks the streak.
-     */
-    static synchronized Object markAttendance(ApiServer.Request request) {
-        DataSet.Student student = request.student();
-        LocalDate today = LocalDate.now();
-        LocalDate last = ATTENDANCE_DATE.get(student.id);
-        boolean streakBreak = last != null && last.plusDays(1).isBefore(today);
-        int day = ATTENDANCE_DAY.getOrDefault(student.id, 0);
-        if (!today.equals(last)) {
-            day = streakBreak ? 1 : day + 1;
-            ATTENDANCE_DAY.put(student.id, day);
-            ATTENDANCE_DATE.put(student.id, today);
-        }
-        boolean reward = day % 7 == 0;
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("day", day);
-        data.put("is_reward_present", reward);
-        data.put("is_streak_break", streakBreak);
-        if (!reward) {
-            Map<String, Object> popup = new LinkedHashMap<>();
-            popup.put("title", "Day " + day + " marked");
-            popup.put("description", (7 - day % 7) + " more days to your next reward");
-            data.put("popup_data", popup);
-        }
-        Map<String, Object> notification = new LinkedHashMap<>();
-        notification.put("notification_heading", "Attendance marked");
-        notification.put("notification_description", "Come back tomorrow for day " + (day + 1) + ".");
-        data.put("notification_data", notification);
-        return data;
     }
 
     static Object contests(ApiServer.Request request) {

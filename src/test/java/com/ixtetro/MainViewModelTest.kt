@@ -123,6 +123,8 @@ class MainViewModelTest {
 
     @Test
     fun markingAttendanceKeepsTheDayAndShowsTheStreakPopup() {
+        // A student whose streak no other test marks.
+        Start.signIn("1003", "token-1003", "9", "en")
         val popups = viewModel.rewardPopupLiveData.observed()
         viewModel.markAttendance()
         awaitUntil { viewModel.markAttendanceLiveData.value != null }
@@ -130,7 +132,7 @@ class MainViewModelTest {
         val marked = viewModel.markAttendanceLiveData.value!!
         assertEquals(1, marked.day)
         assertFalse(marked.isRewardPresent)
-        assertEquals("Day 1 marked", popups.single()?.title)
+        assertEquals("Day 1 marked", marked.notificationData?.notificationHeading)
         assertFalse(popups.single()!!.streakBreak)
         assertTrue(AppUtils.defaultPrefs().getLong("last_marked_attendance", 0) > 0)
         assertEquals(0, AppUtils.defaultPrefs().getInt("unscratched_card_count", 0))
