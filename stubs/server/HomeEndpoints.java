@@ -33,7 +33,8 @@ final class HomeEndpoints {
     }
 
     /**
-     * Page 1 greets the student and shows widgets for their class; a later page is empty, which
+     * Page 1 greets the student and shows widgets for their class (a greeting, their last answer, the
+     * daily quiz of their class); a later page is empty, which
      * the app reads as the end of the feed.
      */
     static Object feed(ApiServer.Request request) {
@@ -48,6 +49,9 @@ final class HomeEndpoints {
                     "title", answer == null ? "Answer today's question to see your result"
                             : "Your answer to " + answer.get("question_id") + ": " + answer.get("response"),
                     "margin_top", "4")));
+            categories.add(widgetCategory(3, "daily_quiz", map(
+                    "title", "Daily quiz for class " + student.studentClass,
+                    "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
         }
         return categories;
     }

@@ -59,12 +59,11 @@ class HomeFeedRepositoryImpl(
         val typeListToken = object : TypeToken<List<ApiTopOption>>() {}
         return gson.fromJson<List<ApiTopOption>>(topOptionJson, typeListToken.type).map { apiTopOption ->
             TopOptionEntity(
-                    type = apiTopOption.featureType,
                     position = apiTopOption.position,
                     notificationCount = apiTopOption.notificationCount,
                     time = simpleDateFormat.parse(apiTopOption.time),
                     show = apiTopOption.show,
-                    isOld = false,
+                    isUpdated = false,
                     title = apiTopOption.title,
                     trainingId = apiTopOption.trainingId,
                     playlistId = apiTopOption.playlistId,
@@ -234,12 +233,11 @@ class HomeFeedRepositoryImpl(
                                 }
                                 .map { topOption ->
                                     TopOptionEntity(
-                                            type = topOption.featureType,
                                             position = topOption.position,
                                             notificationCount = topOption.notificationCount,
                                             time = simpleDateFormat.parse(topOption.time),
                                             show = topOption.show,
-                                            isOld = false,
+                                            isUpdated = false,
                                             title = topOption.title,
                                             trainingId = topOption.trainingId,
                                             playlistId = topOption.playlistId,

@@ -217,8 +217,8 @@ class HomeFeedMapper {
                 scrollSize = scrollSize,
                 headerImage = headerImage,
                 bottomText = bottomText,
-                homeButtonModel = mapHomeButton(button),
-                items = (homeFeedItems as List<StructuredCourseHomeFeedEntity>).map {
+                button = mapHomeButton(button),
+                homeFeedItems = (homeFeedItems as List<StructuredCourseHomeFeedEntity>).map {
                     CourseImageViewItem(
                         it.id,
                         it.subject,
@@ -284,22 +284,22 @@ class HomeFeedMapper {
                 position = position,
                 id = id,
                 title = title,
-                imageUrl = imageUrl,
+                image = imageUrl,
                 questionList = list!!.mapIndexed { index, challengeQuestionItem ->
                     ChallengeQuestionViewItem(
-                        index = index,
+                        position = index,
                         questionId = (challengeQuestionItem as ChallengeQuestionItemEntity).questionId,
-                        title = challengeQuestionItem.title,
+                        questionTitle = challengeQuestionItem.title,
                         isSubmitted = challengeQuestionItem.isSubmitted,
-                        selectedOption = challengeQuestionItem.submittedOption,
+                        submittedOption = challengeQuestionItem.submittedOption,
                         options = challengeQuestionItem.options.mapIndexed { optionsIndex, challengeOptionEntity ->
                             ChallengeOptionViewItem(
-                                index = optionsIndex,
-                                optionIdentifier = (65 + optionsIndex).toChar().toString(),
+                                position = optionsIndex,
+                                optionNumber = (65 + optionsIndex).toChar().toString(),
                                 optionCode = challengeOptionEntity.optionCode,
                                 optionTitle = challengeOptionEntity.optionTitle,
                                 isAnswer = challengeOptionEntity.isAnswer,
-                                optionState = when (challengeQuestionItem.isSubmitted) {
+                                optionStatus = when (challengeQuestionItem.isSubmitted) {
                                     // Option state after submission: 1 marks the correct option, 2
                                     // marks the option the user picked when it is wrong, and 0
                                     // marks all other options. Before submission every option is
@@ -341,22 +341,22 @@ class HomeFeedMapper {
                 position = position,
                 id = id,
                 title = title,
-                imageUrl = imageUrl,
-                questionObject = (widgetItem.list!![0] as ChallengeQuestionItemEntity).run {
+                image = imageUrl,
+                question = (widgetItem.list!![0] as ChallengeQuestionItemEntity).run {
                     ChallengeQuestionViewItem(
-                        index = 0,
+                        position = 0,
                         questionId = questionId,
-                        title = title,
+                        questionTitle = title,
                         isSubmitted = isSubmitted,
-                        selectedOption = submittedOption,
+                        submittedOption = submittedOption,
                         options = options.mapIndexed { index, challengeOptionEntity ->
                             ChallengeOptionViewItem(
-                                index = index,
-                                optionIdentifier = (65 + index).toChar().toString(),
+                                position = index,
+                                optionNumber = (65 + index).toChar().toString(),
                                 optionCode = challengeOptionEntity.optionCode,
                                 optionTitle = challengeOptionEntity.optionTitle,
                                 isAnswer = challengeOptionEntity.isAnswer,
-                                optionState = when (isSubmitted) {
+                                optionStatus = when (isSubmitted) {
                                     // Same state rule as the topic booster: 1 for the answer, 2
                                     // for a wrong pick that matches submittedOption, and 0
                                     // otherwise or when isSubmitted is not 1. The answer check
@@ -435,7 +435,7 @@ class HomeFeedMapper {
                 scrollSize = scrollSize,
                 ratio = computeAspectRatio(scrollSize),
                 sharingMessage = sharingMessage,
-                playlistId = playlistId,
+                playlist_id = playlistId,
                 categoryTitle = categoryTitle,
                 contentLock = ContentLock(subjectName, isLocked),
                 isLast = isLast,
@@ -461,7 +461,7 @@ class HomeFeedMapper {
                 level1 = level1,
                 level2 = level2,
                 location = location,
-                `package` = packageX,
+                packageX = packageX,
                 packageId = packageId,
                 packageOrder = packageOrder,
                 status = status,
@@ -741,7 +741,7 @@ class HomeFeedMapper {
                 title = title!!,
                 scrollSize = scrollSize,
                 submitUrlEndpoint = submitUrlEndpoint!!,
-                items = homeFeedItems.mapIndexed { index: Int, homeFeedItem: HomeFeedItem ->
+                homeFeedItems = homeFeedItems.mapIndexed { index: Int, homeFeedItem: HomeFeedItem ->
                     val subjectHomeFeedEntity = homeFeedItem as SubjectHomeFeedEntity
                     // The index is the child's position in homeFeedItems, starting at 0.
                     SubjectFeedViewItem(
@@ -778,27 +778,27 @@ class HomeFeedMapper {
         return entity.run {
             GridFeedViewItem(
                 title = title,
-                previewImage = image,
+                image = image,
                 dataLimit = dataLimit,
-                previewItems = list?.map {
+                list = list?.map {
                     GridListViewItem(
                         id = (it as ExamItemEntity).id,
                         image = it.image,
                         name = it.name,
                         display = it.display,
-                        isSelectable = false,
-                        isOtherListObject = false,
+                        isChecked = false,
+                        isOtherListItem = false,
                         viewType = previewLayoutId
                     )
                 } ?: emptyList(),
-                bottomSheetItems = otherList?.map {
+                otherList = otherList?.map {
                     GridListViewItem(
                         id = (it as ExamItemEntity).id,
                         image = it.image,
                         name = it.name,
                         display = it.display,
-                        isSelectable = false,
-                        isOtherListObject = true,
+                        isChecked = false,
+                        isOtherListItem = true,
                         viewType = layout
                     )
                 } ?: emptyList(),
@@ -856,8 +856,8 @@ class HomeFeedMapper {
                 pdfPackage = it.pdfPackage,
                 page = it.page,
                 qid = it.qid,
-                playlistId = it.playListId,
-                playListTitle = it.playlistTitle,
+                playListId = it.playListId,
+                playlistTitle = it.playlistTitle,
                 isLast = it.isLast,
                 chapterId = it.chapterId,
                 exerciseName = it.exerciseName,
@@ -889,8 +889,8 @@ class HomeFeedMapper {
                 pdfPackage = it.pdfPackage,
                 page = it.page,
                 qid = it.qid,
-                playlistId = it.playListId,
-                playListTitle = it.playlistTitle,
+                playListId = it.playListId,
+                playlistTitle = it.playlistTitle,
                 isLast = it.isLast,
                 chapterId = it.chapterId,
                 exerciseName = it.exerciseName,

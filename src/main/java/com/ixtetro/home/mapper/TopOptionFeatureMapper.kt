@@ -26,7 +26,7 @@ class TopOptionFeatureMapper {
                 position = topOption.position,
                 notificationCount = topOption.notificationCount,
                 featureType = topOption.type,
-                localPath = topOption.iconLocalPath,
+                iconLocalLink = topOption.iconLocalPath,
                 defaultIconName = topOption.defaultIconName,
                 title = topOption.title,
                 trainingId = topOption.trainingId,

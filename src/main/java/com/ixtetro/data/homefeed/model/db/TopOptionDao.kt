@@ -82,6 +82,6 @@ abstract class TopOptionDao {
   /**
    * Separate from updateAnnouncement, and upsertTopOption never calls it.
    */
-  abstract fun updateAnnouncementState(announcement: AnnouncementEntity, featureType: String)
+  abstract fun updateAnnouncementState(announcement: AnnouncementEntity?, featureType: String)
 
 }
