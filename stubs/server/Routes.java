@@ -15,5 +15,7 @@ final class Routes {
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
+        DataEndpoints.register(server);
+        AskEndpoints.register(server);
     }
 }

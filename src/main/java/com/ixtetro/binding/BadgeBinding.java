@@ -80,9 +80,9 @@ public class BadgeBinding extends BadgeItemBinding  {
     }
 
     @Override
-    public void setBadge(@Nullable Badge badge) {
+    public void setData(@Nullable Badge badge) {
 
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class BadgeBinding extends BadgeItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setBadge((Badge) variable);
+            setData((Badge) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class BadgeBinding extends BadgeItemBinding  {
         String badgeActiveIconImageUrl = null;
         String badgeBlurIconImageUrl = null;
         String badgeIconImageUrl = null;
-        Badge badge = this.badge;
+        Badge badge = this.mBadge;
         boolean badgeIsAchieved = false;
         int badgeAchievedViewNoPlusLogoUtilsViewGone = 0;
         boolean BadgeisOwnAndAchieved = false;

@@ -22,12 +22,12 @@ public abstract class BountyBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CardView cardView;
     public final AppCompatImageView iconImage;
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView imageViewBookmark;
     public final AppCompatImageView shareImage;
-    public final CircleImageView avatarImage;
-    public final AppCompatImageView badgeImage;
+    public final CircleImageView profileImage;
+    public final AppCompatImageView overflowMenu;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textViewBountyTimer;
     public final AppCompatTextView descriptionText;
     public final AppCompatTextView amountText;
     public final AppCompatTextView timeText;
@@ -46,12 +46,12 @@ public abstract class BountyBinding extends ViewDataBinding {
         this.rootLayout = rootLayout2;
         this.cardView = cardView2;
         this.iconImage = iconImage2;
-        this.closeImage = closeImage2;
+        this.imageViewBookmark = closeImage2;
         this.shareImage = shareImage2;
-        this.avatarImage = avatarImage2;
-        this.badgeImage = badgeImage2;
+        this.profileImage = avatarImage2;
+        this.overflowMenu = badgeImage2;
         this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
+        this.textViewBountyTimer = subtitleText2;
         this.descriptionText = descriptionText2;
         this.amountText = amountText2;
         this.timeText = timeText2;
@@ -64,4 +64,8 @@ public abstract class BountyBinding extends ViewDataBinding {
      * A subclass stores the entity in bounty and requests a rebind.
      */
     public abstract void setBounty(BountyDataEntity bountyDataEntity);
+
+    public BountyDataEntity getBounty() {
+        return bounty;
+    }
 }

@@ -20,7 +20,7 @@ class NotificationRepository(private val microService: AppApi) {
             requestBody: RequestBody
             , id: Int):
             io.reactivex.Single<ApiResponse<List<NotificationCenterData>>> =
-            microService.getNotifications(requestBody, id)
+            microService.syncNotifications(requestBody, id)
 
     fun getNotificationCount(): io.reactivex.Single<ApiResponse<NotificationCountData>> =
             microService.getNotificationCount()
@@ -29,6 +29,6 @@ class NotificationRepository(private val microService: AppApi) {
      * The params body is forwarded unchanged. The response type is MaarkAsReadData.
      */
     fun markAsRead(params: RequestBody): io.reactivex.Single<ApiResponse<MaarkAsReadData>> =
-            microService.markAsRead(params)
+            microService.markNotificationsRead(params)
 
 }
