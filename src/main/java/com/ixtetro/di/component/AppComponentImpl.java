@@ -142,6 +142,7 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+  private HomeGraph homeGraph;
   private LoginGraph loginGraph;
 
   private AppComponentImpl(Application application) {
@@ -215,6 +216,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
+        appPreferencesProvider);
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -321,6 +324,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    homeGraph.putViewModels(map);
     return map;
   }
 
@@ -380,6 +384,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public ViewModelProvider.Factory getViewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
 
   @Override
   public void inject(BaseWidget<?, ?> widget) {

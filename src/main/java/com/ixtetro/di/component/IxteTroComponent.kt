@@ -1,5 +1,6 @@
 package com.ixtetro.di.component
 
+import androidx.lifecycle.ViewModelProvider
 import retrofit2.Retrofit
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
@@ -36,6 +37,9 @@ interface IxteTroComponent {
 
     // home feed, widgets and forum feed (issue 8)
     fun inject(widget: BaseWidget<*, *>)
+
+    /** The factory that the screens' injected viewModelFactory fields get. */
+    fun getViewModelFactory(): ViewModelProvider.Factory
 
     // ask a question, match results, video page (issue 9)
 
