@@ -27,6 +27,9 @@ fun View?.hide() = AppUtils.hide(this)
 
 fun View?.visible() = AppUtils.show(this)
 
+/** Shows the view when [visible], else hides it. */
+fun View?.visible(visible: Boolean) = if (visible) AppUtils.show(this) else AppUtils.hide(this)
+
 fun View?.gone() = AppUtils.hide(this)
 
 fun View?.viewVisible() = AppUtils.show(this)

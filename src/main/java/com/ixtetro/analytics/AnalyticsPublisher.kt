@@ -43,6 +43,8 @@ class AnalyticsPublisher(
 
     fun publish(event: StructuredEvent) = publishStructuredEvent(event)
 
+    fun publishEvent(event: StructuredEvent) = publishStructuredEvent(event)
+
     fun track(event: AnalyticsEvent) = publishEvent(event)
 
     fun track(event: StructuredEvent) = publishStructuredEvent(event)

@@ -14,7 +14,7 @@ abstract class ActionViewHolder<T>(itemView: View) : WidgetViewHolder(itemView) 
     // Subclasses read it as a property; the JVM names keep it apart from the two functions below.
     @get:JvmName("actionListenerValue")
     @set:JvmName("actionListenerValue")
-    protected var actionListener: ActionHandler<BaseAction>? = null
+    var actionListener: ActionHandler<BaseAction>? = null
 
     // Erased, this takes the place of WidgetViewHolder.bind(Object), which each subclass's typed bind then fills.
     @Suppress("ACCIDENTAL_OVERRIDE")

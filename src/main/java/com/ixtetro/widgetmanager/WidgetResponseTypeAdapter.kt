@@ -19,7 +19,7 @@ class WidgetResponseTypeAdapter : JsonDeserializer<WidgetResponse> {
             WidgetEntityModel<out WidgetData, out WidgetAction>? {
         val adapter = WidgetTypeAdapter()
 
-        return adapter.deserialize(json,
+        return adapter.deserialize(json ?: return null,
                 WidgetEntityModel::class.java, context)
     }
 

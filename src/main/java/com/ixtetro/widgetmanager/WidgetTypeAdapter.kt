@@ -366,7 +366,7 @@ class WidgetTypeAdapter : JsonDeserializer<WidgetEntityModel<*, *>> {
                     "widget_study_group_feature_unavailable" -> StudyGroupFeatureUnavailableWidget.StudyGroupFeatureUnavailableWidgetModel::class.java
                     "widget_audio_player" -> AudioPlayerWidget.AudioPlayerWidgetModel::class.java
                     "widget_topic_booster" -> TopicBoosterWidget.TopicBoosterWidgetModel::class.java
-                    "whatsapp" -> WhatsappWidget.WhatsappModel2::class.java
+                    "whatsapp" -> WhatsappWidget.Model::class.java
                     "video_banner_autoplay_child" -> VideoBannerAutoplayChildWidget.AutoplayWidgetModel::class.java
                     "faculty_grid2" -> FacultyGridWidget.FacultyGridWidgetModel::class.java
                     "package_details" -> PackageDetailWidgetModel::class.java

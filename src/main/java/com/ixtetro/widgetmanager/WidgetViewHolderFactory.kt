@@ -1039,7 +1039,7 @@ object WidgetViewHolderFactory {
             }
             "course_features" -> {
                 with(holder.itemView as CourseFeatureWidget) {
-                    return bindWidget(holder as CourseFeatureWidget.CourseFeatureViewHolder, widget as CourseFeatureWidgetModel)
+                    return bindWidget(holder as CourseFeatureWidget.WidgetViewHolder, widget as CourseFeatureWidgetModel)
                 }
             }
             "validity_widget" -> {
@@ -1570,7 +1570,7 @@ object WidgetViewHolderFactory {
             "promo_list" -> {
                 with(holder.itemView as PromoListWidget) {
                     return bindWidget(
-                        holder as PromoListWidget.PromoListViewHolder,
+                        holder as PromoListWidget.PromoWidgetHolder,
                         widget as PromoListWidgetModel
                     )
                 }
@@ -1727,8 +1727,8 @@ object WidgetViewHolderFactory {
             "whatsapp" -> {
                 with(holder.itemView as WhatsappWidget) {
                     return bindWidget(
-                        holder as WhatsappWidget.WhatsappViewHolder,
-                        widget as WhatsappWidget.WhatsappModel2
+                        holder as WhatsappWidget.ViewHolder,
+                        widget as WhatsappWidget.Model
                     )
                 }
             }
@@ -1743,7 +1743,7 @@ object WidgetViewHolderFactory {
             "widget_parent" -> {
                 with(holder.itemView as ParentWidget) {
                     return bindWidget(
-                        holder as ParentWidget.ParentViewHolder,
+                        holder as ParentWidget.ParentWidgetViewHolder,
                         widget as ParentWidget.ParentWidgetModel
                     )
                 }
@@ -1802,7 +1802,7 @@ object WidgetViewHolderFactory {
             "widget_course_test" -> {
                 with(holder.itemView as CourseTestWidget) {
                     return bindWidget(
-                        holder as CourseTestWidget.CourseTestViewHolder,
+                        holder as CourseTestWidget.ViewHolder,
                         widget as CourseTestWidgetModel
                     )
                 }
@@ -1856,7 +1856,7 @@ object WidgetViewHolderFactory {
             }
             "course_homework" -> {
                 with(holder.itemView as HomeWorkListWidgetV2) {
-                    return bindWidget(holder as HomeWorkListWidgetV2.HomeWorkListV2ViewHolder, widget as HomeWorkListV2WidgetModel)
+                    return bindWidget(holder as HomeWorkListWidgetV2.WidgetViewHolder, widget as HomeWorkListV2WidgetModel)
                 }
             }
             "widget_autoplay" -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
-import com.ixtetro.base.ActionPerformer
+import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import kotlinx.android.synthetic.main.item_course_feature.view.*
@@ -62,7 +62,7 @@ class CourseFeatureWidget(context: Context) : BaseWidget<CourseFeatureWidget.Wid
      */
     class ItemAdapter(
             private val items: List<CourseFeatureWidgetItem>,
-            private val actionPerformer: ActionPerformer<BaseAction>?,
+            private val actionPerformer: ActionHandler<BaseAction>?,
             private val analyticsPublisher: AnalyticsPublisher
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -23,7 +23,7 @@ class ItemScrollListener(val data: ParentWidget.WidgetChildData) : RecyclerView.
             if (lastVisibleItemPosition > data.items.size - 1) return
             while (firstVisibleItemPosition <= lastVisibleItemPosition) {
                 val item = data.items[firstVisibleItemPosition]
-                val extraParamsMap = HashMap<String, Any?>()
+                val extraParamsMap = HashMap<String, Any>()
                 // Position is one-based here, while the bind step stores zero-based indices.
                 extraParamsMap["position"] = firstVisibleItemPosition + 1
                 extraParamsMap["widget_type"] = item.type

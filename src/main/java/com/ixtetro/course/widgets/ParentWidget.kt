@@ -50,7 +50,7 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
         widgetViewHolder = ParentWidgetViewHolder(getView())
     }
 
-    fun bindWidget(holder: ParentWidgetViewHolder, model: ParentWidgetModel): ParentWidgetViewHolder {
+    override fun bindWidget(holder: ParentWidgetViewHolder, model: ParentWidgetModel): ParentWidgetViewHolder {
         // All margins are forced to zero before super.bind, so the base class applies this zero
         // layout config to the holder.
         model.layoutConfig = WidgetLayoutConfig(0, 0, 0, 0)
@@ -104,7 +104,7 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
             override fun onClick(view: View) {
                 analyticsPublisher.track(
                     AnalyticsEvent(
-                        "lc_explore_see_more_item_click", hashMapOf(
+                        "lc_explore_see_more_item_click", hashMapOf<String, Any>(
                             "parent_title" to (data.title ?: ""),
                             "widget" to "ParentWidget"
                         ).apply { putAll(model.extraParams ?: HashMap()) }
@@ -134,7 +134,7 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
             }
         }
         val adapter = WidgetAdapter(context = context,
-                actionPerformer = actionPerformer, source = source ?: "")
+                listener = actionPerformer, sourceScreen = source ?: "")
         widgetViewHolder.itemView.recyclerView.adapter = adapter
         // Each child's extra params are changed in place. Shared params are merged first, then the
         // per-item keys overwrite them. Index is zero-based here, unlike the scroll listener.

@@ -12,7 +12,7 @@ import com.ixtetro.widgetmanager.widgets.BaseWidget
 import javax.inject.Inject
 
 /**
- * The server-driven widget of type "nudges" (WidgetViewHolderFactory builds it by that tag): it shows its card, laid out with the margins of its model.
+ * The server-driven widget of type "nudges" (WidgetViewHolderFactory builds it by that tag): it shows the title of its data and, on a tap, opens the deeplink of its data.
  */
 class SaleWidget(context: Context) : BaseWidget<SaleWidget.SaleViewHolder, SaleWidgetModel>(context) {
 
@@ -31,6 +31,8 @@ class SaleWidget(context: Context) : BaseWidget<SaleWidget.SaleViewHolder, SaleW
 
     override fun bindWidget(holder: SaleWidget.SaleViewHolder, model: SaleWidgetModel): SaleWidget.SaleViewHolder {
         super.bindWidget(holder, model)
+        holder.itemView.findViewById<AppCompatTextView>(R.id.textView).text = model.data.title.orEmpty()
+        holder.itemView.setOnClickListener { deeplinkAction.performAction(context, model.data.deeplink) }
         return holder
     }
 

@@ -72,6 +72,10 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
         return layOut(holder, model);
     }
 
+    public VH bindViewHolder(VH holder, WM model) {
+        return layOut(holder, model);
+    }
+
     private VH layOut(VH holder, WM model) {
         WidgetLayoutConfig config = model.getLayoutConfig();
         if (config == null) {

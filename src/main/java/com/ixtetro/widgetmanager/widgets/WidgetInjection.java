@@ -30,12 +30,16 @@ import com.ixtetro.course.widgets.CourseContentListWidget;
 import com.ixtetro.course.widgets.CourseContentListWidgetInjector;
 import com.ixtetro.course.widgets.CourseExamTabWidget;
 import com.ixtetro.course.widgets.CourseExamTabWidgetInjector;
+import com.ixtetro.course.widgets.CourseFeatureWidget;
+import com.ixtetro.course.widgets.CourseFeatureWidgetInjector;
 import com.ixtetro.course.widgets.CourseInfoWidget;
 import com.ixtetro.course.widgets.CourseInfoWidgetInjector;
 import com.ixtetro.course.widgets.CourseItemInfoWidget;
 import com.ixtetro.course.widgets.CourseItemInfoWidgetInjector;
 import com.ixtetro.course.widgets.CourseParentWidget;
 import com.ixtetro.course.widgets.CourseParentWidgetInjector;
+import com.ixtetro.course.widgets.CourseProgressWidget;
+import com.ixtetro.course.widgets.CourseProgressWidgetInjector;
 import com.ixtetro.course.widgets.CourseResourceChildWidget;
 import com.ixtetro.course.widgets.CourseResourceChildWidgetInjector;
 import com.ixtetro.course.widgets.CourseResourcesWidget;
@@ -86,6 +90,8 @@ import com.ixtetro.course.widgets.PurchasedClassesWidget;
 import com.ixtetro.course.widgets.PurchasedClassesWidgetInjector;
 import com.ixtetro.course.widgets.ResourcePageUpcomingWidget;
 import com.ixtetro.course.widgets.ResourcePageUpcomingWidgetInjector;
+import com.ixtetro.course.widgets.SaleWidget;
+import com.ixtetro.course.widgets.SaleWidgetInjector;
 import com.ixtetro.course.widgets.ScheduleMonthFilterWidget;
 import com.ixtetro.course.widgets.ScheduleMonthFilterWidgetInjector;
 import com.ixtetro.course.widgets.ScheduleWidget;
@@ -200,6 +206,10 @@ public final class WidgetInjection {
       CourseExamTabWidgetInjector.injectImageLoader((CourseExamTabWidget) widget, analyticsPublisher);
       return;
     }
+    if (widget instanceof CourseFeatureWidget) {
+      CourseFeatureWidgetInjector.injectImageLoader((CourseFeatureWidget) widget, analyticsPublisher);
+      return;
+    }
     if (widget instanceof CourseInfoWidget) {
       CourseInfoWidgetInjector.injectAnalyticsTracker((CourseInfoWidget) widget, analyticsPublisher);
       CourseInfoWidgetInjector.injectDeeplinkNavigator((CourseInfoWidget) widget, deeplinkAction);
@@ -212,6 +222,11 @@ public final class WidgetInjection {
     if (widget instanceof CourseParentWidget) {
       CourseParentWidgetInjector.injectAnalyticsTracker((CourseParentWidget) widget, analyticsPublisher);
       CourseParentWidgetInjector.injectDeeplinkNavigator((CourseParentWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof CourseProgressWidget) {
+      CourseProgressWidgetInjector.injectAnalyticsTracker((CourseProgressWidget) widget, analyticsPublisher);
+      CourseProgressWidgetInjector.injectDeeplinkNavigator((CourseProgressWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof CourseResourceChildWidget) {
@@ -330,6 +345,11 @@ public final class WidgetInjection {
     }
     if (widget instanceof ResourcePageUpcomingWidget) {
       ResourcePageUpcomingWidgetInjector.injectImageLoader((ResourcePageUpcomingWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof SaleWidget) {
+      SaleWidgetInjector.injectImageLoader((SaleWidget) widget, analyticsPublisher);
+      SaleWidgetInjector.injectDeeplinkHandler((SaleWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof ScheduleMonthFilterWidget) {
@@ -551,6 +571,11 @@ public final class WidgetInjection {
     if (widget instanceof VerticalListWidget) {
       VerticalListWidgetInjector.setNavigator((VerticalListWidget) widget, analyticsPublisher);
       VerticalListWidgetInjector.setDeeplinkHandler((VerticalListWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof WhatsappWidget) {
+      WhatsappWidgetInjector.setNavigator((WhatsappWidget) widget, analyticsPublisher);
+      WhatsappWidgetInjector.setDeeplinkHandler((WhatsappWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof StudyGroupInvitationWidget) {

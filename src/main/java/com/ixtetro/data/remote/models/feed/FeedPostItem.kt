@@ -1,6 +1,7 @@
 package com.ixtetro.data.remote.models.feed
 
 import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetData
 
 /**
  * API model: the fields that the app reads, by their JSON keys.
@@ -13,4 +14,4 @@ data class FeedPostItem(
     @field:SerializedName("message") val message: String? = null,
     @field:SerializedName("attachments") val attachments: String? = null,
     @field:SerializedName("cdn_path") val cdnPath: List<Any>? = null
-)
+) : WidgetData()
