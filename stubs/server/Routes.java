@@ -17,5 +17,9 @@ final class Routes {
         MockTestEndpoints.register(server);
         DataEndpoints.register(server);
         AskEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        PcmUnlockEndpoints.register(server);
+        SocialEndpoints.register(server);
+        StudyGroupEndpoints.register(server);
     }
 }

@@ -81,6 +81,12 @@ import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
 import com.ixtetro.widgetmanager.widgets.BaseWidget;
 import com.ixtetro.widgetmanager.widgets.WidgetInjection;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
+import com.ixtetro.reward.receiver.LoginRewardReceiver;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity;
+import com.ixtetro.reward.receiver.RewardNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver;
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -144,6 +150,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
+  private SocialGraph socialGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -218,6 +225,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
         appPreferencesProvider);
+    socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
+        appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -243,6 +252,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    socialGraph.putInjectors(map);
     return map;
   }
 
@@ -325,6 +335,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
+    socialGraph.putViewModels(map);
     return map;
   }
 
@@ -406,6 +417,38 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+
+  @Override
+  public void inject(AttendanceMarkedReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject(LoginRewardReceiver rewardReceiver) {
+    socialGraph.inject(rewardReceiver);
+  }
+
+  @Override
+  public void inject(RewardRepeatedNotificationReceiver rewardRepeatedNotificationReceiver) {
+    socialGraph.inject(rewardRepeatedNotificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationHandlerActivity rewardNotificationHandlerActivity) {
+    socialGraph.inject(rewardNotificationHandlerActivity);
+  }
+
+  @Override
+  public void inject(DeeplinkButtonViewHolder deeplinkButtonViewHolder) {
+    socialGraph.inject(deeplinkButtonViewHolder);
   }
 
   // SDK parts, push and background work (issue 13): these workers have no injected fields.

@@ -10,6 +10,12 @@ import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
 import com.ixtetro.ui.onboarding.holder.StepViewHolder
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver
+import com.ixtetro.reward.receiver.LoginRewardReceiver
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity
+import com.ixtetro.reward.receiver.RewardNotificationReceiver
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -51,6 +57,17 @@ interface IxteTroComponent {
     // tests and quizzes, plans and payments (issue 11)
 
     // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+    fun inject(notificationReceiver: AttendanceMarkedReceiver)
+
+    fun inject(rewardReceiver: LoginRewardReceiver)
+
+    fun inject(rewardRepeatedNotificationReceiver: RewardRepeatedNotificationReceiver)
+
+    fun inject2(notificationReceiver: RewardNotificationReceiver)
+
+    fun inject2(rewardNotificationHandlerActivity: RewardNotificationHandlerActivity)
+
+    fun inject(deeplinkButtonViewHolder: DeeplinkButtonViewHolder)
 
     // SDK parts, push and background work (issue 13)
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
