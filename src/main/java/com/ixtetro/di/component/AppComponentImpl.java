@@ -156,6 +156,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private StartGraph startGraph;
+  private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
 
@@ -230,6 +231,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
+        appPreferencesProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
@@ -338,6 +341,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    homeGraph.putViewModels(map);
     socialGraph.putViewModels(map);
     return map;
   }
@@ -396,6 +400,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public ViewModelProvider.Factory getViewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
 
   @Override
   public void inject(BaseWidget<?, ?> widget) {
