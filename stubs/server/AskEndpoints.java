@@ -34,6 +34,16 @@ final class AskEndpoints {
     private AskEndpoints() {
     }
 
+    /** The answered question with this id, or null. */
+    static String[] answer(String questionId) {
+        for (String[] answer : ANSWERS) {
+            if (answer[0].equals(questionId)) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
     static void register(ApiServer server) {
         server.on("GET", "/v1/questions/signed-url", AskEndpoints::signedUrl);
         server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);

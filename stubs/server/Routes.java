@@ -16,5 +16,6 @@ final class Routes {
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
         AskEndpoints.register(server);
+        VideoEndpoints.register(server);
     }
 }

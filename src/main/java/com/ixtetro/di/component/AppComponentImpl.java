@@ -73,6 +73,13 @@ import com.ixtetro.matchquestion.ui.CropQuestionActivityInjector;
 import com.ixtetro.ui.main.CameraActivity;
 import com.ixtetro.ui.main.CameraActivityMembersInjector;
 import com.ixtetro.utils.NetworkUtil;
+import com.ixtetro.data.videopage.mapper.VideoDataMapper;
+import com.ixtetro.data.videopage.repository.VideoRepositoryImpl;
+import com.ixtetro.data.videopage.service.VideoPageService;
+import com.ixtetro.domain.videoPage.interactor.GetVideoData;
+import com.ixtetro.domain.videopage.repository.VideoRepository;
+import com.ixtetro.video.VideoFragmentInjector;
+import com.ixtetro.video.VideoPlayerFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -118,6 +125,15 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private Provider<Retrofit> retrofitProvider;
+
+  /**
+   * The API with the signed-in student's token on each request, as AuthInterceptor sends it (that
+   * class waits for RepositoryProvider): the ask and video endpoints answer only a student.
+   */
+  private Provider<Retrofit> signedInRetrofitProvider;
+
+  /** The video page's repository: one for the app, as it keeps the video on the page. */
+  private Provider<VideoRepository> videoRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
@@ -176,6 +192,15 @@ public final class AppComponentImpl implements IxteTroComponent {
       return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
     });
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    signedInRetrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
+        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("x-auth-token", sharedPreferencesProvider.get().getString("x-auth-token", ""))
+                .build()))
+            .build(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
+    videoRepositoryProvider = DoubleCheck.provider(() -> new VideoRepositoryImpl(
+        signedInRetrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
@@ -221,8 +246,17 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   /** Ask a question, match results, video page (issue 9). */
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
-    putInjector(map, VideoPageActivity.class, instance ->
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    putInjector(map, VideoPageActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.getVideoData = new GetVideoData(videoRepositoryProvider.get());
+    });
+    putInjector(map, VideoPlayerFragment.class, instance -> {
+      VideoFragmentInjector.injectAppTracker(instance, analyticsPublisherProvider.get());
+      VideoFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
+      VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));
+      VideoFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     putInjector(map, CameraActivity.class, instance -> {
       CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
       CameraActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

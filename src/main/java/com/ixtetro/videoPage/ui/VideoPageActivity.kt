@@ -3,7 +3,15 @@ package com.ixtetro.videoPage.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.ixtetro.AppUtils
 import com.ixtetro.R
+import com.ixtetro.base.extension.transform
+import com.ixtetro.domain.videoPage.entities.VideoDataEntity
+import com.ixtetro.domain.videoPage.interactor.GetVideoData
+import com.ixtetro.video.VideoPlayerFragment
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import com.ixtetro.videoPage.model.VideoResource
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -97,15 +105,74 @@ class VideoPageActivity : DaggerAppCompatActivity() {
         }
     }
 
+    @Inject
+    lateinit var getVideoData: GetVideoData
+
     var questionId: String = ""
         private set
     var page: String = ""
         private set
+
+    /** The answer on the page once loaded. */
+    var video: VideoDataEntity? = null
+        private set
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_page_video)
         questionId = (intent.getStringExtra(EXTRA_QUESTION_ID) ?: intent.getStringExtra(EXTRA_MATCHED_QUESTION_ID)).orEmpty()
         page = intent.getStringExtra(EXTRA_PAGE).orEmpty()
+        disposables.add(
+            getVideoData.execute(
+                GetVideoData.Param(
+                    questionId, page,
+                    playlistId = intent.getStringExtra(EXTRA_PLAYLIST_ID).orEmpty(),
+                    parentId = intent.getStringExtra(EXTRA_PARENT_ID),
+                    source = intent.getStringExtra(EXTRA_SOURCE),
+                    deeplink = intent.getStringExtra("deeplink").orEmpty()
+                )
+            ).transform().subscribe({ showVideo(it, savedInstanceState == null) }, { showError(it) })
+        )
+    }
+
+    private fun showVideo(video: VideoDataEntity, attachPlayer: Boolean) {
+        this.video = video
+        findViewById<TextView>(R.id.videoPageTitle).text = video.title
+        val resource = video.resources.firstOrNull()
+        if (resource == null) {
+            findViewById<TextView>(R.id.videoPageTitle).text = getString(R.string.video_state_error)
+            return
+        }
+        if (!attachPlayer) return
+        val handedOn = intent.getParcelableExtra<VideoResource>(EXTRA_VIDEO_RESOURCE)
+        val config = VideoPlayerFragment.Companion.VideoPlayerConfig(
+            resourceId = video.questionId,
+            resourceUrl = handedOn?.resource ?: resource.resource,
+            resourceTitle = video.title,
+            videoLength = intent.getLongExtra(EXTRA_PLAYBACK_POSITION, 0L) * 1000,
+            aspectRatio = video.aspectRatio ?: "16:9",
+            useHlsPlayer = resource.mediaType == "HLS",
+            showControls = true,
+            drmScheme = resource.drmScheme,
+            licenseUrl = resource.drmLicenseUrl,
+            page = page
+        )
+        val adUrl = video.preAdVideoUrl
+        val adConfig = if (adUrl.isNullOrEmpty()) null else config.copy(resourceUrl = adUrl, resourceTitle = "", videoLength = 0)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.video_player_container, VideoPlayerFragment.newInstance(config, adConfig, null))
+            .commitAllowingStateLoss()
+    }
+
+    private fun showError(error: Throwable) {
+        findViewById<TextView>(R.id.videoPageTitle).text = getString(R.string.video_state_error)
+        AppUtils.showError(this, error)
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }
