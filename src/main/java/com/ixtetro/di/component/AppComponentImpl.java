@@ -12,6 +12,12 @@ import com.ixtetro.AppLifecycleObserverMembersInjector;
 import com.ixtetro.IxteTro;
 import com.ixtetro.IxteTroMembersInjector;
 import com.ixtetro.MainViewModel;
+import com.ixtetro.BaseDialogFragmentMembersInjector;
+import com.ixtetro.appexit.AppExitViewModel;
+import com.ixtetro.appexit.ui.AppExitDialogFragment;
+import com.ixtetro.data.repository.FaqRepository;
+import com.ixtetro.faq.FaqViewModel;
+import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
 import com.ixtetro.data.api.RalrelorApi;
@@ -21,6 +27,13 @@ import com.ixtetro.ActionHandlerActivity;
 import com.ixtetro.ActionHandlerActivityMembersInjector;
 import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
+import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
+import com.ixtetro.scheduledquiz.dao.repository.ScheduledQuizRepository;
+import com.ixtetro.di.module.DatabaseProvider;
+import com.ixtetro.di.module.ScheduledQuizModule;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
@@ -40,6 +53,10 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
+import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
+import com.ixtetro.ui.onboarding.holder.StepViewHolder;
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.base.ViewModelFactory;
@@ -62,6 +79,14 @@ import com.ixtetro.libraryhome.library.LibraryFragmentHomeMembersInjector;
 import com.ixtetro.newlibrary.mapper.LibraryItemMapper;
 import retrofit2.Retrofit;
 import com.ixtetro.utils.BannerDeeplinkHelper;
+import com.ixtetro.widgetmanager.widgets.BaseWidget;
+import com.ixtetro.widgetmanager.widgets.WidgetInjection;
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
+import com.ixtetro.reward.receiver.LoginRewardReceiver;
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity;
+import com.ixtetro.reward.receiver.RewardNotificationReceiver;
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver;
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder;
 import com.ralrelor.analytics.AnalyticsDispatcher;
 
 import java.util.Collections;
@@ -134,9 +159,12 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   /** The video page's repository: one for the app, as it keeps the video on the page. */
   private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+  private LoginGraph loginGraph;
+  private SocialGraph socialGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -187,10 +215,23 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
+    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
+    // (which also renews it and waits for RepositoryProvider).
     retrofitProvider = DoubleCheck.provider(() -> {
       RetrofitFactory config = AppModule.provideRetrofitFactory();
-      return AppModule.provideRetrofit(AppModule.provideOkHttpClient(config), AppModule.provideGson(), config);
+      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
+          .addInterceptor(chain -> {
+            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
+            return chain.proceed(token == null || token.isEmpty() ? chain.request()
+                : chain.request().newBuilder().header("x-auth-token", token).build());
+          })
+          .build();
+      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
     });
+    scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
+        ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
+        ScheduledQuizModule.provideScheduledQuizRepository(
+            ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     signedInRetrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
         AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
@@ -201,8 +242,12 @@ public final class AppComponentImpl implements IxteTroComponent {
         AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     videoRepositoryProvider = DoubleCheck.provider(() -> new VideoRepositoryImpl(
         signedInRetrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
+    loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
+        retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
+        appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -223,16 +268,32 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectors() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     startInjectors(map);
+    loginInjectors(map);
     libraryInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    socialGraph.putInjectors(map);
     return map;
   }
 
   private void startInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, AppExitDialogFragment.class, instance -> {
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    });
     // SplashActivity comes through StartGraph once it compiles:
     // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+  }
+
+  /** Login, onboarding, profile and settings (issue 7). */
+  private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
+    putInjector(map, UpdateProfileActivity.class,
+        instance -> loginGraph.injectUpdateProfileActivity(instance, androidInjectorProvider.get()));
+    // The screens that name MainActivity come in with it, through LoginScreens:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -297,18 +358,29 @@ public final class AppComponentImpl implements IxteTroComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
+    loginGraph.putViewModels(map);
+    // With the screens that name MainActivity:
+    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    socialGraph.putViewModels(map);
     return map;
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
-    putViewModel(map, MainViewModel.class, () -> {
-      RalrelorApi ralrelorApi = AppModule.provideRalrelorApi(retrofitProvider.get());
-      return new MainViewModel(new UserActivityRepository(ralrelorApi), ralrelorApi, appPreferencesProvider.get(),
-          new AppExitRepository(sharedPreferencesProvider.get()));
-    });
+    // MainViewModel (with its match question DAO and the feature flags' refresh) comes in once
+    // db.RalrelorDatabase and FeatureFlags compile.
+    putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
+        new AppExitRepository(sharedPreferencesProvider.get())));
+    putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
+        () -> new FaqRepository(AppModule.provideRalrelorApi(retrofitProvider.get()))));
+  }
+
+  /** SDK parts, push and background work (issue 13). */
+  private void pushAndBackgroundViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // ScheduledQuizViewModel (with ScheduledQuizNotificationActivity and its worker) waits for IxteTro.db().
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
@@ -323,6 +395,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     return deeplinkActionProvider.get();
   }
 
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
+  }
+
   // start
 
   @Override
@@ -332,6 +409,26 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectWorkerFactory(application, workerFactoryProvider.get());
     IxteTroMembersInjector.injectLifecycleObserver(application, lifecycleObserverProvider.get());
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
+  }
+
+  // login, onboarding, profile and settings (issue 7)
+
+  @Override
+  public void inject(StepViewHolder holder) {
+    holder.analyticsPublisher = analyticsPublisherProvider.get();
+  }
+
+  @Override
+  public void inject(UserInfoViewHolder holder) {
+    holder.mUserPreference = appPreferencesProvider.get();
+  }
+
+  // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public void inject(BaseWidget<?, ?> widget) {
+    WidgetInjection.inject(widget, analyticsPublisherProvider.get(), deeplinkActionProvider.get(),
+        appPreferencesProvider.get(), AppModule.provideGson());
   }
 
   // library, search, courses and live classes
@@ -346,6 +443,38 @@ public final class AppComponentImpl implements IxteTroComponent {
     helper.deeplinkAction = deeplinkActionProvider.get();
   }
 
+  // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+
+  @Override
+  public void inject(AttendanceMarkedReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject(LoginRewardReceiver rewardReceiver) {
+    socialGraph.inject(rewardReceiver);
+  }
+
+  @Override
+  public void inject(RewardRepeatedNotificationReceiver rewardRepeatedNotificationReceiver) {
+    socialGraph.inject(rewardRepeatedNotificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationReceiver notificationReceiver) {
+    socialGraph.inject(notificationReceiver);
+  }
+
+  @Override
+  public void inject2(RewardNotificationHandlerActivity rewardNotificationHandlerActivity) {
+    socialGraph.inject(rewardNotificationHandlerActivity);
+  }
+
+  @Override
+  public void inject(DeeplinkButtonViewHolder deeplinkButtonViewHolder) {
+    socialGraph.inject(deeplinkButtonViewHolder);
+  }
+
   // SDK parts, push and background work (issue 13): these workers have no injected fields.
 
   @Override
@@ -354,5 +483,21 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
+  }
+
+  @Override
+  public void inject(FallbackReceiver fallbackReceiver) {
+    FallbackReceiverMembersInjector.injectFallbackDao(fallbackReceiver, fallbackQuizDao());
+    FallbackReceiverMembersInjector.injectAppPreferences(fallbackReceiver, analyticsPublisherProvider.get());
+  }
+
+  @Override
+  public void inject(FallbackQuizWorker fallbackQuizWorker) {
+    fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  private FallbackQuizDaoProvider fallbackQuizDao() {
+    return new FallbackQuizDaoProvider(
+        ScheduledQuizModule.provideFallbackQuizDao(DatabaseProvider.getDatabase(application)));
   }
 }
