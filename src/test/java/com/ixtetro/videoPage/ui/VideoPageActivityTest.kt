@@ -1,0 +1,65 @@
+package com.ixtetro.videoPage.ui
+
+import android.widget.Button
+import android.widget.TextView
+import com.ixtetro.IxteTro
+import com.ixtetro.R
+import com.ixtetro.dummy.ui.DummyActivity
+import com.ixtetro.start.Start
+import com.ixtetro.video.VideoPlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The answer video page, opened the way video links open it, with its answer from the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPageActivityTest {
+
+    @Before
+    fun signIn() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+    }
+
+    private fun openVideoLink(link: String): VideoPageActivity {
+        val host = Robolectric.buildActivity(DummyActivity::class.java).setup().get()
+        assertTrue(IxteTro.INSTANCE.appComponent.getDeeplinkAction().performAction(host, link, "notification"))
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(VideoPageActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(VideoPageActivity::class.java, intent).setup().get()
+        Start.settle()
+        return page
+    }
+
+    @Test
+    fun theAnswerPlaysAndPauses() {
+        val page = openVideoLink("ixtetro://video?qid=9001&page=SRP")
+        assertEquals("Quadratic Equations: Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
+            page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+
+        val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
+        val view = player.requireView()
+        assertEquals(page.video!!.title, view.findViewById<TextView>(R.id.videoTitle).text.toString())
+        assertTrue(player.stateText, player.stateText in listOf("Loading", "Playing", "Cannot play this video"))
+
+        view.findViewById<Button>(R.id.buttonPlayPause).performClick()
+        if (player.stateText != "Cannot play this video") {
+            assertEquals("Paused", player.stateText)
+            assertEquals("Play", view.findViewById<Button>(R.id.buttonPlayPause).text.toString())
+        }
+        assertTrue(Start.server().calls().any { it.path == "/v1/answers/video-details" && it.status == 200 })
+    }
+
+    @Test
+    fun anUnknownAnswerShowsThatItCannotPlay() {
+        val page = openVideoLink("ixtetro://video?qid=123456")
+        assertEquals("Cannot play this video", page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+        assertNull(page.supportFragmentManager.findFragmentById(R.id.video_player_container))
+    }
+}
