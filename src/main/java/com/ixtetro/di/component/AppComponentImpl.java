@@ -105,6 +105,8 @@ import com.ixtetro.domain.videoPage.interactor.GetVideoData;
 import com.ixtetro.domain.videopage.repository.VideoRepository;
 import com.ixtetro.video.VideoFragmentInjector;
 import com.ixtetro.video.VideoPlayerFragment;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -324,6 +326,12 @@ public final class AppComponentImpl implements IxteTroComponent {
       CameraActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       CameraActivityMembersInjector.injectDataManager(instance, appPreferencesProvider.get());
       CameraActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, DownloadedVideosActivity.class, instance -> {
+      DownloadedVideosActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      DownloadedVideosActivityInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      DownloadedVideosActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DownloadedVideosActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     putInjector(map, CropQuestionActivity.class, instance -> {
       CropQuestionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

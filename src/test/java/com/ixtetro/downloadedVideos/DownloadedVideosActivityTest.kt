@@ -1,0 +1,81 @@
+package com.ixtetro.downloadedVideos
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.di.module.DatabaseProvider
+import com.ixtetro.start.Start
+import com.ixtetro.videoPage.model.VideoResource
+import com.ixtetro.videoPage.ui.VideoPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The downloaded-videos list, opened as the download notification opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadedVideosActivityTest {
+
+    @Before
+    fun noDownloadsYet() {
+        // The app's database stays open across the tests of a run.
+        DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao().deleteAll()
+    }
+
+    private fun open(): DownloadedVideosActivity {
+        val activity = Robolectric.buildActivity(
+            DownloadedVideosActivity::class.java, Intent(Start.application(), DownloadedVideosActivity::class.java)
+        ).setup().get()
+        Start.settle()
+        return activity
+    }
+
+    private fun download(questionId: Int, title: String, status: DownloadStatus) {
+        DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao().insert(
+            OfflineMediaItem(
+                videoUrl = "http://localhost/videos/$questionId.mp4", questionId = questionId, title = title,
+                drmLicenseUrl = null, thumbUrl = null, licenceExpireDate = 0, mediaType = "BLOB",
+                aspectRatio = "16:9", subscriptionExpireDate = 0, status = status
+            )
+        )
+    }
+
+    @Test
+    fun aDownloadedVideoOpensOnTheVideoPageWithItsOfflineCopy() {
+        download(9001, "Roots of a quadratic", DownloadStatus.DOWNLOADED)
+        download(9003, "Uniform acceleration", DownloadStatus.DOWNLOADING)
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.downloadedVideosList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val states = rows.associate {
+            it.findViewById<TextView>(android.R.id.text1).text.toString() to
+                it.findViewById<TextView>(android.R.id.text2).text.toString()
+        }
+        assertEquals(mapOf("Roots of a quadratic" to "Downloaded", "Uniform acceleration" to "Downloading"), states)
+
+        // A video still downloading does not open; the downloaded one plays its offline copy.
+        rows.first { it.findViewById<TextView>(android.R.id.text1).text == "Uniform acceleration" }.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        rows.first { it.findViewById<TextView>(android.R.id.text1).text == "Roots of a quadratic" }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoPageActivity::class.java.name, opened.component!!.className)
+        assertEquals("9001", opened.getStringExtra("qid"))
+        assertEquals("http://localhost/videos/9001.mp4",
+            opened.getParcelableExtra<VideoResource>("video_resource")!!.resource)
+    }
+
+    @Test
+    fun noDownloadsShowsTheEmptyList() {
+        val activity = open()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.downloadedVideosEmpty).visibility)
+    }
+}
