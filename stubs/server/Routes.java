@@ -17,6 +17,7 @@ final class Routes {
         MockTestEndpoints.register(server);
         DataEndpoints.register(server);
         AskEndpoints.register(server);
+        VideoEndpoints.register(server);
         PaymentEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);

@@ -100,6 +100,15 @@ import com.ixtetro.matchquestion.ui.CropQuestionActivityInjector;
 import com.ixtetro.ui.main.CameraActivity;
 import com.ixtetro.ui.main.CameraActivityMembersInjector;
 import com.ixtetro.utils.NetworkUtil;
+import com.ixtetro.data.videopage.mapper.VideoDataMapper;
+import com.ixtetro.data.videopage.repository.VideoRepositoryImpl;
+import com.ixtetro.data.videopage.service.VideoPageService;
+import com.ixtetro.domain.videoPage.interactor.GetVideoData;
+import com.ixtetro.domain.videopage.repository.VideoRepository;
+import com.ixtetro.video.VideoFragmentInjector;
+import com.ixtetro.video.VideoPlayerFragment;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -150,6 +159,8 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Retrofit> secondaryRetrofitProvider;
 
+  /** The video page's repository: one for the app, as it keeps the video on the page. */
+  private Provider<VideoRepository> videoRepositoryProvider;
   private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
@@ -222,6 +233,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         ScheduledQuizModule.provideScheduledQuizRepository(
             ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    videoRepositoryProvider = DoubleCheck.provider(() -> new VideoRepositoryImpl(
+        retrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
@@ -293,14 +306,29 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   /** Ask a question, match results, video page (issue 9). */
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
-    putInjector(map, VideoPageActivity.class, instance ->
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    putInjector(map, VideoPageActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.getVideoData = new GetVideoData(videoRepositoryProvider.get());
+    });
+    putInjector(map, VideoPlayerFragment.class, instance -> {
+      VideoFragmentInjector.injectAppTracker(instance, analyticsPublisherProvider.get());
+      VideoFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
+      VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));
+      VideoFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     putInjector(map, CameraActivity.class, instance -> {
       CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
       CameraActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
       CameraActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       CameraActivityMembersInjector.injectDataManager(instance, appPreferencesProvider.get());
       CameraActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, DownloadedVideosActivity.class, instance -> {
+      DownloadedVideosActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      DownloadedVideosActivityInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      DownloadedVideosActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DownloadedVideosActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     putInjector(map, CropQuestionActivity.class, instance -> {
       CropQuestionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
