@@ -15,7 +15,11 @@ final class Routes {
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
+        DataEndpoints.register(server);
+        AskEndpoints.register(server);
         PaymentEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
+        SocialEndpoints.register(server);
+        StudyGroupEndpoints.register(server);
     }
 }

@@ -40,5 +40,9 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
     this.cardView = cardView;
   }
 
-  public abstract void setBadge(Badge badge);
+  public abstract void setData(Badge badge);
+
+  public Badge getData() {
+    return mBadge;
+  }
 }

@@ -29,7 +29,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
-            bind((HeaderFeedViewItem) variable);
+            setItem((HeaderFeedViewItem) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class HeaderFeedBinding extends HeaderFeedViewItemBinding {
         }
     }
 
-    public void bind(HeaderFeedViewItem item) {
+    public void setItem(HeaderFeedViewItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;

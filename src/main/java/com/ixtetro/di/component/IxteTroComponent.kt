@@ -1,8 +1,20 @@
 package com.ixtetro.di.component
 
+import retrofit2.Retrofit
+import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.ui.onboarding.holder.StepViewHolder
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
+import com.ixtetro.reward.receiver.AttendanceMarkedReceiver
+import com.ixtetro.reward.receiver.LoginRewardReceiver
+import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity
+import com.ixtetro.reward.receiver.RewardNotificationReceiver
+import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
+import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
@@ -17,12 +29,19 @@ interface IxteTroComponent {
 
     fun getDeeplinkAction(): DeeplinkAction
 
+    /** The app's API client, for what builds its services without injection (data.manager.DataManager). */
+    fun getRetrofit(): Retrofit
+
     // start
     fun inject(application: IxteTro)
 
     // login, onboarding, profile and settings (issue 7)
+    fun inject(stepViewHolder: StepViewHolder)
+
+    fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
+    fun inject(widget: BaseWidget<*, *>)
 
     // ask a question, match results, video page (issue 9)
 
@@ -34,9 +53,24 @@ interface IxteTroComponent {
     // tests and quizzes, plans and payments (issue 11)
 
     // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+    fun inject(notificationReceiver: AttendanceMarkedReceiver)
+
+    fun inject(rewardReceiver: LoginRewardReceiver)
+
+    fun inject(rewardRepeatedNotificationReceiver: RewardRepeatedNotificationReceiver)
+
+    fun inject2(notificationReceiver: RewardNotificationReceiver)
+
+    fun inject2(rewardNotificationHandlerActivity: RewardNotificationHandlerActivity)
+
+    fun inject(deeplinkButtonViewHolder: DeeplinkButtonViewHolder)
 
     // SDK parts, push and background work (issue 13)
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(fallbackReceiver: FallbackReceiver)
+
+    fun inject(fallbackQuizWorker: FallbackQuizWorker)
 }
