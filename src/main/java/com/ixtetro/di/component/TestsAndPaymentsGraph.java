@@ -18,6 +18,7 @@ import com.ixtetro.data.pcmunlockpopup.mapper.PcmUnlockDataMapper;
 import com.ixtetro.data.pcmunlockpopup.repository.PcmUnlockRepositoryImpl;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.domain.feedback.FeedbackActionFactory;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
 import com.ixtetro.domain.payment.interactor.GetMyPlanUseCase;
 import com.ixtetro.domain.pcmunlock.repository.PcmUnlockRepository;
 import com.ixtetro.injection.presenter.PresenterFactory;
@@ -45,6 +46,8 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
+import com.ixtetro.vipplan.ui.PaymentCheckoutFragment;
+import com.ixtetro.vipplan.ui.PlanDetailsInjector;
 import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
 
 import java.util.Map;
@@ -133,8 +136,13 @@ final class TestsAndPaymentsGraph {
       QuizNotificationInjector.injectListener(instance, new QuizAlertAnalytics(analyticsPublisherProvider.get()));
     });
     put(map, PCMUnlockPopActivity.class, instance -> {
+      PCMUnlockPopActivityMembers.setRepository(instance, new ActivityErrorHandler(instance));
       PCMUnlockPopActivityMembers.setNavigator(instance, new ScreenNavigatorImpl());
       PCMUnlockPopActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, PaymentCheckoutFragment.class, instance -> {
+      PlanDetailsInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      PlanDetailsInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
     });
     put(map, QrPaymentActivity.class, instance -> {
       QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());
