@@ -34,6 +34,7 @@ import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel;
 import com.ixtetro.screennavigator.ScreenNavigatorImpl;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
+import com.ixtetro.transactionhistory.ui.TransactionHistoryActivity;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
 import com.ixtetro.ui.quiz.QuizAlertAnalytics;
 import com.ixtetro.ui.quiz.QuizNotificationActivity;
@@ -153,6 +154,8 @@ final class TestsAndPaymentsGraph {
       instance.viewModelFactory = viewModelFactoryProvider.get();
       instance.preferences = analyticsPublisherProvider.get();
     });
+    put(map, TransactionHistoryActivity.class,
+        instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
     put(map, TransactionHistoryFragment.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
   }

@@ -81,11 +81,11 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
     }
 
     private fun observeViewModel() {
-        viewModel.messageLiveData.observe(this, EventObserver {
+        viewModel.getMessageLiveData().observe(this, EventObserver {
             showStringResourceToast(it)
         })
 
-        viewModel.transactionHistoryLiveData.observe(this, EventObserver {
+        viewModel.getTransactionHistoryLiveData().observe(this, EventObserver {
             // The empty-state group is shown only when a page comes back empty and nothing has
             // been loaded yet; an empty later page just ends the list without hiding loaded rows.
             if (it.isEmpty() && adapter.items.isEmpty()) {
@@ -95,7 +95,7 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
             }
         })
 
-        viewModel.paytmInfoLiveData.observe(this, EventObserver {
+        viewModel.getPaytmInfoLiveData().observe(this, EventObserver {
             paytmNumber = it
             // The observed value may be null or blank, so this branch clears the number and offers
             // to add one instead of showing an empty edit prompt.
@@ -108,13 +108,13 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
             }
         })
 
-        viewModel.responseLiveData.observe(this, EventObserver {
+        viewModel.getResponseLiveData().observe(this, EventObserver {
             showToast(it)
         })
 
         // A number pushed here is taken as set, so the label always switches to the edit wording
         // without a blank check.
-        viewModel.numberLiveData.observe(this, EventObserver {
+        viewModel.getNumberLiveData().observe(this, EventObserver {
             paytmNumber = it
             textViewPhoneNumber.text = paytmNumber
             textViewEdit.text = "Edit Paytm Number"
@@ -255,7 +255,7 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
         when (action) {
             is StringPairData -> startActivity(
                 PaymentHelpActivity.createIntent
-                    (this, action.key, action.value)
+                    (this, action.key.orEmpty(), action.value.orEmpty())
             )
             is PaymentInitiated -> startActivity(
                 PaymentStatusActivity.createIntent(
@@ -263,6 +263,7 @@ class TransactionHistoryActivity : AppCompatActivity(), ActionHandler<BaseAction
                     action.amount, true, action.paymentFor, action.type
                 )
             )
+            else -> Unit
         }
     }
 }
