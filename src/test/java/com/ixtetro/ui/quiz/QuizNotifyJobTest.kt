@@ -2,7 +2,6 @@ package com.ixtetro.ui.quiz
 
 import android.widget.TextView
 import com.evernote.android.job.Job
-import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.JobRunner
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -27,7 +26,6 @@ class QuizNotifyJobTest {
         extras.putInt("quiz_id", 77)
         extras.putInt("quiz_list_size", 1)
         extras.putString("quiz_date", "2026-12-16")
-        JobManager.create(Start.application())
         val request = JobRequest.Builder("quiz_notify_job").setExact(60_000).setExtras(extras).build()
 
         assertEquals(Job.Result.SUCCESS, JobRunner.run(QuizNotifyJob(), Start.application(), request))
