@@ -59,17 +59,17 @@ class BountyFeedViewModel(
 
 ) : BaseViewModel(compositeDisposable) {
 
-    private val paytmNumber = MutableLiveData<Event2<String>>()
-    private val paytmInfo = MutableLiveData<Event2<String>>()
-    private val listingState = MutableLiveData<Resource<BountyListingEntity>>()
+    val paytmNumber = MutableLiveData<Event2<String>>()
+    val paytmInfo = MutableLiveData<Event2<String>>()
+    val listingState = MutableLiveData<Resource<BountyListingEntity>>()
     private var sortItems: List<SortViewItem>? = null
     private var filterItems: MutableList<FilterViewItem>? = null
     private var filterParams: HashMap<String, String>? = null
     private var filtersJson: JSONArray? = null
-    private val whatsAppEnabled: LiveData<Boolean> = whatsAppSharing.whatsAppEnabled()
-    private val toastMessage = MutableLiveData<Event2<String>>()
-    private val bookmarkState = MutableLiveData<Event2<Pair<String, Int>>>()
-    private val filtersApplied = MutableLiveData<Event2<Boolean>>()
+    val whatsAppEnabled: LiveData<Boolean> = whatsAppSharing.shareProgress
+    val toastMessage = MutableLiveData<Event2<String>>()
+    val bookmarkState = MutableLiveData<Event2<Pair<String, Int>>>()
+    val filtersApplied = MutableLiveData<Event2<Boolean>>()
 
     /**
      * WhatsAppSharing holds its own state, so it is released here along with the base class's
@@ -403,9 +403,8 @@ class BountyFeedViewModel(
         return whatsAppEnabled
     }
 
-    fun getShareState(): LiveData<Event2<Triple<String, String, String>>> {
-        return whatsAppSharing.shareState()
-    }
+    val shareState: LiveData<Event2<Triple<String?, String?, String?>>>
+        get() = whatsAppSharing.shareData
 
     fun fetchPaytmInfo() {
         // Errors are ignored on purpose, so a failed fetch leaves paytmInfo unchanged and does not

@@ -44,12 +44,12 @@ class BountyQnaViewModel(
 ) : BaseViewModel(compositeDisposable) {
 
     private val listingLiveData = MutableLiveData<Resource<BountyListingEntity>>()
-    private val toastLiveData = MutableLiveData<Event2<String>>()
-    private val whatsAppSharingEnabled = whatsAppSharing.enabledLiveData()
+    val toastLiveData = MutableLiveData<Event2<String>>()
+    val whatsAppSharingEnabled = whatsAppSharing.shareProgress
 
     private val acceptSolutionLiveData = MutableLiveData<Event2<Boolean>>()
 
-    private val shareLiveData = MutableLiveData<Event2<Pair<String, Int>>>()
+    val shareLiveData = MutableLiveData<Event2<Pair<String, Int>>>()
 
     private fun onListingLoaded(data: BountyListingEntity) {
         listingLiveData.value = Resource.success(data)
@@ -193,7 +193,7 @@ class BountyQnaViewModel(
     override fun onCleared() {
         super.onCleared()
         // Releases whatever the sharing helper holds, since it outlives no single screen.
-        whatsAppSharing.clear()
+        whatsAppSharing.dispose()
     }
 
     fun acceptAnswer(questionId: String, solutionId: String) {
@@ -240,7 +240,8 @@ class BountyQnaViewModel(
      * Exposed straight from the sharing helper, so its payload does not pass through this model's
      * state.
      */
-    fun getSharePayloadLiveData(): LiveData<Event2<Triple<String, String, String>>> = whatsAppSharing.sharePayload()
+    val sharePayloadLiveData: LiveData<Event2<Triple<String?, String?, String?>>>
+        get() = whatsAppSharing.shareData
 
     /**
      * Action types not listed here are ignored silently.
