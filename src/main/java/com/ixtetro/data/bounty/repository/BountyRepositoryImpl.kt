@@ -1,6 +1,6 @@
 package com.ixtetro.data.bounty.repository
 
-import com.ixtetro.data.RequestUtils
+import com.ixtetro.AppUtils
 import com.ixtetro.data.bounty.model.ApiBountyListing
 import com.ixtetro.data.bounty.BountyService
 import com.ixtetro.data.promotional.AppPreferences
@@ -15,9 +15,9 @@ import com.ixtetro.domain.bounty.model.SortEntity
 import com.ixtetro.domain.bounty.model.VoteUpdateEntity
 import com.ixtetro.domain.bounty.repository.BountyApi
 import io.reactivex.Single
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import java.util.HashMap
 
@@ -29,7 +29,7 @@ class BountyRepositoryImpl(
     override fun getBountyInfo(): Single<BountyInfoEntity> {
         // Both lists are built from the same source list in the same order, so index i of the
         // titles matches index i of the details.
-        return bountyService.getBountyInfo().map { response ->
+        return bountyService.getBountyFaq().map { response ->
             val bountyTitleList = response.data.list.map {
                 it.title
             }
@@ -58,7 +58,7 @@ class BountyRepositoryImpl(
      * when the server sends none.
      */
     override fun getBountyTerms(): Single<String> {
-        return bountyService.getUserPaytmNumber().map {
+        return bountyService.getPaytmPhone().map {
             it.data.phoneNumber.orEmpty()
         }
     }
@@ -70,7 +70,7 @@ class BountyRepositoryImpl(
      */
     override fun getBountyPostData(id: String, isReUpload: Int): Single<BountyPostDataEntity> {
         return bountyService.postBounty(
-            RequestUtils.toRequestBody(
+            AppUtils.toRequestBody(
                 hashMapOf<String, Any>(
                     "student_id" to userPreference.deviceId,
                     "question_id" to id,
@@ -93,7 +93,7 @@ class BountyRepositoryImpl(
             lastId
         )
             .map {
-                return@r toListingEntity(it.data)
+                return@map toListingEntity(it.data)
             }
     }
 
@@ -105,10 +105,10 @@ class BountyRepositoryImpl(
 
         // Each text field is sent as its own text/plain multipart part next to the file part,
         // matching a multipart upload of the solution.
-        return bountyService.uploadSolution(
-            RequestBody.create(MediaType.parse("text/plain"), questionId),
-            RequestBody.create(MediaType.parse("text/plain"), userPreference.deviceId),
-            RequestBody.create(MediaType.parse("text/plain"), entityType),
+        return bountyService.uploadVideoSolution(
+            questionId.toRequestBody("text/plain".toMediaTypeOrNull()),
+            userPreference.deviceId.toRequestBody("text/plain".toMediaTypeOrNull()),
+            entityType.toRequestBody("text/plain".toMediaTypeOrNull()),
             solutionPart
         ).map { it.data }
     }
@@ -123,7 +123,7 @@ class BountyRepositoryImpl(
             "subject" to subject
         )
 
-        return bountyService.getChapters(RequestUtils.toRequestBody(request))
+        return bountyService.getChapters(AppUtils.toRequestBody(request))
             .map { it.data }
     }
 
@@ -148,10 +148,10 @@ class BountyRepositoryImpl(
             "v1",
             "bounty",
             urlPath,
-            RequestUtils.toRequestBody(body)
+            AppUtils.toRequestBody(body)
         )
             .map {
-                return@r toListingEntity(it.data)
+                return@map toListingEntity(it.data)
             }
     }
 
@@ -172,9 +172,9 @@ class BountyRepositoryImpl(
             it["text"] = text
         }
 
-        return bountyService.reportSpam(RequestUtils.toRequestBody(body))
+        return bountyService.reportSpam(AppUtils.toRequestBody(body))
             .map {
-                return@r it.data
+                return@map it.data
             }
     }
 
@@ -188,9 +188,9 @@ class BountyRepositoryImpl(
             it["phone"] = number
         }
 
-        return bountyService.postUserPaytmNumber(RequestUtils.toRequestBody(body))
+        return bountyService.linkPaytmPhone(AppUtils.toRequestBody(body))
             .map {
-                return@r it.data
+                return@map it.data
             }
     }
 
@@ -204,9 +204,9 @@ class BountyRepositoryImpl(
             it["status"] = status
         }
 
-        return bountyService.updateQuestionStatus(RequestUtils.toRequestBody(body))
+        return bountyService.addToBookmark(AppUtils.toRequestBody(body))
             .map {
-                return@r it.data
+                return@map it.data
             }
     }
 
@@ -217,14 +217,14 @@ class BountyRepositoryImpl(
             it["student_id"] = userPreference.deviceId
         }
 
-        return bountyService.acceptSolution(
-            RequestUtils.toRequestBody(body)
+        return bountyService.acceptVideoSolution(
+            AppUtils.toRequestBody(body)
         ).map { it.data }
     }
 
     override fun voteBounty(answerId: String, voteType: Int): Single<VoteUpdateEntity> {
-        return bountyService.updateSolutionVote(
-            RequestUtils.toRequestBody(
+        return bountyService.updateAnswerUpvoteCount(
+            AppUtils.toRequestBody(
                 hashMapOf<String, Any>(
                     "student_id" to userPreference.deviceId,
                     "answer_id" to answerId,
@@ -240,8 +240,8 @@ class BountyRepositoryImpl(
     override fun fetchBountyMessage(
         text: String
     ): Single<String> {
-        return bountyService.postBountyFeedback(
-            RequestUtils.toRequestBody(
+        return bountyService.submitBountyFeedback(
+            AppUtils.toRequestBody(
                 hashMapOf<String, Any>(
                     "text" to text
                 )
@@ -258,8 +258,8 @@ class BountyRepositoryImpl(
         reUpload: Int,
         questionId: String
     ): Single<BountyPostDataResponseEntity> {
-        return bountyService.postBountyData(
-            RequestUtils.toRequestBody(
+        return bountyService.getPostQuestionPopup(
+            AppUtils.toRequestBody(
                 hashMapOf<String, Any>(
                     "bounty_id" to id,
                     "student_id" to userPreference.deviceId,
@@ -317,12 +317,12 @@ class BountyRepositoryImpl(
                 bountyId = it.bountyId ?: "",
                 description = it.description ?: "",
                 bountyQuestionImage = it.bountyQuestionImage ?: "",
-                imgUrl = it.imgUrl ?: "",
+                studentImage = it.imgUrl ?: "",
                 bountyAmount = it.bountyAmount ?: "",
                 createdAt = it.createdAt ?: "",
                 questionId = it.questionId ?: "",
                 answerId = it.answerId ?: "",
-                isAnswer = it.isAnswered == "1",
+                isAnswered = it.isAnswered == "1",
                 studentClass = it.studentClass ?: "",
                 chapter = it.chapter ?: "",
                 exam = it.exam ?: "",
@@ -332,11 +332,11 @@ class BountyRepositoryImpl(
                 voteState = it.voteState?.toIntOrNull() ?: 0,
                 downVoteCount = it.downVoteCount?.toIntOrNull() ?: 0,
                 upVoteCount = it.upVoteCount?.toIntOrNull() ?: 0,
-                totalComments = it.commentCount ?: "",
-                solutionButtonText = solutionButtonText(it.solutionCount),
+                commentCount = it.commentCount ?: "",
+                viewSolutionText = solutionButtonText(it.solutionCount),
                 showAccept = it.showAccept == "1",
                 infoText = it.infoText ?: "",
-                lastSolutionTime = System.currentTimeMillis(),
+                responseAtTimeInMillis = System.currentTimeMillis(),
                 timeLeft = it.timeLeft ?: 0L,
                 isAccepted = it.isAccepted == "1",
                 shareMessage = it.shareMessage ?: "",
@@ -346,7 +346,7 @@ class BountyRepositoryImpl(
                 reUpload = it.reUpload == true,
                 reUploadTitle = it.reUploadTitle ?: "",
                 reUploadSubTitle = it.reUploadSubTitle ?: "",
-                type = mapTypeToCode(it.type)
+                viewType = mapTypeToCode(it.type)
             )
         },
         listing.sort?.map {

@@ -37,8 +37,8 @@ interface BountyApi {
     fun getFilteredBountyListing(
         filterKey: String,
         listingUrl: String,
-        filters: HashMap<String, String>,
-        filterArray: JSONArray
+        filters: HashMap<String, String>?,
+        filterArray: JSONArray?
     ): Single<BountyListingEntity>
 
     fun submitBountyDetails(
