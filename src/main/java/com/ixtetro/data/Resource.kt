@@ -35,6 +35,9 @@ sealed class Resource<out T> {
             return Progress(loading)
         }
 
+        /** The progress state under the name most view models call it by. */
+        fun <T> loading(loading: Boolean): Resource<T> = progress(loading)
+
         fun <T> badRequest(data: String): Resource<T> {
             return BadRequest(data)
         }

@@ -66,7 +66,7 @@ class BountyFeedViewModel(
     private var filterItems: MutableList<FilterViewItem>? = null
     private var filterParams: HashMap<String, String>? = null
     private var filtersJson: JSONArray? = null
-    val whatsAppEnabled: LiveData<Boolean> = whatsAppSharing.shareProgress
+    private val whatsAppEnabled: LiveData<Boolean> = whatsAppSharing.shareProgress
     val toastMessage = MutableLiveData<Event2<String>>()
     val bookmarkState = MutableLiveData<Event2<Pair<String, Int>>>()
     val filtersApplied = MutableLiveData<Event2<Boolean>>()
@@ -151,8 +151,9 @@ class BountyFeedViewModel(
             is VideoOpened -> openFeedItem(action)
             is QuestionEvent -> openQuestion(action.questionId)
             is ViralShareData -> shareBounty(action)
-            is ItemChosen -> voteSolution(action.itemId, action.position)
-            is ItemSelected2 -> toggleBookmark(action.itemId, action.position)
+            is ItemChosen -> voteSolution(action.id, action.position)
+            is ItemSelected2 -> toggleBookmark(action.id, action.position)
+            else -> Unit
         }
     }
 

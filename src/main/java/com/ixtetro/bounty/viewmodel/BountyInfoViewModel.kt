@@ -25,7 +25,7 @@ class BountyInfoViewModel(compositeDisposable: CompositeDisposable,
                           private val getBountyInfoDataUseCase: GetBountyInfoUseCase) :
         BaseViewModel(compositeDisposable) {
 
-    private val bountyInfo = MutableLiveData<Resource<BountyInfoEntity>>()
+    val bountyInfo = MutableLiveData<Resource<BountyInfoEntity>>()
 
     /**
      * Logs only parse, null, cast, format and argument errors, and swallows any failure in the

@@ -150,7 +150,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
         }
 
         // whatsAppEnabled drives the centre progress bar, not the pagination one.
-        viewModel.whatsAppEnabled.observe(viewLifecycleOwner, Observer(::updateProgress))
+        viewModel.getWhatsAppEnabled().observe(viewLifecycleOwner, Observer(::updateProgress))
 
         viewModel.navigationLiveData.observe(viewLifecycleOwner, EventObserver { navigation ->
             val screen = navigation.screen

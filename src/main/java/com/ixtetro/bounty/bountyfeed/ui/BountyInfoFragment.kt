@@ -158,9 +158,9 @@ class BountyInfoFragment : BottomSheetDialogFragment(), ActionHandler<BaseAction
             // A failure while connected is shown as a generic error. Otherwise it is reported as
             // no internet.
             if (NetworkUtils.isConnected(it)) {
-                AppUtils.showToast(this, getString(R.string.somethingWentWrong))
+                AppUtils.showToast(it, getString(R.string.somethingWentWrong))
             } else {
-                AppUtils.showToast(this, getString(R.string.string_noInternetConnection))
+                AppUtils.showToast(it, getString(R.string.string_noInternetConnection))
             }
         }
     }

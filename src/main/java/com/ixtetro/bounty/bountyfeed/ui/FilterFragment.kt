@@ -105,7 +105,7 @@ class FilterFragment : BottomSheetDialogFragment(), ActionHandler<BaseAction> {
         }
 
         filterItems = mutableListOf()
-        viewModel.filterItems?.forEach {
+        viewModel.getFilterItems()?.forEach {
             // Both the items and their values are copied, so toggles here never touch the view
             // model's list. A null list yields no tabs.
             filterItems.add(it.copy(value = it.value.map { it.copy() }))

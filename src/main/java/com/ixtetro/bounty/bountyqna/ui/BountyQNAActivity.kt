@@ -181,7 +181,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
             showToast(it)
         })
         // This LiveData toggles the centre progress bar, not any sharing setting.
-        viewModel.whatsAppSharingEnabled.observe(this, Observer {
+        viewModel.getWhatsAppSharingEnabled().observe(this, Observer {
             updateProgress(it)
         })
         // getContentIfNotHandled yields the payload only once, so a configuration change that

@@ -43,9 +43,9 @@ class BountyQnaViewModel(
 
 ) : BaseViewModel(compositeDisposable) {
 
-    private val listingLiveData = MutableLiveData<Resource<BountyListingEntity>>()
+    val listingLiveData = MutableLiveData<Resource<BountyListingEntity>>()
     val toastLiveData = MutableLiveData<Event2<String>>()
-    val whatsAppSharingEnabled = whatsAppSharing.shareProgress
+    private val whatsAppSharingEnabled = whatsAppSharing.shareProgress
 
     private val acceptSolutionLiveData = MutableLiveData<Event2<Boolean>>()
 
@@ -57,7 +57,7 @@ class BountyQnaViewModel(
     }
 
     private fun handleNavigation(videoOpened: VideoOpened) {
-        navigation.value = Event2(
+        mutableNavigation.value = Event2(
                 NavigationModel(
                         if (videoOpened.resourceType == "video") {
                             VideoScreen
@@ -256,11 +256,12 @@ class BountyQnaViewModel(
                 handleShare(action)
             }
             is ItemChosen -> {
-                updateVote(action.itemId, action.position)
+                updateVote(action.id, action.position)
             }
             is ItemSelected2 -> {
-                updateBookmark(action.itemId, action.position)
+                updateBookmark(action.id, action.position)
             }
+            else -> Unit
         }
     }
 }
