@@ -15,6 +15,10 @@ final class Routes {
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
+        DataEndpoints.register(server);
+        AskEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
     }

@@ -1,8 +1,14 @@
 package com.ixtetro.di.component
 
+import retrofit2.Retrofit
+import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.ui.onboarding.holder.StepViewHolder
+import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
 import com.ixtetro.reward.receiver.AttendanceMarkedReceiver
 import com.ixtetro.reward.receiver.LoginRewardReceiver
 import com.ixtetro.reward.receiver.RewardNotificationHandlerActivity
@@ -23,12 +29,19 @@ interface IxteTroComponent {
 
     fun getDeeplinkAction(): DeeplinkAction
 
+    /** The app's API client, for what builds its services without injection (data.manager.DataManager). */
+    fun getRetrofit(): Retrofit
+
     // start
     fun inject(application: IxteTro)
 
     // login, onboarding, profile and settings (issue 7)
+    fun inject(stepViewHolder: StepViewHolder)
+
+    fun inject(userInfoViewHolder: UserInfoViewHolder)
 
     // home feed, widgets and forum feed (issue 8)
+    fun inject(widget: BaseWidget<*, *>)
 
     // ask a question, match results, video page (issue 9)
 
@@ -56,4 +69,8 @@ interface IxteTroComponent {
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(fallbackReceiver: FallbackReceiver)
+
+    fun inject(fallbackQuizWorker: FallbackQuizWorker)
 }

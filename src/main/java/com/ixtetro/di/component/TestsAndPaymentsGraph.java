@@ -11,8 +11,32 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.api.RalrelorApi;
 import com.ixtetro.data.repository.MockTestRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.data.repository.QrPaymentRepository;
+import com.ixtetro.data.payment.api.PaymentApi;
+import com.ixtetro.data.pcmunlockpopup.api.PcmUnlockApi;
+import com.ixtetro.data.pcmunlockpopup.mapper.PcmUnlockDataMapper;
+import com.ixtetro.data.pcmunlockpopup.repository.PcmUnlockRepositoryImpl;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.feedback.FeedbackActionFactory;
+import com.ixtetro.domain.payment.interactor.GetMyPlanUseCase;
+import com.ixtetro.domain.pcmunlock.repository.PcmUnlockRepository;
+import com.ixtetro.injection.presenter.PresenterFactory;
+import com.ixtetro.payment.di.PaymentServiceFactory;
+import com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivity;
+import com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivityMembers;
+import com.ixtetro.pcmunlockpopup.ui.viewmodel.PCMUnlockPopViewModel;
+import com.ixtetro.pcmunlockpopup.ui.viewmodel.PCMUnlockPopViewModelFactory;
+import com.ixtetro.qrpayment.QrPaymentActivity;
+import com.ixtetro.qrpayment.QrPaymentActivityInjector;
+import com.ixtetro.qrpayment.viewmodel.QrPaymentPresenterFactory;
+import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel;
+import com.ixtetro.screennavigator.ScreenNavigatorImpl;
+import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
+import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
+import com.ixtetro.ui.quiz.QuizAlertAnalytics;
+import com.ixtetro.ui.quiz.QuizNotificationActivity;
+import com.ixtetro.ui.quiz.QuizNotificationInjector;
 import com.ixtetro.ui.mockTest.MockTestListActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestPresenter;
 import com.ixtetro.ui.mockTest.MockTestPresenterFactory;
@@ -21,12 +45,14 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
+import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
 
 import java.util.Map;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -47,6 +73,12 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<MockTestRepository> mockTestRepositoryProvider;
 
+  private final Provider<QrPaymentRepository> qrPaymentRepositoryProvider;
+
+  private final Provider<PaymentApi> paymentApiProvider;
+
+  private final Provider<PcmUnlockRepository> pcmUnlockRepositoryProvider;
+
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -66,12 +98,23 @@ final class TestsAndPaymentsGraph {
     Provider<RalrelorApi> ralrelorApiProvider =
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     mockTestRepositoryProvider = DoubleCheck.provider(() -> new MockTestRepository(ralrelorApiProvider.get()));
+    qrPaymentRepositoryProvider = DoubleCheck.provider(() -> new QrPaymentRepository(ralrelorApiProvider.get()));
+    paymentApiProvider = DoubleCheck.provider(PaymentServiceFactory.create(retrofitProvider));
+    pcmUnlockRepositoryProvider = DoubleCheck.provider(() -> new PcmUnlockRepositoryImpl(
+        new PcmUnlockDataMapper(), retrofitProvider.get().create(PcmUnlockApi.class)));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    map.put(MyPlanViewModel.class,
+        () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
+    map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
+        FeedbackActionFactory.create(pcmUnlockRepositoryProvider),
+        PresenterFactory.create(analyticsPublisherProvider))::get);
+    map.put(QrPaymentViewModel.class,
+        QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -85,6 +128,25 @@ final class TestsAndPaymentsGraph {
       MockTestSectionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSectionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, QuizNotificationActivity.class, instance -> {
+      QuizNotificationInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      QuizNotificationInjector.injectListener(instance, new QuizAlertAnalytics(analyticsPublisherProvider.get()));
+    });
+    put(map, PCMUnlockPopActivity.class, instance -> {
+      PCMUnlockPopActivityMembers.setNavigator(instance, new ScreenNavigatorImpl());
+      PCMUnlockPopActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, QrPaymentActivity.class, instance -> {
+      QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());
+      QrPaymentActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      QrPaymentActivityInjector.injectAnalytics(instance, analyticsPublisherProvider.get());
+    });
+    put(map, TransactionHistoryActivityV2.class, instance -> {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.preferences = analyticsPublisherProvider.get();
+    });
+    put(map, TransactionHistoryFragment.class,
+        instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,

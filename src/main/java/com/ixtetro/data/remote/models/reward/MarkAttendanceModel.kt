@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The answer to marking the day's attendance: the day reached, whether it unlocked a reward or
- * broke the streak, the popup to show and the notification to post.
+ * broke the streak, the popup to show and the notification to schedule.
  */
 data class MarkAttendanceModel(
     @field:SerializedName("day") val day: Int = 0,
