@@ -32,8 +32,7 @@ class BannerImageWidget(context: Context) :
     override fun bindWidget(viewHolder: BannerImageViewHolder, data: BannerImageModel): BannerImageViewHolder {
         super.bindData(viewHolder, data)
         viewHolder.itemView.findViewById<ImageView>(R.id.ivBanner).loadImage(
-            data.data!!.imageUrl,
-            errorDrawable = null
+            data.data!!.imageUrl
         )
 
         viewHolder.itemView.setOnClickListener {

@@ -455,6 +455,10 @@ public final class WidgetInjection {
       AudioPlayerWidgetInjector.setNavigator((AudioPlayerWidget) widget, analyticsPublisher);
       return;
     }
+    if (widget instanceof BannerImageWidget) {
+      BannerImageWidgetInjector.setDeeplinkHandler((BannerImageWidget) widget, deeplinkAction);
+      return;
+    }
     if (widget instanceof BookProgressWidget) {
       BookProgressWidgetInjector.setNavigator((BookProgressWidget) widget, analyticsPublisher);
       BookProgressWidgetInjector.setDeeplinkHandler((BookProgressWidget) widget, deeplinkAction);
