@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import server.DataSet
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,8 +43,9 @@ class RewardJobsTest {
 
     @Test
     fun theReminderOpensTheRewardPageWhereTodayIsMarkedOnce() {
-        // Meera, whose attendance no other test marks.
-        Start.signIn("1003", "token-1003", "9", "en")
+        // A student of its own, whose attendance no other test marks.
+        val student = DataSet.newStudent("Meera", "en")
+        Start.signIn(student.id, student.token, "9", "en")
         LoginRewardReceiver().onReceive(Start.application(), Intent())
         val reminder = shadowOf(notifications).getNotification(RewardNotifier.LOGIN_REWARD_ID)
         val page = Start.follow(shadowOf(reminder.contentIntent).savedIntent)

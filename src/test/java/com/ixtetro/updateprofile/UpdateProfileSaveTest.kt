@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import server.DataSet
 import server.LoginEndpoints
 
 /**
@@ -25,11 +26,13 @@ class UpdateProfileSaveTest {
     @Test
     fun theSavedProfileReachesTheServerAndReadsBack() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        // A student of its own, so that the saved name reaches no other test.
+        val student = DataSet.newStudent("Asha", "en")
+        Start.signIn(student.id, student.token, "10", "en")
         val prefs = Start.prefs()
         val factory = RetrofitFactory()
         val client = factory.newClientBuilder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("x-auth-token", "token-1001").build())
+            chain.proceed(chain.request().newBuilder().header("x-auth-token", student.token).build())
         }.build()
         val service = factory.createRetrofitBuilder(Gson())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -43,11 +46,11 @@ class UpdateProfileSaveTest {
             UpdateProfileUseCase.Param("Asha Rao", "asha@example.org", "City School", "01-02-2010", "560001", "Bright Coaching", "")
         ).blockingAwait()
 
-        assertEquals("Asha Rao", LoginEndpoints.savedProfile("1001")!!["username"])
+        assertEquals("Asha Rao", LoginEndpoints.savedProfile(student.id)!!["username"])
         val profile = GetUserProfileUseCase(repository).execute(Unit).blockingGet()
         assertEquals(listOf("Asha Rao", "asha@example.org", "City School", "01-02-2010", "560001", "Bright Coaching"),
             listOf(profile.userName, profile.email, profile.schoolName, profile.dob, profile.pinCode, profile.coaching))
-        assertEquals("1001", prefs.getString("student_id", null))
+        assertEquals(student.id, prefs.getString("student_id", null))
         assertEquals("10", prefs.getString("student_class", null))
     }
 }
