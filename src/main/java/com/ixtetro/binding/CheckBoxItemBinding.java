@@ -48,7 +48,7 @@ public class CheckBoxItemBinding extends CheckItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (89 == variableId) {
-            setItem((com.ixtetro.domain.checkable.entities.CheckableItem) variable);
+            setItem((com.ixtetro.domain.addtoplaylist.entities.CheckableItem) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class CheckBoxItemBinding extends CheckItemBinding {
     }
 
     @Override
-    public void setItem(com.ixtetro.domain.checkable.entities.CheckableItem item) {
+    public void setItem(com.ixtetro.domain.addtoplaylist.entities.CheckableItem item) {
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class CheckBoxItemBinding extends CheckItemBinding {
             dirtys = dirtyFlags;
             dirtyFlags = 0;
         }
-        com.ixtetro.domain.checkable.entities.CheckableItem item = mItem;
+        com.ixtetro.domain.addtoplaylist.entities.CheckableItem item = mItem;
         java.lang.String itemShow = null;
 
         if ((dirtys & 3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtetro.domain.common.model.CheckableItem;
+import com.ixtetro.domain.addtoplaylist.entities.CheckableItem;
 
 /**
  * Binds one checkable item to a single check box; a subclass supplies the setter.
