@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Endpoints that the main screen calls as it starts and from its drawer: the exit prompt, the
- * student's app events, feedback prompts, contests, FAQs and referrals.
- * What a student changes (events given, feedback answered) is kept per student
+ * student's app events, feedback prompts, contests, FAQs and referrals (the day's attendance is the
+ * rewards' endpoint). What a student changes (events given, feedback answered) is kept per student
  * for the run.
  */
 final class MainScreenEndpoints {

@@ -20,7 +20,9 @@ import com.ixtetro.faq.FaqViewModel;
 import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.api.AppApi;
 import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.network.RepositoryProvider;
 import com.ixtetro.data.network.repository.AppExitRepository;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
@@ -144,10 +146,17 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private Provider<Retrofit> secondaryRetrofitProvider;
+
   private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
+
+  private StartGraph startGraph;
+  private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
 
@@ -200,19 +209,14 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
-    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
-    // (which also renews it and waits for RepositoryProvider).
-    retrofitProvider = DoubleCheck.provider(() -> {
-      RetrofitFactory config = AppModule.provideRetrofitFactory();
-      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
-          .addInterceptor(chain -> {
-            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
-            return chain.proceed(token == null || token.isEmpty() ? chain.request()
-                : chain.request().newBuilder().header("x-auth-token", token).build());
-          })
-          .build();
-      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
-    });
+    // The app's API client sends the signed-in student's token and renews it on a 401
+    // (data.network.AuthInterceptor); both Retrofits use it.
+    okHttpClientProvider = DoubleCheck.provider(() -> AppModule.provideOkHttpClient(
+        contextProvider.get(), AppModule.provideRetrofitFactory(), AppModule.provideGson()));
+    retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(okHttpClientProvider.get(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
+    secondaryRetrofitProvider = DoubleCheck.provider(() -> AppModule.provideSecondaryRetrofit(
+        okHttpClientProvider.get(), AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
         ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
         ScheduledQuizModule.provideScheduledQuizRepository(
@@ -220,8 +224,15 @@ public final class AppComponentImpl implements IxteTroComponent {
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
+    startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
+        AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
+        () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
+        AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
+        () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
+        appPreferencesProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
@@ -259,8 +270,7 @@ public final class AppComponentImpl implements IxteTroComponent {
       BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
-    // SplashActivity comes through StartGraph once it compiles:
-    // putInjector(map, SplashActivity.class, splash -> startGraph.injectSplashActivity(splash, viewModelFactoryProvider.get()));
+    startGraph.putInjectors(map);
   }
 
   /** Login, onboarding, profile and settings (issue 7). */
@@ -331,14 +341,13 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    homeGraph.putViewModels(map);
     socialGraph.putViewModels(map);
     return map;
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    // SplashViewModel comes through StartGraph once it compiles: startGraph.putViewModels(map);
-    // MainViewModel (with its match question DAO and the feature flags' refresh) comes in once
-    // db.RalrelorDatabase and FeatureFlags compile.
+    startGraph.putViewModels(map);
     putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
         new AppExitRepository(sharedPreferencesProvider.get())));
     putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
@@ -391,6 +400,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public ViewModelProvider.Factory getViewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
 
   @Override
   public void inject(BaseWidget<?, ?> widget) {
@@ -461,6 +475,16 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(FallbackQuizWorker fallbackQuizWorker) {
     fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  @Override
+  public void inject3(RepositoryProvider repositoryProvider) {
+    Retrofit retrofit = retrofitProvider.get();
+    repositoryProvider.retrofit = retrofit;
+    repositoryProvider.retrofitWithExtendedTimeOut = secondaryRetrofitProvider.get();
+    repositoryProvider.microService = retrofit.create(AppApi.class);
+    repositoryProvider.networkService = AppModule.provideRalrelorApi(retrofit);
+    repositoryProvider.configService = AppModule.provideApiService(retrofit);
   }
 
   private FallbackQuizDaoProvider fallbackQuizDao() {

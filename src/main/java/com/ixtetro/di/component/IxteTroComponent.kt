@@ -1,8 +1,10 @@
 package com.ixtetro.di.component
 
+import androidx.lifecycle.ViewModelProvider
 import retrofit2.Retrofit
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
+import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
@@ -43,6 +45,9 @@ interface IxteTroComponent {
     // home feed, widgets and forum feed (issue 8)
     fun inject(widget: BaseWidget<*, *>)
 
+    /** The factory that the screens' injected viewModelFactory fields get. */
+    fun getViewModelFactory(): ViewModelProvider.Factory
+
     // ask a question, match results, video page (issue 9)
 
     // library, search, courses and live classes (issue 10)
@@ -73,4 +78,6 @@ interface IxteTroComponent {
     fun inject(fallbackReceiver: FallbackReceiver)
 
     fun inject(fallbackQuizWorker: FallbackQuizWorker)
+
+    fun inject3(repositoryProvider: RepositoryProvider)
 }
