@@ -61,7 +61,9 @@ class AuthInterceptor constructor(private val mContext: Context) : Interceptor {
                     // header replaces any earlier x-auth-token, so the retry carries exactly the
                     // fresh token.
                     val newAuthenticatedRequest: Request = newRequest.newBuilder().header("x-auth-token", it).build()
-                    // The retry is made once; a second 401 is returned as is.
+                    // The retry is made once; a second 401 is returned as is. The refused response is
+                    // closed first, as the client allows only one open response per call.
+                    response.close()
                     return chain.proceed(newAuthenticatedRequest)
                 }
             }

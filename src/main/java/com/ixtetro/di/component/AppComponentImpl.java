@@ -33,7 +33,13 @@ import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
+import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorker;
+import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorkerInjector;
 import com.ixtetro.scheduledquiz.dao.repository.ScheduledQuizRepository;
+import com.ixtetro.scheduledquiz.ui.ScheduledQuizNotificationActivity;
+import com.ixtetro.scheduledquiz.ui.ScheduledQuizNotificationActivityInjector;
+import com.ixtetro.scheduledquiz.viewmodel.ScheduledQuizViewModel;
+import com.ixtetro.ui.quiz.QuizAlertAnalytics;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.di.module.ScheduledQuizModule;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
@@ -289,6 +295,12 @@ public final class AppComponentImpl implements IxteTroComponent {
       ActionHandlerActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
+    putInjector(map, ScheduledQuizNotificationActivity.class, instance -> {
+      ScheduledQuizNotificationActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+      ScheduledQuizNotificationActivityInjector.setQuizNavigator(instance,
+          new QuizAlertAnalytics(analyticsPublisherProvider.get()));
+      ScheduledQuizNotificationActivityInjector.setAnalytics(instance, analyticsPublisherProvider.get());
+    });
   }
 
   /** Ask a question, match results, video page (issue 9). */
@@ -356,7 +368,8 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   /** SDK parts, push and background work (issue 13). */
   private void pushAndBackgroundViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    // ScheduledQuizViewModel (with ScheduledQuizNotificationActivity and its worker) waits for IxteTro.db().
+    putViewModel(map, ScheduledQuizViewModel.class,
+        () -> new ScheduledQuizViewModel(scheduledQuizRepositoryProvider.get()));
   }
 
   private static <T extends ViewModel> void putViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
@@ -475,6 +488,12 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(FallbackQuizWorker fallbackQuizWorker) {
     fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  @Override
+  public void inject(ScheduledQuizNotificationWorker scheduledQuizNotificationWorker) {
+    ScheduledQuizNotificationWorkerInjector.injectQuizRepository(scheduledQuizNotificationWorker,
+        scheduledQuizRepositoryProvider.get());
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorker
 import com.ixtetro.ui.onboarding.holder.StepViewHolder
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
 import com.ixtetro.reward.receiver.AttendanceMarkedReceiver
@@ -78,6 +79,8 @@ interface IxteTroComponent {
     fun inject(fallbackReceiver: FallbackReceiver)
 
     fun inject(fallbackQuizWorker: FallbackQuizWorker)
+
+    fun inject(scheduledQuizNotificationWorker: ScheduledQuizNotificationWorker)
 
     fun inject3(repositoryProvider: RepositoryProvider)
 }

@@ -2,6 +2,7 @@ package com.ixtetro.scheduledquiz.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.ixtetro.IxteTro
+import com.ixtetro.base.DatabaseProvider
 import com.ixtetro.scheduledquiz.dao.ScheduledNotificationDao
 import com.ixtetro.scheduledquiz.dao.repository.ScheduledQuizRepository
 import com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel
@@ -14,7 +15,7 @@ class ScheduledQuizViewModel(
     private val dao: ScheduledNotificationDao?
 
     init {
-        val  db = IxteTro.instance.db()
+        val  db = DatabaseProvider.getDatabase(IxteTro.instance)
         // dao stays null when the app database is unavailable, so any use of it must check for
         // null first.
         dao = db?.getScheduledQuizEntityDao()
