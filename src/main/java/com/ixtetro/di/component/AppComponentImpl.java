@@ -161,7 +161,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
-  private StartGraph startGraph;
+  // The splash and main screen come through StartGraph once they compile (StartGraph waits for them):
+  // private StartGraph startGraph;
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
@@ -230,11 +231,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
-    startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
-        AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
-        () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
-        AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
-        () -> viewModelFactoryProvider.get());
+    // startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
+    // AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
+    // () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
+    // AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
+    // () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
@@ -276,7 +277,7 @@ public final class AppComponentImpl implements IxteTroComponent {
       BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
-    startGraph.putInjectors(map);
+    // startGraph.putInjectors(map);
   }
 
   /** Login, onboarding, profile and settings (issue 7). */
@@ -359,7 +360,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    startGraph.putViewModels(map);
+    // startGraph.putViewModels(map);
     putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
         new AppExitRepository(sharedPreferencesProvider.get())));
     putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
