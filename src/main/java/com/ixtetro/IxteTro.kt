@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.evernote.android.job.JobManager
+import com.ixtetro.base.DatabaseProvider
+import com.ixtetro.db.RalrelorDatabase
 import androidx.work.Configuration
 import com.ixtetro.EventBus.EventRelay
 import com.ixtetro.analytics.AnalyticsPublisher
@@ -177,6 +179,11 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         set(value) {
             onboardingList = value
         }
+
+    /** The app's Room database, opened on first use. */
+    fun getDatabase(): RalrelorDatabase? = DatabaseProvider.getDatabase(this)
+
+    fun db(): RalrelorDatabase? = getDatabase()
 
     fun runInBackground(block: () -> Unit) {
         backgroundExecutor.execute(block)
