@@ -20,7 +20,9 @@ import com.ixtetro.faq.FaqViewModel;
 import com.ixtetro.faq.ProviderFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.base.ViewModelFactory;
+import com.ixtetro.data.api.AppApi;
 import com.ixtetro.data.api.RalrelorApi;
+import com.ixtetro.data.network.RepositoryProvider;
 import com.ixtetro.data.network.repository.AppExitRepository;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.ActionHandlerActivity;
@@ -98,6 +100,15 @@ import com.ixtetro.matchquestion.ui.CropQuestionActivityInjector;
 import com.ixtetro.ui.main.CameraActivity;
 import com.ixtetro.ui.main.CameraActivityMembersInjector;
 import com.ixtetro.utils.NetworkUtil;
+import com.ixtetro.data.videopage.mapper.VideoDataMapper;
+import com.ixtetro.data.videopage.repository.VideoRepositoryImpl;
+import com.ixtetro.data.videopage.service.VideoPageService;
+import com.ixtetro.domain.videoPage.interactor.GetVideoData;
+import com.ixtetro.domain.videopage.repository.VideoRepository;
+import com.ixtetro.video.VideoFragmentInjector;
+import com.ixtetro.video.VideoPlayerFragment;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
+import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -144,12 +155,19 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private Provider<Retrofit> secondaryRetrofitProvider;
+
+  /** The video page's repository: one for the app, as it keeps the video on the page. */
+  private Provider<VideoRepository> videoRepositoryProvider;
   private Provider<ScheduledQuizRepository> scheduledQuizRepositoryProvider;
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
   private StartGraph startGraph;
+  private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
 
@@ -202,24 +220,21 @@ public final class AppComponentImpl implements IxteTroComponent {
     workerFactoryProvider = DoubleCheck.provider(AppWorkerFactory::new);
     androidInjectorProvider = DoubleCheck.provider(
         () -> DispatchingAndroidInjector_Factory.newInstance(androidInjectors(), Collections.emptyMap()));
-    // The app's API client sends the signed-in student's token, as data.network.AuthInterceptor does
-    // (which also renews it and waits for RepositoryProvider).
-    retrofitProvider = DoubleCheck.provider(() -> {
-      RetrofitFactory config = AppModule.provideRetrofitFactory();
-      okhttp3.OkHttpClient client = AppModule.provideOkHttpClient(config).newBuilder()
-          .addInterceptor(chain -> {
-            String token = sharedPreferencesProvider.get().getString("x-auth-token", "");
-            return chain.proceed(token == null || token.isEmpty() ? chain.request()
-                : chain.request().newBuilder().header("x-auth-token", token).build());
-          })
-          .build();
-      return AppModule.provideRetrofit(client, AppModule.provideGson(), config);
-    });
+    // The app's API client sends the signed-in student's token and renews it on a 401
+    // (data.network.AuthInterceptor); both Retrofits use it.
+    okHttpClientProvider = DoubleCheck.provider(() -> AppModule.provideOkHttpClient(
+        contextProvider.get(), AppModule.provideRetrofitFactory(), AppModule.provideGson()));
+    retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(okHttpClientProvider.get(),
+        AppModule.provideGson(), AppModule.provideRetrofitFactory()));
+    secondaryRetrofitProvider = DoubleCheck.provider(() -> AppModule.provideSecondaryRetrofit(
+        okHttpClientProvider.get(), AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     scheduledQuizRepositoryProvider = DoubleCheck.provider(() -> ScheduledQuizModule.provideScheduledQuizRepository(
         ScheduledQuizModule.provideScheduledQuizUseCase(ScheduledQuizModule.provideScheduledQuiz(retrofitProvider.get())),
         ScheduledQuizModule.provideScheduledQuizRepository(
             ScheduledQuizModule.provideScheduledQuizDao(DatabaseProvider.getDatabase(application)))));
     viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModels()));
+    videoRepositoryProvider = DoubleCheck.provider(() -> new VideoRepositoryImpl(
+        retrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
     startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
@@ -229,6 +244,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
+        appPreferencesProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
@@ -289,14 +306,29 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   /** Ask a question, match results, video page (issue 9). */
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
-    putInjector(map, VideoPageActivity.class, instance ->
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    putInjector(map, VideoPageActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.getVideoData = new GetVideoData(videoRepositoryProvider.get());
+    });
+    putInjector(map, VideoPlayerFragment.class, instance -> {
+      VideoFragmentInjector.injectAppTracker(instance, analyticsPublisherProvider.get());
+      VideoFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
+      VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));
+      VideoFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     putInjector(map, CameraActivity.class, instance -> {
       CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
       CameraActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
       CameraActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       CameraActivityMembersInjector.injectDataManager(instance, appPreferencesProvider.get());
       CameraActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, DownloadedVideosActivity.class, instance -> {
+      DownloadedVideosActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      DownloadedVideosActivityInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      DownloadedVideosActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DownloadedVideosActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     putInjector(map, CropQuestionActivity.class, instance -> {
       CropQuestionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -337,6 +369,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
+    homeGraph.putViewModels(map);
     socialGraph.putViewModels(map);
     return map;
   }
@@ -395,6 +428,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   // home feed, widgets and forum feed (issue 8)
+
+  @Override
+  public ViewModelProvider.Factory getViewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
 
   @Override
   public void inject(BaseWidget<?, ?> widget) {
@@ -465,6 +503,16 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(FallbackQuizWorker fallbackQuizWorker) {
     fallbackQuizWorker.fallbackDao = fallbackQuizDao();
+  }
+
+  @Override
+  public void inject3(RepositoryProvider repositoryProvider) {
+    Retrofit retrofit = retrofitProvider.get();
+    repositoryProvider.retrofit = retrofit;
+    repositoryProvider.retrofitWithExtendedTimeOut = secondaryRetrofitProvider.get();
+    repositoryProvider.microService = retrofit.create(AppApi.class);
+    repositoryProvider.networkService = AppModule.provideRalrelorApi(retrofit);
+    repositoryProvider.configService = AppModule.provideApiService(retrofit);
   }
 
   private FallbackQuizDaoProvider fallbackQuizDao() {
