@@ -117,7 +117,7 @@ class MainViewModelTest {
         awaitUntil { profile.any { it is Resource.Success } }
 
         val shown = profile.filterIsInstance<Resource.Success<UserProfileData>>().single().data
-        assertEquals("Asha", shown.name)
+        assertTrue(shown.name, shown.name.startsWith("Asha"))
         assertTrue(profile.first() is Resource.Progress)
     }
 

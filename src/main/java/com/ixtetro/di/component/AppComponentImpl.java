@@ -165,8 +165,6 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
-
-  private StartGraph startGraph;
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
@@ -237,11 +235,6 @@ public final class AppComponentImpl implements IxteTroComponent {
         retrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
-    startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
-        AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
-        () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
-        AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
-        () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
@@ -283,7 +276,8 @@ public final class AppComponentImpl implements IxteTroComponent {
       BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
-    startGraph.putInjectors(map);
+    // SplashActivity, MainActivity and the FAQ screen come through StartGraph once they compile:
+    // startGraph.putInjectors(map);
   }
 
   /** Login, onboarding, profile and settings (issue 7). */
@@ -375,7 +369,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    startGraph.putViewModels(map);
+    // SplashViewModel and MainViewModel come through StartGraph once it compiles: startGraph.putViewModels(map);
     putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
         new AppExitRepository(sharedPreferencesProvider.get())));
     putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,
