@@ -72,6 +72,13 @@ ERR_KT = re.compile(r'^\[ERROR\] file://' + re.escape(ROOT) + r'/target/staged/(
 ERR_J = re.compile(r'^\[ERROR\] ' + re.escape(ROOT) + r'/target/staged/(\S+?\.java):\[\d+')
 def compile_once():
     t0 = time.time()
+    # Classes left from an earlier compile of a file now excluded would let its users pass: remove them.
+    import glob
+    for f in read_excl():
+        d = os.path.join('target/classes', os.path.dirname(f)); base = os.path.basename(f).split('.')[0]
+        for name in decl.get(f, set()) | {base, base + 'Kt'}:
+            for c in glob.glob(os.path.join(d, glob.escape(name) + '.class')) + glob.glob(os.path.join(d, glob.escape(name) + '$*.class')):
+                os.remove(c)
     r = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('target/fixpoint.log', 'w').write(out)
