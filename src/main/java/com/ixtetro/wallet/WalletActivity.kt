@@ -29,7 +29,7 @@ import javax.inject.Inject
 class WalletActivity : AppCompatActivity(), HasAndroidInjector, ActionHandler<BaseAction>,
     PaymentActivityCallback {
     companion object {
-        fun createIntent(context: Context): Intent {
+        fun getStartIntent(context: Context): Intent {
             return Intent(context, WalletActivity::class.java)
         }
     }

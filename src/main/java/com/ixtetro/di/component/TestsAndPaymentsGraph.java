@@ -1,5 +1,14 @@
 package com.ixtetro.di.component;
 
+import com.ixtetro.data.api.AppApi;
+import com.ixtetro.domain.payment.interactor.PaymentLinkUseCase;
+import com.ixtetro.data.repository.WalletRepository;
+import com.ixtetro.wallet.WalletActivity;
+import com.ixtetro.wallet.WalletActivityInjector;
+import com.ixtetro.wallet.WalletFragment;
+import com.ixtetro.wallet.WalletInjector;
+import com.ixtetro.wallet.payment.PaymentViewModelFactory;
+import com.ixtetro.wallet.payment.WalletViewModel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -92,7 +101,7 @@ final class TestsAndPaymentsGraph {
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
     // The signed-in student's token goes with each request, as AuthInterceptor sends it; that
     // class waits for RepositoryProvider, and the app-wide client for it.
-    Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
+    retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
         AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
             .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("x-auth-token", AppUtils.INSTANCE.defaultPrefs(application).getString("x-auth-token", ""))
@@ -108,6 +117,8 @@ final class TestsAndPaymentsGraph {
         new PcmUnlockDataMapper(), retrofitProvider.get().create(PcmUnlockApi.class)));
   }
 
+  private Provider<Retrofit> retrofitProvider;
+
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
@@ -117,6 +128,9 @@ final class TestsAndPaymentsGraph {
     map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
         FeedbackActionFactory.create(pcmUnlockRepositoryProvider),
         PresenterFactory.create(analyticsPublisherProvider))::get);
+    map.put(WalletViewModel.class, PaymentViewModelFactory.create(CompositeDisposable::new,
+        () -> new WalletRepository(retrofitProvider.get().create(AppApi.class)),
+        () -> new PaymentLinkUseCase(paymentApiProvider.get()))::get);
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
@@ -153,6 +167,13 @@ final class TestsAndPaymentsGraph {
     put(map, TransactionHistoryActivityV2.class, instance -> {
       instance.viewModelFactory = viewModelFactoryProvider.get();
       instance.preferences = analyticsPublisherProvider.get();
+    });
+    put(map, WalletActivity.class,
+        instance -> WalletActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, WalletFragment.class, instance -> {
+      WalletInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      WalletInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
+      WalletInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, TransactionHistoryActivity.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
