@@ -1,0 +1,18 @@
+package com.ixtetro.libraryhome.course.data
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetAction
+import com.ixtetro.domain.common.entities.widgets.WidgetData
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/**
+ * The model of the server-driven widget of type "schedule_header" (WidgetTypeAdapter reads it by that tag).
+ */
+class ScheduleHeaderWidgetModel : WidgetEntityModel<ScheduleHeaderWidgetData, WidgetAction>()
+
+@Keep
+data class ScheduleHeaderWidgetData(
+    @SerializedName("title") val title: String?,
+    @SerializedName("deeplink") val deeplink: String?
+) : WidgetData()

@@ -1,0 +1,36 @@
+package com.ixtetro.ui.games
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Plays one game: a full-screen web view on the game's url, under the game's title (both passed as extras).
+ */
+class GamePlayerActivity : AppCompatActivity() {
+
+    companion object {
+        const val INTENT_EXTRA_GAME_TITLE = "game_title"
+        const val INTENT_EXTRA_GAME_URL = "game_url"
+
+        fun getStartIntent(context: Context, gameTitle: String?, gameUrl: String?): Intent =
+            Intent(context, GamePlayerActivity::class.java)
+                .putExtra(INTENT_EXTRA_GAME_TITLE, gameTitle)
+                .putExtra(INTENT_EXTRA_GAME_URL, gameUrl)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra(INTENT_EXTRA_GAME_TITLE).orEmpty()
+        val webView = WebView(this)
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewClient()
+        setContentView(webView)
+        intent.getStringExtra(INTENT_EXTRA_GAME_URL)?.let { webView.loadUrl(it) }
+    }
+}
