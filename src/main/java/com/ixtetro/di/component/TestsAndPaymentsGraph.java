@@ -99,14 +99,9 @@ final class TestsAndPaymentsGraph {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
-    // The signed-in student's token goes with each request, as AuthInterceptor sends it; that
-    // class waits for RepositoryProvider, and the app-wide client for it.
+    // The app's API client: AuthInterceptor sends the signed-in student's token with each request.
     retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
-        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
-            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .header("x-auth-token", AppUtils.INSTANCE.defaultPrefs(application).getString("x-auth-token", ""))
-                .build()))
-            .build(),
+        AppModule.provideOkHttpClient(application, AppModule.provideRetrofitFactory(), AppModule.provideGson()),
         AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     Provider<RalrelorApi> ralrelorApiProvider =
         DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
