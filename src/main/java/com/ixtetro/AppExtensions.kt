@@ -98,7 +98,7 @@ fun dp(dp: Number): Int = AppUtils.dpToPx(dp)
 fun ImageView.loadImage(url: String?, placeholder: Int = 0, error: Int = placeholder, placeholderImage: Int = 0) =
     AppUtils.loadImage(this, url, placeholder, error, placeholderImage = placeholderImage)
 
-fun ImageView.bindImage(url: String?, placeholder: Int = 0) = AppUtils.loadImage(this, url, placeholder)
+fun ImageView.bindImage(url: String?, placeholder: Int? = 0) = AppUtils.loadImage(this, url, placeholder ?: 0)
 
 fun ImageView.loadBackgroundImage(url: String?, placeholder: Int = 0) = AppUtils.loadImage(this, url, placeholder)
 

@@ -35,10 +35,9 @@ class MultiSelectFilterWidget(context: Context) :
     private var category: String? = null
     private var viewCache: HashMap<Int, View?>? = null
 
-    companion object
+    companion object {}
 
     override fun handle(action: BaseAction) {
-        super.handle(action)
         when (action) {
             is MediaToggleAction -> {
                 // For a master toggle the action title is the master title; for a child toggle it
@@ -100,6 +99,7 @@ class MultiSelectFilterWidget(context: Context) :
                     actionPerformer?.handle(FiltersApplied(selectedIds))
                 }
             }
+            else -> {}
         }
     }
 

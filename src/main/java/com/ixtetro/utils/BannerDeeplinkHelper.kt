@@ -308,4 +308,11 @@ object BannerDeeplinkHelper {
             .setStudentId(AppUtils.getStudentId(context))
             .flush()
     }
+
+    /** Opens a deeplink, telling the target where it was opened from. */
+    fun performAction(context: Context, deeplink: String?, source: String): Boolean =
+        deeplinkAction.performAction(context, deeplink, source)
+
+    fun openDeeplink(context: Context, deeplink: String?): Boolean =
+        deeplinkAction.performAction(context, deeplink)
 }

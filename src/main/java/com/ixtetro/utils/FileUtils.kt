@@ -31,6 +31,9 @@ object FileUtils {
         return directory
     }
 
+    /** Whether the folder [name] under the path [parent] exists or could be created. */
+    fun ensureDirectory(parent: String, name: String): Boolean = ensureDirectory(File(parent), name).isDirectory
+
     fun listPdfFiles(path: String?): List<File> =
         File(path.orEmpty()).listFiles { file -> file.isFile && file.name.endsWith(".pdf", true) }?.sortedBy { it.name }.orEmpty()
 

@@ -38,5 +38,8 @@ object IntentUtils {
 
     object AppInstallChecker {
         fun isInstalled(packageName: String, context: Context?) = IntentUtils.isInstalled(packageName, context)
+
+        /** The folder that downloaded PDFs are saved in. */
+        fun getDownloadDirectory(context: Context): String = com.ixtetro.utils.AppInstallChecker.getInstallPath(context)
     }
 }

@@ -165,13 +165,13 @@ class CourseClassesWidget(context: Context) :
         // Routing priority: a non-empty deeplink wins, then the payment deeplink for premium
         // non-VIP items, then the play or remind branch.
         if (!item.deeplink.isNullOrEmpty()) {
-            BannerDeeplinkHelper.instance.performAction(
+            BannerDeeplinkHelper.performAction(
                 holder.itemView.context,
                 item.deeplink,
                 source ?: ""
             )
         } else if (item.isPremium == true && item.isVip != true) {
-            BannerDeeplinkHelper.instance.openDeeplink(
+            BannerDeeplinkHelper.openDeeplink(
                 holder.itemView.context,
                 item.paymentDeeplink
             )

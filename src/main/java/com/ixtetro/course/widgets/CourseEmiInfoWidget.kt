@@ -23,7 +23,7 @@ class CourseEmiInfoWidget(context: Context) :
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
-    companion object
+    companion object {}
 
     override fun setupViewHolder() {
         setWidgetViewHolder(CourseEmiInfoViewHolder(view))

@@ -76,7 +76,7 @@ class HomeWorkListWidgetV2(context: Context) :
     class HomeWorkListAdapter(
         private val items: List<HomeWorkListWidgetItemV2>,
         val analyticsPublisher: AnalyticsPublisher,
-        val extraParams: HashMap<String, Any?>,
+        val extraParams: HashMap<String, Any>,
         val actionHandler: ActionHandler<BaseAction>?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -72,7 +72,7 @@ class NotesFilterByWidget(
                     analyticsPublisher.publish(
                             AnalyticsEvent(
                                     "Lc_course_notes_filter_select", hashMapOf<String, Any>(
-                                    "display_name" to data.display
+                                    "display_name" to data.display.orEmpty()
                             ).apply {
                                 // Extra model params are merged after display_name, so a key of
                                 // the same name in extraParams overwrites it.

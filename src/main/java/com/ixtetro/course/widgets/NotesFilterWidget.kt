@@ -48,5 +48,10 @@ class NotesFilterWidget(
         return holder
     }
 
+    /** A tag tap goes on to the screen's action handler. */
+    override fun handle(action: BaseAction) {
+        actionPerformer?.handle(action)
+    }
+
     class NotesFilterViewHolder(itemView: View) : WidgetViewHolder(itemView)
 }

@@ -20,6 +20,7 @@ import com.ixtetro.domain.common.entities.widgets.WidgetLayoutConfig
 import com.ixtetro.utils.ColorUtils
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 import com.ixtetro.widgetmanager.widgets.BaseWidget
+import com.ixtetro.course.widgets.PackageDetailWidgetV2.PackageDetailViewHolder
 import kotlinx.android.synthetic.main.item_package_detail_v2.view.*
 import kotlinx.android.synthetic.main.widget_package_detail.view.*
 import javax.inject.Inject

@@ -47,7 +47,7 @@ class TextWidget(context: Context) : BaseWidget<TextWidget.TextViewHolder, TextW
 
             // The copied data replaces the model's own, so the override persists on the model
             // after this bind.
-            model._data = data
+            model.data = data
         }
         super.bindWidget(holder, model)
         val data = model.data
@@ -67,9 +67,9 @@ class TextWidget(context: Context) : BaseWidget<TextWidget.TextViewHolder, TextW
 
             // Matching uses contains, so a value such as "center_vertical" also centres; "center"
             // is checked before "right".
-            if (data.gravity.contains("center")) {
+            if (data.gravity?.contains("center") == true) {
                 textView.gravity = Gravity.CENTER
-            } else if (data.gravity.contains("right")) {
+            } else if (data.gravity?.contains("right") == true) {
                 textView.gravity = Gravity.END
             } else {
                 textView.gravity = Gravity.START

@@ -33,4 +33,8 @@ class CourseRepository(
     }
 
     fun activateTrial(assortmentId: String) = courseService.activateTrial(assortmentId)
+
+    /** Marks the student interested in (reminded of) a class that has not started yet. */
+    fun updateNotifyMe(id: String, notifyMe: Boolean, assortmentId: String) =
+        courseService.markStudentInterested(id, notifyMe, assortmentId)
 }

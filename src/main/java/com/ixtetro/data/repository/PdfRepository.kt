@@ -21,6 +21,8 @@ class PdfRepository(private val pdfService: FileDownloadApi, private val microSe
             .flatMap { body -> saveToFile(body, storagePath) }
     }
 
+    fun downloadFile(pdfUrl: String, storagePath: String): Single<String> = downloadPdf(pdfUrl, storagePath)
+
     /**
      * The filter nests entityId one level deeper than limit, title, fileName and persist, which
      * sit at the top level.

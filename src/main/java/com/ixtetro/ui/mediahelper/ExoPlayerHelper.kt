@@ -21,4 +21,7 @@ class ExoPlayerHelper {
             appConfig = AppUtils.getSharedPrefs().getString("app_config", null)
         }
     }
+
+    /** What the player measured of one viewing, handed to the players' listeners. */
+    class VideoEngagementStats
 }

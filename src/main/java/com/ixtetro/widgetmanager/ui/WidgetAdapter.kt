@@ -46,7 +46,7 @@ class WidgetAdapter(private val context: Context,
         insertWidget(widget, 0, false)
     }
 
-    fun addWidgets(widgets: List<WidgetEntityModel<*, *>>) {
+    fun addWidgets(widgets: List<WidgetEntityModel<*, *>?>) {
         widgets.forEach {
             it?.let {
                 items.add(it)
@@ -80,16 +80,16 @@ class WidgetAdapter(private val context: Context,
         if (holder is VideoBannerAutoplayChildWidget.AutoplayViewHolder) {
 
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bindPayload(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus(it.isMute))
             }
 
         } else if (holder is AutoPlayChildWidget.AutoPlayViewHolder) {
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bindPayload(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus(it.isMute))
             }
-        } else if (holder is CourseAutoPlayChildWidget.CourseAutoPlayViewHolder) {
+        } else if (holder is CourseAutoPlayChildWidget.CourseAutoPlayChildViewHolder) {
             payloads.filterIsInstance<RvMuteStatus>().forEach {
-                holder.bindPayload(RvMuteStatus.of(it.isMute()))
+                holder.bindPayload(RvMuteStatus(it.isMute))
             }
         }
     }
@@ -103,7 +103,7 @@ class WidgetAdapter(private val context: Context,
      * viewTypes is not cleared here, so types from earlier lists stay registered; null entries are
      * skipped.
      */
-    fun replaceWidgets(widgets: List<WidgetEntityModel<*, *>>) {
+    fun replaceWidgets(widgets: List<WidgetEntityModel<*, *>?>) {
         items.clear()
         widgets.forEach {
             it?.let {

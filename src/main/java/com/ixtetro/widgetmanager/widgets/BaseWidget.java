@@ -81,8 +81,8 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
         if (config == null) {
             config = new WidgetLayoutConfig(0, 0, 0, 0);
         }
-        setMargins(new WidgetLayoutConfig(toPx(config.getMarginTop()), toPx(config.getMarginBottom()),
-                toPx(config.getMarginLeft()), toPx(config.getMarginRight())));
+        setMargins(new WidgetLayoutConfig(toPx(config.getTopMargin()), toPx(config.getBottomMargin()),
+                toPx(config.getLeftMargin()), toPx(config.getRightMargin())));
         return holder;
     }
 
@@ -92,8 +92,8 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
     public void setMargins(WidgetLayoutConfig config) {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(config.getMarginLeft(), config.getMarginTop(), config.getMarginRight(),
-                config.getMarginBottom());
+        params.setMargins(config.getLeftMargin(), config.getTopMargin(), config.getRightMargin(),
+                config.getBottomMargin());
         setLayoutParams(params);
     }
 
@@ -119,6 +119,15 @@ public abstract class BaseWidget<VH extends WidgetViewHolder, WM extends WidgetE
 
     public void setActionPerformer(ActionHandler<BaseAction> actionPerformer) {
         this.actionPerformer = actionPerformer;
+    }
+
+    /**
+     * Hands an action to the screen's action handler; dropped when none is set.
+     */
+    public void postAction(BaseAction action) {
+        if (actionPerformer != null) {
+            actionPerformer.handle(action);
+        }
     }
 
     public String getTrackingViewId() {

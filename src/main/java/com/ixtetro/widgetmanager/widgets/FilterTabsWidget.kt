@@ -130,7 +130,7 @@ class FilterTabsWidget(context: Context) :
                 notifyDataSetChanged()
                 (chip.context.applicationContext as IxteTro).getBus()?.post(
                     CodeLabelEvent(
-                        requestCode = items[position].filterId,
+                        code = items[position].filterId,
                         label = items[position].text
                     )
                 )

@@ -144,8 +144,8 @@ class ParentTabWidget(
             }
             adapter = WidgetAdapter(
                 context,
-                actionPerformer = this@ParentTabWidget.actionPerformer,
-                source = source
+                listener = this@ParentTabWidget.actionPerformer,
+                sourceScreen = source
             )
             recyclerView.adapter = adapter
             // Tabs and listeners are cleared first because a bound view can be bound again;
@@ -276,7 +276,7 @@ class ParentTabWidget(
                                 put(tabKey, result)
                             }
                         }
-                        actionPerformer?.handle(PlaylistLoaded(playlistId, result))
+                        actionPerformer?.handle(PlaylistLoaded(playlistId, result.filterNotNull()))
                     }
                 }, {
                     val mProgressBar = widgetViewHolder.itemView.progressBar

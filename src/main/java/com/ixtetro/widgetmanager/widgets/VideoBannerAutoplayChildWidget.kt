@@ -55,7 +55,7 @@ class VideoBannerAutoplayChildWidget(context: Context) :
         itemView.run {
             imageView.loadImage(
                 data.imageUrl,
-                placeHolderId = R.drawable.ralrelor_stickers
+                placeholder = R.drawable.ralrelor_stickers
             )
             // A freshly generated id on every bind keeps a recycled holder from being matched to
             // the player state of the item it showed before.
@@ -164,8 +164,8 @@ class VideoBannerAutoplayChildWidget(context: Context) :
         // Payloads other than RvMuteStatus are ignored.
         override fun bindPayload(payload: Any) {
             if(payload is RvMuteStatus){
-                itemView.rvPlayer.setMute(payload.isMute())
-                itemView.ivVolume.setIconRes(if (payload.isMute()) R.drawable.ic_mute else R.drawable.ic_volume )
+                itemView.rvPlayer.setMute(payload.isMute)
+                itemView.ivVolume.setIconRes(if (payload.isMute) R.drawable.ic_mute else R.drawable.ic_volume )
             }
         }
     }

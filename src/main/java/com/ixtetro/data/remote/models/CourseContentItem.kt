@@ -1,6 +1,15 @@
 package com.ixtetro.data.remote.models
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * One card of the course content widget: three lines of text over a background image.
  */
-class CourseContentItem
+@Keep
+data class CourseContentItem(
+    @field:SerializedName("top_title") val topTitle: String? = null,
+    @field:SerializedName("center_title") val centerTitle: String? = null,
+    @field:SerializedName("bottom_title") val bottomTitle: String? = null,
+    @field:SerializedName("background_image_url") val backgroundImageUrl: String? = null
+)

@@ -13,5 +13,5 @@ class CourseContentWidgetModel : WidgetEntityModel<CourseContentWidgetData, Widg
 data class CourseContentWidgetData(
     @field:SerializedName("title") val title: String? = null,
     @field:SerializedName("scroll_direction") val scrollDirection: String? = null,
-    @field:SerializedName("items") val items: List<Any>? = null
+    @field:SerializedName("items") val items: List<CourseContentItem>? = null
 ) : WidgetData()

@@ -1,6 +1,11 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * One row of a live class's info: a heading with an optional logo.
  */
-class LiveClassInfoItem
+data class LiveClassInfoItem(
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("image_url") val imageUrl: String? = null
+)

@@ -13,5 +13,7 @@ class PaymentCardWidgetModel : WidgetEntityModel<PaymentCardWidgetData, WidgetAc
 data class PaymentCardWidgetData(
     @field:SerializedName("text_one") val textOne: String? = null,
     @field:SerializedName("text_two") val textTwo: String? = null,
-    @field:SerializedName("button_text") val buttonText: String? = null
+    @field:SerializedName("button_text") val buttonText: String? = null,
+    @field:SerializedName("event_type") val eventType: String? = null,
+    @field:SerializedName("payment_deeplink") val paymentDeeplink: String? = null
 ) : WidgetData()

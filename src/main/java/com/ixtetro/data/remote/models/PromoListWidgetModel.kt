@@ -10,4 +10,8 @@ import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
  */
 class PromoListWidgetModel : WidgetEntityModel<PromoListWidgetData, WidgetAction>()
 
-class PromoListWidgetData : WidgetData()
+data class PromoListWidgetData(
+    @field:SerializedName("items") val items: List<PromoWidgetItem> = emptyList(),
+    @field:SerializedName("margin") val margin: Boolean? = null,
+    @field:SerializedName("ratio") val ratio: String? = null
+) : WidgetData()

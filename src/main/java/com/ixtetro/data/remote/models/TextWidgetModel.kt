@@ -12,7 +12,7 @@ class TextWidgetModel : WidgetEntityModel<TextWidgetData, WidgetAction>()
 
 data class TextWidgetData(
     @field:SerializedName("title") val title: String? = null,
-    @field:SerializedName("text_size") val textSize: String? = null,
+    @field:SerializedName("text_size") val textSize: Float? = null,
     @field:SerializedName("text_color") val textColor: String? = null,
     @field:SerializedName("gravity") val gravity: String? = null,
     @field:SerializedName("background_color") val backgroundColor: String? = null,

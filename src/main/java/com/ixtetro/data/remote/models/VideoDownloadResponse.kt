@@ -1,6 +1,15 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * The download options of a question's video (api/video-download/options).
  */
-class VideoDownloadResponse
+data class VideoDownloadResponse(
+    @field:SerializedName("options") val options: List<VideoDownloadOption>? = null
+) {
+    /** One downloadable rendition of the video. */
+    data class VideoDownloadOption(
+        @field:SerializedName("url") val url: String? = null
+    )
+}

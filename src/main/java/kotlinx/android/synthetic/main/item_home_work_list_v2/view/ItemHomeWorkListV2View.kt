@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.syntheticView
 
 /** The views of layout item_home_work_list_v2, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
 
-val View.card: androidx.cardview.widget.CardView
+val View.card: com.google.android.material.card.MaterialCardView
     get() = syntheticView(R.id.card)
 
 val View.ivStatus: android.widget.ImageView

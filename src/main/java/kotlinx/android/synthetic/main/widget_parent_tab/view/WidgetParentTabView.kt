@@ -17,3 +17,6 @@ val View.textViewTitleMain: android.widget.TextView
 
 val View.textViewViewAll: android.widget.TextView
     get() = syntheticView(R.id.textViewViewAll)
+
+val View.progressBar: android.widget.ProgressBar
+    get() = syntheticView(R.id.progressBar)

@@ -8,3 +8,6 @@ import kotlinx.android.synthetic.syntheticView
 
 val View.paymentHistoryTv: android.widget.TextView
     get() = syntheticView(R.id.paymentHistoryTv)
+
+val View.purchasedDateTv: android.widget.TextView
+    get() = syntheticView(R.id.purchasedDateTv)

@@ -12,5 +12,5 @@ val View.imageView: android.widget.ImageView
 val View.ivVolume: android.widget.ImageView
     get() = syntheticView(R.id.ivVolume)
 
-val View.rvPlayer: androidx.recyclerview.widget.RecyclerView
+val View.rvPlayer: com.ixtetro.rvexoplayer.RvExoPlayerView
     get() = syntheticView(R.id.rvPlayer)
