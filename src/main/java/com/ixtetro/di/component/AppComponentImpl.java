@@ -115,6 +115,13 @@ import com.ixtetro.video.VideoFragmentInjector;
 import com.ixtetro.video.VideoPlayerFragment;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivity;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivity;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModel;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModelFactory;
+import com.ixtetro.ui.pdfviewer.events.PdfViewerEventManager;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -280,6 +287,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
     return map;
   }
@@ -365,6 +373,19 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
+  /** Screens that the server-driven widgets open (issue 8). */
+  private void widgetScreenInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, PdfViewerActivity.class, instance -> {
+      PdfViewerActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      PdfViewerActivityInjector.injectInjector(instance, androidInjectorProvider.get());
+      PdfViewerActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, MockTestSubscriptionActivity.class, instance -> {
+      MockTestSubscriptionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSubscriptionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+  }
+
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
       AndroidInjector<T> injector) {
     AndroidInjector.Factory<T> factory = instance -> injector;
@@ -380,6 +401,8 @@ public final class AppComponentImpl implements IxteTroComponent {
     // With the screens that name MainActivity:
     // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
+        () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);

@@ -133,6 +133,40 @@ import com.ixtetro.widgets.StudyGroupJoinedInfoWidgetInjector;
 import com.ixtetro.widgets.TopicsCoveredWidget;
 import com.ixtetro.widgets.TopicsCoveredWidgetInjector;
 
+import com.ixtetro.course.widgets.CourseClassesWidget;
+import com.ixtetro.course.widgets.CourseClassesWidgetInjector;
+import com.ixtetro.course.widgets.CourseContentWidget;
+import com.ixtetro.course.widgets.CourseContentWidgetInjector;
+import com.ixtetro.course.widgets.CourseEmiInfoWidget;
+import com.ixtetro.course.widgets.CourseEmiInfoWidgetInjector;
+import com.ixtetro.course.widgets.CourseFaqsWidget;
+import com.ixtetro.course.widgets.CourseFaqsWidgetInjector;
+import com.ixtetro.course.widgets.CourseTestWidget;
+import com.ixtetro.course.widgets.CourseTestWidgetInjector;
+import com.ixtetro.course.widgets.HomeWorkListWidgetV2;
+import com.ixtetro.course.widgets.HomeWorkListWidgetV2Injector;
+import com.ixtetro.course.widgets.HomeWorkWidget;
+import com.ixtetro.course.widgets.HomeWorkWidgetInjector;
+import com.ixtetro.course.widgets.NotesFilterByWidget;
+import com.ixtetro.course.widgets.NotesFilterByWidgetInjector;
+import com.ixtetro.course.widgets.NotesFilterWidget;
+import com.ixtetro.course.widgets.NotesFilterWidgetInjector;
+import com.ixtetro.course.widgets.PackageDetailWidget;
+import com.ixtetro.course.widgets.PackageDetailWidgetInjector;
+import com.ixtetro.course.widgets.PackageDetailWidgetV2;
+import com.ixtetro.course.widgets.PackageDetailWidgetV2Injector;
+import com.ixtetro.course.widgets.PaymentHistoryWidget;
+import com.ixtetro.course.widgets.PaymentHistoryWidgetInjector;
+import com.ixtetro.course.widgets.PlanInfoWidget;
+import com.ixtetro.course.widgets.PlanInfoWidgetInjector;
+import com.ixtetro.course.widgets.PlanListWidget;
+import com.ixtetro.course.widgets.PlanListWidgetInjector;
+import com.ixtetro.course.widgets.PromoListWidget;
+import com.ixtetro.course.widgets.PromoListWidgetInjector;
+import com.ixtetro.course.widgets.PurchasedCourseListWidget;
+import com.ixtetro.course.widgets.PurchasedCourseListWidgetInjector;
+import com.ixtetro.MultiSelectFilterWidget;
+import com.ixtetro.MultiSelectFilterWidgetMembersInjector;
 /**
  * Members injection of the server-driven widgets (each calls appComponent.inject(this) when it
  * builds its holder): hands each widget's injector the app-wide objects its fields take.
@@ -592,6 +626,94 @@ public final class WidgetInjection {
     }
     if (widget instanceof TopicsCoveredWidget) {
       TopicsCoveredWidgetInjector.injectTopicsCoveredDependency((TopicsCoveredWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof CourseClassesWidget) {
+      CourseClassesWidgetInjector.injectAnalyticsTracker((CourseClassesWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof CourseContentWidget) {
+      CourseContentWidgetInjector.injectAnalyticsTracker((CourseContentWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof CourseEmiInfoWidget) {
+      CourseEmiInfoWidgetInjector.injectImageLoader((CourseEmiInfoWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof CourseFaqsWidget) {
+      CourseFaqsWidgetInjector.injectImageLoader((CourseFaqsWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof CourseTestWidget) {
+      CourseTestWidgetInjector.injectAnalyticsTracker((CourseTestWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof HomeWorkListWidgetV2) {
+      HomeWorkListWidgetV2Injector.injectImageLoader((HomeWorkListWidgetV2) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof HomeWorkWidget) {
+      HomeWorkWidgetInjector.injectAnalyticsTracker((HomeWorkWidget) widget, analyticsPublisher);
+      HomeWorkWidgetInjector.injectDeeplinkNavigator((HomeWorkWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof NotesFilterByWidget) {
+      NotesFilterByWidgetInjector.injectAnalyticsTracker((NotesFilterByWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof NotesFilterWidget) {
+      NotesFilterWidgetInjector.injectImageLoader((NotesFilterWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof PackageDetailWidget) {
+      PackageDetailWidgetInjector.injectImageLoader((PackageDetailWidget) widget, analyticsPublisher);
+      PackageDetailWidgetInjector.injectDeeplinkHandler((PackageDetailWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PackageDetailWidgetV2) {
+      PackageDetailWidgetV2Injector.injectImageLoader((PackageDetailWidgetV2) widget, analyticsPublisher);
+      PackageDetailWidgetV2Injector.injectDeeplinkHandler((PackageDetailWidgetV2) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PaymentHistoryWidget) {
+      PaymentHistoryWidgetInjector.injectAnalyticsTracker((PaymentHistoryWidget) widget, analyticsPublisher);
+      PaymentHistoryWidgetInjector.injectDeeplinkNavigator((PaymentHistoryWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PlanInfoWidget) {
+      PlanInfoWidgetInjector.injectAnalyticsTracker((PlanInfoWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof PlanListWidget) {
+      PlanListWidgetInjector.injectAnalyticsTracker((PlanListWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof PromoListWidget) {
+      PromoListWidgetInjector.injectAnalyticsTracker((PromoListWidget) widget, analyticsPublisher);
+      PromoListWidgetInjector.injectDeeplinkNavigator((PromoListWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PurchasedCourseListWidget) {
+      PurchasedCourseListWidgetInjector.injectAnalyticsTracker((PurchasedCourseListWidget) widget, analyticsPublisher);
+      PurchasedCourseListWidgetInjector.injectDeeplinkNavigator((PurchasedCourseListWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PaymentCardWidget) {
+      PaymentCardWidgetInjector.setNavigator((PaymentCardWidget) widget, analyticsPublisher);
+      PaymentCardWidgetInjector.setDeeplinkHandler((PaymentCardWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof PdfViewWidget) {
+      PdfViewWidgetInjector.setDeeplinkHandler((PdfViewWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof VideoBannerAutoplayChildWidget) {
+      VideoBannerAutoplayChildWidgetInjector.setNavigator((VideoBannerAutoplayChildWidget) widget, analyticsPublisher);
+      VideoBannerAutoplayChildWidgetInjector.setDeeplinkHandler((VideoBannerAutoplayChildWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof MultiSelectFilterWidget) {
+      MultiSelectFilterWidgetMembersInjector.injectPreferences((MultiSelectFilterWidget) widget, analyticsPublisher);
       return;
     }
     widget.analyticsPublisher = analyticsPublisher;
