@@ -1,6 +1,8 @@
 package com.ixtetro.binding;
 
 import android.view.View;
+import com.ixtetro.R;
+import android.widget.TextView;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,6 +35,9 @@ public abstract class BountyBinding3 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView timeText;
     public final AppCompatTextView titleText;
+    /** The vote counts of item_bounty_qna_solution, which BountyAnswerViewHolder reads. */
+    public final TextView textViewUpVote;
+    public final TextView textViewDownVote;
     /**
      * Arguments are assigned strictly by position; the three unnamed image views map to left,
      * center and right avatars in that order.
@@ -61,6 +66,8 @@ public abstract class BountyBinding3 extends ViewDataBinding {
         this.labelText = appCompatTextView5;
         this.statusText = appCompatTextView6;
         this.actionText = appCompatTextView7;
+        this.textViewUpVote = view.findViewById(R.id.textViewUpVote);
+        this.textViewDownVote = view.findViewById(R.id.textViewDownVote);
     }
 
     /**

@@ -130,7 +130,7 @@ class BountyAllViewHolder(val binding: BountyBinding) :
                             "BOUNTY_QNA_SHARE",
                             "bounty_qna",
                             data.bountyQuestionImage,
-                            mapOf("question_id" to data.questionId),
+                            hashMapOf("question_id" to data.questionId),
                             "#000000",
                             data.shareMessage,
                             ""

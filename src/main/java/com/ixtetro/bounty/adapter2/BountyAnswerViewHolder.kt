@@ -197,15 +197,15 @@ class BountyAnswerViewHolder(val binding: BountyBinding2) :
                     R.id.itemShare -> {
                         dispatchAction(
                             ViralShareData(
-                                eventKey = "BOUNTY_QNA_SHARE",
-                                screen = "bounty_qna",
-                                contentUrl = data.bountyQuestionImage,
-                                properties = mapOf(
+                                channel = "BOUNTY_QNA_SHARE",
+                                title = "bounty_qna",
+                                message = data.bountyQuestionImage,
+                                extraParams = hashMapOf(
                                     "question_id" to data.questionId
                                 ),
-                                rgbColor = "#000000",
-                                text = data.shareMessage,
-                                id = ""
+                                imageUrl = "#000000",
+                                deepLink = data.shareMessage,
+                                questionId = ""
                             )
                         )
                     }

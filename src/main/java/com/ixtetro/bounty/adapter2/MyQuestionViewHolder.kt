@@ -94,8 +94,8 @@ class MyQuestionViewHolder(val binding: BountyItemBinding4) :
                     ImageQuestionEvent(
                         imageUrl = data.bountyQuestionImage,
                         questionId = data.questionId,
-                        isOcrQuestion = false,
-                        hasSolution = true
+                        isDark = false,
+                        isEnabled = true
                     )
                 )
             } else {
@@ -130,7 +130,7 @@ class MyQuestionViewHolder(val binding: BountyItemBinding4) :
                             "BOUNTY_QNA_SHARE",
                             "bounty_qna",
                             data.bountyQuestionImage,
-                            mapOf("question_id" to data.questionId),
+                            hashMapOf("question_id" to data.questionId),
                             "#000000",
                             data.shareMessage,
                             ""

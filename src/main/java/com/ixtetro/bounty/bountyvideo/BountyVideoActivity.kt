@@ -44,7 +44,7 @@ class BountyVideoActivity : AppCompatActivity(), com.github.nisrulz.sensey.a.a_2
         super.onCreate(savedInstanceState)
         AppUtils.setStatusBarColor(
             activity = this,
-            statusBarColor = R.color.grey_statusbar_color
+            color = R.color.grey_statusbar_color
         )
         setContentView(R.layout.activity_bounty_video)
 

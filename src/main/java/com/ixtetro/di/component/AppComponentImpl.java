@@ -122,6 +122,9 @@ import com.ixtetro.ui.pdfviewer.PdfViewerActivityInjector;
 import com.ixtetro.ui.pdfviewer.PdfViewerViewModel;
 import com.ixtetro.ui.pdfviewer.PdfViewerViewModelFactory;
 import com.ixtetro.ui.pdfviewer.events.PdfViewerEventManager;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.ui.forum.comments.CommentsActivity;
+import com.ixtetro.ui.forum.comments.CommentsActivityMembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -379,6 +382,11 @@ public final class AppComponentImpl implements IxteTroComponent {
       PdfViewerActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
       PdfViewerActivityInjector.injectInjector(instance, androidInjectorProvider.get());
       PdfViewerActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, CommentsActivity.class, instance -> {
+      CommentsActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CommentsActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      CommentsActivityMembersInjector.injectPresenter(instance, new VideoAnalyticsTracker(analyticsPublisherProvider.get()));
     });
     putInjector(map, MockTestSubscriptionActivity.class, instance -> {
       MockTestSubscriptionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

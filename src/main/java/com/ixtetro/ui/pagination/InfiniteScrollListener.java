@@ -35,6 +35,14 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         return page;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLastPage() {
+        return lastPage;
+    }
+
     public void setLoading(boolean loading) {
         this.loading = loading;
     }

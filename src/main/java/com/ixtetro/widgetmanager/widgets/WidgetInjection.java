@@ -712,6 +712,11 @@ public final class WidgetInjection {
       VideoBannerAutoplayChildWidgetInjector.setDeeplinkHandler((VideoBannerAutoplayChildWidget) widget, deeplinkAction);
       return;
     }
+    if (widget instanceof AllCourseWidget2) {
+      AllCourseWidgetInjector.setNavigator((AllCourseWidget2) widget, analyticsPublisher);
+      AllCourseWidgetInjector.setDeeplinkHandler((AllCourseWidget2) widget, deeplinkAction);
+      return;
+    }
     if (widget instanceof MultiSelectFilterWidget) {
       MultiSelectFilterWidgetMembersInjector.injectPreferences((MultiSelectFilterWidget) widget, analyticsPublisher);
       return;

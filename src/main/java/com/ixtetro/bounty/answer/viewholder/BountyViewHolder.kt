@@ -147,7 +147,7 @@ class BountyViewHolder(val binding: BountyCardBinding) : ActionViewHolder<Bounty
                                 "BOUNTY_QNA_SHARE",
                                 "bounty_qna",
                                 entity.bountyQuestionImage,
-                                mapOf("question_id" to entity.questionId),
+                                hashMapOf("question_id" to entity.questionId),
                                 "#000000",
                                 entity.shareMessage,
                                 ""

@@ -141,7 +141,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
         // page is not requested while one is in flight.
         viewModel.listingState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> updatePaginationProgress(state.loading)
+                is Resource.Progress -> updatePaginationProgress(state.loading)
                 is Resource.Success -> handleListingResult(state.data as BountyListingEntity)
                 is Resource.Failure -> showConnectivityError()
                 is Resource.BadRequest -> showUnauthorizedDialog()
@@ -175,7 +175,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
         // A share result without a final URL shows the link error instead of opening WhatsApp.
         viewModel.shareState.observe(viewLifecycleOwner, Observer { data ->
             data?.content?.let { (finalUrl, imageUrl, textMessage) ->
-                finalUrl?.let { shareToWhatsApp(it, imageUrl, textMessage) } ?: showBranchLinkError()
+                finalUrl?.let { shareToWhatsApp(it, imageUrl, textMessage.orEmpty()) } ?: showBranchLinkError()
             }
         })
 
@@ -337,7 +337,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
      * This needs a non-null fragmentManager, so it must only run while the fragment is attached.
      */
     private fun showUnauthorizedDialog() =
-        BadRequestDialog.DialogFactory.create("unauthorized")
+        BadRequestDialog.create("unauthorized")
             .show(fragmentManager!!, "BadRequestDialog")
 
     /**
@@ -393,7 +393,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
                         UploadBountySolutionActivity.createIntent(
                             context = context,
                             questionId = questionId,
-                            uploadType = "image"
+                            type = "image"
                         ),
                         1112
                     )
@@ -416,7 +416,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
                         UploadBountySolutionActivity.createIntent(
                             context = context,
                             questionId = questionId,
-                            uploadType = "video"
+                            type = "video"
                         ),
                         1112
                     )
@@ -710,7 +710,7 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
 
     private fun initState() {
         adapter = RecyclerEntityAdapter(
-            actionPerformer = this,
+            listener = this,
         )
         lastId = "0"
         urlPath = ""
@@ -847,8 +847,8 @@ class BountyFeedFragment : DaggerFragment(), ActionHandler<BaseAction> {
                         context = context!!,
                         imageUrl = action.imageUrl,
                         questionId = action.questionId,
-                        isReSolve = false,
-                        isPaytm = action.isEnabled
+                        reUpload = false,
+                        showInfo = action.isEnabled
                     ),
                     111
                 )

@@ -138,7 +138,7 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
 
         showUploadingProgress()
 
-        outputPath = FileUtils.getOutputDirectory(this)
+        outputPath = File(FileUtils.getOutputDirectory(this), File(path).name).path
 
         disposable.add(
             VideoCompressionHelper.compressVideo(path, outputPath)
@@ -356,9 +356,9 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
         })
 
         viewModel.uploadSolution(
-            question_id = question_id,
-            type = type,
-            media = MultipartBody.Part.createFormData("video", file.name, fileBody)
+            questionId = question_id,
+            entityType = type,
+            solutionPart = MultipartBody.Part.createFormData("video", file.name, fileBody)
         )
 
     }

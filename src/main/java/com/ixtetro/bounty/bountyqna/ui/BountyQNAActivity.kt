@@ -196,7 +196,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
         })
         // After a solution is accepted the list is rebuilt from the first page. This repeats
         // refreshListing step for step, so a change to the refresh order belongs in both places.
-        viewModel.acceptLiveData.observe(this, EventObserver {
+        viewModel.getAcceptLiveData().observe(this, EventObserver {
             if (it) {
                 adapter.replaceItems(arrayListOf())
                 resetRecyclerView()
@@ -314,7 +314,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
                 // Both upload choices use request code 1112. onActivityResult checks that code to
                 // reload the list after a successful upload.
                 startActivityForResult(
-                    UploadBountySolutionActivity.getUploadIntent(
+                    UploadBountySolutionActivity.createIntent(
                         dialog.context,
                         questionId,
                         "image"
@@ -339,7 +339,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
                     )
                 )
                 startActivityForResult(
-                    UploadBountySolutionActivity.getUploadIntent(
+                    UploadBountySolutionActivity.createIntent(
                         dialog.context,
                         questionId,
                         "video"
@@ -396,8 +396,8 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
                     toast("Can not be blank...")
                 else {
                     viewModel.reportSpam(
-                        contentId,
-                        source,
+                        contentId.orEmpty(),
+                        source.orEmpty(),
                         dialog.findViewById<AppCompatEditText>(R.id.editTextInputReport).text.toString()
                     )
                     val view = dialog.currentFocus ?: View(dialog.context)
@@ -470,7 +470,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
                         )
                     )
                 )
-                startActivity(BountyVideoActivity.getStartIntent(this, action.videoUrl))
+                startActivity(BountyVideoActivity.createIntent(this, action.videoUrl))
             }
             is ImageSelected -> {
                 viewModel.logEvent(

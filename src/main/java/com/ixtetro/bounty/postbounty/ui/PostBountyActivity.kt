@@ -217,9 +217,9 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
     }
 
     private fun observeViewModel() {
-        viewModel.errorMessage.observe(this, EventObserver(::showStringResToast))
-        viewModel.toastMessage.observe(this, EventObserver(::showToastMessage))
-        viewModel.bountyData.observe(this, Observer { resource ->
+        viewModel.getErrorMessage().observe(this, EventObserver(::showStringResToast))
+        viewModel.getToastMessage().observe(this, EventObserver(::showToastMessage))
+        viewModel.getBountyData().observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Success -> {
                     populateBountyData(resource.data)
@@ -239,7 +239,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
             }
         })
 
-        viewModel.chapterData.observe(this, Observer { resource ->
+        viewModel.getChapterData().observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Success -> {
                     updateChapters(resource.data)
@@ -259,7 +259,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
             }
         })
 
-        viewModel.postBountyResponse.observe(this, EventObserver { it: BountyPostDataResponseEntity ->
+        viewModel.getPostBountyResponse().observe(this, EventObserver { it: BountyPostDataResponseEntity ->
             postSuccessTitle = it.popUpData.orEmpty()
             // transaction "1" means payment is needed, so the checkout opens and the success
             // dialog waits until onActivityResult reports a success. Any other value is treated as
@@ -640,6 +640,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
                     chapters = list
                     textViewSelectChapter.text = action.value
                 }
+                else -> {}
             }
         }
     }
@@ -665,7 +666,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
                     )
             )
             val map = HashMap<String, Any?>()
-            val studentId = StudentPrefs.gettCurrentStudentId()
+            val studentId = StudentPrefs.getStudentId()
 
             map["amount"] = bountyAmount
             map["package_id"] = packageId
@@ -743,7 +744,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
             R.layout.activity_post_bounty
         )
         viewModel = ViewModelProvider(this, viewModelFactory).get(BountyViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setBounty(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
