@@ -139,6 +139,7 @@ class GridOtherListBottomSheet : BottomSheetDialogFragment(), ActionHandler<Base
                 viewModel.submitSelection(submitUrlEndpoint
                     ?: "", widgetName ?: "")
             }
+            else -> {}
         }
     }
 

@@ -816,7 +816,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
                 // The shown event is written back to the local database, which likely drives the
                 // observed LiveData again. The activeEventFragment guard stops that from showing a
                 // second dialog.
-                getQuizDao().insertEvent(appEvent)
+                quizDao.insertEvent(appEvent)
             }
             if (appEvent.event == "playlist") {
                 homeFragmentViewModel.trackFeedEvent("ncert_re_entry_home")
@@ -988,14 +988,14 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             // There are two separate queries on the "home" event stream, one for notification
             // settings and one for video or playlist events. They share the single-dialog guard in
             // showAppEvents.
-            getQuizDao().getEventsLiveData("home", listOf("notification_setting"))?.observe(
+            quizDao.getEventsLiveData("home", listOf("notification_setting"))?.observe(
                 viewLifecycleOwner,
                 Observer {
                     showAppEvents(it)
                 })
         }
         getDatabase(context)?.run {
-            getQuizDao().getEventsLiveData("home", listOf("video", "playlist"))?.observe(
+            quizDao.getEventsLiveData("home", listOf("video", "playlist"))?.observe(
                 viewLifecycleOwner,
                 Observer {
                     showAppEvents(it)

@@ -32,6 +32,7 @@ import com.ixtetro.binding.PhotoFeedBinding
 import com.ixtetro.binding.QuizFeedBinding
 import com.ixtetro.binding.SubjectFeedBinding
 import com.ixtetro.binding.SubjectListFeedBinding
+import com.ixtetro.binding.TopicBoosterFeedBinding
 import com.ixtetro.binding.TopicFeedBinding
 import com.ixtetro.binding.VideoFeedItemBinding
 import com.ixtetro.binding.ViewPagerFeedBinding
@@ -211,10 +212,15 @@ class HomeViewHolderFactory(private val recyclerViewPool: RecyclerView.RecycledV
 
                 return SubjectListViewHolder(binding)
             }
-            // This holder inflates its own view through create, so no binding is built here. It is
-            // also the branch's value rather than an early return.
             R.layout.item_home_feed_topic_booster -> {
-                TopicBoosterFeedViewHolder.create(parent)
+                val binding = DataBindingUtil.inflate<TopicBoosterFeedBinding>(
+                        LayoutInflater.from(parent.context),
+                        viewType,
+                        parent,
+                        false
+                )
+
+                return TopicBoosterFeedViewHolder(binding)
             }
             R.layout.item_home_feed_topic_booster_question -> {
                 val binding = DataBindingUtil.inflate<ChallengeQuestionBinding>(

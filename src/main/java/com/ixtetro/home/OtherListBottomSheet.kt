@@ -98,12 +98,13 @@ class OtherListBottomSheet : BottomSheetDialogFragment(), ActionHandler<BaseActi
     override fun handle(action: BaseAction) {
         when (action) {
             is ItemWithName -> {
-                viewModel.updateSelectedItemId(action.itemId)
+                viewModel.updateSelectedItemId(action.id)
                 // Depends on otherList having been non-null; if no adapter was created, this would
                 // fail because the lateinit field is unset.
                 adapter.selectItem(action.position)
                 enableSubmitButton()
             }
+            else -> {}
         }
     }
 

@@ -47,7 +47,7 @@ class TopicBoosterQuestionFragment : DaggerFragment(), ActionHandler<BaseAction>
             // and handle ignores them.
             val optionsAdapter = ChallengeOptionsAdapter(this@TopicBoosterQuestionFragment, null)
             view.findViewById<RecyclerView>(R.id.optionsList).adapter = optionsAdapter
-            optionsAdapter.setOptions(options)
+            optionsAdapter.replaceItems(options)
         }
     }
 

@@ -15,7 +15,7 @@ import com.ixtetro.home.model.HomeFeedViewItem
  */
 class ChallengeOptionsAdapter(
     private val eventBus: ActionHandler<BaseAction>,
-    private val holderBus: ActionHandler<BaseAction>
+    private val holderBus: ActionHandler<BaseAction>?
 ) : RecyclerView.Adapter<ActionViewHolder<HomeFeedViewItem>>() {
     private val recycledViewPool = RecycledViewPool()
     private val viewHolderFactory = HomeViewHolderFactory(recycledViewPool)

@@ -13,7 +13,7 @@ import com.ixtetro.home.model.ExamCornerVideoViewItem
  * RecycledViewPool.
  */
 class ExamCornerFeedAdapter(
-        private val eventBus: ActionHandler<BaseAction>
+        private val eventBus: ActionHandler<BaseAction>?
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<ActionViewHolder<ExamCornerVideoViewItem>>() {
 
     private val items: ArrayList<ExamCornerVideoViewItem> = ArrayList()

@@ -24,7 +24,7 @@ import com.ixtetro.widgetmanager.WidgetViewHolderFactory
  * others come from HomeViewHolderFactory.
  */
 class HomeFeedAdapter(
-        private val eventBus: ActionHandler<BaseAction>
+        private val eventBus: ActionHandler<BaseAction>?
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<ActionViewHolder<HomeFeedViewItem>>() {
 
     private var feedFragment: androidx.fragment.app.Fragment? = null

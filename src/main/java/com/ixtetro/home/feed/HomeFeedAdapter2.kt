@@ -14,7 +14,7 @@ import com.ixtetro.home.model.HomeFeedViewItem
  */
 class HomeFeedAdapter2(
     private val clickListener: ActionHandler<BaseAction>,
-    private val actionListener: ActionHandler<BaseAction>
+    private val actionListener: ActionHandler<BaseAction>?
 ) : RecyclerView.Adapter<BaseViewHolder<HomeFeedViewItem>>() {
 
     private val viewPool = RecyclerView.RecycledViewPool()

@@ -133,10 +133,10 @@ class HomeTopIconAdapter(
                             trainingDescription = onboardingData?.description ?: "",
                             buttonText = onboardingData?.buttonText ?: "",
                             acceptLabel = {
-                                BannerDeeplinkHelper.getDeeplinkAction().open(activity, onboardingData?.deeplink ?: "")
+                                BannerDeeplinkHelper.deeplinkAction.open(activity, onboardingData?.deeplink ?: "")
                             },
                             declineLabel = {
-                                BannerDeeplinkHelper.getDeeplinkAction().open(activity, onboardingData?.deeplink ?: "")
+                                BannerDeeplinkHelper.deeplinkAction.open(activity, onboardingData?.deeplink ?: "")
                             },
                             customToolTip = CustomToolTip(context),
                             audioUrl = onboardingData?.audioUrl

@@ -45,19 +45,19 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
                 if (action is ChallengeOptionClicked) {
                     // Once the question is submitted, further option clicks are ignored.
                     if (data.question.isSubmitted == 0) {
-                        val option = action.challengeOption
+                        val option = action.challengeOptionViewItem
                         data.question.submittedOption = option.optionCode
 
                         if (option.isAnswer == 1) {
                             option.optionStatus = 1
                             data.question.isSubmitted = 1
-                            optionsAdapter?.updateOption(option.position, option)
+                            optionsAdapter?.updateItem(option.position, option)
                             applyEnabledStyle()
                         } else {
                             // A wrong pick gets status 2, and the correct option is revealed 500
                             // ms later. isSubmitted is set only at that reveal.
                             option.optionStatus = 2
-                            optionsAdapter?.updateOption(option.position, option)
+                            optionsAdapter?.updateItem(option.position, option)
 
                             // reveal the correct option after a short delay
                             Handler().postDelayed({
@@ -67,7 +67,7 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
                                 correctOption?.let {
                                     it.optionStatus = 1
                                     data.question.isSubmitted = 1
-                                    optionsAdapter?.updateOption(correctOption.position, correctOption)
+                                    optionsAdapter?.updateItem(correctOption.position, correctOption)
                                     applyEnabledStyle()
                                 }
                             }, 500)
@@ -85,7 +85,7 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
             SpacingItemDecoration3(binding.root.context, binding.root.context.resources.getColor(R.color.light_grey), 1f)
         )
         binding.optionsList.adapter = optionsAdapter
-        optionsAdapter?.setOptions(data.question.options)
+        optionsAdapter?.replaceItems(data.question.options)
 
         binding.viewSolutionButton.setOnClickListener {
             actionListener?.handle(TrackEventAction("ChallengeofDaySolutionClick"))

@@ -26,7 +26,7 @@ class ChallengeQuestionViewHolder(private val binding: ChallengeQuestionBinding)
                 // Clicks are ignored once the question is submitted, so each question takes one
                 // answer.
                 if (action is ChallengeOptionClicked && data.isSubmitted == 0) {
-                    val option = action.challengeOption
+                    val option = action.challengeOptionViewItem
                     data.submittedOption = option.optionCode
 
                     if (option.isAnswer == 1) {
@@ -72,7 +72,7 @@ class ChallengeQuestionViewHolder(private val binding: ChallengeQuestionBinding)
         binding.optionRecycleView.addItemDecoration(SpacingItemDecoration3(binding.root.context, color, 1f))
         binding.optionRecycleView.adapter = adapter
 
-        adapter.updateData(data.options)
+        adapter.replaceItems(data.options)
 
         binding.executePendingBindings()
     }

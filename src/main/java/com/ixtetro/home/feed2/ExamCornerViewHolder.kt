@@ -27,7 +27,7 @@ class ExamCornerViewHolder(private val binding: ExamCornerFeedBinding) :
         // A fresh adapter is built on every bind, so no feed items carry over from a previously
         // bound row.
         val adapter = ExamCornerFeedAdapter(actionListener)
-        adapter.setFeeds(data.homeFeedItems)
+        adapter.appendItems(data.homeFeedItems)
         binding.examCornerRecycleView.adapter = adapter
         binding.examCornerRecycleView.isNestedScrollingEnabled = false
 

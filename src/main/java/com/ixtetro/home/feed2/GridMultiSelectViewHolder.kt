@@ -10,7 +10,7 @@ import com.ixtetro.base.WidgetSubmitted
 import com.ixtetro.binding.GridFeedItemBinding
 import com.ixtetro.home.feed.HomeFeedAdapter2
 import com.ixtetro.home.model.GridFeedViewItem
-import com.ixtetro.home.model.GridListViewItem
+import com.ixtetro.home.model.HomeFeedViewItem
 import com.ixtetro.home.model.GridOtherListViewItem
 
 /**
@@ -29,7 +29,7 @@ class GridMultiSelectViewHolder(
         disableSubmitButton()
         val holderAdapter = HomeFeedAdapter2(this, actionListener)
         binding.multiSelectList.adapter = holderAdapter
-        val items = mutableListOf<GridListViewItem>()
+        val items = mutableListOf<HomeFeedViewItem>()
         items.addAll(data.list)
         // The "other" tile is appended last, and only when an other list exists.
         if (data.otherList.isNotEmpty())
@@ -102,6 +102,7 @@ class GridMultiSelectViewHolder(
                 else
                     disableSubmitButton()
             }
+            else -> {}
         }
     }
 }

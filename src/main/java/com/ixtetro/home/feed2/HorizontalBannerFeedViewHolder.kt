@@ -42,7 +42,7 @@ class HorizontalBannerFeedViewHolder(
         // A new adapter per bind carries this row's action listener, so nested clicks reach the
         // same handler as the outer feed.
         val adapter = HomeFeedAdapter(actionListener)
-        adapter.setItems(data.homeFeedItems)
+        adapter.appendItems(data.homeFeedItems)
         binding.homepageHorizontalBannerList.adapter = adapter
         binding.homepageHorizontalBannerList.isNestedScrollingEnabled = false
 

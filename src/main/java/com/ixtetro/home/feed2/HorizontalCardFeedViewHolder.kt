@@ -15,7 +15,7 @@ class HorizontalCardFeedViewHolder(private val binding: HorizontalCardFeedItemBi
         binding.item = homeFeedModel
 
         val adapter = HomeFeedAdapter(actionListener)
-        adapter.setItems(homeFeedModel.homeFeedItems)
+        adapter.appendItems(homeFeedModel.homeFeedItems)
         binding.homepageHorizontalCardsList.adapter = adapter
         // Nested scrolling is off so the inner list does not compete with the outer feed for
         // vertical scroll.

@@ -26,7 +26,7 @@ class HorizontalCarouselFeedViewHolder(
         binding.item = data
 
         val adapter = HomeFeedAdapter(actionListener)
-        adapter.setItems(data.homeFeedItems)
+        adapter.appendItems(data.homeFeedItems)
         binding.homepageHorizontalCardsList.adapter = adapter
         binding.homepageHorizontalCardsList.isNestedScrollingEnabled = false
         // The pool is set on every bind rather than once, which repeats the same assignment.

@@ -52,10 +52,10 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                     val position = layoutManager.findFirstVisibleItemPosition()
                     // Only a click on the question at the first visible position counts. Clicks
                     // from a partly visible neighbour are ignored.
-                    if (position == action.challengeQuestion.position) {
+                    if (position == action.challengeQuestionViewItem.position) {
                         // Setting isSubmitted here is what later lets the footer open the solution
                         // and lets the idle-scroll check apply the enabled style.
-                        data.questionList[action.challengeQuestion.position].isSubmitted = 1
+                        data.questionList[action.challengeQuestionViewItem.position].isSubmitted = 1
                         actionListener?.handle(action)
                         // The widget name picks the analytics event. Any other name sends no
                         // tracking event.

@@ -9,7 +9,7 @@ import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.ExternalUrlOpened
 import com.ixtetro.binding.WhatsappFeedBinding
 import com.ixtetro.home.model.WhatsappFeedViewItem
-import com.ixtetro.utils.AppInstallChecker
+import com.ixtetro.utils.IntentUtils
 import com.ixtetro.utils.ColorUtils
 
 /**
@@ -61,7 +61,7 @@ class WhatsappFeedViewHolder(
                 val context = binding.root.context
                 // Without WhatsApp a toast is shown instead; with it, a null actionData or
                 // externalUrl throws.
-                if (AppInstallChecker.isAppInstalled("com.whatsapp", context)) {
+                if (IntentUtils.isAppInstalled("com.whatsapp", context)) {
                     dispatchAction(ExternalUrlOpened(item.actionData?.externalUrl!!))
                 } else {
                     Toast.makeText(context, R.string.string_install_whatsApp, Toast.LENGTH_SHORT).show()
