@@ -31,6 +31,10 @@ public abstract class QuizFeedBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  public final View quizContainer;
+
+  public final View cvQuizTimer;
+
   protected QuizFeedViewItem item;
 
   /**
@@ -39,7 +43,8 @@ public abstract class QuizFeedBinding extends ViewDataBinding {
    */
   protected QuizFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, ConstraintLayout rootLayout, CardView cardView, ImageView thumbnailImage,
-      ConstraintLayout infoLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+      ConstraintLayout infoLayout, TextView titleText, TextView subtitleText, TextView footerText,
+      View quizContainer, View cvQuizTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.rootLayout = rootLayout;
@@ -49,6 +54,8 @@ public abstract class QuizFeedBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    this.quizContainer = quizContainer;
+    this.cvQuizTimer = cvQuizTimer;
   }
 
   /**

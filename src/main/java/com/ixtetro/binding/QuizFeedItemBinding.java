@@ -32,12 +32,14 @@ public class QuizFeedItemBinding extends QuizFeedBinding {
         sViewsWithIds.put(R.id.rootLayout, 2);
         sViewsWithIds.put(R.id.cardView, 3);
         sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.quizContainer, 5);
+        sViewsWithIds.put(R.id.cvQuizTimer, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public QuizFeedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private QuizFeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,9 @@ public class QuizFeedItemBinding extends QuizFeedBinding {
             , (ConstraintLayout) null
             , (TextView) bindings[4]
             , (TextView) null
-            , (TextView) null);
+            , (TextView) null
+            , (View) bindings[5]
+            , (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

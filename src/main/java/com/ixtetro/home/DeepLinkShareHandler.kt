@@ -26,7 +26,7 @@ internal class DeepLinkShareHandler(private val viewModel: HomeViewModel, privat
                 // The download is added to the view model's disposables so it is cleared together
                 // with the view model. Results are delivered on the main thread.
                 compositeDisposable.add(
-                        RepositoryProvider.getInstance().getPdfRepository().downloadFile(url, path)
+                        RepositoryProvider.getInstance().getPdfRepository().downloadPdf(url, path)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Consumer<String> {
                                     shareSubject.onNext(Pair(File(path), shareMessage.plus(" ").plus(deepLink)))

@@ -1039,7 +1039,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             requireView().findViewById<CircleImageView>(R.id.imageViewUser) ->
                 if (activity != null && activity is MainActivity) {
                     homeFragmentViewModel.trackFeedEvent("hamburger_click")
-                    (activity as MainActivity).openDrawer()
+                    (activity as MainActivity).openNavigationDrawer()
                 }
         }
     }

@@ -134,7 +134,7 @@ class OtherListBottomSheet : BottomSheetDialogFragment(), ActionHandler<BaseActi
             if (viewModel.getSelectedItemId().isEmpty()) {
                 ToastHelper.showToast(
                     context = activity!!,
-                    message = "Please select one item.",
+                    text = "Please select one item.",
                 )
             } else {
                 viewModel.saveSelection(viewModel.getSelectedItemId())

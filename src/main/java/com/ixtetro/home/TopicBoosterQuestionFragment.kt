@@ -57,7 +57,7 @@ class TopicBoosterQuestionFragment : DaggerFragment(), ActionHandler<BaseAction>
     override fun handle(action: BaseAction) {
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -15,7 +15,7 @@ import com.ixtetro.home.model.CourseImageViewItem
  * Append-only list of course images; every row uses the item_course layout and a single view type.
  */
 class CourseImageAdapter(
-    private val eventBus: ActionHandler<BaseAction>
+    private val eventBus: ActionHandler<BaseAction>?
 ) : RecyclerView.Adapter<CourseImageViewHolder>() {
 
     private val items: ArrayList<CourseImageViewItem> = ArrayList()

@@ -53,7 +53,7 @@ class GridListAdapter(
         // A position outside the list clears the selection on every item. The flags are changed on
         // the item objects, so the list passed to setFeeds sees the change too.
         items.forEachIndexed { index, item ->
-            item.selected = index == position
+            item.isSelected = index == position
         }
         notifyDataSetChanged()
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.AnalyticsEvent2
 import com.ixtetro.binding.ViewPagerFeedBinding
-import com.ixtetro.home.feed.CourseVideoFeedAdapter
+import com.ixtetro.home.feed.CourseImageAdapter
 import com.ixtetro.home.model.ViewPagerFeedViewItem
 
 class ViewPagerViewHolder(private val binding: ViewPagerFeedBinding) :
@@ -19,8 +19,8 @@ class ViewPagerViewHolder(private val binding: ViewPagerFeedBinding) :
         binding.executePendingBindings()
 
         // A new adapter is built on every bind so each course shows only its own items.
-        val feedAdapter = CourseVideoFeedAdapter(getActionListener())
-        feedAdapter.setFeeds(data.homeFeedItems)
+        val feedAdapter = CourseImageAdapter(getActionListener())
+        feedAdapter.appendItems(data.homeFeedItems)
         binding.courseVideoRecyclerView.adapter = feedAdapter
 
         // Keeps the horizontal list from taking part in the parent's nested scrolling.

@@ -39,6 +39,10 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         this.loading = loading;
     }
 
+    public boolean isLastPage() {
+        return lastPage;
+    }
+
     public void setLastPage(boolean lastPage) {
         this.lastPage = lastPage;
     }
