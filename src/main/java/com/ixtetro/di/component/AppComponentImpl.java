@@ -252,7 +252,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
-        appPreferencesProvider);
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
@@ -281,6 +281,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     socialGraph.putInjectors(map);
+    homeGraph.putInjectors(map);
     return map;
   }
 

@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.ixtetro.ActivityViewModel;
 import com.ixtetro.BuildConfig;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.download.FileManagerImpl;
@@ -19,8 +21,14 @@ import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
 import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed;
+import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice;
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository;
+import com.ixtetro.feed.view.FeedFragment;
+import com.ixtetro.feed.view.FeedFragmentMembersInjector;
+import com.ixtetro.feed.view.LiveFeedActivity;
+import com.ixtetro.feed.view.LiveFeedActivityMembersInjector;
 import com.ixtetro.home.HomeFragmentViewModel;
+import com.ixtetro.home.HomeViewModel;
 import com.ixtetro.home.di.HomeServicesModule;
 import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper;
@@ -30,6 +38,11 @@ import com.ixtetro.home.mapper.TopOptionFeatureMapper;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
 
 import retrofit2.Retrofit;
 
@@ -44,15 +57,21 @@ final class HomeGraph {
   private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
 
   HomeGraph(Application application, Provider<Retrofit> retrofitProvider,
       Provider<AnalyticsPublisher> analyticsPublisherProvider,
-      Provider<SharedPreferences> sharedPreferencesProvider, Provider<AppPreferences> appPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.application = application;
     this.retrofitProvider = retrofitProvider;
     this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   HomeFeedRepository homeFeedRepository() {
@@ -81,5 +100,28 @@ final class HomeGraph {
           repository, new HomeFeedMapper(), new TopOptionFeatureMapper(), new ActionScreenMapper(),
           new FeatureTypeScreenMapper(), analyticsPublisherProvider.get(), sharedPreferencesProvider.get());
     });
+    map.put(HomeViewModel.class, () -> {
+      HomeFeedRepository repository = homeFeedRepository();
+      return new HomeViewModel(new CompositeDisposable(), new GetHomeScreenFeed(repository), repository,
+          new SubmitSubjectChoice(repository), new HomeFeedMapper(), new ActionScreenMapper(),
+          AppModule.provideScreenNavigator());
+    });
+    map.put(ActivityViewModel.class, () -> new ActivityViewModel(new CompositeDisposable()));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, FeedFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      FeedFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      FeedFragmentMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+    });
+    put(map, LiveFeedActivity.class, instance ->
+        LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.DispatchingAndroidInjector;
 public final class LiveFeedActivityMembersInjector {
   public static void injectAndroidInjector(LiveFeedActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 }
