@@ -29,6 +29,7 @@ final class HomeEndpoints {
         server.on("GET", "/v1/homepage/feed", HomeEndpoints::feed);
         server.on("GET", "/v1/homepage/top-options", HomeEndpoints::topOptions);
         server.on("POST", "/v1/homepage/submit-response", HomeEndpoints::submit);
+        server.on("POST", "/v1/homepage/submit-options", HomeEndpoints::submit);
         server.on("POST", "/v1/homepage/clear-widget-cache", request -> new LinkedHashMap<>());
     }
 
@@ -47,6 +48,8 @@ final class HomeEndpoints {
             Map<String, String> answer = ANSWERS.get(student.id);
             categories.add(widgetCategory(2, "simple_text", map(
                     "title", answer == null ? "Answer today's question to see your result"
+                            : answer.containsKey("options")
+                            ? "Your choice in " + answer.get("widget_name") + ": " + answer.get("options")
                             : "Your answer to " + answer.get("question_id") + ": " + answer.get("response"),
                     "margin_top", "4")));
             categories.add(widgetCategory(3, "daily_quiz", map(
@@ -78,7 +81,10 @@ final class HomeEndpoints {
         return options;
     }
 
-    /** Keeps a widget's answer for the student; the feed's next page 1 shows it. */
+    /**
+     * Keeps a widget's answer for the student (a question's response, or the options picked in a
+     * grid); the feed's next page 1 shows it.
+     */
     static Object submit(ApiServer.Request request) {
         DataSet.Student student = request.student();
         Map<String, String> answer = new LinkedHashMap<>();
