@@ -78,6 +78,7 @@ class BottomListDialogFragment : BottomSheetDialogFragment(), ActionHandler<Base
                 is PlaylistAction -> dismiss()
                 is PlaylistSubtitleAction -> dismiss()
 
+                else -> {}
             }
         }
 
@@ -110,7 +111,7 @@ class BottomListDialogFragment : BottomSheetDialogFragment(), ActionHandler<Base
 
     }
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(event: AppEvent): BottomListDialogFragment {
             val bottomSheetDialog = BottomListDialogFragment()
 

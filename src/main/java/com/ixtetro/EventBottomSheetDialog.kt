@@ -36,7 +36,7 @@ class EventBottomSheetDialog : BottomSheetDialogFragment() {
         // than failing.
         if (dialog == null || dialog!!.context == null) return
         val context = dialog!!.context
-        AppUtils.createEvent((context.applicationContext as IxteTro).analyticsPublisher, event)
+        AppUtils.createEvent((context.applicationContext as IxteTro).analyticsDispatcher, event ?: "")
                 .setNetworkState(NetworkUtils.isConnected(context!!).toString())
                 .setStudentId(StudentPrefs.getStudentId())
                 .addParam("page", page ?: "")
@@ -156,7 +156,7 @@ class EventBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Passes the event through the arguments bundle so the dialog can read it again after
          * being recreated.

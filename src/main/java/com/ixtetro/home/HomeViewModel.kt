@@ -9,8 +9,8 @@ import com.ixtetro.base.ItemFlag
 import com.ixtetro.data.Resource
 import com.ixtetro.data.toResource
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed
+import com.ixtetro.domain.homefeed.interactor.SubmitMultiSelectList
 import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice
-import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
 import com.ixtetro.home.mapper.ActionScreenMapper
 import com.ixtetro.home.mapper.HomeFeedMapper
 import com.ixtetro.home.model.HomeFeedViewItem
@@ -28,7 +28,7 @@ import java.io.File
 class HomeViewModel(
     val compositeDisposable: CompositeDisposable,
     private val getHomeScreenFeed: GetHomeScreenFeed,
-    private val homeFeedRepository: HomeFeedRepository,
+    private val submitMultiSelectList: SubmitMultiSelectList,
     private val submitSubjectChoice: SubmitSubjectChoice,
     private val homeFeedMapper: HomeFeedMapper,
     private val actionScreenMapper: ActionScreenMapper,
@@ -110,7 +110,7 @@ class HomeViewModel(
             itemId != null && itemId.isNotEmpty() ->
                 submitSubjectChoice.submit(SubmitSubjectChoice.Param(submitUrlEndpoint, itemId))
             selectedIds().isNotEmpty() ->
-                homeFeedRepository.submitOptions(selectedIds().joinToString(","), submitUrlEndpoint, widgetName)
+                submitMultiSelectList.submit(SubmitMultiSelectList.Param(selectedIds(), submitUrlEndpoint, widgetName))
             else -> null
         }
         if (request == null) {

@@ -21,6 +21,7 @@ import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
 import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed;
+import com.ixtetro.domain.homefeed.interactor.SubmitMultiSelectList;
 import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice;
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository;
 import com.ixtetro.feed.view.FeedFragment;
@@ -102,7 +103,7 @@ final class HomeGraph {
     });
     map.put(HomeViewModel.class, () -> {
       HomeFeedRepository repository = homeFeedRepository();
-      return new HomeViewModel(new CompositeDisposable(), new GetHomeScreenFeed(repository), repository,
+      return new HomeViewModel(new CompositeDisposable(), new GetHomeScreenFeed(repository), new SubmitMultiSelectList(repository),
           new SubmitSubjectChoice(repository), new HomeFeedMapper(), new ActionScreenMapper(),
           AppModule.provideScreenNavigator());
     });

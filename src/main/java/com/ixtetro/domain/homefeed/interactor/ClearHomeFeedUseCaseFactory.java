@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * this type as its clearHomeFeedUseCase input.
  */
 public final class ClearHomeFeedUseCaseFactory implements dagger.internal.Factory<DeleteTopFeatureRowFromDb> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public ClearHomeFeedUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public ClearHomeFeedUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static ClearHomeFeedUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static ClearHomeFeedUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new ClearHomeFeedUseCaseFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * read at call time.
  */
 public final class GetHomeBannerFactory implements dagger.internal.Factory<ReportWidgetViewed> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public GetHomeBannerFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public GetHomeBannerFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetHomeBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static GetHomeBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new GetHomeBannerFactory(repository);
     }
 

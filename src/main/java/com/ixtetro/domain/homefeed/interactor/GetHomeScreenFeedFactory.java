@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * source at call time.
  */
 public final class GetHomeScreenFeedFactory implements dagger.internal.Factory<GetHomeScreenFeed> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public GetHomeScreenFeedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public GetHomeScreenFeedFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetHomeScreenFeedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static GetHomeScreenFeedFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new GetHomeScreenFeedFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * read at call time.
  */
 public final class GetQuestionFeedbackFactory implements dagger.internal.Factory<SubmitHomeFeedData> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public GetQuestionFeedbackFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public GetQuestionFeedbackFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetQuestionFeedbackFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static GetQuestionFeedbackFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new GetQuestionFeedbackFactory(repository);
     }
 

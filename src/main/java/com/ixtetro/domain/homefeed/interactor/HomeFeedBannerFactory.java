@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * HomeFeedRepository read at call time.
  */
 public final class HomeFeedBannerFactory implements dagger.internal.Factory<GetIncompleteChapterWidget> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public HomeFeedBannerFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedBannerFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedBannerFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new HomeFeedBannerFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * call time.
  */
 public final class HomeFeedNotificationFactory implements dagger.internal.Factory<GetClassList> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public HomeFeedNotificationFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedNotificationFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedNotificationFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedNotificationFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new HomeFeedNotificationFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * call time.
  */
 public final class HomeFeedVideoFactory implements dagger.internal.Factory<GetTopOptions> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public HomeFeedVideoFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public HomeFeedVideoFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static HomeFeedVideoFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static HomeFeedVideoFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new HomeFeedVideoFactory(repository);
     }
 

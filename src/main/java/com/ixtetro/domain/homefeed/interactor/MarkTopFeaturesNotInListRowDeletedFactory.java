@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * also takes this type as its markTopFeaturesUseCase input.
  */
 public final class MarkTopFeaturesNotInListRowDeletedFactory implements dagger.internal.Factory<MarkTopFeaturesNotInListRowDeleted> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public MarkTopFeaturesNotInListRowDeletedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public MarkTopFeaturesNotInListRowDeletedFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static MarkTopFeaturesNotInListRowDeletedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static MarkTopFeaturesNotInListRowDeletedFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new MarkTopFeaturesNotInListRowDeletedFactory(repository);
     }
 

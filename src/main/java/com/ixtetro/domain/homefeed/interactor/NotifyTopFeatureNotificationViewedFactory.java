@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * from the held source at call time, not at construction.
  */
 public final class NotifyTopFeatureNotificationViewedFactory implements dagger.internal.Factory<NotifyTopFeatureNotificationViewed> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public NotifyTopFeatureNotificationViewedFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public NotifyTopFeatureNotificationViewedFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static NotifyTopFeatureNotificationViewedFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static NotifyTopFeatureNotificationViewedFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new NotifyTopFeatureNotificationViewedFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * do not share a cache through this factory.
  */
 public final class ReportQuestionFactory implements dagger.internal.Factory<HomeFeedCacheHolder> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public ReportQuestionFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public ReportQuestionFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static ReportQuestionFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static ReportQuestionFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new ReportQuestionFactory(repository);
     }
 

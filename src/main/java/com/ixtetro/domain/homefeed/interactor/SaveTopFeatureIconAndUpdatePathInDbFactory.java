@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * also takes this type as its saveTopFeatureIconUseCase input.
  */
 public final class SaveTopFeatureIconAndUpdatePathInDbFactory implements dagger.internal.Factory<SaveTopFeatureIconAndUpdatePathInDb> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public SaveTopFeatureIconAndUpdatePathInDbFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SaveTopFeatureIconAndUpdatePathInDbFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SaveTopFeatureIconAndUpdatePathInDbFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SaveTopFeatureIconAndUpdatePathInDbFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new SaveTopFeatureIconAndUpdatePathInDbFactory(repository);
     }
 

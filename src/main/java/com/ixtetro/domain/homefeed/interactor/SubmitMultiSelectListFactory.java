@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * held source at call time.
  */
 public final class SubmitMultiSelectListFactory implements dagger.internal.Factory<SubmitMultiSelectList> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public SubmitMultiSelectListFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SubmitMultiSelectListFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SubmitMultiSelectListFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SubmitMultiSelectListFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new SubmitMultiSelectListFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * held source at call time, not at construction.
  */
 public final class SubmitQuestionResponseFactory implements dagger.internal.Factory<SubmitQuestionResponse> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public SubmitQuestionResponseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SubmitQuestionResponseFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SubmitQuestionResponseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SubmitQuestionResponseFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new SubmitQuestionResponseFactory(repository);
     }
 

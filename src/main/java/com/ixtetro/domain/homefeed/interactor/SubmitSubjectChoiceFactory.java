@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * source at call time.
  */
 public final class SubmitSubjectChoiceFactory implements dagger.internal.Factory<SubmitSubjectChoice> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public SubmitSubjectChoiceFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public SubmitSubjectChoiceFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static SubmitSubjectChoiceFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static SubmitSubjectChoiceFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new SubmitSubjectChoiceFactory(repository);
     }
 

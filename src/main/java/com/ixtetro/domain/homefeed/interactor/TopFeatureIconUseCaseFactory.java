@@ -5,13 +5,13 @@ package com.ixtetro.domain.homefeed.interactor;
  * takes this type as its topFeatureIconUseCase input.
  */
 public final class TopFeatureIconUseCaseFactory implements dagger.internal.Factory<GetTopFeatureIconAreUpdated> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
-    public TopFeatureIconUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public TopFeatureIconUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         this.repository = repository;
     }
 
-    public static TopFeatureIconUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository) {
+    public static TopFeatureIconUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository) {
         return new TopFeatureIconUseCaseFactory(repository);
     }
 

@@ -5,7 +5,7 @@ package com.ixtetro.domain.homefeed.interactor;
  * seven other use cases, and each of them is resolved from its held source only when get() runs.
  */
 public final class UpdateTopFeatureStateAndResourcesFactory implements dagger.internal.Factory<UpdateTopFeatureStateAndResources> {
-    private final javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository;
 
     /**
      * This field holds TopFeatureUseCase, a use case, not a repository.
@@ -36,7 +36,7 @@ public final class UpdateTopFeatureStateAndResourcesFactory implements dagger.in
      * The ten parameters follow a fixed order, which create() and get() repeat. Reordering any one
      * of them means updating all three places together.
      */
-    public UpdateTopFeatureStateAndResourcesFactory(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
+    public UpdateTopFeatureStateAndResourcesFactory(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
         this.repository = repository;
         this.topFeatureRepository = topFeatureRepository;
         this.iconRepository = iconRepository;
@@ -49,7 +49,7 @@ public final class UpdateTopFeatureStateAndResourcesFactory implements dagger.in
         this.insertDownloadPath = insertDownloadPath;
     }
 
-    public static UpdateTopFeatureStateAndResourcesFactory create(javax.inject.Provider<com.ixtetro.domain.homefeed.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
+    public static UpdateTopFeatureStateAndResourcesFactory create(javax.inject.Provider<com.ixtetro.domain.homescreen.repository.HomeFeedRepository> repository, javax.inject.Provider<com.ixtetro.domain.topfeature.TopFeatureUseCase> topFeatureRepository, javax.inject.Provider<com.ixtetro.domain.download.repository.DownloadRepository> iconRepository, javax.inject.Provider<SaveTopFeatureIconAndUpdatePathInDb> saveTopFeatureIconUseCase, javax.inject.Provider<MarkTopFeaturesNotInListRowDeleted> markTopFeaturesUseCase, javax.inject.Provider<DeleteTopFeatureIconFiles> topFeatureResources, javax.inject.Provider<DeleteTopFeatureRowFromDb> clearHomeFeedUseCase, javax.inject.Provider<GetTopFeatureIconAreUpdated> topFeatureIconUseCase, javax.inject.Provider<DeleteLocalIconFilePath> deleteLocalIconFilePath, javax.inject.Provider<InsertDownloadTopFeatureIconLocalPathInDb> insertDownloadPath) {
         // Passes the arguments through in exactly the constructor's order. Two of the sources are
         // for the same kind of thing, so a swap could go unnoticed if their types happened to
         // match.
