@@ -35,12 +35,16 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         return page;
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public boolean isLoading() {
+        return loading;
     }
 
     public boolean isLastPage() {
         return lastPage;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     public void setLastPage(boolean lastPage) {
