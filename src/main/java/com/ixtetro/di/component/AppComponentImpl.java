@@ -262,7 +262,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
-        appPreferencesProvider);
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
   }
@@ -292,6 +292,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
+    homeGraph.putInjectors(map);
     return map;
   }
 
