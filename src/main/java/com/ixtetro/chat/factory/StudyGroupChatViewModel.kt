@@ -203,7 +203,7 @@ class StudyGroupChatViewModel(
         val studyGroupMessage = StudyGroupParentWidgetModel().apply {
             _widgetType = "widget_study_group_parent"
             _widgetData = StudyGroupParentWidget.Data(
-                textWidget, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                textWidget, userPreference.getPhone(), null, userPreference.appVersion, 0, null, null, null,
                 deviceId = userPreference.deviceId, itemType = textWidget.type
             )
         }
@@ -252,8 +252,8 @@ class StudyGroupChatViewModel(
                     PdfViewWidgetModel().apply {
                         _widgetType = "widget_pdf_view"
                         _widgetData = PdfViewWidget.Data(
-                            pdfTitle = "PDF",
-                            pdfUrl = attachmentUrl
+                            title = "PDF",
+                            link = attachmentUrl
                         )
                     },
                     "PDF"
@@ -272,7 +272,7 @@ class StudyGroupChatViewModel(
         return StudyGroupParentWidgetModel().apply {
             _widgetType = "widget_study_group_parent"
             _widgetData = StudyGroupParentWidget.Data(
-                attachmentWidget.first, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                attachmentWidget.first, userPreference.getPhone(), null, userPreference.appVersion, 0, null, null, null,
                 deviceId = userPreference.deviceId, itemType = attachmentWidget.second
             )
         }
@@ -289,7 +289,7 @@ class StudyGroupChatViewModel(
         val liveClassMessage = StudyGroupParentWidgetModel().apply {
             _widgetType = "widget_study_group_parent"
             _widgetData = StudyGroupParentWidget.Data(
-                liveClassWidget, userPreference.phone, null, userPreference.appVersion, 0, null, null, null,
+                liveClassWidget, userPreference.getPhone(), null, userPreference.appVersion, 0, null, null, null,
                 deviceId = userPreference.deviceId, itemType = liveClassWidget.type
             )
         }
@@ -337,9 +337,9 @@ class StudyGroupChatViewModel(
             Single.zip(
                 listOf(
                     RepositoryProvider.INSTANCE.studyGroupRepository().getSignedUploadUrl(
-                        mimeType = mimeType, fileNameWithoutExtension = uri.lastPathSegment ?: "",
-                        fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()),
-                        fileSize = FileUtils.getFileSize(uri)
+                        contentType = mimeType, fileName = uri.lastPathSegment ?: "",
+                        fileExt = MimeTypeMap.getFileExtensionFromUrl(uri.toString()),
+                        mimeType = mimeType
                     ).subscribeOn(Schedulers.io())
                         .flatMap { signUrlResponse ->
                             if (signUrlResponse.error == null && signUrlResponse.meta.code == 200) {

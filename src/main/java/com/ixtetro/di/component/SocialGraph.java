@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixtetro.AppUtils;
+import com.ixtetro.BuildConfig;
 import com.ixtetro.IxteTro;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.api.RalrelorApi;
@@ -60,6 +60,11 @@ import com.ixtetro.invitefriend.invitehome.ui.viewmodel.InviteFriendViewModel;
 import com.ixtetro.invitefriend.service.InviteServiceProvider;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
+import com.ixtetro.chat.factory.MessageUseCaseFactory;
+import com.ixtetro.chat.factory.MessageViewModelFactory;
+import com.ixtetro.chat.factory.StudyGroupViewModel;
+import com.ixtetro.chat.factory.StudyGroupViewModel2;
+import com.ixtetro.socket.SocketManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -81,17 +86,20 @@ import retrofit2.Retrofit;
  */
 final class SocialGraph {
 
+  /** The setting that points the chat socket at a server; the default is BuildConfig.SOCKET_URL. */
+  static final String SOCKET_URL_PROPERTY = "ixtetro.socket.url";
+
   private final Application application;
 
-  private final Provider<DeeplinkAction> deeplinkActionProvider;
+  final Provider<DeeplinkAction> deeplinkActionProvider;
 
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  private final Provider<AppPreferences> appPreferencesProvider;
+  final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+  final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RalrelorApi> ralrelorApiProvider;
 
@@ -111,13 +119,9 @@ final class SocialGraph {
     this.appPreferencesProvider = appPreferencesProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
-    // The signed-in student's token goes with each request, as AuthInterceptor sends it.
+    // The app's API client: AuthInterceptor sends the signed-in student's token with each request.
     Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
-        AppModule.provideOkHttpClient(AppModule.provideRetrofitFactory()).newBuilder()
-            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .header("x-auth-token", AppUtils.INSTANCE.defaultPrefs(application).getString("x-auth-token", ""))
-                .build()))
-            .build(),
+        AppModule.provideOkHttpClient(application, AppModule.provideRetrofitFactory(), AppModule.provideGson()),
         AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     ralrelorApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     rewardRepositoryProvider = DoubleCheck.provider(
@@ -148,9 +152,16 @@ final class SocialGraph {
         new InviteDetailUseCase(inviteRepositoryProvider.get())));
     map.put(InviteHowItWorkViewModel.class, () -> new InviteHowItWorkViewModel(new CompositeDisposable(),
         new HowItWorkUseCase(inviteRepositoryProvider.get())));
+    map.put(StudyGroupViewModel.class,
+        MessageUseCaseFactory.create(CompositeDisposable::new, analyticsPublisherProvider)::get);
+    map.put(StudyGroupViewModel2.class,
+        MessageViewModelFactory.create(CompositeDisposable::new, analyticsPublisherProvider)::get);
+    // The chat screens come in with WidgetAdapter and PdfViewWidget, which they name:
+    // new StudyGroupScreens(this).putViewModels(map);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    // new StudyGroupScreens(this).putInjectors(map);
     put(map, RewardActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       RewardActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -173,6 +184,11 @@ final class SocialGraph {
       injectBaseFragment(instance);
       instance.networkErrorHandler = new ActivityErrorHandler((AppCompatActivity) instance.requireActivity());
     });
+  }
+
+  /** A chat socket for one screen's view model, at the address the setting names. */
+  SocketManager socketManager() {
+    return new SocketManager(System.getProperty(SOCKET_URL_PROPERTY, BuildConfig.SOCKET_URL));
   }
 
   private void injectBaseFragment(BaseFragment instance) {
@@ -214,7 +230,7 @@ final class SocialGraph {
     RewardDialogDeeplinkInjector.injectDeeplinkNavigator(holder, deeplinkActionProvider.get());
   }
 
-  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+  static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
       AndroidInjector<T> injector) {
     AndroidInjector.Factory<T> factory = instance -> injector;
     map.put(type, () -> factory);

@@ -15,7 +15,7 @@ data class StudyGroupChatWrapper(
         @SerializedName("message_type")
         val messageType: String?,
         @SerializedName("message")
-        val rawMessage: WidgetEntityModel<*, *>?,
+        val rawMessage: WidgetEntityModel<*, *>,
         @SerializedName("group_id")
         val groupId: String?
 )

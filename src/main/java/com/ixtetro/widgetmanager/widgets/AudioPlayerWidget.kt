@@ -42,7 +42,9 @@ class AudioPlayerWidget(context: Context) : BaseWidget<AudioPlayerWidget.AudioPl
 
     @Keep
     data class Data(
-        @SerializedName("title") val title: String?,
-        @SerializedName("deeplink") val deeplink: String?
+        @SerializedName("audio_duration") val audioDuration: Long? = null,
+        @SerializedName("audio_url") val audioUrl: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("deeplink") val deeplink: String? = null
     ) : WidgetData()
 }

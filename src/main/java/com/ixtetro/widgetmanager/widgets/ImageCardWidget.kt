@@ -38,7 +38,11 @@ class ImageCardWidget(context: Context) : BaseWidget<ImageCardWidget.ImageCardVi
 
     @Keep
     data class Data(
+        @SerializedName("image_url") val imageUrl: String?,
         @SerializedName("title") val title: String?,
-        @SerializedName("deeplink") val deeplink: String?
+        @SerializedName("subtitle") val subtitle: String?,
+        @SerializedName("is_circle") val isCircle: Boolean?,
+        @SerializedName("deeplink") val deeplink: String?,
+        @SerializedName("card_type") val cardType: String?
     ) : WidgetData()
 }

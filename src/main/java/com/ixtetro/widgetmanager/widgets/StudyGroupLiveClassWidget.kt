@@ -46,7 +46,9 @@ class StudyGroupLiveClassWidget(context: Context) : BaseWidget<StudyGroupLiveCla
 
     @Keep
     data class Data(
-        @SerializedName("title") val title: String?,
-        @SerializedName("deeplink") val deeplink: String?
+        @SerializedName("image_url") val imageUrl: String? = null,
+        @SerializedName("question_id") val questionId: String? = null,
+        @SerializedName("deeplink") val deeplink: String? = null,
+        @SerializedName("title") val title: String? = null
     ) : WidgetData()
 }

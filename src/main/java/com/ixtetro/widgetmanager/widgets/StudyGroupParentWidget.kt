@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.data.remote.models.TextWidgetData
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.domain.common.entities.widgets.WidgetAction
@@ -41,7 +42,8 @@ class StudyGroupParentWidget(context: Context) : BaseWidget<StudyGroupParentWidg
 
     override fun bindWidget(holder: StudyGroupParentWidget.StudyGroupParentViewHolder, model: StudyGroupParentWidget.StudyGroupParentWidgetModel): StudyGroupParentWidget.StudyGroupParentViewHolder {
         super.bindWidget(holder, model)
-        holder.itemView.findViewById<AppCompatTextView>(R.id.textView).text = model.data.title.orEmpty()
+        holder.itemView.findViewById<AppCompatTextView>(R.id.textView).text = (model.data.childWidget?.data as? TextWidgetData)?.title
+            ?: model.data.title ?: model.data.itemType.orEmpty()
         holder.itemView.setOnClickListener { deeplinkAction.performAction(context, model.data.deeplink) }
         return holder
     }
@@ -52,7 +54,15 @@ class StudyGroupParentWidget(context: Context) : BaseWidget<StudyGroupParentWidg
 
     @Keep
     data class Data(
+        @SerializedName("child_widget") val childWidget: WidgetEntityModel<*, *>?,
+        @SerializedName("student_phone") val studentPhone: String?,
+        @SerializedName("student_name") val studentName: String?,
+        @SerializedName("app_version") val appVersion: String?,
+        @SerializedName("is_deleted") val isDeleted: Int?,
+        @SerializedName("student_image") val studentImage: String?,
         @SerializedName("title") val title: String?,
-        @SerializedName("deeplink") val deeplink: String?
+        @SerializedName("deeplink") val deeplink: String?,
+        @SerializedName("device_id") val deviceId: String? = null,
+        @SerializedName("item_type") val itemType: String? = null
     ) : WidgetData()
 }

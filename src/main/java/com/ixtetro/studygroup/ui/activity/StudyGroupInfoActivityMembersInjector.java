@@ -15,6 +15,6 @@ public final class StudyGroupInfoActivityMembersInjector {
 
   public static void injectDeepLinkManager(StudyGroupInfoActivity instance,
       DeeplinkAction deepLinkManager) {
-    instance.deepLinkManager = deepLinkManager;
+    instance.deeplinkAction = deepLinkManager;
   }
 }

@@ -5,9 +5,15 @@ import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.ProfileData
 import com.google.gson.JsonElement
 import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The student feed's service (tesla): profiles and follows. The tree names no path for these
@@ -35,4 +41,8 @@ interface TeslaService {
         @Query("id") id: String,
         @Query("assortment_id") assortmentId: String
     ): ApiResponse<JsonElement>
+
+    /** Puts a file to the signed upload URL that the server handed out. */
+    @PUT
+    fun uploadFile(@Url url: String, @Body body: RequestBody): Single<ResponseBody>
 }

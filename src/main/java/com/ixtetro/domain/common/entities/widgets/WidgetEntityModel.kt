@@ -24,6 +24,15 @@ open class WidgetEntityModel<D : WidgetData, A : WidgetAction>() {
     @SerializedName("extra_params")
     var extraParams: HashMap<String, Any>? = null
 
+    /** The type tag and the payload under the names that the chat's message builders set them by. */
+    var _widgetType: String
+        get() = type
+        set(value) { type = value }
+
+    var _widgetData: D
+        get() = data
+        set(value) { data = value }
+
     constructor(type: String, data: D) : this() {
         this.type = type
         this.data = data
