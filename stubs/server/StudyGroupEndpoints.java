@@ -25,6 +25,7 @@ final class StudyGroupEndpoints {
         final Set<String> left = new LinkedHashSet<>();
         final Set<String> blocked = new LinkedHashSet<>();
         final Set<String> invited = new LinkedHashSet<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
 
         Group(String id, String name, String image, String adminId) {
             this.id = id;
@@ -41,8 +42,12 @@ final class StudyGroupEndpoints {
         // Asha runs a maths group that Ravi is in.
         Group maths = new Group("sg-1", "Class 10 maths", "icon/group_maths.png", "1001");
         maths.members.add("1002");
+        maths.messages.add(textMessage(maths, "1001", "Welcome to the maths group!"));
+        maths.messages.add(textMessage(maths, "1002", "Can someone explain quadratic roots?"));
         GROUPS.put(maths.id, maths);
     }
+
+    private static final int PAGE_SIZE = 20;
 
     private StudyGroupEndpoints() {
     }
@@ -59,6 +64,58 @@ final class StudyGroupEndpoints {
         server.on("POST", "/v1/study-group/block", StudyGroupEndpoints::block);
         server.on("GET", "/v1/study-group/signed-upload-url", StudyGroupEndpoints::signedUploadUrl);
         server.on("PUT", "/v1/study-group/upload/{name}", request -> new LinkedHashMap<>());
+        server.on("GET", "/api/chatroom/messages/{roomId}/liveclass_paid", StudyGroupEndpoints::messages);
+    }
+
+    /** A text message of the group chat as the app sends it: a text widget in the group's parent widget. */
+    private static Map<String, Object> textMessage(Group group, String senderId, String text) {
+        DataSet.Student sender = DataSet.studentById(senderId);
+        Map<String, Object> textData = new LinkedHashMap<>();
+        textData.put("title", text);
+        Map<String, Object> textWidget = new LinkedHashMap<>();
+        textWidget.put("type", "text_widget");
+        textWidget.put("data", textData);
+        Map<String, Object> parentData = new LinkedHashMap<>();
+        parentData.put("child_widget", textWidget);
+        parentData.put("student_name", sender == null ? senderId : sender.name);
+        parentData.put("item_type", "text_widget");
+        Map<String, Object> parent = new LinkedHashMap<>();
+        parent.put("type", "widget_study_group_parent");
+        parent.put("data", parentData);
+        Map<String, Object> wrapper = new LinkedHashMap<>();
+        wrapper.put("sendor", senderId);
+        wrapper.put("message_type", "study_group");
+        wrapper.put("message", parent);
+        wrapper.put("group_id", group.id);
+        return wrapper;
+    }
+
+    /**
+     * A page of a group's messages, newest first, for its members: PAGE_SIZE rows from the page
+     * number; the cursor is the index after the last row sent (empty at the end).
+     */
+    static synchronized Object messages(ApiServer.Request request) {
+        String studentId = request.student().id;
+        Group group = GROUPS.get(request.path("roomId"));
+        if (group == null) {
+            throw new ApiServer.ApiError(404, "no such group");
+        }
+        if (!group.members.contains(studentId)) {
+            throw new ApiServer.ApiError(403, "not a member of this group");
+        }
+        List<Map<String, Object>> newestFirst = new ArrayList<>(group.messages);
+        java.util.Collections.reverse(newestFirst);
+        int from;
+        try {
+            from = Math.max(0, Integer.parseInt(request.query("page", "0"))) * PAGE_SIZE;
+        } catch (NumberFormatException e) {
+            throw new ApiServer.ApiError(400, "page must be a number");
+        }
+        int to = Math.min(newestFirst.size(), from + PAGE_SIZE);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("rows", from < to ? newestFirst.subList(from, to) : new ArrayList<>());
+        page.put("offsetCursor", to < newestFirst.size() ? String.valueOf(to) : "");
+        return page;
     }
 
     private static String field(ApiServer.Request request, String name) {
