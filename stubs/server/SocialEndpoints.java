@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Endpoints of rewards and invites: the daily attendance streak with its scratch cards, and the
- * invite page with its how-it-works steps. Each student's streak is kept here from the calls.
+ * invite page with its how-it-works steps, and the games list. Each student's streak is kept here from the calls.
  */
 final class SocialEndpoints {
 
@@ -49,6 +49,32 @@ final class SocialEndpoints {
         server.on("POST", "/v1/rewards/subscribe", SocialEndpoints::subscribe);
         server.on("GET", "/v4/student/new-invite", SocialEndpoints::inviteDetail);
         server.on("GET", "/v4/student/how-it-works", SocialEndpoints::howItWorks);
+        server.on("GET", "/v1/games/list", SocialEndpoints::games);
+    }
+
+    /** The games: {id, title}. */
+    private static final String[][] GAMES = {
+        {"g-1", "Word Puzzle"}, {"g-2", "Math Sprint"}, {"g-3", "Capital Quiz"}, {"g-4", "Element Match"}};
+
+    /** The profile shows the first PROFILE_GAMES games; any other order asks for all of them. */
+    private static final int PROFILE_GAMES = 2;
+
+    static Object games(ApiServer.Request request) {
+        request.student();
+        int count = "profile".equals(request.query("order", "")) ? PROFILE_GAMES : GAMES.length;
+        String base = "http://" + request.header("host") + "/games/";
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> game = new LinkedHashMap<>();
+            game.put("id", GAMES[i][0]);
+            game.put("title", GAMES[i][1]);
+            game.put("image_url", base + GAMES[i][0] + ".png");
+            game.put("url", base + GAMES[i][0] + ".html");
+            list.add(game);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("list", list);
+        return answer;
     }
 
     private static synchronized Attendance attendance(ApiServer.Request request) {

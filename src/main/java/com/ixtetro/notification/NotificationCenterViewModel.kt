@@ -80,7 +80,7 @@ class NotificationCenterViewModel(
             compositeDisposable,
             ApiTransformers
                 .applySchedulers(
-                    DataHandler.INSTANCE.notificationRepository.getNotificationList(
+                    DataHandler.INSTANCE.profileRepository.getNotifications(
                         AppUtils.toRequestBody(buildClickedPayload(filteredList)),
                         page
                     )
@@ -105,8 +105,8 @@ class NotificationCenterViewModel(
     fun markAsRead(id: String) {
         ApiTransformers
             .applySchedulers(
-                DataHandler.INSTANCE.notificationRepository
-                    .markNotificationAsRead(AppUtils.toRequestBody(buildIdsPayload(arrayListOf(id))))
+                DataHandler.INSTANCE.profileRepository
+                    .markAsRead(AppUtils.toRequestBody(buildIdsPayload(arrayListOf(id))))
             )
             .subscribe(ResponseConsumer(), ErrorLogger<Any>())
     }

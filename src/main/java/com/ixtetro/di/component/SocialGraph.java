@@ -65,6 +65,14 @@ import com.ixtetro.chat.factory.MessageViewModelFactory;
 import com.ixtetro.chat.factory.StudyGroupViewModel;
 import com.ixtetro.chat.factory.StudyGroupViewModel2;
 import com.ixtetro.socket.SocketManager;
+import com.ixtetro.data.api.MainApi;
+import com.ixtetro.data.repository.GamesRepository;
+import com.ixtetro.data.repository.UserActivityRepository;
+import com.ixtetro.ui.games.DnGamesActivity;
+import com.ixtetro.ui.games.DnGamesActivityMembersInjector;
+import com.ixtetro.ui.games.DnGamesViewModelFactory;
+import com.ixtetro.ui.games.GamePlayerViewModel;
+import com.ixtetro.ui.games.GamePlayerViewModelFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -109,6 +117,8 @@ final class SocialGraph {
 
   private final Provider<WhatsAppSharing> whatsAppSharingProvider;
 
+  private final Provider<GamesRepository> gamesRepositoryProvider;
+
   SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AppPreferences> appPreferencesProvider,
@@ -126,6 +136,8 @@ final class SocialGraph {
     ralrelorApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
     rewardRepositoryProvider = DoubleCheck.provider(
         () -> new RewardRepository(ralrelorApiProvider.get(), appPreferencesProvider.get()));
+    gamesRepositoryProvider = DoubleCheck.provider(
+        () -> new GamesRepository(retrofitProvider.get().create(MainApi.class)));
     inviteRepositoryProvider = DoubleCheck.provider(() -> new InviteRepositoryImpl(
         InviteServiceProvider.createInviteApi(retrofitProvider.get()), new InviteHowItWorkMapper(),
         new InviteDetailMapper(), appPreferencesProvider.get()));
@@ -156,12 +168,20 @@ final class SocialGraph {
         MessageUseCaseFactory.create(CompositeDisposable::new, analyticsPublisherProvider)::get);
     map.put(StudyGroupViewModel2.class,
         MessageViewModelFactory.create(CompositeDisposable::new, analyticsPublisherProvider)::get);
+    map.put(GamePlayerViewModel.class, GamePlayerViewModelFactory.create(
+        DnGamesViewModelFactory.create(analyticsPublisherProvider), gamesRepositoryProvider,
+        () -> new UserActivityRepository(ralrelorApiProvider.get()))::get);
     // The chat screens come in with WidgetAdapter and PdfViewWidget, which they name:
     // new StudyGroupScreens(this).putViewModels(map);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     // new StudyGroupScreens(this).putInjectors(map);
+    put(map, DnGamesActivity.class, instance -> {
+      DnGamesActivityMembersInjector.injectGamesViewModel(instance,
+          DnGamesViewModelFactory.create(analyticsPublisherProvider).get());
+      DnGamesActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, RewardActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       RewardActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

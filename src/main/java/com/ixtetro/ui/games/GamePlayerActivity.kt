@@ -21,6 +21,9 @@ class GamePlayerActivity : AppCompatActivity() {
             Intent(context, GamePlayerActivity::class.java)
                 .putExtra(INTENT_EXTRA_GAME_TITLE, gameTitle)
                 .putExtra(INTENT_EXTRA_GAME_URL, gameUrl)
+
+        fun newIntent(context: Context, game: GamesData.Data): Intent =
+            getStartIntent(context, game.title, game.url)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

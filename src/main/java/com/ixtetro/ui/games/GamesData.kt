@@ -9,7 +9,9 @@ data class GamesData(
     @field:SerializedName("list") val list: List<Data>? = null
 ) {
     data class Data(
-        @field:SerializedName("title") val title: String? = null,
-        @field:SerializedName("image_url") val imageUrl: String? = null
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("title") val title: String = "",
+        @field:SerializedName("image_url") val imageUrl: String? = null,
+        @field:SerializedName("url") val url: String? = null
     )
 }
