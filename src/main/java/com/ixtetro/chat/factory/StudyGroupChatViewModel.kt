@@ -146,7 +146,7 @@ class StudyGroupChatViewModel(
      */
     fun sendMessage(groupId: String, start: Int, end: String?) {
         chatMessages.setValue(Resource.progress(true))
-        val disposable = RepositoryProvider.INSTANCE.chatRepository().getGroupMessages(groupId, start, end)
+        val disposable = RepositoryProvider.INSTANCE.getMicroRepository().getStudyGroupMessages(groupId, start, end)
             .applySchedulers()
             .map {
                 // A null message list stays null rather than becoming empty, and each wrapper is
