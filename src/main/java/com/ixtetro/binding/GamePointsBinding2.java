@@ -202,7 +202,7 @@ public class GamePointsBinding2 extends GamePointsBinding {
         }
         if (dirtyFlags2 != 0) {
             TextViewBindingAdapter.setText(this.textView, str);
-            this.appBarContent.setModel(gamePointsDataModel);
+            this.appBarContent.setGamePointsData(gamePointsDataModel);
         }
         // The included card is flushed on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(this.appBarContent);

@@ -173,7 +173,7 @@ public class LoginFormBinding extends LoginBinding {
 
                     if (loginState != null) {
                         // read loginState.title
-                        LoginStateTitle = loginState.getTitle();
+                        LoginStateTitle = loginState.getPhoneNumberField();
                     }
                     // Re-registering with a null value drops the observer on a LiveData from an
                     // earlier view model.
@@ -189,7 +189,7 @@ public class LoginFormBinding extends LoginBinding {
 
                     if (loginState != null) {
                         // read loginState.isLoading
-                        loginStateIsLoading = loginState.isLoading();
+                        loginStateIsLoading = loginState.getLoadingState();
                     }
                     updateLiveDataRegistration(1, loginStateIsLoading);
 
@@ -240,7 +240,7 @@ public class LoginFormBinding extends LoginBinding {
             // loginState != null
             loginStateJavaLangObjectNull = (loginState) != (null);
             if (loginStateJavaLangObjectNull) {
-                MutableLiveData<java.lang.String> loginStateTitle = loginState.getTitle();
+                MutableLiveData<java.lang.String> loginStateTitle = loginState.getPhoneNumberField();
                 if (loginStateTitle != null) {
                     loginStateTitle.setValue(callbackArg);
                 }

@@ -39,12 +39,12 @@ public class LoginNumberBindingImpl extends LoginFormBinding2 {
             String phoneInput = TextViewBindingAdapter.getTextString(LoginNumberBindingImpl.this.phoneInput);
             // user
             LoginViewModel user = mLoginUser;
-            // user.getPhoneNumber()
+            // user.getPhoneNumberField()
             MutableLiveData<java.lang.String> phoneNumber = null;
 
             if (user != null) {
-                // read user.getPhoneNumber()
-                phoneNumber = user.getPhoneNumber();
+                // read user.getPhoneNumberField()
+                phoneNumber = user.getPhoneNumberField();
                 if (phoneNumber != null) {
                     // Writing here notifies slot 0, which sets the text again at 0x7. The adapter
                     // call at that mask receives the same value.
@@ -149,7 +149,7 @@ public class LoginNumberBindingImpl extends LoginFormBinding2 {
         java.lang.String phoneNumberGetValue = null;
         // loginUser
         LoginViewModel loginUser = mLoginUser;
-        // loginUser.getPhoneNumber()
+        // loginUser.getPhoneNumberField()
         MutableLiveData<java.lang.String> phoneNumber = null;
 
         // 0x7 is any of the three bits, so the LiveData is re-read after edits, a new user or an
@@ -157,8 +157,8 @@ public class LoginNumberBindingImpl extends LoginFormBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (loginUser != null) {
-                // read loginUser.getPhoneNumber()
-                phoneNumber = loginUser.getPhoneNumber();
+                // read loginUser.getPhoneNumberField()
+                phoneNumber = loginUser.getPhoneNumberField();
             }
             // Registering null when no user is set removes the observer from an earlier user's
             // LiveData.

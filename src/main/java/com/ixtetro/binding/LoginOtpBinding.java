@@ -55,7 +55,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
             // setViewModel has no effect.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelInput = viewModel.getInput();
+                viewModelInput = viewModel.getOtpField();
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
@@ -225,7 +225,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle1 = viewModel.getTitle();
+                    viewModelTitle1 = viewModel.getFormattedNumber();
                 }
             // Re-registers the observer on the current title holder, or unregisters it when that
             // holder is null.
@@ -244,7 +244,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
                 if (viewModel != null) {
                     // read viewModel.input
-                    viewModelInput = viewModel.getInput();
+                    viewModelInput = viewModel.getOtpField();
                 }
             // Observes the input holder in slot 1 so that outside changes to it reach the pin
             // view.
@@ -294,14 +294,14 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginClicked();
+                    viewModel.onVerifyOtpClicked();
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onResendClicked();
+                    viewModel.resendOtp();
                 }
                 break;
             }

@@ -61,9 +61,9 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
             if (viewModelJavaLangObjectNull) {
 
 
-                // viewModel.getOtp()
-                MutableLiveData<String> viewModelOtp = viewModel.getOtp();
-                // viewModel.getOtp() != null
+                // viewModel.getOtpField()
+                MutableLiveData<String> viewModelOtp = viewModel.getOtpField();
+                // viewModel.getOtpField() != null
                 boolean viewModelOtpJavaLangObjectNull = false;
 
                 viewModelOtpJavaLangObjectNull = (viewModelOtp) != (null);
@@ -214,7 +214,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
             if ((dirtyFlags & 25) != 0) {
                 MutableLiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getPhoneNumberField();
                 }
                 // Re-registering on every pass moves the observer onto whichever LiveData the
                 // current view model returns. Passing null unregisters it.
@@ -227,7 +227,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
             if ((dirtyFlags & 26) != 0) {
                 MutableLiveData<String> viewModelOtp = null;
                 if (viewModel != null) {
-                    viewModelOtp = viewModel.getOtp();
+                    viewModelOtp = viewModel.getOtpField();
                 }
                 updateLiveDataRegistration(1, viewModelOtp);
 
@@ -238,7 +238,7 @@ public class OtpLoginBinding extends LoginOtpBinding2 {
             if ((dirtyFlags & 28) != 0) {
                 MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(2, viewModelLoading);
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ixtetro.BR;
 import com.ixtetro.R;
-import com.ixtetro.t1.n.d.ViewItemModel;
+import com.ixtetro.gamification.studyplan.viewmodel.ViewItemModel;
 
 /**
  * Binds the profile header with its loading state, and fills the placeholder list with twelve

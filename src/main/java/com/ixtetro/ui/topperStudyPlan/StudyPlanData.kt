@@ -14,6 +14,7 @@ data class StudyPlanData(
         @field:SerializedName("chapter_name") val chapterName: String? = null,
         @field:SerializedName("subject") val subject: String? = null,
         @field:SerializedName("micro_concept_viewed") val microConceptViewed: Int = 0,
-        @field:SerializedName("max_micro_concept_viewed") val maxMicroConceptViewed: Int = 1
+        @field:SerializedName("max_micro_concept_viewed") val maxMicroConceptViewed: Int = 1,
+        @field:SerializedName("image_url") val imageUrl: String? = null
     )
 }

@@ -1,0 +1,33 @@
+package com.ixtetro.gamification.leaderboard.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.base.BaseViewModel
+import com.ixtetro.gamification.leaderboard.model.GameLeader
+import com.ixtetro.screennavigator.NavigationModel
+import com.ixtetro.screennavigator.ProfileScreen
+import com.ixtetro.utils.Event
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The view model of one leaderboard tab: the leaders its layout shows (the first three on the podium), and a tap on
+ * a leader opens that student's profile, or the student's own.
+ */
+class LeaderboardViewItem(
+    compositeDisposable: CompositeDisposable,
+    private val analyticsPublisher: AnalyticsPublisher
+) : BaseViewModel(compositeDisposable) {
+
+    private val leaderboard = MutableLiveData<List<GameLeader>>()
+
+    fun getLeaderboard(): LiveData<List<GameLeader>> = leaderboard
+
+    fun openOwnProfile() {
+        mutableNavigation.value = Event(NavigationModel(ProfileScreen, null))
+    }
+
+    fun openProfile(userId: Int) {
+        mutableNavigation.value = Event(NavigationModel(ProfileScreen, hashMapOf("student_id" to userId.toString())))
+    }
+}
