@@ -246,7 +246,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
                 if (audioMessageJavaLangObjectNull) {
 
 
-                    audioMessage.onAudioImageClick(callbackArg_0);
+                    audioMessage.playAudio(callbackArg_0);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
 
 
 
-                    audioMessage.onRecordingImageClick();
+                    audioMessage.stopAudio();
                 }
                 break;
             }
@@ -295,7 +295,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
                 if (audioMessageJavaLangObjectNull) {
 
 
-                    audioMessage.onActionButtonClick(callbackArg_0);
+                    audioMessage.onImageClick(callbackArg_0);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
                 ObservableField<String> audioMessageAudioUrl;
                 if (audioMessage != null) {
                     // read audioMessage.audioUrl
-                    audioMessageAudioUrl = audioMessage.getAudioUrl();
+                    audioMessageAudioUrl = audioMessage.getAudio();
                 } else {
                     audioMessageAudioUrl = null;
                 }
@@ -476,7 +476,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
                 ObservableField<String> audioMessageName;
                 if (audioMessage != null) {
                     // read audioMessage.name
-                    audioMessageName = audioMessage.getName();
+                    audioMessageName = audioMessage.getStudentUsername();
                 } else {
                     audioMessageName = null;
                 }
@@ -493,7 +493,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
                 ObservableField<String> audioMessageImageUrl;
                 if (audioMessage != null) {
                     // read audioMessage.imageUrl
-                    audioMessageImageUrl = audioMessage.getImageUrl();
+                    audioMessageImageUrl = audioMessage.getImage();
                 } else {
                     audioMessageImageUrl = null;
                 }

@@ -264,7 +264,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField<Integer> likesField;
                 if (viewModel != null) {
-                    likesField = viewModel.likes();
+                    likesField = viewModel.getLikeCount();
                 } else {
                     likesField = null;
                 }
@@ -289,7 +289,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if (titleFlags != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title();
+                    titleField = viewModel.getAudio();
                 } else {
                     titleField = null;
                 }
@@ -315,7 +315,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 if (viewModel != null) {
-                    studentNameField = viewModel.studentName();
+                    studentNameField = viewModel.getStudentUsername();
                 } else {
                     studentNameField = null;
                 }
@@ -333,7 +333,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if (votesFlags != 0L) {
                 ObservableField<Integer> votesField;
                 if (viewModel != null) {
-                    votesField = viewModel.votes();
+                    votesField = viewModel.getReplyCount();
                 } else {
                     votesField = null;
                 }
@@ -360,7 +360,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle();
+                    subtitleField = viewModel.getCreatedAt();
                 } else {
                     subtitleField = null;
                 }
@@ -376,7 +376,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField<String> imageUrlField;
                 if (viewModel != null) {
-                    imageUrlField = viewModel.imageUrl();
+                    imageUrlField = viewModel.getStudentAvatar();
                 } else {
                     imageUrlField = null;
                 }
@@ -392,7 +392,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField<String> bodyField;
                 if (viewModel != null) {
-                    bodyField = viewModel.body();
+                    bodyField = viewModel.getMessage();
                 } else {
                     bodyField = null;
                 }
@@ -408,7 +408,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField<Integer> countField;
                 if (viewModel != null) {
-                    countField = viewModel.count();
+                    countField = viewModel.getLiked();
                 } else {
                     countField = null;
                 }
@@ -483,7 +483,7 @@ public class ForumCommentBinding extends ItemCommentBinding implements ClickList
         // in that case.
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (viewModel != null) {
-                studentNameField = viewModel.studentName();
+                studentNameField = viewModel.getStudentUsername();
             }
             updateRegistration(2, studentNameField);
             if (studentNameField != null) {

@@ -240,7 +240,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                         CommentViewModel groupChat = this.groupChat;
                         groupChatJavaLangObjectNull = groupChat != null;
                         if (groupChatJavaLangObjectNull) {
-                            groupChat.onPlayClick(callbackArg_0);
+                            groupChat.onImageClick(callbackArg_0);
                         }
                     }
                 } else {
@@ -254,14 +254,14 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                 CommentViewModel groupChat = this.groupChat;
                 groupChatJavaLangObjectNull = groupChat != null;
                 if (groupChatJavaLangObjectNull) {
-                    groupChat.onCloseClick();
+                    groupChat.stopAudio();
                 }
             }
         } else {
             CommentViewModel groupChat = this.groupChat;
             groupChatJavaLangObjectNull = groupChat != null;
             if (groupChatJavaLangObjectNull) {
-                groupChat.onNextClick(callbackArg_0);
+                groupChat.playAudio(callbackArg_0);
             }
         }
     }
@@ -297,7 +297,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
             long recordingDirty = dirtyFlags & 0x301L;
             if (recordingDirty != 0L) {
                 if (commentViewModel != null) {
-                    recordingField = commentViewModel.getRecording();
+                    recordingField = commentViewModel.isRecording();
                 } else {
                     recordingField = null;
                 }
@@ -333,7 +333,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
             if ((dirtyFlags & 0x307L) != 0L) {
                 ObservableField<String> audioPathField;
                 if (commentViewModel != null) {
-                    audioPathField = commentViewModel.getAudioPath();
+                    audioPathField = commentViewModel.getAudio();
                 } else {
                     audioPathField = null;
                 }
@@ -383,7 +383,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                 audioPathEmpty = false;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                titleField = commentViewModel != null ? commentViewModel.getTitle() : null;
+                titleField = commentViewModel != null ? commentViewModel.getMessage() : null;
                 updateRegistration(2, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
@@ -391,7 +391,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                 title = null;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                ObservableField<Integer> maxProgressField = commentViewModel != null ? commentViewModel.getMaxProgress() : null;
+                ObservableField<Integer> maxProgressField = commentViewModel != null ? commentViewModel.getDuration() : null;
                 updateRegistration(3, maxProgressField);
                 // A null Integer unboxes to 0, giving the seek bar a maximum of 0.
                 maxProgress = ViewDataBinding.safeUnbox(maxProgressField != null ? maxProgressField.get() : null);
@@ -399,7 +399,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                 maxProgress = 0;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                ObservableField<String> durationField = commentViewModel != null ? commentViewModel.getDuration() : null;
+                ObservableField<String> durationField = commentViewModel != null ? commentViewModel.getCreatedAt() : null;
                 updateRegistration(4, durationField);
                 duration = durationField != null ? durationField.get() : null;
             } else {
@@ -413,14 +413,14 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
                 progress = 0;
             }
             if ((0x340L & dirtyFlags) != 0L) {
-                ObservableField<String> elapsedTimeField = commentViewModel != null ? commentViewModel.getElapsedTime() : null;
+                ObservableField<String> elapsedTimeField = commentViewModel != null ? commentViewModel.getStudentUsername() : null;
                 updateRegistration(6, elapsedTimeField);
                 elapsedTime = elapsedTimeField != null ? elapsedTimeField.get() : null;
             } else {
                 elapsedTime = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                ObservableField<String> imageUrlField = commentViewModel != null ? commentViewModel.getImageUrl() : null;
+                ObservableField<String> imageUrlField = commentViewModel != null ? commentViewModel.getImage() : null;
                 updateRegistration(7, imageUrlField);
                 imageUrl = imageUrlField != null ? imageUrlField.get() : null;
             } else {
@@ -510,7 +510,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
         // then.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (commentViewModel != null) {
-                recordingField = commentViewModel.getRecording();
+                recordingField = commentViewModel.isRecording();
             }
             titleVisibility = 0;
             updateRegistration(0, recordingField);
@@ -524,7 +524,7 @@ public class GroupChatBinding extends ChatAudioPlayerBinding implements ClickLis
         boolean hasTitle;
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (commentViewModel != null) {
-                titleField = commentViewModel.getTitle();
+                titleField = commentViewModel.getMessage();
             }
             updateRegistration(2, titleField);
             if (titleField != null) {

@@ -52,7 +52,7 @@ class CommentViewModel(val comment: Comment) : MediaPlayerHelper.ProgressListene
                     .setNetworkState(NetworkUtils.getNetworkState(it).toString())
                     .setStudentId(StudentPrefs.getStudentId())
                     .setScreenName("PageCommentActivity")
-                    .addParam("question_id", questionId)
+                    .addParam("question_id", questionId.orEmpty())
                     .addParam("page", page)
                     .addParam("student_class", StudentPrefs.getStudentClass())
                     .flushCleverTap()
@@ -73,7 +73,7 @@ class CommentViewModel(val comment: Comment) : MediaPlayerHelper.ProgressListene
                     .setNetworkState(NetworkUtils.getNetworkState(it).toString())
                     .setStudentId(StudentPrefs.getStudentId())
                     .setScreenName("PageCommentActivity")
-                    .addParam("question_id", questionId)
+                    .addParam("question_id", questionId.orEmpty())
                     .flush()
         }
     }

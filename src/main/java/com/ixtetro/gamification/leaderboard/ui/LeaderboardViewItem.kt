@@ -1,6 +1,7 @@
 package com.ixtetro.gamification.leaderboard.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.base.BaseViewModel
@@ -11,7 +12,7 @@ import com.ixtetro.utils.Event
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The view model of one leaderboard tab: the leaders its layout shows (the first three on the podium), and a tap on
+ * The view model of one leaderboard tab: the leaders its layout shows (the first three on the podium, the top one above), and a tap on
  * a leader opens that student's profile, or the student's own.
  */
 class LeaderboardViewItem(
@@ -21,7 +22,14 @@ class LeaderboardViewItem(
 
     private val leaderboard = MutableLiveData<List<GameLeader>>()
 
+    private val topLeader = MediatorLiveData<GameLeader>().apply {
+        addSource(leaderboard) { leaders -> value = leaders.firstOrNull() }
+    }
+
     fun getLeaderboard(): LiveData<List<GameLeader>> = leaderboard
+
+    /** The first of the board, whom the podium shows on top. */
+    fun getTopLeader(): LiveData<GameLeader> = topLeader
 
     fun openOwnProfile() {
         mutableNavigation.value = Event(NavigationModel(ProfileScreen, null))

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.createEvent
-import com.ixtetro.data.RequestUtils
+import com.ixtetro.AppUtils
 import com.ixtetro.data.Resource
 import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.data.remote.models.Comment
@@ -32,13 +32,13 @@ import org.json.JSONObject
  */
 class CommentItemViewModel(val comment: Comment, private val videoPageEventManager: VideoAnalyticsTracker) : MediaPlayerHelper.ProgressListener, MediaPlayerHelper.CompletionListener {
 
-    override fun onPlaybackProgress(progress: Int) {
+    override fun onProgressUpdate(progress: Int) {
 
         // Progress arrives in milliseconds and is shown in whole seconds, so 2500 ms becomes 2.
         playbackSeconds.set(progress / 1000)
     }
 
-    override fun onPlaybackEnded() {
+    override fun onPlaybackComplete() {
         likeInProgress.set(false)
         playbackSeconds.set(savedPlaybackSeconds.get())
         // The saved value is shown briefly, then the counter is reset to 0 after 200 ms so a
@@ -69,7 +69,7 @@ class CommentItemViewModel(val comment: Comment, private val videoPageEventManag
      * Sent after toggleLike, so is_like carries the new state the user asked for, not the old one.
      */
     private fun buildLikeRequestBody(): RequestBody {
-        return RequestUtils.toRequestBody(
+        return AppUtils.toRequestBody(
                 mapOf("comment_id" to comment.id,
                         "is_like" to comment.isLiked))
     }
@@ -147,16 +147,17 @@ class CommentItemViewModel(val comment: Comment, private val videoPageEventManag
             }
             val repositoryProvider = RepositoryProvider.getInstance()
             val commentRepository = repositoryProvider.commentRepository
-            val data = commentRepository.likeComment(buildLikeRequestBody())
+            val data = commentRepository.submitComment(buildLikeRequestBody())
             // Observes with the activity as lifecycle owner, so a context that is not an
             // AppCompatActivity throws here. Success needs no handling because the toggle is
             // already applied.
             data.observe(activity!!, Observer { resource ->
 
                 when (resource) {
-                    is Resource.Failure -> showLikeError(activity)
-                    is Resource.ApiError -> showLikeError(activity)
-                    is Resource.BadRequest -> showLikeError(activity)
+                    is Resource.Failure<*> -> showLikeError(activity)
+                    is Resource.ApiError<*> -> showLikeError(activity)
+                    is Resource.BadRequest<*> -> showLikeError(activity)
+                    else -> Unit
                 }
             })
         }
