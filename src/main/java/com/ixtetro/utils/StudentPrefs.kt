@@ -50,6 +50,15 @@ object StudentPrefs {
 
     fun getStudentId() = AppUtils.valueOrDefault(AppUtils.defaultPrefs().getString("student_id", ""))
 
+    /** The same id, as most screens read it (a property; its JVM getter is named apart from getStudentId). */
+    @get:JvmName("studentIdValue")
+    val studentId: String
+        get() = getStudentId()
+
+    /** The one instance, as some screens reach it. */
+    val instance: StudentPrefs
+        get() = this
+
     fun getStudentUserName() = AppUtils.valueOrDefault(AppUtils.defaultPrefs().getString("student_user_name", ""))
 
     /**

@@ -39,6 +39,11 @@ class AnalyticsDispatcher {
         eventParams[key] = value
     }
 
+    // The names the microconcept list builds its events with: a parameter, and the network state.
+    fun addEventParameter(key: String, value: Any) = addParam(key, value)
+
+    fun addContextState(value: Any) = setNetworkState(value)
+
     @Synchronized
     fun setParams(eventParameters: Map<String, Any>) = apply {
         // Replaces rather than merges: keys set earlier are discarded.

@@ -89,15 +89,15 @@ class MicroConceptsAdapter(
             getItemViewType(position)
             // The footer is shown only with 3 or more topics. With 0 to 2 topics it is gone, so
             // its click handler is never reached on an empty list.
-            if (topics!!.size >= 3) holder.binding.root11.viewVisible() else holder.binding.root11.viewGone()
+            if (topics!!.size >= 3) holder.binding.root.viewVisible() else holder.binding.root.viewGone()
             holder.bindBackgroundColor(colorIndex)
 
             // Title and chapter come from the first topic, which exists whenever the footer is
             // visible.
-            holder.binding.root11.textViewMore.setOnClickListener {
-                holder.binding.root11.context.startActivity(
+            holder.binding.root.textViewMore.setOnClickListener {
+                holder.binding.root.context.startActivity(
                     Intent(
-                        holder.binding.root11.context,
+                        holder.binding.root.context,
                         MicroconceptsActivity::class.java
                     ).putExtra("concepts", this.getConcepts())
                         .putExtra("title", this.getTopics()!![0].subtopic)
@@ -105,7 +105,7 @@ class MicroConceptsAdapter(
                 )
                 this.sendAnalyticsEvent(
                     "ItemViewAllClick",
-                    holder.binding.root11.context
+                    holder.binding.root.context
                 )
             }
         }
@@ -146,7 +146,7 @@ class MicroConceptsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindBackgroundColor(colorIndex: Int){
             // Entry 0 of the color set is the row background, matching the topic rows.
-            binding.root11.setBackgroundResource(ColorUtils.ConfigReader.getColorResources(colorIndex)[0])
+            binding.root.setBackgroundResource(ColorUtils.ConfigReader.getColorResources(colorIndex)[0])
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.syntheticView
 
 /** The views of layout item_subtopic_microconcept, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
 
-val View.mathView: android.widget.TextView
+val View.mathView: com.ixtetro.widgets.mathview.MathView
     get() = syntheticView(R.id.mathView)
 
 val View.root: android.widget.FrameLayout

@@ -6,4 +6,5 @@ import kotlinx.android.synthetic.syntheticView
 
 /** The views of layout layout_footer_microconcept, looked up by id on a view that holds it, as the Kotlin Android Extensions generated them. */
 
-// The code that imports this package uses none of its views.
+val View.textViewMore: android.widget.TextView
+    get() = syntheticView(R.id.textViewMore)
