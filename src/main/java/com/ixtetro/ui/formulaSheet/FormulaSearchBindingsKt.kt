@@ -10,7 +10,9 @@ import com.ixtetro.data.remote.models.FormulaSheetGlobalSearch
  * Builds a fresh GlobalSearchListAdapter for this RecyclerView every time it is called and fills
  * it by searchType.
  */
-fun setupFormulaSearchList(rvPlaylistItem: RecyclerView, formulaSheetGlobalSearch: FormulaSheetGlobalSearch) {
+fun setupFormulaSearchList(rvPlaylistItem: RecyclerView, formulaSheetGlobalSearch: FormulaSheetGlobalSearch?) {
+    // The binding hands over its item before one is set.
+    if (formulaSheetGlobalSearch == null) return
 
     val context = rvPlaylistItem.context
     val searchListAdapter = GlobalSearchListAdapter()
