@@ -26,7 +26,7 @@ class SimilarPlaylistMapper {
                     likeCountSimilar = it.getLikeCountSimilar(),
                     views = it.getViews(),
                     ref = it.getRef(),
-                    shareMessage = it.getSharingMessage(),
+                    sharingMessage = it.getSharingMessage(),
                     isLikedSimilar = it.isLikedSimilar()
             )
         } ?: emptyList()
