@@ -173,7 +173,7 @@ class RecyclerViewItemMapper {
      */
     private fun toNextVideoViewItem(src: NextVideoEntity): NextVideoViewItem {
         return NextVideoViewItem(
-                data = PlaylistViewItem(
+                playlistData = PlaylistViewItem(
                         title = src.playlistData?.title.orEmpty(),
                         playlistId = src.playlistData?.playlistId.orEmpty(),
                         isLast = AppUtils.orDefaultIfNull(src.playlistData?.isLast, "1")
