@@ -28,4 +28,10 @@ object AnnouncementUtils {
 
     @JvmStatic
     fun getBadgeState(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
+
+    @JvmStatic
+    fun showAnnouncement(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
+
+    @JvmStatic
+    fun showAuthor(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
 }
