@@ -1,6 +1,6 @@
 package com.ixtetro.base
 
 /**
- * includeHistory defaults to false, so callers that leave it out get no history.
+ * isTrending defaults to false, so callers that leave it out ask for a plain search.
  */
-class SearchRequested(val type: String, val searchedData: String, val count: Int, val includeHistory: Boolean = false) : BaseAction()
+class SearchRequested(val type: String, val display: String, val adapterPosition: Int, val isTrending: Boolean = false) : BaseAction()

@@ -10,6 +10,9 @@ import java.util.Calendar
 import java.util.Date
 
 object DateHelper {
+    /** The helper itself, for callers that reach it as DateHelper.instance. */
+    val instance: DateHelper get() = this
+
     fun formatDate(year: Int, month: Int, day: Int): String {
         val selectedDate = Calendar.getInstance()
         // Month is zero-based per Calendar, so 0 is January; time-of-day fields keep the current

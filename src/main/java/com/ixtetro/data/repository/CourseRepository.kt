@@ -6,6 +6,7 @@ import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.ChapterResponse
 import com.ixtetro.data.remote.models.Course
+import com.ixtetro.data.remote.models.HomeWorkPostData
 import com.ixtetro.data.remote.models.RecommendedCourses
 import com.ixtetro.wallet.BestSellerData
 import kotlinx.coroutines.flow.Flow
@@ -33,4 +34,12 @@ class CourseRepository(
     }
 
     fun activateTrial(assortmentId: String) = courseService.activateTrial(assortmentId)
+
+    fun getHomeWorkList(page: Int) = courseService.getHomeworkList(page)
+
+    fun getHomeWorkQuestion(questionId: String) = courseService.getHomeworkQuestion(questionId)
+
+    fun getHomeWorkSolution(questionId: String) = courseService.getHomeworkReview(questionId)
+
+    fun postHomeWork(data: HomeWorkPostData) = courseService.submitHomework(data)
 }

@@ -61,6 +61,7 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.librarylisting.viewholder.BookViewHolder;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
 import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
 import com.ixtetro.ui.onboarding.holder.StepViewHolder;
@@ -464,6 +465,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BookViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // bounty, study groups and chat, gamification, rewards, invite (issue 12)

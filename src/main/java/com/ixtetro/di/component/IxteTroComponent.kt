@@ -9,6 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import com.ixtetro.library.viewholder.SavedItemViewHolder
+import com.ixtetro.librarylisting.viewholder.BookViewHolder
 import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorker
 import com.ixtetro.ui.onboarding.holder.StepViewHolder
 import com.ixtetro.ui.onboarding.holder.UserInfoViewHolder
@@ -55,6 +56,8 @@ interface IxteTroComponent {
     fun inject(holder: SavedItemViewHolder)
 
     fun inject(helper: BannerDeeplinkHelper)
+
+    fun inject(holder: BookViewHolder)
 
     // tests and quizzes, plans and payments (issue 11)
 

@@ -76,7 +76,7 @@ class BookViewHolder(
                     "library_playlist_channel",
                     "books",
                     data.imageUrl,
-                    mapOf(
+                    hashMapOf(
                         "playlist_id" to data.id.orEmpty(),
                         "playlist_title" to data.title.orEmpty(),
                         "is_last" to data.isLast.toString()

@@ -64,7 +64,7 @@ class PdfViewHolder(private val binding: PdfItemBinding) :
                     "library_playlist_channel",
                     "pdf_viewer",
                     "",
-                    mapOf(
+                    hashMapOf(
                         "pdf_url" to data.pdfUrl.orDefault()
                     ),
                     null,
