@@ -30,8 +30,8 @@ object AnnouncementUtils {
     fun getBadgeState(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
 
     @JvmStatic
-    fun showAnnouncement(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
+    fun showAuthor(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
 
     @JvmStatic
-    fun showAuthor(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
+    fun showAnnouncement(type: String?, state: Boolean?): Boolean = isAnnouncementVisible(type, state)
 }
