@@ -11,6 +11,8 @@ object AppInstallChecker {
 
     fun isAppInstalled(activity: Activity?, intent: Intent): Boolean = IntentUtils.isIntentResolvable(activity, intent)
 
+    fun isAppInstalled(packageName: String, context: Context): Boolean = IntentUtils.isAppInstalled(packageName, context)
+
     /** The folder that the app saves its downloaded PDFs in. */
     fun getInstallPath(context: Context): String = FileUtils.ensureDirectory(context.getExternalFilesDir(null) ?: context.filesDir, "pdf").absolutePath
 }

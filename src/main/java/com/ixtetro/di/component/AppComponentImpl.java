@@ -178,6 +178,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
+  private LibraryGraph libraryGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -256,6 +257,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
+    libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -278,6 +281,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     startInjectors(map);
     loginInjectors(map);
     libraryInjectors(map);
+    libraryGraph.putInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
@@ -381,6 +385,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     // With the screens that name MainActivity:
     // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    libraryGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);

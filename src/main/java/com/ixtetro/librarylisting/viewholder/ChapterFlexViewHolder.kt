@@ -85,17 +85,17 @@ class ChapterFlexViewHolder(
 
         }
 
-        binding.textViewDescription.text = subtitle
+        binding.subtitleText.text = subtitle
 
         // The button's visibility is set on every bind, because a recycled row may still show the
         // state from an earlier item.
         if (data.pdfUrl.isNullOrEmpty()) {
-            binding.btnDownloadPdf.gone()
+            binding.imageView.gone()
         } else {
-            binding.btnDownloadPdf.visible()
+            binding.imageView.visible()
         }
 
-        binding.btnDownloadPdf.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // A tap only dispatches when the URL parses as valid; otherwise it does nothing.
             if (URLUtil.isValidUrl(data.pdfUrl)) {
                 dispatchAction(UrlOpened(data.pdfUrl.orEmpty()))
@@ -105,16 +105,16 @@ class ChapterFlexViewHolder(
         // A count of "0", or a blank count, hides the whole count group; "1" takes the singular
         // label.
         if (questionCount.isNotBlank() && questionCount != "0") {
-            binding.groupCount.visible()
-            binding.textViewCount.text = questionCount
+            binding.group.visible()
+            binding.countText.text = questionCount
 
             if (questionCount == "1") {
-                binding.textViewVideo.text = "QUESTION"
+                binding.badgeText.text = "QUESTION"
             } else {
-                binding.textViewVideo.text = "QUESTIONS"
+                binding.badgeText.text = "QUESTIONS"
             }
         } else {
-            binding.groupCount.gone()
+            binding.group.gone()
         }
 
 

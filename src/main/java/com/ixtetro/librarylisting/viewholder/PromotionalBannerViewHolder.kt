@@ -27,20 +27,8 @@ class PromotionalBannerViewHolder(
      */
     private fun PromotionalActionDataViewItem.toBannerActionData(): BannerActionData =
         BannerActionData(
-            newsName = "", newsUrl = "",
-            playlistId = this.playlistId,
-            playlistTitle = this.playlistTitle,
-            isLast = this.isLast,
-            widgetToSwitchTo = "", parenPlaylistName = "",
-            communityDeeplinkHelper = "",
-            liveClass = "", openJigsawLink = "",
-            playlistIdNotParsed = "", contestShareLink = "",
-            contestSummary = "", deeplink = "", courseId = "", noticeId = "",
-            noticeUrl = "", imageUrl = "",
-            conceptPlaylistId = "",
-            facultyId = this.facultyId,
-            ecmId = this.ecmId,
-            subject = this.subject
+            "", "", this.playlistId, this.playlistTitle, this.isLast, "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", this.facultyId?.toDouble(), this.ecmId?.toDouble(), this.subject
         )
 
     override fun bind(data: PromotionalDataViewItem) {
@@ -52,10 +40,10 @@ class PromotionalBannerViewHolder(
             if (NetworkUtils.isConnected(binding.root.context)) {
                 val context = binding.root.context
                 BannerDeeplinkHelper.openBannerActionDeeplink(
-                    context = context,
-                    actionActivity = data.actionActivity,
-                    actionData = mapBannerAction(data.actionData),
-                    ralrelorBus = (context.applicationContext as IxteTro).getBus()
+                    context,
+                    data.actionActivity.orEmpty(),
+                    mapBannerAction(data.actionData),
+                    (context.applicationContext as IxteTro).getEventTracker()
                 )
 
                 // Analytics failures are swallowed, so a logging error never cancels a navigation

@@ -17,4 +17,12 @@ interface LibraryApiService {
         @Query("student_class") studentClass: Int,
         @Query("supported_media") supportedMedia: String
     ): Single<ApiResponse<List<ApiLibraryItem>>>
+
+    /** One page of a playlist's items (its sub-playlists, books, chapters and pdfs). */
+    @GET("/v7/library/getplaylist")
+    fun getPlaylist(
+        @Query("playlist_id") playlistId: String,
+        @Query("page_no") page: Int,
+        @Query("package_details_id") packageDetailsId: String
+    ): Single<ApiResponse<List<ApiLibraryItem>>>
 }

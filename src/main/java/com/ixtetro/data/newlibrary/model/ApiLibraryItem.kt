@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One item of the library home answer. [type] says what it is ("header", "horizontal_banner",
- * "banner", "exam", "saved_item" or "book"); the other fields are the ones that type carries.
+ * "banner", "exam", "saved_item" or "book"); the other fields are the ones that type carries. A
+ * playlist's listing answers with items of the same form ("book", "chapter" or "pdf").
  */
 data class ApiLibraryItem(
     @SerializedName("type") val type: String?,
@@ -30,7 +31,9 @@ data class ApiLibraryItem(
     @SerializedName("page_type") val pageType: String?,
     @SerializedName("student_class") val studentClass: String?,
     @SerializedName("action_data") val actionData: ApiBannerActionData?,
-    @SerializedName("list") val list: List<ApiLibraryItem>?
+    @SerializedName("list") val list: List<ApiLibraryItem>?,
+    @SerializedName("pdf_url") val pdfUrl: String? = null,
+    @SerializedName("package_details_id") val packageDetailsId: String? = null
 )
 
 data class ApiAnnouncementData(

@@ -1,0 +1,83 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.newlibrary.repository.LibraryHomeRepositoryImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.librarylisting.ui.LibraryListingActivity;
+import com.ixtetro.librarylisting.ui.LibraryListingActivityMembersInjector;
+import com.ixtetro.librarylisting.ui.LibraryListingFragment;
+import com.ixtetro.librarylisting.ui.LibraryListingFragmentMembersInjector;
+import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
+import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.utils.NetworkUtil;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Retrofit;
+
+/**
+ * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
+ * entries in AppComponentImpl: the library listing's screens and view model, over the library service.
+ */
+final class LibraryGraph {
+
+  private final Application application;
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  LibraryGraph(Application application, Provider<Retrofit> retrofitProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.application = application;
+    this.retrofitProvider = retrofitProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(LibraryListingViewModel.class, () -> new LibraryListingViewModel(new CompositeDisposable(),
+        new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, LibraryListingActivity.class, instance -> {
+      LibraryListingActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      LibraryListingActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LibraryListingActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LibraryListingActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    });
+    put(map, LibraryListingFragment.class, instance -> {
+      LibraryListingFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LibraryListingFragmentMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      LibraryListingFragmentMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      LibraryListingFragmentMembersInjector.injectErrorHandler(instance,
+          new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+      LibraryListingFragmentMembersInjector.injectNetworkUtil(instance, new NetworkUtil(application));
+    });
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
