@@ -61,6 +61,7 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.librarylisting.viewholder.BookViewHolder;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
 import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
 import com.ixtetro.ui.onboarding.holder.StepViewHolder;
@@ -187,6 +188,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
+  private LibraryGraph libraryGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -265,6 +267,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
+    libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -287,6 +291,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     startInjectors(map);
     loginInjectors(map);
     libraryInjectors(map);
+    libraryGraph.putInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
@@ -412,6 +417,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryViewModels(map);
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
+    libraryGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
@@ -496,6 +502,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BookViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // bounty, study groups and chat, gamification, rewards, invite (issue 12)
