@@ -50,6 +50,24 @@ class MatchQuestionEventManager(private val analyticsPublisher: AnalyticsPublish
         )
     }
 
+    /** An event of the match page; [needRalrelorParams] sends it to the app's own analytics too. */
+    fun sendEvent(event: String, params: HashMap<String, Any>, needRalrelorParams: Boolean = false) {
+        logEvent(event, params, needRalrelorParams)
+    }
+
+    fun publishEvent(event: String, needRalrelorParams: Boolean) {
+        logEvent(event, hashMapOf(), needRalrelorParams)
+    }
+
+    /** A matched answer opened from the page, with the flow ([source]) that led there. */
+    fun sendMatchResultClickEvent(item: MatchedQuestionsList, source: String) {
+        logEvent("MatchResultClick", hashMapOf("QuestionId" to item.id, "source" to source), true)
+    }
+
+    fun sendPlayVideoClickEvent(videoId: String, source: String) {
+        logEvent("PlayVideoClick", hashMapOf("QuestionId" to videoId, "source" to source), true)
+    }
+
     private fun withSource(params: HashMap<String, Any>): HashMap<String, Any> {
         if (source.isNotEmpty() && !params.containsKey("source")) {
             params["source"] = source

@@ -3,8 +3,8 @@ package com.ixtetro.matchquestion.viewmodel;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.di.helper.ResultFormatter;
 import com.ixtetro.di.provider2.MatchQuestionEventManager;
-import com.ixtetro.domain.factory.AnalyticsRepository;
-import com.ixtetro.domain.factory.FeedbackRepository;
+import com.ixtetro.domain.playlist.interactor.RemovePlaylistUseCase;
+import com.ixtetro.domain.playlist.interactor.SubmitPlayListsUseCase;
 import com.ixtetro.domain.matchquestion.interactor.LikeMatchedQuestion;
 import com.ixtetro.domain.matchquestion.interactor.PostQuestionToCommunity;
 import com.ixtetro.domain.matchquestion.interactor.SubmitQuestionMatchFeedback;
@@ -24,8 +24,8 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
     private final Provider<TrackAutoPlayUseCase> autoPlayProvider;
     private final Provider<WhatsAppSharing> configProvider;
     private final Provider<ResultFormatter> formatterProvider;
-    private final Provider<FeedbackRepository> feedbackRepositoryProvider;
-    private final Provider<AnalyticsRepository> repositoryProvider;
+    private final Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider;
+    private final Provider<RemovePlaylistUseCase> repositoryProvider;
     private final Provider<LikeMatchedQuestion> likeUseCaseProvider;
     private final Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider;
     private final Provider<PostQuestionToCommunity> postCommunityProvider;
@@ -38,7 +38,7 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
      * constructor call in get(). Adding, removing or reordering a dependency means changing all
      * three places together, or values of the same type could be silently swapped.
      */
-    public MatchQuestionPresenterFactory(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
+    public MatchQuestionPresenterFactory(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider, Provider<RemovePlaylistUseCase> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
         this.likeUseCaseProvider = likeUseCaseProvider;
         this.submitFeedbackProvider = submitFeedbackProvider;
         this.postCommunityProvider = postCommunityProvider;
@@ -53,7 +53,7 @@ public final class MatchQuestionPresenterFactory implements Factory<MatchQuestio
         this.autoPlayProvider = autoPlayProvider;
     }
 
-    public static MatchQuestionPresenterFactory create(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AnalyticsRepository> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
+    public static MatchQuestionPresenterFactory create(Provider<LikeMatchedQuestion> likeUseCaseProvider, Provider<SubmitQuestionMatchFeedback> submitFeedbackProvider, Provider<PostQuestionToCommunity> postCommunityProvider, Provider<WhatsAppSharing> configProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider, Provider<MatchQuestionEventManager> storeProvider, Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider, Provider<RemovePlaylistUseCase> repositoryProvider, Provider<AnalyticsPublisher> appPreferencesProvider, Provider<YoutubeMatchResult> youtubeResultProvider, Provider<ResultFormatter> formatterProvider, Provider<TrackAutoPlayUseCase> autoPlayProvider) {
         return new MatchQuestionPresenterFactory(likeUseCaseProvider, submitFeedbackProvider, postCommunityProvider, configProvider, schedulerProvider, storeProvider, feedbackRepositoryProvider, repositoryProvider, appPreferencesProvider, youtubeResultProvider, formatterProvider, autoPlayProvider);
     }
 

@@ -112,10 +112,10 @@ class MatchQuestionViewModel(
         get() = _autoPlayEnabled
 
     val autoPlayState: LiveData<Boolean>
-        get() = whatsAppSharing.stateLiveData()
+        get() = whatsAppSharing.shareProgress
 
-    val shareEvents: LiveData<Event2<Triple<String, String, String>>>
-        get() = whatsAppSharing.shareEventLiveData()
+    val shareEvents: LiveData<Event2<Triple<String?, String?, String?>>>
+        get() = whatsAppSharing.shareData
 
 
     /**
@@ -320,7 +320,7 @@ class MatchQuestionViewModel(
         _loading.value = true
         // Posts questionAskedId with an empty second parameter; the result surfaces through
         // submitResult via handleSuccess or handleError.
-        val disposable = RxUtils.applySchedulersOnCompletable(postQuestionToCommunity.execute(PostQuestionToCommunity.Param(questionAskedId, "")))
+        val disposable = RxUtils.applySchedulersOnCompletable(postQuestionToCommunity.postQuestion(PostQuestionToCommunity.Param(questionAskedId, "")))
             .subscribe({ handleSuccess() }, { throwable -> handleError(throwable) })
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
@@ -358,7 +358,7 @@ class MatchQuestionViewModel(
         }
         val param = SubmitQuestionMatchFeedback.Param(positionChanged.position, questionAskedId)
         val disposable =
-                RxUtils.applySchedulersOnCompletable(submitQuestionMatchFeedback.execute(param)).subscribe()
+                RxUtils.applySchedulersOnCompletable(submitQuestionMatchFeedback.submitFeedback(param)).subscribe()
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
 
@@ -427,14 +427,14 @@ class MatchQuestionViewModel(
                 // The like is sent with the "matched" source, and the StateHolder's visibility
                 // flag is passed as the like state.
                 val disposable = RxUtils.applySchedulersOnCompletable(
-                    likedMatchedQuestion.execute(
-                    LikeMatchedQuestion.Param(action.label, matchedSource, action.isVisible)
+                    likedMatchedQuestion.setLike(
+                    LikeMatchedQuestion.Param(action.label.orEmpty(), matchedSource, action.isVisible)
                 )).subscribe()
 
                 AppUtils.addDisposable(compositeDisposable, disposable)
             }
             is TextPayload -> {
-                publishUrl(action.text)
+                publishUrl(action.text.orEmpty())
             }
             is ViralShareData -> {
                 shareMatchResult(action)
@@ -477,6 +477,7 @@ class MatchQuestionViewModel(
                 // answer id and timestamp becomes the auto-play time.
                 trackAutoPlay(action.questionId, action.duration, action.answerVideo, action.timestamp, questionAskedId)
             }
+            else -> {}
         }
     }
 
