@@ -122,6 +122,9 @@ fun Context.showToast(message: String?) = AppUtils.showToast(this, message)
 
 fun Fragment.showToast(message: String?) = AppUtils.showToast(context, message)
 
+@JvmName("showFragmentToast")
+fun showToast(fragment: Fragment?, message: String?) = AppUtils.showToast(fragment?.context, message)
+
 fun Context.toast(message: String?) = AppUtils.showToast(this, message)
 
 fun Fragment.toast(message: String?) = AppUtils.showToast(context, message)

@@ -26,6 +26,11 @@ public class MathView extends WebView {
         render();
     }
 
+    /** The text in display style (its own centred block); shown as the plain text here. */
+    public void setDisplayText(String text) {
+        setText(text);
+    }
+
     public void setFontSize(int fontSize) {
         this.fontSize = fontSize;
         render();

@@ -192,7 +192,7 @@ class RvExoPlayerController(
      *
      * @param recyclerView to attach
      */
-    fun attachToRecyclerView2(recyclerView: RecyclerView) {
+    fun attachToRecyclerView(recyclerView: RecyclerView) {
         if (!attachEnabled) {
             return
         }
@@ -311,6 +311,11 @@ class RvExoPlayerController(
     fun forceScrollCheck(rvVideos: RecyclerView) {
         scrollListener.onScrollStateChanged(rvVideos, RecyclerView.SCROLL_STATE_IDLE)
     }
+
+    /** Whether the video plays on by itself once ready; the page turns it off while the student filters or leaves. */
+    var autoResume: Boolean
+        get() = isResumed
+        @JvmName("changeAutoResume") set(value) = setAutoResume(value)
 
     fun setAutoResume(resume: Boolean) {
         isResumed = resume

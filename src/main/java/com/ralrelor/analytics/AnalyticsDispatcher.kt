@@ -66,6 +66,18 @@ class AnalyticsDispatcher {
         eventParams["StudentId"] = value
     }
 
+    // The names the app's screens build their events with.
+    fun addNetworkState(value: Any) = setNetworkState(value)
+
+    fun addStudentId(value: Any?) = apply { value?.let { setStudentId(it) } }
+
+    fun addScreenName(value: Any) = setScreenName(value)
+
+    /** Queues the named events for the app's own tracker (the one AppUtils.createEvent uses). */
+    fun addEventNames(vararg eventNames: String) = apply { eventNames.forEach { addEvent(it, DEFAULT_TRACKER_ID) } }
+
+    fun track() = flush()
+
     @Synchronized
     fun flushCleverTap() {
         // Events whose trackerId has no tracker are still removed, so they are dropped, not
@@ -119,4 +131,9 @@ class AnalyticsDispatcher {
         eventParams.clear()
     }
 
+
+    companion object {
+        /** The id under which the app registers its own tracker. */
+        const val DEFAULT_TRACKER_ID = "ralrelor"
+    }
 }

@@ -60,7 +60,7 @@ import com.ixtetro.rvexoplayer.RvExoPlayerController
 import com.ixtetro.rvexoplayer.RvMuteStatus
 import com.ixtetro.screennavigator.Screen
 import com.ixtetro.screennavigator.ScreenNavigator
-import com.ixtetro.settings.SettingsHolder
+import com.ixtetro.AppConfig.SettingsHolder
 import com.ixtetro.tracking.view.ScrollTracker
 import com.ixtetro.ui.BadRequestDialog
 import com.ixtetro.ui.injection.ActivityHost
@@ -186,8 +186,8 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
             viewModelFactory
         ).get(MatchQuestionViewModel2::class.java)
 
-        viewModel.setQuestionAskedId(askedQuestionId)
-        viewModel.setQuestionId(askedQuestionImageUrl)
+        viewModel.questionAskedId = askedQuestionId
+        viewModel.questionId = askedQuestionImageUrl
 
         updateViewModelFlags()
 
@@ -216,11 +216,11 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
 
     private fun updateViewModelFlags() {
         preloadEnabled = FeatureFlagsHelper.isEnabled(requireContext(), "video-play-from-srp")
-        viewModel.setShouldIncludeVideoData(preloadEnabled)
+        viewModel.shouldIncludeVideoData = preloadEnabled
     }
 
     private fun observeViewModels() {
-        matchQuestionViewModel.questionLiveData.observe(viewLifecycleOwner, {
+        matchQuestionViewModel.getMatchResult.observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Success -> bindQuestion(it.data)
                 is Resource.Failure -> onConnectionError()
@@ -231,7 +231,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
 
         })
 
-        matchQuestionViewModel.matchQuestionLiveData.observe(viewLifecycleOwner, {
+        matchQuestionViewModel.matchQuestionResult.observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Success -> bindQuestion(it.data)
                 is Resource.Failure -> onConnectionError()
@@ -300,19 +300,19 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         })
 
         matchQuestionViewModel.advancedSearchLiveData.observe(viewLifecycleOwner, Observer { search ->
-            viewModel.setAdvancedSearch(search)
+            viewModel.advancedSearch = search
         })
 
         matchQuestionViewModel.preventMatchExitLiveData.observe(viewLifecycleOwner, Observer { preventExit ->
-            viewModel.setPreventMatchExit(preventExit)
+            viewModel.preventMatchExit = preventExit
         })
 
         matchQuestionViewModel.matchPageNotifLiveData.observe(viewLifecycleOwner, Observer { preventNotif ->
-            viewModel.setMatchPageNotif(preventNotif)
+            viewModel.matchPageNotif = preventNotif
         })
 
         matchQuestionViewModel.matchPageDialogLiveData.observe(viewLifecycleOwner, Observer { preventDialog ->
-            viewModel.setMatchPageDialog(preventDialog)
+            viewModel.matchPageDialog = preventDialog
         })
 
         matchQuestionViewModel.exactMatchLiveData.observe(viewLifecycleOwner, Observer { isExactMatch ->
@@ -353,7 +353,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
                     is MatchedQuestionsList -> list.add(it)
                 }
             }
-            list.forEach { matchedQuestionsList -> matchedQuestionsList.mute = isMute }
+            list.forEach { matchedQuestionsList -> matchedQuestionsList.isMute = isMute }
             adapter?.let {
                 it.notifyItemRangeChanged(
                     0,
@@ -400,7 +400,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         for (i in visibleItem.findFirstVisibleItemPosition()..visibleItem.findLastVisibleItemPosition()) {
             if (i != -1) {
                 adapter?.bindHolder(
-                        matchResultRecyclerView.findViewHolderForAdapterPosition(i) as BaseMatchQuestionViewHolder?
+                        matchResultRecyclerView.findViewHolderForAdapterPosition(i) as BaseMatchQuestionViewHolder<*>?
                 )
             }
         }
@@ -410,7 +410,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         activity?.run {
             createAnalyticsEvent((applicationContext as IxteTro).analyticsDispatcher, eventName)
                     .setNetworkState(NetworkUtils.isConnected(requireContext()).toString())
-                    .setStudentId(StudentPrefs.studentId)
+                    .setStudentId(StudentPrefs.getStudentId())
                     .setScreenName("Matches?Page")
                     .flush()
         }
@@ -451,7 +451,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         }
     }
 
-    private fun openScreen(it: Pair<Screen, Map<String, Any>?>) {
+    private fun openScreen(it: Pair<Screen, Map<String, Any?>?>) {
         screenNavigator.startActivity(requireContext(), it.first, it.second?.mapToBundle())
         if (activity is MatchQuestionActivity) {
             (activity as MatchQuestionActivity).setResultShown(true)
@@ -508,7 +508,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
             }
             preloadVideos(matchedItems)
         }
-        viewModel.setMatchQuestionViewItems(matchQuestionViewModel.matchViewItems)
+        viewModel.matchQuestionViewItems = matchQuestionViewModel.matchViewItems
 
         setupRecycler(matchedItems)
 
@@ -589,17 +589,10 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         if (autoPlay) {
             viewModel.sendEvent("match_page_auto_play_shown", hashMapOf(), true)
             rvExoPlayer = RvExoPlayerController(
-                context = requireContext(),
+                mContext = requireContext(),
                 playerViewId = R.id.mediaThumbnailExoPlayerView,
-                autoPlay = true,
-                delay = autoPlayInitiation ?: 500L,
-                volume = 1f,
-                shouldPauseOtherViewsOnPlay = false,
-                maxDepthToSearchTypeMedia = 0,
-                shouldMonitorOrientation = true,
-                minDurationToPlayInMs = autoPlayDuration?.toInt() ?: 5000,
-                delayScheduleTime = autoPlayDuration?.toInt() ?: 5000,
-                repeatCount = 0
+                timerDurationMs = autoPlayInitiation ?: 500L,
+                maxBitrate = null
             ).apply {
                 playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                 bindLifecycle(this@MatchResultFragment)
@@ -691,7 +684,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
             }
 
             is BackEvent -> {
-                val pair = matchQuestionViewModel.findShowMoreLanguageIndex(matchedItems) ?: return
+                val pair = matchQuestionViewModel.showMoreLanguageVideos(matchedItems) ?: return
                 val removeIndex = pair.first // Show More
                 val count = pair.second // count getting added
 

@@ -179,7 +179,7 @@ class MatchQuestionViewModel2(
     val retryEventLiveData = MutableLiveData<Pair<Boolean, Int>>()
     private val uploadErrorLiveData = MutableLiveData<Int>()
     val uploadError: LiveData<Int> get() = uploadErrorLiveData
-    val scrollDirectionLiveData = MutableLiveData<ScrollDirection>()
+    val scrollDirection = MutableLiveData<ScrollDirection>()
     val navigateToAskLiveData = MutableLiveData<Boolean>()
     val showRetryLiveData = MutableLiveData<Boolean>()
     private val tabScreenTimeMap: HashMap<String, Long> = hashMapOf()
@@ -194,7 +194,24 @@ class MatchQuestionViewModel2(
     private var uploadElapsedSeconds = 0
     private var uploadTimer: CountDownTimer? = null
     var feedbackSubmitted = false
+    // How the page was reached, which the results fragment hands on with each opened answer.
+    val advancedSearchLiveData = MutableLiveData<Boolean>()
+    val preventMatchExitLiveData = MutableLiveData<Boolean>()
+    val matchPageNotifLiveData = MutableLiveData<Boolean>()
+    val matchPageDialogLiveData = MutableLiveData<Boolean>()
+    /** True when the first answer was opened directly (an exact match); the list then does not autoplay. */
+    val exactMatchLiveData = MutableLiveData<Boolean>()
+    /** Whether the list's autoplaying player is shown (hidden while the page is covered). */
+    val playerVisibilityLiveData = MutableLiveData<Boolean>()
+    val scrollToTopLiveData = MutableLiveData<Event2<Boolean>>()
+    val scrollTopVisibility = MutableLiveData<Boolean>()
     //endregion
+
+    fun isFilterApplied(): Boolean = filterAppliedFlag
+
+    fun isFeedbackSubmitted(): Boolean = feedbackSubmitted
+
+    fun trackP2pEvent(event: String) = emitAnalytics(event, hashMapOf("question_id" to questionId), true)
 
     // ----- API FETCH METHODS -----
     fun fetchCameraSettings() {
@@ -1077,6 +1094,7 @@ class MatchQuestionViewModel2(
                     val matchQuestion = matchQuestionMapper.toMatchQuestion(it)
                     // On an exact match, the first result opens directly, and the full results are
                     // still requested with filter 1 and isFilterChanged set to true.
+                    exactMatchLiveData.value = matchQuestion.isExactMatch == true && matchQuestion.matchedQuestions.isNotEmpty()
                     if (matchQuestion.isExactMatch == true && matchQuestion.matchedQuestions.isNotEmpty()) {
                         navigateToMatchedQuestion(matchQuestion.matchedQuestions[0], it.questionId)
                         getImageQuestionMatchResults(uploadedImageName, markPageId, privacy, 1, false, true)

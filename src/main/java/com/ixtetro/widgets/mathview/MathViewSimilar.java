@@ -16,4 +16,12 @@ public class MathViewSimilar extends MathView {
     public MathViewSimilar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Sets the text; the listener hears when the text view has taken it and laid it out. */
+    public void setText(String text, MathRenderListener listener) {
+        setText(text);
+        if (listener != null) {
+            post(listener::onRenderComplete);
+        }
+    }
 }

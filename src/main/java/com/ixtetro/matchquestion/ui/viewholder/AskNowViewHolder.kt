@@ -26,7 +26,7 @@ class AskNowViewHolder(val containerView: View) : BaseMatchQuestionViewHolder<As
     init {
         // Field injection runs on every construction; the !! throws if the app component is not
         // built yet, and analyticsPublisher is unset until this returns.
-        IxteTro.INSTANCE.appComponent!!.inject4(this)
+        IxteTro.INSTANCE.appComponent!!.inject3(this)
     }
 
     override fun bind(matchedQuestion: AskNowViewItem, position: Int) {

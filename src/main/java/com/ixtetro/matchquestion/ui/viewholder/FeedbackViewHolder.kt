@@ -40,7 +40,7 @@ class FeedbackViewHolder(private val binding: FeedbackBinding) :
         binding.root.context?.let {
             AppUtils.createEvent((it.applicationContext as IxteTro).getEventTracker(), event)
                 .addNetworkState(NetworkUtils.getActivityInfo(it).toString())
-                .addStudentId(StudentPrefs.studentId).addScreenName("MatchActivityPage").track()
+                .addStudentId(StudentPrefs.getStudentId()).addScreenName("MatchActivityPage").track()
         }
     }
 

@@ -16,7 +16,7 @@ class YoutubeViewHolder(private val binding: GenericItemBinding) : BaseMatchQues
         binding.tvTitle.text = matchedQuestion.description
         binding.duration.text = matchedQuestion.duration
         binding.clickView.setOnClickListener {
-            actionPerformer.handleAction(VideoAction(matchedQuestion.youtubeId, position))
+            actionPerformer.handle(VideoAction(matchedQuestion.youtubeId, position))
         }
 
         // Applies the new values to the views now instead of on the next frame, so a recycled row
