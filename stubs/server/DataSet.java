@@ -64,6 +64,7 @@ public final class DataSet {
         add(new Student("1001", "token-1001", "Asha", "10", "en", true, null));
         add(new Student("1002", "token-1002", "Ravi", "12", "hi", true, "5521"));
         add(new Student("1003", "token-1003", "Meera", "9", "en", false, null));
+        add(new Student("1004", "token-1004", "Kabir", "12", "en", true, null));
         TIPS.add(new Tip(1, "Ask a doubt", "Take a photo of your question to see its video answer.", "Try it",
                 "ixtetro://camera", 3));
         TIPS.add(new Tip(2, "Library", "Videos and PDFs for your class, chapter by chapter.", "Open",

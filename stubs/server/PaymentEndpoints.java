@@ -12,7 +12,9 @@ import java.util.Map;
  * started order stays "PENDING" for good, since no gateway is here to report a payment. Nothing in
  * this server marks an order paid; only a test may, by setting an order's status from the test
  * sources. The transaction history lists each student's orders that are paid or failed; the
- * wallet holds what the student's paid wallet orders brought in.
+ * wallet holds what the student's paid wallet orders brought in. Plans carry their prices here:
+ * an order for a plan costs the plan's offer amount less its coupon, whatever amount the app
+ * sends.
  */
 final class PaymentEndpoints {
 
@@ -35,7 +37,47 @@ final class PaymentEndpoints {
         }
     }
 
+    /** One plan on offer: its assortment, id, duration, original and offer amount. */
+    static final class Plan {
+        final String assortmentId;
+        final String id;
+        final String duration;
+        final int originalAmount;
+        final int offerAmount;
+
+        Plan(String assortmentId, String id, String duration, int originalAmount, int offerAmount) {
+            this.assortmentId = assortmentId;
+            this.id = id;
+            this.duration = duration;
+            this.originalAmount = originalAmount;
+            this.offerAmount = offerAmount;
+        }
+    }
+
+    /** One coupon: its code, what it says, and the rupees or the percent it takes off. */
+    static final class Coupon {
+        final String code;
+        final String title;
+        final int flatOff;
+        final int percentOff;
+
+        Coupon(String code, String title, int flatOff, int percentOff) {
+            this.code = code;
+            this.title = title;
+            this.flatOff = flatOff;
+            this.percentOff = percentOff;
+        }
+
+        int discount(int amount) {
+            return Math.min(amount, flatOff + amount * percentOff / 100);
+        }
+    }
+
     static final String PENDING = "PENDING";
+
+    static final Map<String, Plan> PLANS = new LinkedHashMap<>();
+
+    static final Map<String, Coupon> COUPONS = new LinkedHashMap<>();
 
     static final Map<String, Order> ORDERS = new LinkedHashMap<>();
 
@@ -43,6 +85,12 @@ final class PaymentEndpoints {
         add(new Order("ORD-1", "1001", "vip", "499", "2026-11-02", "SUCCESS"));
         add(new Order("ORD-2", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
         add(new Order("ORD-3", "1002", "wallet", "200", "2026-12-01", "SUCCESS"));
+        for (Plan plan : new Plan[] {new Plan("vip", "VIP-1M", "1 Month", 999, 499),
+                new Plan("vip", "VIP-12M", "12 Months", 5999, 2999)}) {
+            PLANS.put(plan.id, plan);
+        }
+        COUPONS.put("SAVE100", new Coupon("SAVE100", "Flat ₹100 off", 100, 0));
+        COUPONS.put("FIRST10", new Coupon("FIRST10", "10% off your first plan", 0, 10));
     }
 
     private PaymentEndpoints() {
@@ -55,24 +103,36 @@ final class PaymentEndpoints {
     static void register(ApiServer server) {
         server.on("POST", "/v3/payment/start", PaymentEndpoints::start);
         server.on("POST", "/v1/payment/qr/status", PaymentEndpoints::qrStatus);
+        server.on("POST", "/v1/payment/complete", PaymentEndpoints::qrStatus);
+        server.on("GET", "/v7/package/info", PaymentEndpoints::packageInfo);
+        server.on("POST", "/v1/coupon/applicable-coupon-codes", PaymentEndpoints::coupons);
+        server.on("POST", "/v2/payment/checkout", PaymentEndpoints::checkout);
         server.on("POST", "/v1/payment/payment-link/create", PaymentEndpoints::paymentLink);
         server.on("GET", "/api/wallet/info", PaymentEndpoints::wallet);
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
         server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
     }
 
-    /** Starts an order for the amount of the body's payment_info; it waits for the gateway. */
+    /**
+     * Starts an order for the body's payment_info: a plan's price with its coupon, else the amount
+     * sent; it waits for the gateway.
+     */
     static Object start(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject body = request.json();
         JsonObject info = body.has("payment_info") ? body.getAsJsonObject("payment_info") : new JsonObject();
-        if (!info.has("amount") || info.get("amount").isJsonNull() || info.get("amount").getAsString().isEmpty()) {
+        String amount;
+        if (string(info, "package_id") != null) {
+            amount = String.valueOf(price(string(info, "package_id"), string(info, "coupon_code")));
+        } else if (string(info, "amount") != null) {
+            amount = string(info, "amount");
+        } else {
             throw new ApiServer.ApiError(400, "amount missing");
         }
         synchronized (ORDERS) {
             Order order = new Order("ORD-" + (ORDERS.size() + 1), student.id,
                     body.has("payment_for") ? body.get("payment_for").getAsString() : "",
-                    info.get("amount").getAsString(), "2026-12-16", PENDING);
+                    amount, "2026-12-16", PENDING);
             add(order);
             return taxation(order);
         }
@@ -107,6 +167,72 @@ final class PaymentEndpoints {
             }
         }
         return map("amount", String.valueOf(amount));
+    }
+
+    /** The plans of the assortment_id, as the plans screen lists them. */
+    static Object packageInfo(ApiServer.Request request) {
+        request.student();
+        String assortmentId = request.query("assortment_id", "");
+        List<Object> packages = new ArrayList<>();
+        for (Plan plan : PLANS.values()) {
+            if (plan.assortmentId.equals(assortmentId)) {
+                packages.add(map("id", plan.id, "duration", plan.duration,
+                        "original_amount", String.valueOf(plan.originalAmount),
+                        "offer_amount", String.valueOf(plan.offerAmount)));
+            }
+        }
+        if (packages.isEmpty()) {
+            throw new ApiServer.ApiError(404, "no plans for " + assortmentId);
+        }
+        return map("title", "Choose your plan", "packages", packages);
+    }
+
+    /** The coupons that the body's package takes: every coupon, for a known plan. */
+    static Object coupons(ApiServer.Request request) {
+        request.student();
+        plan(string(request.json(), "package_id"));
+        List<Object> coupons = new ArrayList<>();
+        for (Coupon coupon : COUPONS.values()) {
+            coupons.add(map("code", coupon.code, "title", coupon.title));
+        }
+        return map("coupons", coupons);
+    }
+
+    /** What the body's package comes to with its coupon_code; an unknown coupon is refused. */
+    static Object checkout(ApiServer.Request request) {
+        request.student();
+        JsonObject body = request.json();
+        Plan plan = plan(string(body, "package_id"));
+        String code = string(body, "coupon_code");
+        int amount = price(plan.id, code);
+        return map("package_id", plan.id, "coupon_code", code,
+                "discount", String.valueOf(plan.offerAmount - amount), "amount", String.valueOf(amount));
+    }
+
+    private static Plan plan(String id) {
+        Plan plan = id == null ? null : PLANS.get(id);
+        if (plan == null) {
+            throw new ApiServer.ApiError(404, "no such plan: " + id);
+        }
+        return plan;
+    }
+
+    /** The plan's offer amount less the coupon's discount; a code that is no coupon is refused. */
+    private static int price(String planId, String couponCode) {
+        Plan plan = plan(planId);
+        if (couponCode == null || couponCode.isEmpty()) {
+            return plan.offerAmount;
+        }
+        Coupon coupon = COUPONS.get(couponCode.toUpperCase(java.util.Locale.ROOT));
+        if (coupon == null) {
+            throw new ApiServer.ApiError(400, "invalid coupon: " + couponCode);
+        }
+        return plan.offerAmount - coupon.discount(plan.offerAmount);
+    }
+
+    private static String string(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).getAsString().isEmpty()
+                ? object.get(name).getAsString() : null;
     }
 
     /** The state of one of the student's orders. */

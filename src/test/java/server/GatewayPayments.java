@@ -9,6 +9,19 @@ public final class GatewayPayments {
     private GatewayPayments() {
     }
 
+    /** The id of the student's newest order. */
+    public static String latestOrder(String studentId) {
+        synchronized (PaymentEndpoints.ORDERS) {
+            String latest = null;
+            for (PaymentEndpoints.Order order : PaymentEndpoints.ORDERS.values()) {
+                if (order.studentId.equals(studentId)) {
+                    latest = order.id;
+                }
+            }
+            return latest;
+        }
+    }
+
     public static void pay(String orderId) {
         synchronized (PaymentEndpoints.ORDERS) {
             PaymentEndpoints.ORDERS.get(orderId).status = "SUCCESS";

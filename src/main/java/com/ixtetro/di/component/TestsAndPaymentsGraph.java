@@ -11,6 +11,32 @@ import com.ixtetro.wallet.payment.PaymentViewModelFactory;
 import com.ixtetro.wallet.payment.WalletViewModel;
 import android.app.Application;
 
+import com.ixtetro.di.PaymentPresenterFactory;
+import com.ixtetro.di.WebPageItem;
+import com.ixtetro.domain.payment.interactor.PaymentSubscriptionUseCase;
+import com.ixtetro.domain.payment.interactor.PaymentVerificationUseCase;
+import com.ixtetro.paymentv2.ui.CouponActivity;
+import com.ixtetro.paymentv2.ui.CouponActivityMembers;
+import com.ixtetro.paymentv2.ui.PaymentActivity;
+import com.ixtetro.paymentv2.ui.PaymentActivityMembers;
+import com.ixtetro.vipplan.ui.PlanFragmentInjector;
+import com.ixtetro.vipplan.ui.VipPlanActivity;
+import com.ixtetro.vipplan.ui.VipPlanActivityInjector;
+import com.ixtetro.vipplan.ui.VipPlanFragment;
+import com.ixtetro.vipplan.viewmodel.VipPlanViewModel;
+
+import com.ixtetro.data.bounty.BountyService;
+import com.ixtetro.data.bounty.repository.BountyRepositoryImpl;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.di.module.PreferenceHelperFactory;
+import com.ixtetro.di.module.SharedPreferencesProvider;
+import com.ixtetro.domain.bounty.interactor.GetBountyMessageUseCase;
+import com.ixtetro.domain.bounty.interactor.GetSolutionStatusUseCase;
+import com.ixtetro.domain.bounty.repository.BountyApi;
+import com.ixtetro.domain.payment.interactor.PaymentCouponUseCase;
+import com.ixtetro.payment.handler.PaymentHandler;
+import com.ixtetro.transactionhistory.viewmodel.TransactionHistoryViewModel;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -92,6 +118,12 @@ final class TestsAndPaymentsGraph {
 
   private final Provider<PcmUnlockRepository> pcmUnlockRepositoryProvider;
 
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<PaymentHandler> paymentHandlerProvider;
+
+  private final Provider<BountyApi> bountyApiProvider;
+
   TestsAndPaymentsGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -110,6 +142,12 @@ final class TestsAndPaymentsGraph {
     paymentApiProvider = DoubleCheck.provider(PaymentServiceFactory.create(retrofitProvider));
     pcmUnlockRepositoryProvider = DoubleCheck.provider(() -> new PcmUnlockRepositoryImpl(
         new PcmUnlockDataMapper(), retrofitProvider.get().create(PcmUnlockApi.class)));
+    appPreferencesProvider = DoubleCheck.provider(
+        PreferenceHelperFactory.create(SharedPreferencesProvider.create(() -> application)));
+    paymentHandlerProvider = () -> new PaymentHandler(analyticsPublisherProvider.get(), application,
+        appPreferencesProvider.get());
+    bountyApiProvider = DoubleCheck.provider(() -> new BountyRepositoryImpl(
+        retrofitProvider.get().create(BountyService.class), appPreferencesProvider.get()));
   }
 
   private Provider<Retrofit> retrofitProvider;
@@ -126,6 +164,13 @@ final class TestsAndPaymentsGraph {
     map.put(WalletViewModel.class, PaymentViewModelFactory.create(CompositeDisposable::new,
         () -> new WalletRepository(retrofitProvider.get().create(AppApi.class)),
         () -> new PaymentLinkUseCase(paymentApiProvider.get()))::get);
+    map.put(TransactionHistoryViewModel.class, () -> new TransactionHistoryViewModel(new CompositeDisposable(),
+        new PaymentCouponUseCase(paymentApiProvider.get()), paymentHandlerProvider.get(),
+        new GetBountyMessageUseCase(bountyApiProvider.get()), new GetSolutionStatusUseCase(bountyApiProvider.get())));
+    map.put(VipPlanViewModel.class, () -> new VipPlanViewModel(new CompositeDisposable(), paymentApiProvider.get()));
+    map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
+        () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
+        () -> new PaymentSubscriptionUseCase(paymentApiProvider.get()))::get);
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
@@ -153,6 +198,23 @@ final class TestsAndPaymentsGraph {
     put(map, PaymentCheckoutFragment.class, instance -> {
       PlanDetailsInjector.setNavigator(instance, analyticsPublisherProvider.get());
       PlanDetailsInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
+    });
+    put(map, VipPlanActivity.class, instance -> {
+      VipPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      VipPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
+      VipPlanActivityInjector.setUserPreferences(instance, appPreferencesProvider.get());
+      VipPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, VipPlanFragment.class,
+        instance -> PlanFragmentInjector.setNavigator(instance, analyticsPublisherProvider.get()));
+    put(map, CouponActivity.class, instance -> {
+      CouponActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      CouponActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
+      CouponActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, PaymentActivity.class, instance -> {
+      PaymentActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      PaymentActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, QrPaymentActivity.class, instance -> {
       QrPaymentActivityInjector.injectSecondaryDependency(instance, new CompositeDisposable());

@@ -1,6 +1,8 @@
 package com.ixtetro.vipplan.ui
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,12 +16,14 @@ import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.domain.payment.entities.PaymentActivityBody
 import com.ixtetro.domain.payment.entities.PaymentStartBody
+import com.ixtetro.paymentv2.ui.CouponActivity
 import com.ixtetro.sharing.WhatsAppSharing
 import dagger.android.support.AndroidSupportInjection
 
 /**
  * The checkout of a payment (a plan, a bounty, money for the wallet): shows what is paid for and
- * the amount; "Pay" hands the payment to the host, which opens the payment screen.
+ * the amount; a plan's checkout also takes a coupon (CouponActivity answers what the plan then
+ * comes to); "Pay" hands the payment to the host, which opens the payment screen.
  */
 class PaymentCheckoutFragment : Fragment() {
 
@@ -34,8 +38,11 @@ class PaymentCheckoutFragment : Fragment() {
 
     private var paymentActivityCallback: PaymentActivityCallback? = null
 
+    private lateinit var body: PaymentStartBody
+
     companion object {
         private const val PAYMENT_START_BODY = "payment_start_body"
+        private const val REQUEST_COUPON = 102
 
         fun newInstance(paymentStartBody: PaymentStartBody) = PaymentCheckoutFragment().apply {
             arguments = Bundle().apply { putString(PAYMENT_START_BODY, Gson().toJson(paymentStartBody)) }
@@ -56,12 +63,35 @@ class PaymentCheckoutFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val body = Gson().fromJson(requireArguments().getString(PAYMENT_START_BODY), PaymentStartBody::class.java)
+        body = Gson().fromJson(requireArguments().getString(PAYMENT_START_BODY), PaymentStartBody::class.java)
         view.findViewById<TextView>(R.id.textViewPaymentFor).text = body.paymentFor
-        view.findViewById<TextView>(R.id.textViewAmount).text = "₹${body.paymentInfo.amount ?: ""}"
+        showAmount()
+        val packageId = body.paymentInfo.packageId
+        val couponButton = view.findViewById<View>(R.id.buttonApplyCoupon)
+        couponButton.visibility = if (packageId == null) View.GONE else View.VISIBLE
+        couponButton.setOnClickListener {
+            startActivityForResult(CouponActivity.getStartIntent(requireContext(), packageId!!), REQUEST_COUPON)
+        }
         view.findViewById<View>(R.id.buttonPay).setOnClickListener {
             analyticsPublisher?.publishEvent(AnalyticsEvent("checkout_pay_clicked", hashMapOf("payment_for" to body.paymentFor)))
             paymentActivityCallback?.onPaymentActivity(PaymentActivityBody(body, body.paymentInfo.amount))
+        }
+    }
+
+    private fun showAmount() {
+        requireView().findViewById<TextView>(R.id.textViewAmount).text = "₹${body.paymentInfo.amount ?: ""}"
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_COUPON || resultCode != Activity.RESULT_OK || data == null) return
+        val couponCode = data.getStringExtra(CouponActivity.COUPON_CODE)
+        body = body.copy(paymentInfo = body.paymentInfo.copy(
+            amount = data.getStringExtra(CouponActivity.AMOUNT), couponCode = couponCode))
+        showAmount()
+        requireView().findViewById<TextView>(R.id.textViewCoupon).apply {
+            visibility = View.VISIBLE
+            text = getString(R.string.coupon_applied, couponCode)
         }
     }
 }

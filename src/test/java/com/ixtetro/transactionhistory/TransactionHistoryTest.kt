@@ -1,0 +1,38 @@
+package com.ixtetro.transactionhistory
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The payment history, opened as the drawer opens it: paid orders in the first tab, failed ones in the second. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionHistoryTest {
+
+    @Test
+    fun theTabsListThePaidAndTheFailedOrders() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "12", "en")
+        val screen = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
+        Start.settle()
+        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
+        assertEquals(listOf("vip ₹499"), rows(tabs[0]))
+        assertEquals(listOf("wallet ₹100"), rows(tabs[1]))
+    }
+
+    private fun rows(tab: TransactionHistoryFragment): List<String> {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map {
+            val row = list.getChildAt(it)
+            row.findViewById<TextView>(R.id.textViewTitle).text.toString() + " " +
+                row.findViewById<TextView>(R.id.textViewAmount).text
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixtetro.vipplan
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.paymentv2.ui.CouponActivity
+import com.ixtetro.paymentv2.ui.PaymentActivity
+import com.ixtetro.start.Start
+import com.ixtetro.transactionhistory.TransactionHistoryActivityV2
+import com.ixtetro.transactionhistory.TransactionHistoryFragment
+import com.ixtetro.vipplan.ui.VipPlanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.GatewayPayments
+
+/**
+ * Buying a VIP plan as a student does: the plans from the API stand-in, a plan's checkout, a
+ * coupon, then the payment screen, which ends only once the gateway reports the order paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipPlanPurchaseTest {
+
+    @Test
+    fun anUnpaidOrderKeepsThePaymentOpenAndAPaidOneEndsThePurchase() {
+        Start.server()
+        Start.signIn("1004", "token-1004", "12", "en")
+        val plans = Start.follow(VipPlanActivity.getStartIntent(Start.application(), assortmentId = "vip")) as FragmentActivity
+        assertEquals(listOf("1 Month", "12 Months"), rows(plans, R.id.textViewDuration))
+        click(plans, R.id.recyclerView, 1)
+        assertEquals("₹2999", plans.findViewById<TextView>(R.id.textViewAmount).text.toString())
+
+        plans.findViewById<View>(R.id.buttonApplyCoupon).performClick()
+        val couponIntent = shadowOf(plans).nextStartedActivityForResult.intent
+        val coupons = launch<CouponActivity>(couponIntent)
+        coupons.findViewById<EditText>(R.id.editTextCoupon).setText("FREE")
+        coupons.findViewById<View>(R.id.buttonApply).performClick()
+        Start.settle()
+        assertFalse(coupons.isFinishing)
+        assertEquals(coupons.getString(R.string.coupon_not_applicable),
+            coupons.findViewById<TextView>(R.id.textViewMessage).text.toString())
+        click(coupons, R.id.recyclerView, 0)
+        assertTrue(coupons.isFinishing)
+        shadowOf(plans).receiveResult(couponIntent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        Start.settle()
+        assertEquals("₹2899", plans.findViewById<TextView>(R.id.textViewAmount).text.toString())
+
+        plans.findViewById<View>(R.id.buttonPay).performClick()
+        val paymentIntent = shadowOf(plans).nextStartedActivityForResult.intent
+        val payment = launch<PaymentActivity>(paymentIntent)
+        val orderId = GatewayPayments.latestOrder("1004")
+        payment.findViewById<View>(R.id.buttonCheckPayment).performClick()
+        Start.settle()
+        assertFalse(payment.isFinishing)
+        assertEquals(payment.getString(R.string.payment_not_received),
+            payment.findViewById<TextView>(R.id.id_7f0a0ff9).text.toString())
+
+        GatewayPayments.pay(orderId)
+        payment.findViewById<View>(R.id.buttonCheckPayment).performClick()
+        Start.settle()
+        assertTrue(payment.isFinishing)
+        assertEquals(PaymentActivity.RESULT_PAID, shadowOf(payment).resultCode)
+        shadowOf(plans).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertTrue(plans.isFinishing)
+
+        while (shadowOf(Start.application()).nextStartedActivity != null) Unit // the screens opened above
+        val history = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
+        val paid = history.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()[0]
+        assertEquals(listOf("₹2899"), rows(paid.requireView(), R.id.textViewAmount))
+    }
+
+    private inline fun <reified T : Activity> launch(intent: Intent): T {
+        val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
+        Start.settle()
+        return activity
+    }
+
+    private fun list(root: View): RecyclerView {
+        val list = root.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list
+    }
+
+    private fun rows(activity: Activity, textId: Int) = rows(activity.window.decorView, textId)
+
+    private fun rows(root: View, textId: Int): List<String> {
+        val list = list(root)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    }
+
+    private fun click(activity: Activity, listId: Int, position: Int) {
+        list(activity.window.decorView).getChildAt(position).performClick()
+        Start.settle()
+    }
+}
