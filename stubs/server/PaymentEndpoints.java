@@ -12,8 +12,8 @@ import java.util.Map;
  * started order stays "PENDING" for good, since no gateway is here to report a payment. Nothing in
  * this server marks an order paid; only a test may, by setting an order's status from the test
  * sources. The transaction history lists each student's orders that are paid or failed; the
- * wallet holds what the student's paid wallet orders brought in. Plans carry their prices here:
- * an order for a plan costs the plan's offer amount less its coupon, whatever amount the app
+ * wallet holds what the student's paid wallet orders brought in. The VIP plans carry their prices
+ * here: an order for one costs the plan's offer amount less its coupon, whatever amount the app
  * sends.
  */
 final class PaymentEndpoints {
@@ -114,15 +114,15 @@ final class PaymentEndpoints {
     }
 
     /**
-     * Starts an order for the body's payment_info: a plan's price with its coupon, else the amount
-     * sent; it waits for the gateway.
+     * Starts an order for the body's payment_info: the price of a plan of this data set with its
+     * coupon, else the amount sent; it waits for the gateway.
      */
     static Object start(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject body = request.json();
         JsonObject info = body.has("payment_info") ? body.getAsJsonObject("payment_info") : new JsonObject();
         String amount;
-        if (string(info, "package_id") != null) {
+        if (string(info, "package_id") != null && PLANS.containsKey(string(info, "package_id"))) {
             amount = String.valueOf(price(string(info, "package_id"), string(info, "coupon_code")));
         } else if (string(info, "amount") != null) {
             amount = string(info, "amount");

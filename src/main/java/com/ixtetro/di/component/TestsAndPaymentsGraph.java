@@ -70,6 +70,8 @@ import com.ixtetro.screennavigator.ScreenNavigatorImpl;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.transactionhistory.ui.TransactionHistoryActivity;
+import com.ixtetro.ui.mockTest.MockTestActivity;
+import com.ixtetro.ui.mockTest.MockTestActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
 import com.ixtetro.ui.quiz.QuizAlertAnalytics;
 import com.ixtetro.ui.quiz.QuizNotificationActivity;
@@ -179,6 +181,10 @@ final class TestsAndPaymentsGraph {
     put(map, MockTestListActivity.class, instance -> {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MockTestActivity.class, instance -> {
+      MockTestActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, MockTestSectionActivity.class, instance -> {
       MockTestSectionActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
