@@ -43,7 +43,6 @@ import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivity;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivityInjector;
 import com.ixtetro.ui.onboarding.OnboardingFragment;
-import com.ixtetro.ui.onboarding.OnboardingFragmentInjectorB;
 import com.ixtetro.ui.splash.di.SplashApiFactory;
 
 import java.util.Map;
@@ -130,8 +129,8 @@ final class LoginScreens {
       OnBoardingActivityV2Injector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       OnBoardingActivityV2Injector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });
-    put(map, OnboardingFragment.class,
-        instance -> OnboardingFragmentInjectorB.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    // The onboarding fragment injects no fields: it shares its activity's view model.
+    put(map, OnboardingFragment.class, instance -> { });
     put(map, ProfileSettingActivity.class, instance -> {
       ProfileSettingActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       ProfileSettingActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());

@@ -11,7 +11,7 @@ public final class LoginActivityInjector {
    */
   public static void setAndroidInjector(LoginActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void setViewModelFactory(LoginActivity instance,

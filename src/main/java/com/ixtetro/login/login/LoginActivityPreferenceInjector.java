@@ -4,11 +4,11 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 
 public final class LoginActivityPreferenceInjector {
   /**
-   * Writes the AnalyticsPublisher into the view model's preferenceManager field and overwrites any
+   * Writes the AnalyticsPublisher into the view model's analyticsPublisher field and overwrites any
    * earlier value.
    */
   public static void setPreferenceManager(LoginViewModel instance,
       AnalyticsPublisher preferenceManager) {
-    instance.preferenceManager = preferenceManager;
+    instance.analyticsPublisher = preferenceManager;
   }
 }

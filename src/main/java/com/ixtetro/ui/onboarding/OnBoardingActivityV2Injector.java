@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class OnBoardingActivityV2Injector {
     public static void injectAndroidInjector(OnBoardingActivityV2 instance,
             DispatchingAndroidInjector<Object> androidInjector) {
-        instance.androidInjector = androidInjector;
+        instance.dispatchingAndroidInjector = androidInjector;
     }
 
     public static void injectScreenNavigator(OnBoardingActivityV2 instance,
