@@ -49,6 +49,7 @@ public final class LoginEndpoints {
     static void register(ApiServer server) {
         server.on("POST", "/v4/student/login", LoginEndpoints::login);
         server.on("POST", "/v4/student/verify", LoginEndpoints::verify);
+        server.on("PUT", "/otp/send-call", LoginEndpoints::sendCall);
         server.on("POST", "/v4/student/set-pin", LoginEndpoints::setPin);
         server.on("GET", "/v4/student/get-profile", LoginEndpoints::profile);
         server.on("POST", "/v4/student/update-profile", LoginEndpoints::updateProfile);
@@ -109,8 +110,24 @@ public final class LoginEndpoints {
         data.put("status", "SUCCESS");
         data.put("session_id", sessionId);
         data.put("pin_exist", studentId != null && PIN_BY_STUDENT.containsKey(studentId));
-        data.put("otp_over_call", false);
+        data.put("otp_over_call", true);
         return data;
+    }
+
+    /**
+     * The code of the phone's last OTP request, read out in a call instead of the SMS; a phone that
+     * asked for no code gets no call. The app reads this answer as it is, without the envelope.
+     */
+    static Object sendCall(ApiServer.Request request) {
+        String phone = string(request.json(), "phone");
+        String otp = OUTBOX.get(phone);
+        if (otp == null) {
+            throw refused("request a code first");
+        }
+        System.out.println("Call to " + phone + ": your login code is " + String.join(" ", otp.split("")));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "You will get a call on " + phone + " with your login code");
+        return new ApiServer.Raw(answer);
     }
 
     static Object verify(ApiServer.Request request) {

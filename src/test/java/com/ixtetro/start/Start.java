@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,13 +57,30 @@ public final class Start {
   private Start() {
   }
 
-  /** Starts the API stand-in once per run and points the app at it. */
+  /** Starts the API stand-in once per run and points the app at it; the device is online. */
   public static synchronized ApiServer server() throws IOException {
     if (server == null) {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
     }
+    device();
     return server;
+  }
+
+  /**
+   * What a device has and Robolectric's lacks until set: an Android id (the app sends it as its
+   * udid) and an active network with internet access (the app checks it before a request).
+   */
+  private static void device() {
+    Context context = application();
+    if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+      Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
   }
 
   public static Application application() {
@@ -88,10 +108,7 @@ public final class Start {
   /** The intent Android would start for a launcher tap (uri null) or for a tapped link. */
   public static Intent launchIntent(String uri) {
     Context context = application();
-    // A device has an Android id (the app sends it as its udid); Robolectric's has none until set.
-    if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-      Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
+    device();
     Intent intent = uri == null
         ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);

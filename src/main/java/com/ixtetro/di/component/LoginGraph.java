@@ -1,5 +1,16 @@
 package com.ixtetro.di.component;
 
+import com.ixtetro.data.api.AppApi;
+import com.ixtetro.data.repository.OtpRepository;
+import com.ixtetro.data.splash.SplashRepositoryImpl;
+import com.ixtetro.domain.factory.secondary.SplashDataUseCase;
+import com.ixtetro.domain.login.interactor.ChangeLoginPinUseCase;
+import com.ixtetro.domain.login.interactor.FirebaseLoginVerifyUseCase;
+import com.ixtetro.domain.login.interactor.GetOtpInteractor;
+import com.ixtetro.domain.login.interactor.LoginVerifyUseCase;
+import com.ixtetro.login.login.LoginActivityViewModelFactory;
+import com.ixtetro.login.login.LoginViewModel;
+import com.ixtetro.ui.splash.di.SplashApiFactory;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -161,6 +172,26 @@ final class LoginGraph {
         () -> new FetchLoginDataUseCase(loginRepositoryProvider.get()),
         loginAnalyticsProvider, analyticsDispatcherProvider, compositeDisposableProvider, networkUtilProvider,
         appPreferencesProvider, analyticsPublisherProvider)::get);
+    map.put(LoginViewModel.class, LoginActivityViewModelFactory.create(compositeDisposableProvider,
+        () -> new GetOtpInteractor(loginRepositoryProvider.get()),
+        () -> new LoginVerifyUseCase(loginRepositoryProvider.get()),
+        () -> new UpdateUserDataUseCase(loginRepositoryProvider.get()),
+        () -> new GetOnBoardingStatusUseCase(loginRepositoryProvider.get()),
+        () -> new ClearLoginInteractor(loginRepositoryProvider.get()),
+        () -> new LoginRepositoryUseCase(loginRepositoryProvider.get()),
+        () -> new FetchLoginDataUseCase(loginRepositoryProvider.get()),
+        loginAnalyticsProvider, analyticsDispatcherProvider, networkUtilProvider,
+        () -> new FirebaseLoginVerifyUseCase(loginRepositoryProvider.get()),
+        appPreferencesProvider,
+        () -> new SplashDataUseCase(AppModule.provideApiService(retrofitProvider.get()),
+            new SplashRepositoryImpl(SplashApiFactory.create(retrofitProvider).get()),
+            sharedPreferencesProvider.get(), gsonProvider.get()),
+        () -> new TrueCallerLoginVerifyUseCase(loginRepositoryProvider.get()),
+        () -> new PackageInstallChecker(applicationProvider.get()),
+        () -> new WhatsAppLoginVerifyUseCase(loginRepositoryProvider.get()),
+        () -> new ChangeLoginPinUseCase(loginRepositoryProvider.get()),
+        () -> new OtpRepository(retrofitProvider.get().create(AppApi.class)),
+        gsonProvider, doubtFeedRepositoryProvider, analyticsPublisherProvider)::get);
   }
 
   void injectUpdateProfileActivity(UpdateProfileActivity instance,

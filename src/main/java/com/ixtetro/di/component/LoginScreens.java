@@ -1,36 +1,17 @@
 package com.ixtetro.di.component;
 
-import androidx.lifecycle.ViewModel;
 
 import com.ixtetro.BaseFragmentMembersInjector;
 import com.ixtetro.base.injection.BaseFragment;
-import com.ixtetro.data.api.AppApi;
-import com.ixtetro.data.repository.OtpRepository;
-import com.ixtetro.data.splash.SplashRepositoryImpl;
 import com.ixtetro.deeplink.DeeplinkAction;
-import com.ixtetro.device.PackageInstallChecker;
 import com.ixtetro.di.module.AppModule;
-import com.ixtetro.domain.factory.secondary.SplashDataUseCase;
-import com.ixtetro.domain.login.interactor.ChangeLoginPinUseCase;
-import com.ixtetro.domain.login.interactor.ClearLoginInteractor;
-import com.ixtetro.domain.login.interactor.FetchLoginDataUseCase;
-import com.ixtetro.domain.login.interactor.FirebaseLoginVerifyUseCase;
-import com.ixtetro.domain.login.interactor.GetOnBoardingStatusUseCase;
-import com.ixtetro.domain.login.interactor.GetOtpInteractor;
-import com.ixtetro.domain.login.interactor.LoginRepositoryUseCase;
-import com.ixtetro.domain.login.interactor.LoginVerifyUseCase;
-import com.ixtetro.domain.login.interactor.TrueCallerLoginVerifyUseCase;
-import com.ixtetro.domain.login.interactor.UpdateUserDataUseCase;
-import com.ixtetro.domain.login.interactor.WhatsAppLoginVerifyUseCase;
 import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivity;
 import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivityMembersInjector;
 import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.login.login.LoginActivity;
 import com.ixtetro.login.login.LoginActivityInjector;
-import com.ixtetro.login.login.LoginActivityViewModelFactory;
 import com.ixtetro.login.login.LoginFragment;
 import com.ixtetro.login.login.LoginFragment2;
-import com.ixtetro.login.login.LoginViewModel;
 import com.ixtetro.login.loginv3.ChangeLoginPinDialogFragment;
 import com.ixtetro.login.loginv3.LanguageActivity;
 import com.ixtetro.login.loginv3.LanguageActivityInjector;
@@ -43,7 +24,6 @@ import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivity;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivityInjector;
 import com.ixtetro.ui.onboarding.OnboardingFragment;
-import com.ixtetro.ui.splash.di.SplashApiFactory;
 
 import java.util.Map;
 
@@ -55,8 +35,8 @@ import javax.inject.Provider;
 
 /**
  * The login area's screens that name MainActivity (language, student login and its fragments,
- * change PIN, walkthrough, onboarding, settings) and the login view model: their members
- * injection and view model, over LoginGraph's repositories and use cases. They come into the
+ * change PIN, walkthrough, onboarding, settings): their members injection, over LoginGraph's
+ * repositories and use cases. They come into the
  * build together with MainActivity, which names them in turn.
  */
 final class LoginScreens {
@@ -70,29 +50,6 @@ final class LoginScreens {
     this.graph = graph;
     this.androidInjectorProvider = androidInjectorProvider;
     this.deeplinkActionProvider = deeplinkActionProvider;
-  }
-
-  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    map.put(LoginViewModel.class, LoginActivityViewModelFactory.create(graph.compositeDisposableProvider,
-        () -> new GetOtpInteractor(graph.loginRepositoryProvider.get()),
-        () -> new LoginVerifyUseCase(graph.loginRepositoryProvider.get()),
-        () -> new UpdateUserDataUseCase(graph.loginRepositoryProvider.get()),
-        () -> new GetOnBoardingStatusUseCase(graph.loginRepositoryProvider.get()),
-        () -> new ClearLoginInteractor(graph.loginRepositoryProvider.get()),
-        () -> new LoginRepositoryUseCase(graph.loginRepositoryProvider.get()),
-        () -> new FetchLoginDataUseCase(graph.loginRepositoryProvider.get()),
-        graph.loginAnalyticsProvider, graph.analyticsDispatcherProvider, graph.networkUtilProvider,
-        () -> new FirebaseLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
-        graph.appPreferencesProvider,
-        () -> new SplashDataUseCase(AppModule.provideApiService(graph.retrofitProvider.get()),
-            new SplashRepositoryImpl(SplashApiFactory.create(graph.retrofitProvider).get()),
-            graph.sharedPreferencesProvider.get(), graph.gsonProvider.get()),
-        () -> new TrueCallerLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
-        () -> new PackageInstallChecker(graph.applicationProvider.get()),
-        () -> new WhatsAppLoginVerifyUseCase(graph.loginRepositoryProvider.get()),
-        () -> new ChangeLoginPinUseCase(graph.loginRepositoryProvider.get()),
-        () -> new OtpRepository(graph.retrofitProvider.get().create(AppApi.class)),
-        graph.gsonProvider, graph.doubtFeedRepositoryProvider, graph.analyticsPublisherProvider)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {

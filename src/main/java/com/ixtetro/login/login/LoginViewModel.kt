@@ -321,7 +321,7 @@ class LoginViewModel(
                     studentUserName = user.studentUsername
                 )
             )
-                .doOnSubscribe { isLoading.value = true }
+                .doOnSubscribe { isLoading.postValue(true) }
                 .flatMap { getCompleteUserProfileUseCase.fetchLoginData(Unit) }
         ).subscribe({
             isLoading.value = false
@@ -458,7 +458,7 @@ class LoginViewModel(
 
     private fun requestOtp() {
         val singleObservable = requestOtpUseCase.fetchOtp(phoneNumber)
-            .doOnSubscribe { isLoading.value = true }
+            .doOnSubscribe { isLoading.postValue(true) }
         val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
             .subscribe(
                 { result -> onGetOtpSuccess(result) },
@@ -589,7 +589,7 @@ class LoginViewModel(
                         isRegistrationFlow
                     )
                 )
-                .doOnSubscribe { isLoading.value = true }
+                .doOnSubscribe { isLoading.postValue(true) }
         val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
             .subscribe({
                 onLoginVerified(it, source)
@@ -706,7 +706,7 @@ class LoginViewModel(
                         token = token
                     )
                 )
-                .doOnSubscribe { isLoading.value = true }
+                .doOnSubscribe { isLoading.postValue(true) }
             val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
                 .subscribe({
                     handleLoginSuccess(it, "Firebase")
@@ -938,7 +938,7 @@ class LoginViewModel(
             val singleObservable =
                 changeLoginPinUseCase
                     .changePin(ChangeLoginPinUseCase.Param(pin))
-                    .doOnSubscribe { isLoading.value = true }
+                    .doOnSubscribe { isLoading.postValue(true) }
             val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
                 .subscribe(
                     {
@@ -974,7 +974,7 @@ class LoginViewModel(
                             pin
                         )
                     )
-                    .doOnSubscribe { isLoading.value = true }
+                    .doOnSubscribe { isLoading.postValue(true) }
             val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
                 .subscribe({
                     handleLoginSuccess(it, if(navigateToPin) "PIN" else "Mobile_No")
@@ -1011,7 +1011,7 @@ class LoginViewModel(
         )
         val singleObservable = trueCallerLoginVerifyUseCase
             .verifyTrueCallerLogin(param)
-            .doOnSubscribe { isLoading.value = true }
+            .doOnSubscribe { isLoading.postValue(true) }
         val requestDisposable = RxUtils.applySingleSchedulers(singleObservable)
             .subscribe({
                 onLoginVerified(it, "Truecaller")
