@@ -412,8 +412,6 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     loginGraph.putViewModels(map);
-    // With the screens that name MainActivity:
-    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
