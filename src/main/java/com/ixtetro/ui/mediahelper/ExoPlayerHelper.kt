@@ -283,5 +283,5 @@ class ExoPlayerHelper(
         @JvmStatic
         fun getUpStreamDataSourceFactory(mediaSourceType: MediaSourceType): DataSource.Factory =
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
-    
+    }
 }
