@@ -20,7 +20,8 @@ class QrPaymentTest {
     @Test
     fun orderStaysUnpaidUntilTheGatewayReportsIt() {
         val api = Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        val student = server.DataSet.newStudent("Ravi", "en")
+        Start.signIn(student.id, student.token, "10", "en")
         val body = PaymentStartBody("vip", "qr", PaymentStartInfo("499", "5521", null, null, false))
         val screen = Start.follow(QrPaymentActivity.createIntent(Start.application(), body)) as QrPaymentActivity
 
