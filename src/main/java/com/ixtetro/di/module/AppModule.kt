@@ -26,6 +26,15 @@ import com.ralrelor.analytics.AnalyticsDispatcher
 import io.branch.referral.util.BranchEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+import com.ixtetro.widgetmanager.WidgetResponse
+import com.ixtetro.widgetmanager.WidgetResponseTypeAdapter
+import com.ixtetro.widgetmanager.WidgetTypeAdapter
+import java.lang.reflect.Type
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -96,6 +105,31 @@ abstract class AppModule {
                 override fun read(reader: JsonReader): ResponseBody =
                     JsonParser.parseReader(reader).toString().toResponseBody("application/json".toMediaType())
             })
+            // Server-driven widgets: a WidgetEntityModel (whatever its type arguments) is read as the
+            // model class that its type tag names (WidgetTypeAdapter); the model classes themselves
+            // are read field by field.
+            .registerTypeAdapterFactory(object : TypeAdapterFactory {
+                override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+                    if (type.rawType != WidgetEntityModel::class.java) return null
+                    val delegate = gson.getDelegateAdapter(this, type)
+                    val context = object : JsonDeserializationContext {
+                        override fun <R> deserialize(json: JsonElement, typeOfT: Type): R = gson.fromJson(json, typeOfT)
+                    }
+                    return object : TypeAdapter<T>() {
+                        override fun write(out: JsonWriter, value: T?) {
+                            if (value == null || value.javaClass == WidgetEntityModel::class.java) delegate.write(out, value)
+                            else gson.toJson(value, value.javaClass, out)
+                        }
+
+                        @Suppress("UNCHECKED_CAST")
+                        override fun read(reader: JsonReader): T? {
+                            val json = JsonParser.parseReader(reader)
+                            return if (json.isJsonObject) WidgetTypeAdapter().deserialize(json, type.type, context) as T? else null
+                        }
+                    }
+                }
+            })
+            .registerTypeAdapter(WidgetResponse::class.java, WidgetResponseTypeAdapter())
             .create()
 
         @JvmStatic

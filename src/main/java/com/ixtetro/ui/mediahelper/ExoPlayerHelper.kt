@@ -283,8 +283,4 @@ class ExoPlayerHelper(
         @JvmStatic
         fun getUpStreamDataSourceFactory(mediaSourceType: MediaSourceType): DataSource.Factory =
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
-    }
-
-    /** What the player measured of one viewing, handed to the players' listeners. */
-    class VideoEngagementStats
-}
+    }}
