@@ -13,7 +13,7 @@ class NcertItemViewHolder(private val binding: TitleBinding) : ActionViewHolder<
     override fun bind(data: NcertViewItemEntity) {
         binding.executePendingBindings()
 
-        val view = binding.textViewTitle
+        val view = binding.textView
         view.text = data.name
         binding.root.setOnClickListener {
             // The analytics event is always sent before the navigation action.
@@ -26,7 +26,7 @@ class NcertItemViewHolder(private val binding: TitleBinding) : ActionViewHolder<
                     data.id.orEmpty(),
                     data.name.orEmpty()))
             else
-                dispatchAction(PlaylistSubtitleAction(data.id, data.name.orDefault("Unknown")))
+                dispatchAction(PlaylistSubtitleAction(data.id.orEmpty(), data.name.orDefault("Unknown")))
         }
     }
 }
