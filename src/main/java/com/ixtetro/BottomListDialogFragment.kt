@@ -101,9 +101,10 @@ class BottomListDialogFragment : BottomSheetDialogFragment(), ActionHandler<Base
         super.onStart()
 
         // The view model is scoped to the parent fragment, so this dialog must be shown from a
-        // child fragment manager, or this throws.
+        // child fragment manager, or this throws. The component's factory builds it when the
+        // parent has none yet (the home tab keeps its own view model).
         val parentFragment = parentFragment!!
-        val viewModelStoreOwner = ViewModelProviders.of(parentFragment)
+        val viewModelStoreOwner = ViewModelProviders.of(parentFragment, IxteTro.getInstance().appComponent.getViewModelFactory())
         viewModel = viewModelStoreOwner.get(HomeViewModel::class.java)
         // Runs on every onStart, so the event is inserted again and the list is rebuilt each time
         // the dialog comes back to the foreground.
