@@ -17,6 +17,8 @@ import com.ixtetro.data.homefeed.model.TopOptionMapper;
 import com.ixtetro.data.homefeed.util.HomefeedUtil;
 import com.ixtetro.data.library.mapper.LibraryClassMapper;
 import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.textsolution.mapper.TextSolutionMapper;
+import com.ixtetro.data.textsolution.repository.TextSolutionRepositoryImpl;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
@@ -24,6 +26,7 @@ import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed;
 import com.ixtetro.domain.homefeed.interactor.SubmitMultiSelectList;
 import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice;
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository;
+import com.ixtetro.domain.textsolution.interactor.TextSolutionInteractor;
 import com.ixtetro.feed.view.FeedFragment;
 import com.ixtetro.feed.view.FeedFragmentMembersInjector;
 import com.ixtetro.feed.view.LiveFeedActivity;
@@ -35,6 +38,8 @@ import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper;
 import com.ixtetro.home.mapper.HomeFeedMapper;
 import com.ixtetro.home.mapper.TopOptionFeatureMapper;
+import com.ixtetro.textsolution.service.TextSolutionServiceFactory;
+import com.ixtetro.textsolution.ui.TextSolutionActivity;
 
 import java.util.Map;
 
@@ -42,6 +47,7 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -118,6 +124,12 @@ final class HomeGraph {
     });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    // The text solution that the app-event sheet opens.
+    put(map, TextSolutionActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.textSolutionInteractor = new TextSolutionInteractor(new TextSolutionRepositoryImpl(
+          TextSolutionServiceFactory.createTextSolutionService(retrofitProvider.get()), new TextSolutionMapper()));
+    });
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
