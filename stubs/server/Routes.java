@@ -18,6 +18,7 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
