@@ -31,7 +31,7 @@ class TextAnswerMapper {
         val bookmarked = srcObject.isBookmarked
         // A null nextMicroconcept still yields a TextSolutionMicroConcept, one with all fields
         // null.
-        val nextMicroconcept = srcObject.nextMicroconcept.toMicroConcept()
+        val nextMicroconcept = srcObject.nextMicroConcept.toMicroConcept()
         val viewId = srcObject.viewId
         val title = srcObject.title
         val webUrl = srcObject.webUrl

@@ -8,8 +8,9 @@ import androidx.core.text.HtmlCompat
 import com.ixtetro.AppUtils
 import com.ixtetro.R
 import com.ixtetro.base.extension.transform
-import com.ixtetro.domain.textsolution.entities.TextSolutionDataEntity
 import com.ixtetro.domain.textsolution.interactor.TextSolutionInteractor
+import com.ixtetro.textsolution.mapper.TextAnswerMapper
+import com.ixtetro.textsolution.model.TextAnswerData
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -68,8 +69,10 @@ class TextSolutionActivity : DaggerAppCompatActivity() {
         private set
 
     /** The solution on the screen once loaded. */
-    var textSolution: TextSolutionDataEntity? = null
+    var textSolution: TextAnswerData? = null
         private set
+
+    private val textAnswerMapper = TextAnswerMapper()
 
     private val disposables = CompositeDisposable()
 
@@ -84,11 +87,11 @@ class TextSolutionActivity : DaggerAppCompatActivity() {
         disposables.add(
             textSolutionInteractor.execute(
                 TextSolutionInteractor.Param(questionId, intent.getStringExtra(EXTRA_PAGE).orEmpty())
-            ).transform().subscribe({ showTextSolution(it) }, { showError(it) })
+            ).map { textAnswerMapper.toTextAnswerData(it) }.transform().subscribe({ showTextSolution(it) }, { showError(it) })
         )
     }
 
-    private fun showTextSolution(textSolution: TextSolutionDataEntity) {
+    private fun showTextSolution(textSolution: TextAnswerData) {
         this.textSolution = textSolution
         showText(textSolution.question, textSolution.resourceData)
     }
