@@ -284,7 +284,4 @@ class ExoPlayerHelper(
         fun getUpStreamDataSourceFactory(mediaSourceType: MediaSourceType): DataSource.Factory =
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
     }
-
-    /** What the player measured of one viewing, handed to the players' listeners. */
-    class VideoEngagementStats
 }
