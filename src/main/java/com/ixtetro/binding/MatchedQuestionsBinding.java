@@ -23,26 +23,26 @@ import katex.hourglass.in.mathlib.MathView;
  * views.
  */
 public abstract class MatchedQuestionsBinding extends ViewDataBinding {
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView autoPlayAnim;
     public final ConstraintLayout bottomContainer;
     public final Button button;
     public final CardView cardView;
     public final ConstraintLayout container;
     public final ConstraintLayout contentContainer;
     public final View divider;
-    public final ImageView imageBottom;
-    public final ImageView imageTop;
+    public final ImageView ivPlayVideo;
+    public final ImageView ivMatch;
     protected MatchedQuestionsList matchedQuestions;
-    public final MathView mathView;
-    public final WebView webView;
+    public final MathView katexMathView;
+    public final WebView mathView;
     public final ProgressBar progressBar;
-    public final RvExoPlayerView playerView;
+    public final RvExoPlayerView rvPlayer;
     public final ConstraintLayout secondaryContainer;
-    public final MathViewSimilar similarView;
-    public final TextView textFour;
-    public final TextView textOne;
-    public final TextView textThree;
-    public final TextView textTwo;
+    public final MathViewSimilar dmathView;
+    public final TextView continueWatching;
+    public final TextView questionAskedCount;
+    public final TextView tvExactMatch;
+    public final TextView tvStringDiff;
     public final TextView titleText;
 
     /**
@@ -63,25 +63,25 @@ public abstract class MatchedQuestionsBinding extends ViewDataBinding {
             ConstraintLayout constraintLayout4) {
         // i is the number of observable fields the subclass tracks.
         super(obj, view, i);
-        this.animationView = lottieAnimationView;
+        this.autoPlayAnim = lottieAnimationView;
         this.container = constraintLayout;
         this.button = button2;
         this.secondaryContainer = constraintLayout2;
         this.divider = view2;
         this.contentContainer = constraintLayout3;
         this.cardView = cardView2;
-        this.similarView = mathViewSimilar;
-        this.imageTop = imageView;
-        this.imageBottom = imageView2;
-        this.mathView = mathView2;
-        this.webView = webView;
+        this.dmathView = mathViewSimilar;
+        this.ivMatch = imageView;
+        this.ivPlayVideo = imageView2;
+        this.katexMathView = mathView2;
+        this.mathView = webView;
         this.progressBar = progressBar1;
         this.titleText = textView;
-        this.playerView = rvExoPlayerView;
-        this.textOne = textView2;
-        this.textTwo = textView3;
-        this.textThree = textView4;
-        this.textFour = textView5;
+        this.rvPlayer = rvExoPlayerView;
+        this.questionAskedCount = textView2;
+        this.tvStringDiff = textView3;
+        this.tvExactMatch = textView4;
+        this.continueWatching = textView5;
         this.bottomContainer = constraintLayout4;
     }
 

@@ -88,6 +88,13 @@ object ColorUtils {
         }
 
     /** A background that shows the pressed colours while pressed and the default colour otherwise. */
+    /** The same, from colour strings such as "#RRGGBB" as the API sends them. */
+    fun roundedBackground(fillColor: String, strokeColor: String, textColor: String, cornerRadius: Int): Drawable =
+        roundedBackground(Color.parseColor(fillColor), Color.parseColor(strokeColor), Color.parseColor(textColor), cornerRadius)
+
+    fun createBackground(actionPressedColor: String, statusPressedColor: String, defaultColor: String, radius: Int): Drawable =
+        createBackground(Color.parseColor(actionPressedColor), Color.parseColor(statusPressedColor), Color.parseColor(defaultColor), radius.toFloat())
+
     fun createBackground(actionPressedColor: Int, statusPressedColor: Int, defaultColor: Int, radius: Float): Drawable {
         fun shape(color: Int) = GradientDrawable().apply {
             cornerRadius = radius

@@ -83,6 +83,8 @@ class AnalyticsDispatcher {
 
     fun track() = flush()
 
+    fun send() = flush()
+
     @Synchronized
     fun flushCleverTap() {
         // Events whose trackerId has no tracker are still removed, so they are dropped, not

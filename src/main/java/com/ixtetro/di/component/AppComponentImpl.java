@@ -189,6 +189,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
   private LibraryGraph libraryGraph;
+  private AskGraph askGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -269,6 +270,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    askGraph = new AskGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -294,6 +297,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryGraph.putInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
+    askGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
@@ -418,6 +422,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
+    askGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
@@ -566,6 +571,26 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(ScheduledQuizNotificationWorker scheduledQuizNotificationWorker) {
     ScheduledQuizNotificationWorkerInjector.injectQuizRepository(scheduledQuizNotificationWorker,
         scheduledQuizRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.matchquestion.ui.viewholder.MatchedQuestionViewHolder holder) {
+    askGraph.inject(holder);
+  }
+
+  @Override
+  public void inject(com.ixtetro.matchquestion.ui.viewholder.AutoPlayMatchViewHolder holder) {
+    askGraph.inject(holder);
+  }
+
+  @Override
+  public void inject(com.ixtetro.matchquestion.ui.viewholder.PostCommunityViewHolder holder) {
+    askGraph.inject(holder);
+  }
+
+  @Override
+  public void inject3(com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder holder) {
+    askGraph.inject(holder);
   }
 
   @Override

@@ -86,4 +86,13 @@ interface IxteTroComponent {
     fun inject(scheduledQuizNotificationWorker: ScheduledQuizNotificationWorker)
 
     fun inject3(repositoryProvider: RepositoryProvider)
+
+    // The match results rows that inject themselves.
+    fun inject(matchedQuestionViewHolder: com.ixtetro.matchquestion.ui.viewholder.MatchedQuestionViewHolder)
+
+    fun inject(autoPlayMatchViewHolder: com.ixtetro.matchquestion.ui.viewholder.AutoPlayMatchViewHolder)
+
+    fun inject(postCommunityViewHolder: com.ixtetro.matchquestion.ui.viewholder.PostCommunityViewHolder)
+
+    fun inject3(askNowViewHolder: com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder)
 }

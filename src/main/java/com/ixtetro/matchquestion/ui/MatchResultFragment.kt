@@ -369,7 +369,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
                 rvExoPlayer?.forceScrollCheck(matchResultRecyclerView)
             } else {
                 rvExoPlayer?.detachFromRecyclerView(matchResultRecyclerView)
-                rvExoPlayer?.currentView?.pausePlayback()
+                rvExoPlayer?.currentView?.pause()
                 rvExoPlayer?.setCurrentViewHolderId("")
             }
         })

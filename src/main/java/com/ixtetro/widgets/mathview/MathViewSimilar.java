@@ -21,7 +21,10 @@ public class MathViewSimilar extends MathView {
     public void setText(String text, MathRenderListener listener) {
         setText(text);
         if (listener != null) {
-            post(listener::onRenderComplete);
+            post(() -> {
+                listener.onRenderComplete();
+                listener.onRendered();
+            });
         }
     }
 }

@@ -117,7 +117,7 @@ class AutoPlayMatchViewHolder(
         binding.autoPlayAnim.repeatCount = LottieDrawable.INFINITE
 
         setVolumeIcon(matchedQuestion.isMute ?: false, binding.root.tvVolume)
-        binding.tvVolume.text = matchedQuestion.ref ?: ""
+        binding.root.tvVolume.text = matchedQuestion.ref ?: ""
 
         // A row already marked for continue-watching pauses and hides its player, so it does not
         // restart when it is rebound during scrolling.
@@ -192,9 +192,9 @@ class AutoPlayMatchViewHolder(
                     performAction(
                             AnswerVideoReady(
                                     matchedQuestion.id,
-                                    answerId = matchedQuestion.answerId,
-                                    videoUrl = matchedQuestion.videoResource?.resource ?: "",
-                                    timeSpent = videoEngagementStats.engagementTime
+                                    duration = matchedQuestion.answerId,
+                                    answerVideo = matchedQuestion.videoResource?.resource ?: "",
+                                    timestamp = videoEngagementStats.engagementTime
                             )
                     )
                 }
@@ -216,7 +216,7 @@ class AutoPlayMatchViewHolder(
         }
     }
 
-    override fun getDefaultPosition() = layoutId
+    override val defaultPosition: Int get() = layoutId
 
     /**
      * While autoplay runs, the animation takes the place of the asked count. When it stops, the

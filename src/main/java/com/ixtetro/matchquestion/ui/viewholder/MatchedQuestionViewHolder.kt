@@ -236,7 +236,7 @@ class MatchedQuestionViewHolder(
         }
 
         // show Webview
-        if (matchedQuestion.isHtmlPresent && matchedQuestion.resourceType != "dynamic_text") {
+        if (matchedQuestion.isHtmlPresent() && matchedQuestion.resourceType != "dynamic_text") {
             show(binding.mathView)
             hide(binding.dmathView)
             hide(binding.ivMatch)

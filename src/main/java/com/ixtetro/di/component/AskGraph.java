@@ -1,0 +1,176 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.camera.api.CameraService;
+import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
+import com.ixtetro.data.playlist.service.AddToPlaylistService;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.question.service.MatchQuestionService;
+import com.ixtetro.di.analytics.AnalyticsTracker;
+import com.ixtetro.di.helper.MatchFilterMapper;
+import com.ixtetro.di.helper.MatchQuestionBannerMapper;
+import com.ixtetro.di.helper.MatchQuestionMapper;
+import com.ixtetro.di.helper.ResultFormatter;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.di.module.DatabaseProvider;
+import com.ixtetro.di.provider2.MatchQuestionEventManager;
+import com.ixtetro.domain.matchquestion.interactor.FilterMatchResultUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetAdvancedSearchOptionsUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetCameraSettings;
+import com.ixtetro.domain.matchquestion.interactor.GetMatchFeedbackUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetMatchPageCarousalUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetMatchQuestionBannerUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetMatchResultUseCase;
+import com.ixtetro.domain.matchquestion.interactor.GetSignedUrl;
+import com.ixtetro.domain.matchquestion.interactor.LikeMatchedQuestion;
+import com.ixtetro.domain.matchquestion.interactor.PostMatchFailureFeedbackUseCase;
+import com.ixtetro.domain.matchquestion.interactor.PostQuestionToCommunity;
+import com.ixtetro.domain.matchquestion.interactor.SubmitQuestionMatchFeedback;
+import com.ixtetro.domain.matchquestion.interactor.TrackAutoPlayUseCase;
+import com.ixtetro.domain.matchquestion.interactor.UploadImageUseCase;
+import com.ixtetro.domain.matchquestion.interactor.YoutubeMatchResult;
+import com.ixtetro.domain.playlist.interactor.RemovePlaylistUseCase;
+import com.ixtetro.domain.playlist.interactor.SubmitPlayListsUseCase;
+import com.ixtetro.domain.repository.MatchQuestionRepository;
+import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
+import com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath;
+import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
+import com.ixtetro.matchquestion.ui.ContextInjector;
+import com.ixtetro.matchquestion.ui.MatchQuestionActivity;
+import com.ixtetro.matchquestion.ui.MatchQuestionActivityInjector;
+import com.ixtetro.matchquestion.ui.MatchResultFragment;
+import com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder;
+import com.ixtetro.matchquestion.ui.viewholder.AutoPlayMatchViewHolder;
+import com.ixtetro.matchquestion.ui.viewholder.MatchedQuestionViewHolder;
+import com.ixtetro.matchquestion.ui.viewholder.MatchedQuestionViewHolderInjector;
+import com.ixtetro.matchquestion.ui.viewholder.PostCommunityViewHolder;
+import com.ixtetro.matchquestion.ui.viewholder.PostCommunityViewHolderInjector;
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionPresenterFactory;
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel;
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2;
+import com.ixtetro.matchquestion.viewmodel.MatchResultViewModelFactory;
+import com.ixtetro.sharing.WhatsAppSharing;
+import com.ixtetro.sharing.WhatsAppSharingFactory;
+import com.ixtetro.utils.NetworkUtil;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import java.util.Map;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * The ask-a-question part of the graph (issue 9) beside its entries in AppComponentImpl: the match
+ * results page, its fragment, the match rows that inject themselves, and the page's two view
+ * models over the match and playlist services.
+ */
+final class AskGraph {
+
+  private final Application application;
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  AskGraph(Application application, Provider<Retrofit> retrofitProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.application = application;
+    this.retrofitProvider = retrofitProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, MatchQuestionActivity.class, instance -> {
+      MatchQuestionActivityInjector.injectDispatchingInjector(instance, androidInjectorProvider.get());
+      MatchQuestionActivityInjector.injectUtils(instance, new NetworkUtil(application));
+      MatchQuestionActivityInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+      MatchQuestionActivityInjector.injectDataProvider(instance, appPreferencesProvider.get());
+      MatchQuestionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MatchResultFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      ContextInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      ContextInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+      ContextInjector.injectDataProvider(instance, appPreferencesProvider.get());
+      ContextInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<MatchQuestionRepository> matchRepository = () -> new MatchQuestionRepositoryImpl(
+        retrofitProvider.get().create(MatchQuestionService.class), retrofitProvider.get().create(CameraService.class));
+    Provider<MatchQuestionEventManager> eventManager =
+        () -> new MatchQuestionEventManager(analyticsPublisherProvider.get());
+    map.put(MatchQuestionViewModel2.class, MatchResultViewModelFactory.create(
+        () -> new GetMatchResultUseCase(matchRepository.get()),
+        () -> new GetAdvancedSearchOptionsUseCase(matchRepository.get()),
+        () -> new GetSignedUrl(matchRepository.get()),
+        () -> new UploadImageUseCase(matchRepository.get()),
+        () -> new MatchQuestionMapper(new NetworkUtil(application)),
+        MatchFilterMapper::new,
+        MatchQuestionBannerMapper::new,
+        () -> new GetMatchQuestionBannerUseCase(matchRepository.get()),
+        () -> new GetMatchFeedbackUseCase(matchRepository.get()),
+        () -> new PostMatchFailureFeedbackUseCase(matchRepository.get()),
+        CompositeDisposable::new, eventManager, analyticsPublisherProvider,
+        () -> DatabaseProvider.getDatabase(application),
+        () -> new GetCameraSettings(matchRepository.get()),
+        () -> new FilterMatchResultUseCase(matchRepository.get()),
+        () -> new NetworkUtil(application), appPreferencesProvider,
+        () -> new GetMatchPageCarousalUseCase(matchRepository.get()))::get);
+    Provider<AddToPlaylistService> playlistService =
+        () -> retrofitProvider.get().create(AddToPlaylistService.class);
+    // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
+    Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
+        () -> new WhatsappShareInteractor(null),
+        () -> new GetBranchDeepLink(null),
+        () -> new GetShareableImagePath(null, null),
+        CompositeDisposable::new,
+        () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
+    map.put(MatchQuestionViewModel.class, MatchQuestionPresenterFactory.create(
+        () -> new LikeMatchedQuestion(matchRepository.get()),
+        () -> new SubmitQuestionMatchFeedback(matchRepository.get()),
+        () -> new PostQuestionToCommunity(matchRepository.get()),
+        whatsAppSharing, CompositeDisposable::new, eventManager,
+        () -> new SubmitPlayListsUseCase(playlistService.get()),
+        () -> new RemovePlaylistUseCase(playlistService.get()),
+        analyticsPublisherProvider,
+        () -> new YoutubeMatchResult(matchRepository.get()),
+        ResultFormatter::new,
+        () -> new TrackAutoPlayUseCase(matchRepository.get()))::get);
+  }
+
+  // ---- the match rows that inject themselves ----
+
+  void inject(MatchedQuestionViewHolder holder) {
+    MatchedQuestionViewHolderInjector.injectPreferences(holder, analyticsPublisherProvider.get());
+  }
+
+  void inject(AutoPlayMatchViewHolder holder) {
+    holder.analyticsPublisher = analyticsPublisherProvider.get();
+  }
+
+  void inject(PostCommunityViewHolder holder) {
+    PostCommunityViewHolderInjector.injectPreferences(holder, analyticsPublisherProvider.get());
+  }
+
+  void inject(AskNowViewHolder holder) {
+    holder.analyticsPublisher = analyticsPublisherProvider.get();
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
