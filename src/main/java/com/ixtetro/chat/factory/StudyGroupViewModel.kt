@@ -11,6 +11,8 @@ import com.ixtetro.base.ViewState
 import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.studygroup.model.CreateStudyGroup
 import com.ixtetro.studygroup.model.CreateStudyGroupInfo
+import com.ixtetro.studygroup.model.InvitedToStudyGroup
+import com.ixtetro.studygroup.model.StudyGroupList
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import com.ixtetro.plusAssign
@@ -22,7 +24,9 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The create-group screen: what the screen shows before a group is made (heading, slides, whether
- * the student may create one), the group image's upload through a signed URL, and the creation.
+ * the student may create one), the group image's upload through a signed URL, and the creation;
+ * and the invite sheet: the student's groups with whether the invitee is invited to each, and
+ * the invite.
  */
 class StudyGroupViewModel(
     compositeDisposable: CompositeDisposable,
@@ -36,6 +40,15 @@ class StudyGroupViewModel(
     private val imageUrl = MutableLiveData<String?>()
     private val viewState = MutableLiveData<ViewState>(ViewState.factory.none())
 
+    private val groups = MutableLiveData<StudyGroupList>()
+    private val invited = MutableLiveData<InvitedToStudyGroup>()
+
+    val studyGroups: LiveData<StudyGroupList>
+        get() = groups
+
+    val invitedToStudyGroup: LiveData<InvitedToStudyGroup>
+        get() = invited
+
     fun createGroupInfo(): LiveData<CreateStudyGroupInfo> = createGroupInfo
 
     fun createGroupResult(): LiveData<CreateStudyGroup> = createGroupResult
@@ -48,6 +61,18 @@ class StudyGroupViewModel(
         compositeDisposable += repository.getCreateStudyGroupInfo()
             .applySchedulers()
             .subscribe({ createGroupInfo.value = it }, { viewState.value = ViewState.factory.error(errorMessage(it)) })
+    }
+
+    fun loadGroups(invitee: String) {
+        compositeDisposable += repository.getInvitationStatus(invitee)
+            .applySchedulers()
+            .subscribe({ groups.value = it }, { it.printStackTrace() })
+    }
+
+    fun inviteMember(groupId: String, invitee: String) {
+        compositeDisposable += repository.inviteToStudyGroup(groupId, invitee)
+            .applySchedulers()
+            .subscribe({ invited.value = it }, { it.printStackTrace() })
     }
 
     fun createGroup(groupName: String, groupImage: String?) {

@@ -65,6 +65,8 @@ import com.ixtetro.chat.factory.MessageViewModelFactory;
 import com.ixtetro.chat.factory.StudyGroupViewModel;
 import com.ixtetro.chat.factory.StudyGroupViewModel2;
 import com.ixtetro.socket.SocketManager;
+import com.ixtetro.paymentlink.injection.PaymentViewModelInjector;
+import com.ixtetro.paymentlink.injection.StudyGroupListSheet;
 import com.ixtetro.data.api.MainApi;
 import com.ixtetro.data.repository.GamesRepository;
 import com.ixtetro.data.repository.UserActivityRepository;
@@ -101,7 +103,7 @@ final class SocialGraph {
 
   final Provider<DeeplinkAction> deeplinkActionProvider;
 
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
@@ -177,6 +179,8 @@ final class SocialGraph {
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     // new StudyGroupScreens(this).putInjectors(map);
+    put(map, StudyGroupListSheet.class, instance ->
+        PaymentViewModelInjector.setViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DnGamesActivity.class, instance -> {
       DnGamesActivityMembersInjector.injectGamesViewModel(instance,
           DnGamesViewModelFactory.create(analyticsPublisherProvider).get());

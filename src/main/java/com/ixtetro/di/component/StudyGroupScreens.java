@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.ixtetro.chat.factory.MessageSenderFactory;
 import com.ixtetro.chat.factory.StudyGroupChatViewModel;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.paymentlink.injection.AcceptInvitationDialog;
+import com.ixtetro.paymentlink.injection.PaymentDeeplinkInjector;
 import com.ixtetro.studygroup.ui.activity.CreateStudyGroupActivity;
 import com.ixtetro.studygroup.ui.activity.CreateStudyGroupActivityMembersInjector;
 import com.ixtetro.studygroup.ui.activity.StudyGroupActivity;
@@ -19,11 +21,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Map;
 
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * The study group screens (list, create, chat, info) and the chat's view model, in SocialGraph's
- * part of the component.
+ * The study group screens (list, create, chat, info and the invitation dialog)
+ * and the chat's view model, in SocialGraph's part of the component.
  */
 final class StudyGroupScreens {
 
@@ -53,6 +56,10 @@ final class StudyGroupScreens {
     SocialGraph.put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, graph.deeplinkActionProvider.get());
+    });
+    SocialGraph.put(map, AcceptInvitationDialog.class, instance -> {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      PaymentDeeplinkInjector.setDeeplinkHandler(instance, graph.deeplinkActionProvider.get());
     });
   }
 }

@@ -93,7 +93,7 @@ class AcceptInvitationDialog : DaggerDialogFragment() {
                 }, 3000)
             } else {
                 if (it.isMemberJoined) {
-                    viewModel.sendEvent("sg_member_joined")
+                    viewModel.trackEvent("sg_member_joined")
                     inviteListener?.onInvited(it.socketMsg)
                     Handler().postDelayed({
                         dismiss()
@@ -111,7 +111,7 @@ class AcceptInvitationDialog : DaggerDialogFragment() {
                                 val param = HashMap<String, Any>()
                                 param["sg_cta_text"] = it.ctaText ?: ""
                                 param["sg_description"] = it.description ?: ""
-                                viewModel.sendEvent(
+                                viewModel.trackEvent(
                                     "sg_unable_to_join_click",
                                     param
                                 )
@@ -129,7 +129,7 @@ class AcceptInvitationDialog : DaggerDialogFragment() {
                     val params = HashMap<String, Any>()
                     params["sg_cta_text"] = it.ctaText ?: ""
                     params["sg_description"] = it.description ?: ""
-                    viewModel.sendEvent("sg_unable_to_join", params)
+                    viewModel.trackEvent("sg_unable_to_join", params)
                 }
             }
         })

@@ -20,8 +20,8 @@ import com.ixtetro.showToast
 import com.ixtetro.studygroup.model.InvitedToStudyGroup
 import com.ixtetro.studygroup.model.StudyGroup
 import com.ixtetro.studygroup.model.StudyGroupList
-import com.ixtetro.studygroup.ui.adapter.StudyGroupAdapter
-import com.ixtetro.studygroup.viewmodel.StudyGroupViewModel
+import com.ixtetro.chat.ui.adapter.StudyGroupAdapter
+import com.ixtetro.chat.factory.StudyGroupViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import java.util.HashMap
@@ -58,6 +58,7 @@ class StudyGroupListSheet : BottomSheetDialogFragment(), ActionHandler<BaseActio
                 // invitee comes only from newInstance; without it this throws.
                 studyGroupViewModel.inviteMember(action.groupId, invitee!!)
             }
+            else -> Unit
         }
     }
 
@@ -105,7 +106,7 @@ class StudyGroupListSheet : BottomSheetDialogFragment(), ActionHandler<BaseActio
 
         requireView().findViewById<RecyclerView>(R.id.rvGroupList).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.rvGroupList).adapter = adapter
-        adapter.setItems(list)
+        adapter.submitGroups(list)
     }
 
     private fun setupCloseButton() {
@@ -140,7 +141,7 @@ class StudyGroupListSheet : BottomSheetDialogFragment(), ActionHandler<BaseActio
                 studyGroupViewModel.trackEvent("sg_invite_sent", map)
             } else {
                 // A failed invite shows the server message, or an empty toast when none is given.
-                showToast(this, it.message ?: "")
+                showToast(requireContext(), it.message ?: "")
             }
         })
     }
