@@ -45,6 +45,10 @@ final class StudyGroupEndpoints {
         maths.messages.add(textMessage(maths, "1001", "Welcome to the maths group!"));
         maths.messages.add(textMessage(maths, "1002", "Can someone explain quadratic roots?"));
         GROUPS.put(maths.id, maths);
+        // Kabir runs a physics group that Meera is in.
+        Group physics = new Group("sg-2", "Physics circle", "icon/group_physics.png", "1004");
+        physics.members.add("1003");
+        GROUPS.put(physics.id, physics);
     }
 
     private static final int PAGE_SIZE = 20;

@@ -65,6 +65,12 @@ import com.ixtetro.chat.factory.MessageViewModelFactory;
 import com.ixtetro.chat.factory.StudyGroupViewModel;
 import com.ixtetro.chat.factory.StudyGroupViewModel2;
 import com.ixtetro.socket.SocketManager;
+import com.ixtetro.chat.factory.MessageSenderFactory;
+import com.ixtetro.chat.factory.StudyGroupChatViewModel;
+import com.ixtetro.paymentlink.injection.AcceptInvitationDialog;
+import com.ixtetro.paymentlink.injection.PaymentDeeplinkInjector;
+import com.ixtetro.studygroup.ui.activity.StudyGroupInfoActivity;
+import com.ixtetro.studygroup.ui.activity.StudyGroupInfoActivityMembersInjector;
 import com.ixtetro.paymentlink.injection.PaymentViewModelInjector;
 import com.ixtetro.paymentlink.injection.StudyGroupListSheet;
 import com.ixtetro.data.api.MainApi;
@@ -83,6 +89,7 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -173,12 +180,22 @@ final class SocialGraph {
     map.put(GamePlayerViewModel.class, GamePlayerViewModelFactory.create(
         DnGamesViewModelFactory.create(analyticsPublisherProvider), gamesRepositoryProvider,
         () -> new UserActivityRepository(ralrelorApiProvider.get()))::get);
-    // The chat screens come in with WidgetAdapter and PdfViewWidget, which they name:
-    // new StudyGroupScreens(this).putViewModels(map);
+    // Each chat screen's view model has its own socket, which it closes when it is cleared.
+    map.put(StudyGroupChatViewModel.class, MessageSenderFactory.create(CompositeDisposable::new,
+        this::socketManager, appPreferencesProvider, AppModule::provideGson, analyticsPublisherProvider)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    // The list, create and chat screens come in with WidgetAdapter, which the chat names:
     // new StudyGroupScreens(this).putInjectors(map);
+    put(map, StudyGroupInfoActivity.class, instance -> {
+      StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
+    });
+    put(map, AcceptInvitationDialog.class, instance -> {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      PaymentDeeplinkInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
+    });
     put(map, StudyGroupListSheet.class, instance ->
         PaymentViewModelInjector.setViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DnGamesActivity.class, instance -> {
