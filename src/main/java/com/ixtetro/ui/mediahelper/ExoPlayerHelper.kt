@@ -285,6 +285,4 @@ class ExoPlayerHelper(
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
     }
 
-    /** What the player measured of one viewing, handed to the players' listeners. */
-    class VideoEngagementStats
 }
