@@ -1,0 +1,60 @@
+package com.ixtetro.ui.mockTest
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.screennavigator.MockTestScreen
+import com.ixtetro.screennavigator.ScreenNavigatorImpl
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A student opens the mock tests, attempts the ongoing one, submits it and sees the score. */
+@RunWith(RobolectricTestRunner::class)
+class MockTestJourneyTest {
+
+    @Test
+    fun attemptSubmitAndResult() {
+        val api = Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        ScreenNavigatorImpl().startActivity(Start.application(), MockTestScreen, null)
+        val list = Start.follow(shadowOf(Start.application()).nextStartedActivity) as MockTestListActivity
+
+        val tests = list.findViewById<RecyclerView>(R.id.rv_mock_tests)
+        assertEquals(2, tests.adapter!!.itemCount)
+        // The second test opens in 2098: a tap only says it is upcoming.
+        tests.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(list.getString(R.string.upcoming_text), ShadowToast.getTextOfLatestToast())
+        tests.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Start.settle()
+        val attempt = Start.follow(shadowOf(list).nextStartedActivity) as MockTestSectionActivity
+
+        assertEquals("Physics", attempt.findViewById<TextView>(R.id.tv_section_title).text.toString())
+        assertTrue(attempt.findViewById<TextView>(R.id.tv_question).text.contains("The SI unit of force is"))
+        answer(attempt, "Newton")
+        attempt.findViewById<View>(R.id.btn_next).performClick()
+        answer(attempt, "12")
+        attempt.findViewById<View>(R.id.btn_submit).performClick()
+        Start.settle()
+
+        // Right (+4), wrong (-1), skipped (0) out of 12.
+        assertEquals("Score: 3 / 12", attempt.findViewById<TextView>(R.id.tv_result_score).text.toString())
+        assertEquals(3, attempt.findViewById<RecyclerView>(R.id.rv_report).adapter!!.itemCount)
+        assertEquals(2, api.calls().count { it.path == "/v8/testseries/response" && it.status == 200 })
+    }
+
+    private fun answer(activity: MockTestSectionActivity, title: String) {
+        val options = activity.findViewById<RadioGroup>(R.id.rg_options)
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }
+            .first { it.text == title }.performClick()
+        Start.settle()
+    }
+}
