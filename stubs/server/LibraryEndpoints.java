@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the library tab: the library home for a class. Books that open in a reading
- * source are listed only when the app says (supported_media) that the source is installed.
+ * Endpoints of the library tab: the library home for a class (books that open in a reading
+ * source are listed only when the app says (supported_media) that the source is installed), and a
+ * book's listing: its chapters and its formula pdf, in one page.
  */
 final class LibraryEndpoints {
 
@@ -16,6 +17,47 @@ final class LibraryEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v7/library/getAll", LibraryEndpoints::libraryHome);
+        server.on("GET", "/v7/library/getplaylist", LibraryEndpoints::playlist);
+    }
+
+    /** The chapters a book of the library home lists, by subject. */
+    private static final Map<String, String[]> CHAPTERS = Map.of(
+        "maths", new String[] {"Real Numbers", "Polynomials", "Quadratic Equations"},
+        "science", new String[] {"Chemical Reactions", "Life Processes"});
+
+    /**
+     * A book's listing ("book-CLASS-SUBJECT"): its chapters, each opening the chapter's questions,
+     * then the book's formula pdf. Later pages are empty; a playlist of no known book is not found.
+     */
+    static Object playlist(ApiServer.Request request) {
+        String playlistId = request.query("playlist_id", "");
+        String[] parts = playlistId.split("-");
+        String[] chapters = parts.length == 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
+        if (chapters == null) {
+            throw new ApiServer.ApiError(404, "no playlist " + playlistId);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (request.queryInt("page_no", 1) > 1) {
+            return items;
+        }
+        for (int i = 0; i < chapters.length; i++) {
+            Map<String, Object> chapter = item("chapter");
+            chapter.put("id", playlistId + "-" + (i + 1));
+            chapter.put("title", "Chapter " + (i + 1));
+            chapter.put("subtitle", chapters[i]);
+            chapter.put("description", chapters[i]);
+            chapter.put("is_last", "1");
+            chapter.put("is_locked", false);
+            items.add(chapter);
+        }
+        Map<String, Object> pdf = item("pdf");
+        pdf.put("id", playlistId + "-formulas");
+        pdf.put("title", "Formula sheet class " + parts[1]);
+        pdf.put("description", "All formulas of the book");
+        pdf.put("is_last", "1");
+        pdf.put("pdf_url", "http://" + request.header("host") + "/pdf/" + playlistId + "-formulas.pdf");
+        items.add(pdf);
+        return items;
     }
 
     /** The library home of a class: a header, the class's books, then its exam papers. */
