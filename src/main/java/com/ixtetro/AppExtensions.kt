@@ -98,7 +98,7 @@ fun dp(dp: Number): Int = AppUtils.dpToPx(dp)
 fun ImageView.loadImage(url: String?, placeholder: Int = 0, error: Int = placeholder, placeholderImage: Int = 0) =
     AppUtils.loadImage(this, url, placeholder, error, placeholderImage = placeholderImage)
 
-fun ImageView.bindImage(url: String?, placeholder: Int = 0) = AppUtils.loadImage(this, url, placeholder)
+fun ImageView.bindImage(url: String?, placeholder: Int? = 0) = AppUtils.loadImage(this, url, placeholder ?: 0)
 
 fun ImageView.loadBackgroundImage(url: String?, placeholder: Int = 0) = AppUtils.loadImage(this, url, placeholder)
 
@@ -121,6 +121,9 @@ fun showToast(context: Context?, message: String?, duration: Int = Toast.LENGTH_
 fun Context.showToast(message: String?) = AppUtils.showToast(this, message)
 
 fun Fragment.showToast(message: String?) = AppUtils.showToast(context, message)
+
+@JvmName("showFragmentToast")
+fun showToast(fragment: Fragment?, message: String?) = AppUtils.showToast(fragment?.context, message)
 
 fun Context.toast(message: String?) = AppUtils.showToast(this, message)
 

@@ -47,7 +47,7 @@ class TopicBoosterQuestionFragment : DaggerFragment(), ActionHandler<BaseAction>
             // and handle ignores them.
             val optionsAdapter = ChallengeOptionsAdapter(this@TopicBoosterQuestionFragment, null)
             view.findViewById<RecyclerView>(R.id.optionsList).adapter = optionsAdapter
-            optionsAdapter.setOptions(options)
+            optionsAdapter.replaceItems(options)
         }
     }
 
@@ -57,7 +57,7 @@ class TopicBoosterQuestionFragment : DaggerFragment(), ActionHandler<BaseAction>
     override fun handle(action: BaseAction) {
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -39,6 +39,11 @@ class AnalyticsDispatcher {
         eventParams[key] = value
     }
 
+    // The names the microconcept list builds its events with: a parameter, and the network state.
+    fun addEventParameter(key: String, value: Any) = addParam(key, value)
+
+    fun addContextState(value: Any) = setNetworkState(value)
+
     @Synchronized
     fun setParams(eventParameters: Map<String, Any>) = apply {
         // Replaces rather than merges: keys set earlier are discarded.
@@ -65,6 +70,18 @@ class AnalyticsDispatcher {
     fun setStudentId(value: Any) = apply {
         eventParams["StudentId"] = value
     }
+
+    // The names the app's screens build their events with.
+    fun addNetworkState(value: Any) = setNetworkState(value)
+
+    fun addStudentId(value: Any?) = apply { value?.let { setStudentId(it) } }
+
+    fun addScreenName(value: Any) = setScreenName(value)
+
+    /** Queues the named events for the app's own tracker (the one AppUtils.createEvent uses). */
+    fun addEventNames(vararg eventNames: String) = apply { eventNames.forEach { addEvent(it, DEFAULT_TRACKER_ID) } }
+
+    fun track() = flush()
 
     @Synchronized
     fun flushCleverTap() {
@@ -119,4 +136,9 @@ class AnalyticsDispatcher {
         eventParams.clear()
     }
 
+
+    companion object {
+        /** The id under which the app registers its own tracker. */
+        const val DEFAULT_TRACKER_ID = "ralrelor"
+    }
 }

@@ -116,6 +116,16 @@ import com.ixtetro.video.VideoFragmentInjector;
 import com.ixtetro.video.VideoPlayerFragment;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivity;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivity;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModel;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModelFactory;
+import com.ixtetro.ui.pdfviewer.events.PdfViewerEventManager;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.ui.forum.comments.CommentsActivity;
+import com.ixtetro.ui.forum.comments.CommentsActivityMembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -254,7 +264,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
-        appPreferencesProvider);
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
@@ -285,7 +295,9 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
+    homeGraph.putInjectors(map);
     return map;
   }
 
@@ -370,6 +382,24 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
+  /** Screens that the server-driven widgets open (issue 8). */
+  private void widgetScreenInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, PdfViewerActivity.class, instance -> {
+      PdfViewerActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      PdfViewerActivityInjector.injectInjector(instance, androidInjectorProvider.get());
+      PdfViewerActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, CommentsActivity.class, instance -> {
+      CommentsActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CommentsActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      CommentsActivityMembersInjector.injectPresenter(instance, new VideoAnalyticsTracker(analyticsPublisherProvider.get()));
+    });
+    putInjector(map, MockTestSubscriptionActivity.class, instance -> {
+      MockTestSubscriptionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSubscriptionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+  }
+
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
       AndroidInjector<T> injector) {
     AndroidInjector.Factory<T> factory = instance -> injector;
@@ -382,9 +412,9 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     loginGraph.putViewModels(map);
-    // With the screens that name MainActivity:
-    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
+        () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
