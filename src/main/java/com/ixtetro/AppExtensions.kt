@@ -40,7 +40,7 @@ fun View?.invisible() {
     this?.visibility = View.INVISIBLE
 }
 
-fun View?.setVisible(visible: Boolean) = AppUtils.setVisible(this, visible)
+fun View?.setVisible(visible: Boolean = true) = AppUtils.setVisible(this, visible)
 
 fun View?.setVisibleState(visible: Boolean) = AppUtils.setVisible(this, visible)
 

@@ -241,6 +241,19 @@ object ColorUtils {
                 setStroke(strokeWidth, parseColor(strokeColor, Color.TRANSPARENT))
             }
 
+        /** A three-colour gradient running in [orientation], with rounded corners. */
+        @JvmStatic
+        fun getGradientDrawable(
+            startColor: String?, centerColor: String?, endColor: String?,
+            orientation: GradientDrawable.Orientation, radius: Float
+        ): Drawable = GradientDrawable(
+            orientation,
+            intArrayOf(
+                parseColor(startColor, Color.TRANSPARENT), parseColor(centerColor, Color.TRANSPARENT),
+                parseColor(endColor, Color.TRANSPARENT)
+            )
+        ).apply { cornerRadius = radius }
+
         @JvmStatic
         fun formatMinutes(minutes: Int): String = "$minutes min"
 

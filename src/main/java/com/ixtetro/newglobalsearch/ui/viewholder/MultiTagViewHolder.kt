@@ -9,7 +9,7 @@ import com.ixtetro.base.FilterItemChanged
 import com.ixtetro.base.FilterItemSelected
 import com.ixtetro.binding.SearchFilterItemBinding
 import com.ixtetro.domain.newglobalsearch.entities.SearchFilterItem
-import com.ixtetro.newglobalsearch.ui.adapter.FilterViewHolder
+import com.ixtetro.newglobalsearch.ui.adapter.FilterValueAdapter.FilterViewHolder
 
 class MultiTagViewHolder(
     private val context: Context,

@@ -163,7 +163,7 @@ class PlaylistViewHolder(
         val lp = binding.imageView.layoutParams
         val hasImage = !data.imageUrl.isNullOrEmpty()
         binding.imageView.visibility = if (hasImage) View.VISIBLE else View.GONE
-        binding.subPlaylistData.visibility = if (data.subData.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.textTwo.visibility = if (data.subData.isNotEmpty()) View.VISIBLE else View.GONE
         val colorPink = ContextCompat.getColor(binding.root.context, R.color.pink_dark)
         val colorTextBlack = ContextCompat.getColor(binding.root.context, R.color.text_black)
         val currentSdf = SimpleDateFormat("h:mm a", Locale.getDefault())

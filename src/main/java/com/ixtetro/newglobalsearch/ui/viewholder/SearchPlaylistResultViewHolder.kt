@@ -37,7 +37,7 @@ class SearchPlaylistResultViewHolder(
                     data.fakeType,
                     data.type,
                     adapterPosition,
-                    parentPosition = parentPosition
+                    position = parentPosition
                 )
             )
             dispatchAction(PlaylistSelected(data, adapterPosition))

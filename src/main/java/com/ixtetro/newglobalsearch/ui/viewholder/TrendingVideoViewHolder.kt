@@ -33,9 +33,9 @@ class TrendingVideoViewHolder(private val binding: TrendingVideoBinding, private
     }
 
     override fun bind(data: TrendingVideoViewItem) {
-        binding.trendingVideoViewItem = data
+        binding.setTrendingVideoViewItem(data)
 
-        binding.ivVideo.setText(data.ocrText)
+        binding.mathView.setText(data.ocrText)
 
         binding.ivVideoThumb.visibility = if (data.imageUrl.isNotEmpty()) View.VISIBLE else View.GONE
 
