@@ -19,6 +19,7 @@ final class Routes {
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
         PaymentEndpoints.register(server);
+        FormulaEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);

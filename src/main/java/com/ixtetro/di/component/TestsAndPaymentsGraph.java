@@ -70,6 +70,9 @@ import com.ixtetro.screennavigator.ScreenNavigatorImpl;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.transactionhistory.ui.TransactionHistoryActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterViewModel;
 import com.ixtetro.ui.mockTest.MockTestActivity;
 import com.ixtetro.ui.mockTest.MockTestActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
@@ -169,6 +172,8 @@ final class TestsAndPaymentsGraph {
     map.put(TransactionHistoryViewModel.class, () -> new TransactionHistoryViewModel(new CompositeDisposable(),
         new PaymentCouponUseCase(paymentApiProvider.get()), paymentHandlerProvider.get(),
         new GetBountyMessageUseCase(bountyApiProvider.get()), new GetSolutionStatusUseCase(bountyApiProvider.get())));
+    map.put(FormulaSheetChapterViewModel.class,
+        () -> new FormulaSheetChapterViewModel(retrofitProvider.get().create(RalrelorApi.class)));
     map.put(VipPlanViewModel.class, () -> new VipPlanViewModel(new CompositeDisposable(), paymentApiProvider.get()));
     map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
         () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
@@ -182,6 +187,8 @@ final class TestsAndPaymentsGraph {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, FormulaSheetChapterActivity.class, instance ->
+        FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MockTestActivity.class, instance -> {
       MockTestActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -61,10 +61,12 @@ class FormulaSheetChapterActivity : BaseActivity() {
                 }
                 is Resource.Success -> {
                     AppUtils.hide(progressBarFormulsChapter)
-                    // it.data is the ApiResponse; its data field holds the chapter list.
-                    adapter.setItems(it.data.data)
+                    // it.data is the ApiResponse; its data field holds the super chapters, whose
+                    // chapters the adapter lists.
+                    adapter.setChapterList(it.data.data.flatMapTo(ArrayList()) { chapter -> chapter.chapterList.orEmpty() })
                     logEvent("getChapterCallSuccess")
                 }
+                else -> AppUtils.hide(progressBarFormulsChapter)
             }
         })
     }
@@ -113,7 +115,7 @@ class FormulaSheetChapterActivity : BaseActivity() {
                     }
                     // The list is replaced even when the result is empty, so a fresh query never
                     // leaves stale chapters on screen.
-                    adapter.setItems(chapterList.data)
+                    adapter.setChapterList(chapterList.data.flatMapTo(ArrayList()) { it.chapterList.orEmpty() })
                 })
     }
 

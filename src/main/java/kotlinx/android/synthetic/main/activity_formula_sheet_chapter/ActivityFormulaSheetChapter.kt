@@ -25,3 +25,9 @@ val Activity.toolbar: androidx.appcompat.widget.Toolbar
 
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar
     get() = syntheticView(R.id.toolbar)
+
+val Activity.searchBox: androidx.appcompat.widget.SearchView
+    get() = syntheticView(R.id.searchBox)
+
+val Fragment.searchBox: androidx.appcompat.widget.SearchView
+    get() = syntheticView(R.id.searchBox)

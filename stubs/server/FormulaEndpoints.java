@@ -1,0 +1,62 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Formula sheet endpoints of the API stand-in: the chapters of a subject, grouped in super
+ * chapters, all of them or those whose chapter names contain the search text.
+ */
+final class FormulaEndpoints {
+
+    /** Super chapters by subject id: name, then the chapter names. */
+    private static final Map<String, String[][]> SUBJECTS = new LinkedHashMap<>();
+
+    static {
+        SUBJECTS.put("1", new String[][] {{"Mechanics", "Kinematics", "Laws of Motion"},
+                {"Optics", "Reflection", "Refraction"}});
+        SUBJECTS.put("2", new String[][] {{"Algebra", "Quadratic Equations", "Sequences and Series"}});
+    }
+
+    private FormulaEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
+    }
+
+    static Object chapters(ApiServer.Request request) {
+        request.student();
+        String subjectId = request.path("subjectId");
+        String[][] superChapters = SUBJECTS.get(subjectId);
+        if (superChapters == null) {
+            throw new ApiServer.ApiError(404, "no such subject: " + subjectId);
+        }
+        String search = request.query("search", "").toLowerCase(Locale.ROOT);
+        List<Object> result = new ArrayList<>();
+        for (int i = 0; i < superChapters.length; i++) {
+            List<Object> chapters = new ArrayList<>();
+            for (int j = 1; j < superChapters[i].length; j++) {
+                if (superChapters[i][j].toLowerCase(Locale.ROOT).contains(search)) {
+                    chapters.add(map("id", subjectId + "-" + i + "-" + j, "chapter_name", superChapters[i][j]));
+                }
+            }
+            if (!chapters.isEmpty()) {
+                result.add(map("id", subjectId + "-" + i, "super_chapter_name", superChapters[i][0],
+                        "super_chapter_image_path", "", "chapter_list", chapters, "subject_id", subjectId));
+            }
+        }
+        return result;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
