@@ -61,6 +61,7 @@ import com.ixtetro.di.module.SharedPreferencesProvider;
 import com.ixtetro.workmanager.factory.AppWorkerFactory;
 import com.ixtetro.videoPage.ui.VideoPageActivity;
 import com.ixtetro.library.viewholder.SavedItemViewHolder;
+import com.ixtetro.librarylisting.viewholder.BookViewHolder;
 import com.ixtetro.gamification.settings.settingdetail.ui.SettingDetailActivity;
 import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity;
 import com.ixtetro.ui.onboarding.holder.StepViewHolder;
@@ -115,6 +116,16 @@ import com.ixtetro.video.VideoFragmentInjector;
 import com.ixtetro.video.VideoPlayerFragment;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivity;
+import com.ixtetro.ui.mockTest.MockTestSubscriptionActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivity;
+import com.ixtetro.ui.pdfviewer.PdfViewerActivityInjector;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModel;
+import com.ixtetro.ui.pdfviewer.PdfViewerViewModelFactory;
+import com.ixtetro.ui.pdfviewer.events.PdfViewerEventManager;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.ui.forum.comments.CommentsActivity;
+import com.ixtetro.ui.forum.comments.CommentsActivityMembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -177,6 +188,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
+  private LibraryGraph libraryGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -252,9 +264,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
-        appPreferencesProvider);
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
+    libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -277,10 +291,13 @@ public final class AppComponentImpl implements IxteTroComponent {
     startInjectors(map);
     loginInjectors(map);
     libraryInjectors(map);
+    libraryGraph.putInjectors(map);
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
+    widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
+    homeGraph.putInjectors(map);
     return map;
   }
 
@@ -365,6 +382,24 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
+  /** Screens that the server-driven widgets open (issue 8). */
+  private void widgetScreenInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putInjector(map, PdfViewerActivity.class, instance -> {
+      PdfViewerActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      PdfViewerActivityInjector.injectInjector(instance, androidInjectorProvider.get());
+      PdfViewerActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, CommentsActivity.class, instance -> {
+      CommentsActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CommentsActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      CommentsActivityMembersInjector.injectPresenter(instance, new VideoAnalyticsTracker(analyticsPublisherProvider.get()));
+    });
+    putInjector(map, MockTestSubscriptionActivity.class, instance -> {
+      MockTestSubscriptionActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSubscriptionActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+  }
+
   private static <T> void putInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
       AndroidInjector<T> injector) {
     AndroidInjector.Factory<T> factory = instance -> injector;
@@ -377,9 +412,10 @@ public final class AppComponentImpl implements IxteTroComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     startViewModels(map);
     loginGraph.putViewModels(map);
-    // With the screens that name MainActivity:
-    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putViewModels(map);
     libraryViewModels(map);
+    putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
+        () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
+    libraryGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
@@ -464,6 +500,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject(BannerDeeplinkHelper helper) {
     helper.deeplinkAction = deeplinkActionProvider.get();
+  }
+
+  @Override
+  public void inject(BookViewHolder holder) {
+    holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
   // bounty, study groups and chat, gamification, rewards, invite (issue 12)
