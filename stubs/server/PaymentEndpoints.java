@@ -85,8 +85,10 @@ final class PaymentEndpoints {
         add(new Order("ORD-1", "1001", "vip", "499", "2026-11-02", "SUCCESS"));
         add(new Order("ORD-2", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
         add(new Order("ORD-3", "1002", "wallet", "200", "2026-12-01", "SUCCESS"));
+        add(new Order("ORD-4", "1002", "vip", "499", "2026-12-05", "FAILURE"));
         for (Plan plan : new Plan[] {new Plan("vip", "VIP-1M", "1 Month", 999, 499),
-                new Plan("vip", "VIP-12M", "12 Months", 5999, 2999)}) {
+                new Plan("vip", "VIP-12M", "12 Months", 5999, 2999),
+                new Plan("doubt", "DOUBT-1M", "1 Month", 299, 199)}) {
             PLANS.put(plan.id, plan);
         }
         COUPONS.put("SAVE100", new Coupon("SAVE100", "Flat ₹100 off", 100, 0));
@@ -105,6 +107,7 @@ final class PaymentEndpoints {
         server.on("POST", "/v1/payment/qr/status", PaymentEndpoints::qrStatus);
         server.on("POST", "/v1/payment/complete", PaymentEndpoints::qrStatus);
         server.on("GET", "/v7/package/info", PaymentEndpoints::packageInfo);
+        server.on("GET", "/v1/package/doubt/info", PaymentEndpoints::doubtPlans);
         server.on("POST", "/v1/coupon/applicable-coupon-codes", PaymentEndpoints::coupons);
         server.on("POST", "/v2/payment/checkout", PaymentEndpoints::checkout);
         server.on("POST", "/v1/payment/payment-link/create", PaymentEndpoints::paymentLink);
@@ -185,6 +188,21 @@ final class PaymentEndpoints {
             throw new ApiServer.ApiError(404, "no plans for " + assortmentId);
         }
         return map("title", "Choose your plan", "packages", packages);
+    }
+
+    /** The doubt plans: the plans of the "doubt" assortment, with the percent each takes off. */
+    static Object doubtPlans(ApiServer.Request request) {
+        request.student();
+        List<Object> packages = new ArrayList<>();
+        for (Plan plan : PLANS.values()) {
+            if (plan.assortmentId.equals("doubt")) {
+                packages.add(map("id", plan.id, "duration", plan.duration,
+                        "off", (100 - plan.offerAmount * 100 / plan.originalAmount) + "%",
+                        "original_amount", String.valueOf(plan.originalAmount),
+                        "offer_amount", String.valueOf(plan.offerAmount)));
+            }
+        }
+        return map("title", "Doubt plans", "packages", packages);
     }
 
     /** The coupons that the body's package takes: every coupon, for a known plan. */

@@ -17,12 +17,12 @@ class TransactionHistoryTest {
     @Test
     fun theTabsListThePaidAndTheFailedOrders() {
         Start.server()
-        Start.signIn("1001", "token-1001", "12", "en")
+        Start.signIn("1002", "token-1002", "12", "hi")
         val screen = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
         Start.settle()
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
-        assertEquals(listOf("vip ₹499"), rows(tabs[0]))
-        assertEquals(listOf("wallet ₹100"), rows(tabs[1]))
+        assertEquals(listOf("wallet ₹200"), rows(tabs[0]))
+        assertEquals(listOf("vip ₹499"), rows(tabs[1]))
     }
 
     private fun rows(tab: TransactionHistoryFragment): List<String> {

@@ -12,6 +12,13 @@ import com.ixtetro.wallet.payment.WalletViewModel;
 import android.app.Application;
 
 import com.ixtetro.di.PaymentPresenterFactory;
+import com.ixtetro.doubtplan.DoubtPackageActivity;
+import com.ixtetro.doubtplan.DoubtPackageActivityInjector;
+import com.ixtetro.doubtplan.DoubtPlanData;
+import com.ixtetro.doubtplan.DoubtPlanViewModelFactory;
+import com.ixtetro.domain.payment.interactor.PaymentOrderUseCase;
+import com.ixtetro.domain.payment.interactor.PaymentRefreshUseCase;
+import com.ixtetro.domain.payment.interactor.PaymentStatusUseCase;
 import com.ixtetro.di.WebPageItem;
 import com.ixtetro.domain.payment.interactor.PaymentSubscriptionUseCase;
 import com.ixtetro.domain.payment.interactor.PaymentVerificationUseCase;
@@ -174,6 +181,9 @@ final class TestsAndPaymentsGraph {
         new GetBountyMessageUseCase(bountyApiProvider.get()), new GetSolutionStatusUseCase(bountyApiProvider.get())));
     map.put(FormulaSheetChapterViewModel.class,
         () -> new FormulaSheetChapterViewModel(retrofitProvider.get().create(RalrelorApi.class)));
+    map.put(DoubtPlanData.class, DoubtPlanViewModelFactory.create(CompositeDisposable::new,
+        () -> new PaymentOrderUseCase(paymentApiProvider.get()), () -> new PaymentRefreshUseCase(paymentApiProvider.get()),
+        paymentHandlerProvider, () -> new PaymentStatusUseCase(paymentApiProvider.get()))::get);
     map.put(VipPlanViewModel.class, () -> new VipPlanViewModel(new CompositeDisposable(), paymentApiProvider.get()));
     map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
         () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
@@ -189,6 +199,10 @@ final class TestsAndPaymentsGraph {
     });
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, DoubtPackageActivity.class, instance -> {
+      DoubtPackageActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DoubtPackageActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, MockTestActivity.class, instance -> {
       MockTestActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

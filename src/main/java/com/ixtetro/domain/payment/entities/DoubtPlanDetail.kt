@@ -1,6 +1,11 @@
 package com.ixtetro.domain.payment.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Answer of `v1/package/doubt/info`; the app passes it on without reading its fields.
+ * Answer of `v1/package/doubt/info`: the doubt plans on offer.
  */
-class DoubtPlanDetail
+data class DoubtPlanDetail(
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("packages") val packages: List<DoubtPackageInfo>?
+)
