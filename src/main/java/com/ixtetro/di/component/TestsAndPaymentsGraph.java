@@ -12,6 +12,13 @@ import com.ixtetro.wallet.payment.WalletViewModel;
 import android.app.Application;
 
 import com.ixtetro.di.PaymentPresenterFactory;
+import com.ixtetro.doubtplan.DoubtPackageActivity;
+import com.ixtetro.doubtplan.DoubtPackageActivityInjector;
+import com.ixtetro.doubtplan.DoubtPlanData;
+import com.ixtetro.doubtplan.DoubtPlanViewModelFactory;
+import com.ixtetro.domain.payment.interactor.PaymentOrderUseCase;
+import com.ixtetro.domain.payment.interactor.PaymentRefreshUseCase;
+import com.ixtetro.domain.payment.interactor.PaymentStatusUseCase;
 import com.ixtetro.di.WebPageItem;
 import com.ixtetro.domain.payment.interactor.PaymentSubscriptionUseCase;
 import com.ixtetro.domain.payment.interactor.PaymentVerificationUseCase;
@@ -70,6 +77,9 @@ import com.ixtetro.screennavigator.ScreenNavigatorImpl;
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2;
 import com.ixtetro.transactionhistory.TransactionHistoryFragment;
 import com.ixtetro.transactionhistory.ui.TransactionHistoryActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.FormulaSheetChapterViewModel;
 import com.ixtetro.ui.mockTest.MockTestActivity;
 import com.ixtetro.ui.mockTest.MockTestActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestListActivity;
@@ -169,6 +179,11 @@ final class TestsAndPaymentsGraph {
     map.put(TransactionHistoryViewModel.class, () -> new TransactionHistoryViewModel(new CompositeDisposable(),
         new PaymentCouponUseCase(paymentApiProvider.get()), paymentHandlerProvider.get(),
         new GetBountyMessageUseCase(bountyApiProvider.get()), new GetSolutionStatusUseCase(bountyApiProvider.get())));
+    map.put(FormulaSheetChapterViewModel.class,
+        () -> new FormulaSheetChapterViewModel(retrofitProvider.get().create(RalrelorApi.class)));
+    map.put(DoubtPlanData.class, DoubtPlanViewModelFactory.create(CompositeDisposable::new,
+        () -> new PaymentOrderUseCase(paymentApiProvider.get()), () -> new PaymentRefreshUseCase(paymentApiProvider.get()),
+        paymentHandlerProvider, () -> new PaymentStatusUseCase(paymentApiProvider.get()))::get);
     map.put(VipPlanViewModel.class, () -> new VipPlanViewModel(new CompositeDisposable(), paymentApiProvider.get()));
     map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
         () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
@@ -181,6 +196,12 @@ final class TestsAndPaymentsGraph {
     put(map, MockTestListActivity.class, instance -> {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, FormulaSheetChapterActivity.class, instance ->
+        FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, DoubtPackageActivity.class, instance -> {
+      DoubtPackageActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DoubtPackageActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, MockTestActivity.class, instance -> {
       MockTestActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
