@@ -141,10 +141,29 @@ public final class Start {
       if (next == null) {
         break;
       }
+      Intent own = withComponent(next);
+      if (own == null) {
+        // An intent for another app (a chooser, a system screen): the app stays on this screen.
+        System.out.println("the app asks another app: " + next);
+        continue;
+      }
+      next = own;
       current = launch(next);
     }
     settle();
     return current;
+  }
+
+  /** The intent with the app's activity that takes it, or null if none of the app's activities does. */
+  private static Intent withComponent(Intent intent) {
+    if (intent.getComponent() != null) {
+      return intent;
+    }
+    Context context = application();
+    Intent own = new Intent(intent).setPackage(context.getPackageName());
+    List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(own, 0);
+    return matches.isEmpty() ? null
+        : own.setComponent(new ComponentName(context.getPackageName(), matches.get(0).activityInfo.name));
   }
 
   private static Activity launch(Intent intent) {
