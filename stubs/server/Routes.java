@@ -20,6 +20,7 @@ final class Routes {
         VideoEndpoints.register(server);
         TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
+        FormulaEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
