@@ -183,8 +183,8 @@ public final class AppComponentImpl implements IxteTroComponent {
   private final HomeViewCache homeViewCache = new HomeViewCache();
   private TestsAndPaymentsGraph testsAndPaymentsGraph;
 
-  // StartGraph (the splash and main screens, their view models) comes in with MainActivity, which it names:
-  // private StartGraph startGraph;
+  /** The splash and main screens, their view models. */
+  private StartGraph startGraph;
   private HomeGraph homeGraph;
   private LoginGraph loginGraph;
   private SocialGraph socialGraph;
@@ -257,15 +257,16 @@ public final class AppComponentImpl implements IxteTroComponent {
         retrofitProvider.get().create(VideoPageService.class), new VideoDataMapper(), sharedPreferencesProvider.get()));
     loginGraph = new LoginGraph(applicationProvider, sharedPreferencesProvider, appPreferencesProvider,
         retrofitProvider, analyticsPublisherProvider, analyticsDispatcherProvider, () -> viewModelFactoryProvider.get());
-    // startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
-    //     AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
-    //     () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
-    //     AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
-    //     () -> viewModelFactoryProvider.get());
+    startGraph = new StartGraph(application, contextProvider, sharedPreferencesProvider, appPreferencesProvider,
+        AppModule::provideGson, retrofitProvider, () -> AppModule.provideApiService(retrofitProvider.get()),
+        () -> AppModule.provideRalrelorApi(retrofitProvider.get()), analyticsPublisherProvider, deeplinkActionProvider,
+        AppModule::provideIoScheduler, AppModule::provideScreenNavigator, () -> androidInjectorProvider.get(),
+        () -> viewModelFactoryProvider.get());
     testsAndPaymentsGraph = new TestsAndPaymentsGraph(application, deeplinkActionProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     homeGraph = new HomeGraph(application, retrofitProvider, analyticsPublisherProvider, sharedPreferencesProvider,
-        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get(),
+        deeplinkActionProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
@@ -311,7 +312,7 @@ public final class AppComponentImpl implements IxteTroComponent {
       BaseDialogFragmentMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       BaseDialogFragmentMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
     });
-    // startGraph.putInjectors(map);
+    startGraph.putInjectors(map);
   }
 
   /** Login, onboarding, profile and settings (issue 7). */
@@ -319,8 +320,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
     putInjector(map, UpdateProfileActivity.class,
         instance -> loginGraph.injectUpdateProfileActivity(instance, androidInjectorProvider.get()));
-    // The screens that name MainActivity come in with it, through LoginScreens:
-    // new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
+    new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }
 
   /** SDK parts, push and background work (issue 13). */
@@ -429,7 +429,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   private void startViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    // startGraph.putViewModels(map);
+    startGraph.putViewModels(map);
     putViewModel(map, AppExitViewModel.class, () -> new AppExitViewModel(analyticsPublisherProvider.get(),
         new AppExitRepository(sharedPreferencesProvider.get())));
     putViewModel(map, FaqViewModel.class, ProviderFactory.create(AppModule::provideIoScheduler,

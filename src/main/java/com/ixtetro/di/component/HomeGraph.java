@@ -3,6 +3,7 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,6 +20,7 @@ import com.ixtetro.data.library.mapper.LibraryClassMapper;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.textsolution.mapper.TextSolutionMapper;
 import com.ixtetro.data.textsolution.repository.TextSolutionRepositoryImpl;
+import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
@@ -31,6 +33,12 @@ import com.ixtetro.feed.view.FeedFragment;
 import com.ixtetro.feed.view.FeedFragmentMembersInjector;
 import com.ixtetro.feed.view.LiveFeedActivity;
 import com.ixtetro.feed.view.LiveFeedActivityMembersInjector;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.home.HomeFeedFragment;
+import com.ixtetro.home.HomeFeedFragmentV2;
+import com.ixtetro.home.HomeFeedFragmentV2MembersInjector;
+import com.ixtetro.home.HomeFragment;
+import com.ixtetro.home.HomeFragmentMembersInjector;
 import com.ixtetro.home.HomeFragmentViewModel;
 import com.ixtetro.home.HomeViewModel;
 import com.ixtetro.home.di.HomeServicesModule;
@@ -66,13 +74,16 @@ final class HomeGraph {
   private final Provider<AppPreferences> appPreferencesProvider;
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
   private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
 
   HomeGraph(Application application, Provider<Retrofit> retrofitProvider,
       Provider<AnalyticsPublisher> analyticsPublisherProvider,
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<AppPreferences> appPreferencesProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider) {
     this.application = application;
+    this.deeplinkActionProvider = deeplinkActionProvider;
     this.retrofitProvider = retrofitProvider;
     this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -117,6 +128,28 @@ final class HomeGraph {
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, HomeFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.screenNavigator = AppModule.provideScreenNavigator();
+      instance.networkErrorHandler = new ActivityErrorHandler((AppCompatActivity) instance.requireActivity());
+    });
+    put(map, HomeFeedFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      HomeFragmentMembersInjector.injectAppSettings(instance,
+          new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+      HomeFragmentMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      HomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFragmentMembersInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
+    put(map, HomeFeedFragmentV2.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      HomeFeedFragmentV2MembersInjector.injectAppSettings(instance,
+          new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+      HomeFeedFragmentV2MembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      HomeFeedFragmentV2MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFeedFragmentV2MembersInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
     put(map, FeedFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       FeedFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -1,0 +1,94 @@
+package com.ixtetro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+import server.DataSet;
+
+/**
+ * The start as Android runs it: the launcher routes a fresh install to the language choice (whose
+ * languages come from the API stand-in) and on to the student login; a signed-in student lands on
+ * MainActivity with its bottom bar on the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+  @Test
+  public void freshInstallChoosesItsLanguageThenLogsIn() throws Exception {
+    ApiServer api = Start.server();
+    Activity screen = Start.follow(Start.launchIntent(null));
+    // No language chosen yet: the splash sends a new user to language selection first.
+    assertEquals("com.ixtetro.login.loginv3.LanguageActivity", screen.getClass().getName());
+    assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/language/get-list/a1b2c3d4e5f60718 -> 200"));
+    View english = withText(screen.getWindow().getDecorView(), "English");
+    assertNotNull(String.join("\n", Start.describe(screen)), english);
+
+    clickableParent(english).performClick();
+    assertEquals("en", Start.prefs().getString("student_language_code", null));
+    Intent next = null;
+    for (Intent started; (started = shadowOf(Start.application()).getNextStartedActivity()) != null; ) {
+      next = started.getComponent() == null ? next : started;
+    }
+    assertNotNull(next);
+    Activity login = Start.follow(next);
+    String shown = String.join("\n", Start.describe(login));
+    System.out.println(shown);
+    assertEquals("com.ixtetro.login.loginv3.StudentLoginActivity", login.getClass().getName());
+  }
+
+  @Test
+  public void signedInStudentLandsOnMainWithItsBottomBarOnHome() throws Exception {
+    ApiServer api = Start.server();
+    DataSet.Student student = DataSet.studentById("1001");
+    Start.signIn(student.id, student.token, student.studentClass, student.languageCode);
+    Activity screen = Start.follow(Start.launchIntent(null));
+    assertEquals("com.ixtetro.MainActivity", screen.getClass().getName());
+    View bottomBar = screen.findViewById(screen.getResources()
+        .getIdentifier("bottomNavigationView", "id", screen.getPackageName()));
+    assertEquals(View.VISIBLE, bottomBar.getVisibility());
+    String shown = String.join("\n", Start.describe(screen));
+    assertTrue(shown, shown.contains("\"Home\" (selected)"));
+    // The drawer shows the student's name from their profile, which answers only to their token.
+    assertTrue(shown, shown.contains("\"" + student.name + "\""));
+    assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/get-profile -> 200"));
+  }
+
+  private static View withText(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View clickableParent(View view) {
+    View current = view;
+    while (!current.hasOnClickListeners() && current.getParent() instanceof View) {
+      current = (View) current.getParent();
+    }
+    return current;
+  }
+}
