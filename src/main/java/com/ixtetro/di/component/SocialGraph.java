@@ -186,8 +186,7 @@ final class SocialGraph {
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
-    // The list, create and chat screens come in with WidgetAdapter, which the chat names:
-    // new StudyGroupScreens(this).putInjectors(map);
+    new StudyGroupScreens(this).putInjectors(map);
     put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

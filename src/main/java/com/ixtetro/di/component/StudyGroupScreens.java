@@ -13,8 +13,7 @@ import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 
 /**
- * The study group screens that come in with the chat screen (it names WidgetAdapter): the list,
- * the create screen and the chat, in SocialGraph's part of the component.
+ * The study group list, create and chat screens, in SocialGraph's part of the component.
  */
 final class StudyGroupScreens {
 
