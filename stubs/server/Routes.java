@@ -18,7 +18,9 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
+        FormulaEndpoints.register(server);
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);

@@ -88,6 +88,13 @@ object ColorUtils {
         }
 
     /** A background that shows the pressed colours while pressed and the default colour otherwise. */
+    /** The same, from colour strings such as "#RRGGBB" as the API sends them. */
+    fun roundedBackground(fillColor: String, strokeColor: String, textColor: String, cornerRadius: Int): Drawable =
+        roundedBackground(Color.parseColor(fillColor), Color.parseColor(strokeColor), Color.parseColor(textColor), cornerRadius)
+
+    fun createBackground(actionPressedColor: String, statusPressedColor: String, defaultColor: String, radius: Int): Drawable =
+        createBackground(Color.parseColor(actionPressedColor), Color.parseColor(statusPressedColor), Color.parseColor(defaultColor), radius.toFloat())
+
     fun createBackground(actionPressedColor: Int, statusPressedColor: Int, defaultColor: Int, radius: Float): Drawable {
         fun shape(color: Int) = GradientDrawable().apply {
             cornerRadius = radius
@@ -240,6 +247,19 @@ object ColorUtils {
                 cornerRadius = radius
                 setStroke(strokeWidth, parseColor(strokeColor, Color.TRANSPARENT))
             }
+
+        /** A three-colour gradient running in [orientation], with rounded corners. */
+        @JvmStatic
+        fun getGradientDrawable(
+            startColor: String?, centerColor: String?, endColor: String?,
+            orientation: GradientDrawable.Orientation, radius: Float
+        ): Drawable = GradientDrawable(
+            orientation,
+            intArrayOf(
+                parseColor(startColor, Color.TRANSPARENT), parseColor(centerColor, Color.TRANSPARENT),
+                parseColor(endColor, Color.TRANSPARENT)
+            )
+        ).apply { cornerRadius = radius }
 
         @JvmStatic
         fun formatMinutes(minutes: Int): String = "$minutes min"
