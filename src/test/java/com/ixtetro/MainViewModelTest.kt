@@ -140,6 +140,9 @@ class MainViewModelTest {
 
     @Test
     fun aStudentWithoutAppEventsGetsTheDefaultsOfTheirClass() {
+        // A student whose events no other test (the start's main screen sets them) has set.
+        val student = server.DataSet.newStudent("Nila", "en")
+        Start.signIn(student.id, student.token, "10", "en")
         val events = appEvents.getAppEvents().observed()
         awaitUntil { events.any { it is Resource.Success } }
         assertTrue((events.last() as Resource.Success).data.data.isEmpty())

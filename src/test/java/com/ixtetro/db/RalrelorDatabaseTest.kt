@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.model.AppActiveFeedback
 import com.ixtetro.model.AppEvent
+import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RalrelorDatabaseTest {
 
-    private val database = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
+    private val database = run {
+        Start.freshProcess()
+        DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
+    }
 
     private fun <T> LiveData<T>.await(): T? {
         var value: T? = null

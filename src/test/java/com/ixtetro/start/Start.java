@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +65,33 @@ public final class Start {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
     }
+    freshProcess();
     device();
     return server;
+  }
+
+  /**
+   * Each test's app is a new process: the database and the repositories that a process builds once
+   * (and that hold the context and the login of the app that built them) are dropped, so that this
+   * test's app builds its own.
+   */
+  public static void freshProcess() {
+    try {
+      Field database = com.ixtetro.base.DatabaseProvider.class.getDeclaredField("database");
+      database.setAccessible(true);
+      database.set(null, null);
+      Field delegate = com.ixtetro.data.network.RepositoryProvider.class.getDeclaredField("instance$delegate");
+      delegate.setAccessible(true);
+      Object lazy = delegate.get(null);
+      Field value = lazy.getClass().getDeclaredField("_value");
+      value.setAccessible(true);
+      Constructor<com.ixtetro.data.network.RepositoryProvider> constructor =
+          com.ixtetro.data.network.RepositoryProvider.class.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      value.set(lazy, constructor.newInstance());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**

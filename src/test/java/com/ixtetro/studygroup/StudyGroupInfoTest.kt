@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
-import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.start.Start
 import com.ixtetro.studygroup.ui.activity.StudyGroupInfoActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ class StudyGroupInfoTest {
     fun signIn() {
         Start.server()
         Start.signIn("1004", "token-1004", "12", "en")
-        freshRepositories()
     }
 
     @Test
@@ -61,16 +59,5 @@ class StudyGroupInfoTest {
     private fun removeButton(members: RecyclerView, position: Int): View {
         layOut(members)
         return members.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.btStudyGroupMemberRemove)
-    }
-
-    /**
-     * RepositoryProvider is the app's one per process (the API client it holds signs requests with
-     * the prefs of the app that built it); each test's app gets its own, as a new process would.
-     */
-    private fun freshRepositories() {
-        val lazy = RepositoryProvider::class.java.getDeclaredField("instance\$delegate")
-            .apply { isAccessible = true }.get(null)
-        val constructor = RepositoryProvider::class.java.getDeclaredConstructor().apply { isAccessible = true }
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, constructor.newInstance())
     }
 }

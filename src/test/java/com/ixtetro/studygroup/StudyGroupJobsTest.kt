@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
-import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.start.Start
 import com.ixtetro.studygroup.ui.activity.StudyGroupActivity
 import com.ixtetro.studygroup.ui.activity.StudyGroupListActivity
@@ -33,7 +32,6 @@ class StudyGroupJobsTest {
         Start.server()
         System.setProperty("ixtetro.socket.url", "http://localhost:" + ServerSocket(0).use { it.localPort })
         Start.signIn("1002", "token-1002", "12", "hi")
-        freshRepositories()
     }
 
     @Test
@@ -71,16 +69,5 @@ class StudyGroupJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
-    }
-
-    /**
-     * RepositoryProvider is the app's one per process (the API client it holds signs requests with
-     * the prefs of the app that built it); each test's app gets its own, as a new process would.
-     */
-    private fun freshRepositories() {
-        val lazy = RepositoryProvider::class.java.getDeclaredField("instance\$delegate")
-            .apply { isAccessible = true }.get(null)
-        val constructor = RepositoryProvider::class.java.getDeclaredConstructor().apply { isAccessible = true }
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, constructor.newInstance())
     }
 }
