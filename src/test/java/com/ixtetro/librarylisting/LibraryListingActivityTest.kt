@@ -16,7 +16,6 @@ import com.ixtetro.librarylisting.ui.LibraryListingActivity
 import com.ixtetro.librarylisting.ui.LibraryListingFragment
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +30,6 @@ class LibraryListingActivityTest {
 
     @Before
     fun signIn() {
-        // The listing's bar and rows are data-bound: they inflate once the app's mapper is in the build.
-        assumeTrue(runCatching { Class.forName("com.ixtetro.DataBinderMapperImpl") }.isSuccess)
         Start.server()
         Start.signIn("17", "token-17", "10", "en")
     }
