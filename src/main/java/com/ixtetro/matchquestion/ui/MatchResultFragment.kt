@@ -410,7 +410,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         activity?.run {
             createAnalyticsEvent((applicationContext as IxteTro).analyticsDispatcher, eventName)
                     .setNetworkState(NetworkUtils.isConnected(requireContext()).toString())
-                    .setStudentId(StudentPrefs.getStudentId())
+                    .setStudentId(StudentPrefs.studentId)
                     .setScreenName("Matches?Page")
                     .flush()
         }
