@@ -128,6 +128,10 @@ final class SocialGraph {
 
   private final Provider<GamesRepository> gamesRepositoryProvider;
 
+  final Provider<Retrofit> retrofitProvider;
+
+  private final GamificationScreens gamificationScreens;
+
   SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AppPreferences> appPreferencesProvider,
@@ -139,7 +143,7 @@ final class SocialGraph {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     analyticsPublisherProvider = () -> ((IxteTro) application).getAnalyticsPublisher();
     // The app's API client: AuthInterceptor sends the signed-in student's token with each request.
-    Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
+    retrofitProvider = DoubleCheck.provider(() -> AppModule.provideRetrofit(
         AppModule.provideOkHttpClient(application, AppModule.provideRetrofitFactory(), AppModule.provideGson()),
         AppModule.provideGson(), AppModule.provideRetrofitFactory()));
     ralrelorApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(RalrelorApi.class));
@@ -160,9 +164,11 @@ final class SocialGraph {
         () -> new GetShareableImagePath(null, null),
         CompositeDisposable::new,
         () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
+    gamificationScreens = new GamificationScreens(this);
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    gamificationScreens.putViewModels(map);
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
         () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
         appPreferencesProvider)::get);
@@ -187,6 +193,7 @@ final class SocialGraph {
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     new StudyGroupScreens(this).putInjectors(map);
+    gamificationScreens.putInjectors(map);
     put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

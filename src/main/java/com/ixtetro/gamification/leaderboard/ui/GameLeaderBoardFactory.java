@@ -1,6 +1,6 @@
 package com.ixtetro.gamification.leaderboard.ui;
 
-import com.ixtetro.di.analytics.AnalyticsPublisher;
+import com.ixtetro.analytics.AnalyticsPublisher;
 
 import dagger.internal.Factory;
 

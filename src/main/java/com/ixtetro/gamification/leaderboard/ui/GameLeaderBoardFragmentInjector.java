@@ -9,11 +9,11 @@ import com.ixtetro.screennavigator.ScreenNavigator;
  */
 public final class GameLeaderBoardFragmentInjector {
 
-    public static void injectViewModelFactory(com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    public static void injectViewModelFactory(com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectNavigator(com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardFragment instance, ScreenNavigator navigator) {
+    public static void injectNavigator(com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment instance, ScreenNavigator navigator) {
         instance.navigator = navigator;
     }
 

@@ -28,6 +28,10 @@ class LeaderboardViewItem(
 
     fun getLeaderboard(): LiveData<List<GameLeader>> = leaderboard
 
+    fun setLeaders(leaders: List<GameLeader>) {
+        leaderboard.value = leaders
+    }
+
     /** The first of the board, whom the podium shows on top. */
     fun getTopLeader(): LiveData<GameLeader> = topLeader
 

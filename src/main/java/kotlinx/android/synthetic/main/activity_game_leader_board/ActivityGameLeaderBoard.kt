@@ -20,8 +20,8 @@ val Activity.toolbar: androidx.appcompat.widget.Toolbar
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar
     get() = syntheticView(R.id.toolbar)
 
-val Activity.viewPager: androidx.recyclerview.widget.RecyclerView
+val Activity.viewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.viewPager)
 
-val Fragment.viewPager: androidx.recyclerview.widget.RecyclerView
+val Fragment.viewPager: androidx.viewpager.widget.ViewPager
     get() = syntheticView(R.id.viewPager)

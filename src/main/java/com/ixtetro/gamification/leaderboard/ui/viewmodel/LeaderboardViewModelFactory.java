@@ -1,7 +1,7 @@
 package com.ixtetro.gamification.leaderboard.ui.viewmodel;
 
 import com.ixtetro.di.analytics.LeaderboardAnalyticsTracker;
-import com.ixtetro.di.leaderboard.repository.LeaderboardRepository;
+import com.ixtetro.data.leaderboard.repository.LeaderboardRepository;
 import com.ixtetro.domain.gamification.courses.interactor.CoursesUseCase;
 
 import javax.inject.Provider;

@@ -1,0 +1,63 @@
+package com.ixtetro.di.component;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixtetro.data.leaderboard.mapper.LeaderboardMapper;
+import com.ixtetro.data.leaderboard.network.LeaderboardService;
+import com.ixtetro.data.leaderboard.repository.LeaderboardRepository;
+import com.ixtetro.di.analytics.LeaderboardAnalyticsTracker;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.domain.gamification.courses.interactor.CoursesUseCase;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardActivity;
+import com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardActivityInjector;
+import com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardFactory;
+import com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardFragmentInjector;
+import com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment;
+import com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem;
+import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModel;
+import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModelFactory;
+
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
+/**
+ * The gamification screens (leaderboard ...), in SocialGraph's part of the component: their
+ * repositories, view models and members injection.
+ */
+final class GamificationScreens {
+
+  private final SocialGraph graph;
+
+  private final Provider<LeaderboardRepository> leaderboardRepositoryProvider;
+
+  GamificationScreens(SocialGraph graph) {
+    this.graph = graph;
+    leaderboardRepositoryProvider = DoubleCheck.provider(() -> new LeaderboardRepository(
+        graph.retrofitProvider.get().create(LeaderboardService.class), new LeaderboardMapper()));
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(LeaderboardViewModel.class, LeaderboardViewModelFactory.create(CompositeDisposable::new,
+        () -> new CoursesUseCase(leaderboardRepositoryProvider.get()), leaderboardRepositoryProvider,
+        () -> new LeaderboardAnalyticsTracker(graph.analyticsPublisherProvider.get()))::get);
+    map.put(LeaderboardViewItem.class,
+        GameLeaderBoardFactory.create(CompositeDisposable::new, graph.analyticsPublisherProvider)::get);
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    SocialGraph.put(map, GameLeaderBoardActivity.class, instance -> {
+      GameLeaderBoardActivityInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      GameLeaderBoardActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      GameLeaderBoardActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+    });
+    SocialGraph.put(map, LeaderboardFragment.class, instance -> {
+      GameLeaderBoardFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      GameLeaderBoardFragmentInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
+  }
+}
