@@ -194,6 +194,7 @@ public final class LoginEndpoints {
         data.put("student_class", student.studentClass.isEmpty() ? null : codeName(student.studentClass, "Class " + student.studentClass));
         data.put("is_video_watched", false);
         data.put("pin_exist", PIN_BY_STUDENT.containsKey(student.id));
+        data.put("study_group", StudyGroupEndpoints.drawerEntry(student.id));
         return data;
     }
 

@@ -138,6 +138,19 @@ final class StudyGroupEndpoints {
         return group;
     }
 
+    /** The drawer's study group entry of the student's status: whether they are in a group yet. */
+    static synchronized Map<String, Object> drawerEntry(String studentId) {
+        boolean inGroup = false;
+        for (Group group : GROUPS.values()) {
+            inGroup |= group.members.contains(studentId);
+        }
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("title", "Study groups");
+        entry.put("image", null);
+        entry.put("is_group_exist", inGroup);
+        return entry;
+    }
+
     private static boolean isAdminOfActiveGroup(String studentId) {
         for (Group group : GROUPS.values()) {
             if (group.adminId.equals(studentId) && group.members.contains(studentId)) {

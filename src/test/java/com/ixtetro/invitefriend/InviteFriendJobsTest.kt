@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.ixtetro.R
 import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +20,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Invite a friend: the invite page's Invite now asks Branch for the student's invite link to send
  * on WhatsApp. Branch's servers cannot be had here, so no link comes back, and the page says so
- * instead of starting a share without a link. (The page's two tabs inflate through data binding,
- * which waits for the app's DataBinderMapperImpl; the page is only created and started here.)
+ * instead of starting a share without a link. The page is opened from the main screen's drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendJobsTest {
@@ -32,8 +33,8 @@ class InviteFriendJobsTest {
 
     @Test
     fun inviteNowSharesTheStudentsLink() {
-        val page = Robolectric.buildActivity(InviteFriendActivity::class.java,
-            Intent(Start.application(), InviteFriendActivity::class.java)).create().start().get()
+        val page = MainDrawer.tap(R.id.viewBottom)
+        assertTrue(page is InviteFriendActivity)
         page.findViewById<View>(R.id.inviteNow).performClick()
         Start.settle()
         assertEquals(page.getString(R.string.error_branchLinkNotFound), ShadowToast.getTextOfLatestToast())

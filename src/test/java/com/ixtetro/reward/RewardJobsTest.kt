@@ -15,6 +15,7 @@ import com.ixtetro.reward.receiver.RewardNotificationReceiver
 import com.ixtetro.reward.receiver.RewardNotifier
 import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
 import com.ixtetro.reward.ui.RewardActivity
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,16 +67,15 @@ class RewardJobsTest {
 
     @Test
     fun theSecondDayUnlocksAScratchCardThatATapScratches() {
-        // Ravi marked yesterday (the stand-in's data set); the second day unlocks level 1's card.
+        // Ravi marked yesterday (the stand-in's data set); the main screen marks today as it
+        // starts, and the second day unlocks level 1's card.
         Start.signIn("1002", "token-1002", "12", "hi")
-        val page = Start.follow(RewardActivity.getStartIntent(Start.application()))
+        val page = MainDrawer.tap(R.id.rewardView)
+        assertTrue(page is RewardActivity)
         val days = page.findViewById<RecyclerView>(R.id.recyclerViewAttendance)
         assertEquals(90, days.adapter!!.itemCount)
         assertEquals("Day 1", cell(days, 0))
-        assertEquals("Day 2\nGift", cell(days, 1))
-
-        page.findViewById<Button>(R.id.buttonMarkAttendance).performClick()
-        Start.settle()
+        assertFalse(page.findViewById<Button>(R.id.buttonMarkAttendance).isEnabled)
         assertEquals("Level 1", page.findViewById<TextView>(R.id.textViewRewardLevel).text.toString())
         assertEquals("Day 2\nScratch", cell(days, 1))
 

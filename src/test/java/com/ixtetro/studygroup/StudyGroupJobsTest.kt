@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import com.ixtetro.studygroup.ui.activity.StudyGroupActivity
 import com.ixtetro.studygroup.ui.activity.StudyGroupListActivity
@@ -36,7 +37,9 @@ class StudyGroupJobsTest {
 
     @Test
     fun aGroupFromTheListOpensItsChatWhereTheStudentSendsAndLeaves() {
-        val list = Start.follow(StudyGroupListActivity.createIntent(Start.application()))
+        // Ravi is in a group: the drawer's study group item opens his groups.
+        val list = MainDrawer.tap(R.id.studyGroupView)
+        assertTrue(list is StudyGroupListActivity)
         val groups = list.findViewById<RecyclerView>(R.id.rvGroupList)
         layOut(groups)
         val row = groups.findViewHolderForAdapterPosition(0)!!.itemView

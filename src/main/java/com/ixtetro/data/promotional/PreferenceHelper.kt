@@ -132,7 +132,8 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override val lastSyncTime: Long get() = prefs.getLong(LAST_SYNC, 0L)
 
-    override val appVersion: String get() = prefs.getInt(APP_VERSION, 0).toString()
+    // The splash stores the version name as a string under the same key that setAppVersion stores a number.
+    override val appVersion: String get() = prefs.all[APP_VERSION]?.toString() ?: "0"
 
     override val sessionId: String? get() = prefs.getString(SESSION_ID, null)
 
