@@ -79,6 +79,8 @@ import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.ui.games.DnGamesActivity;
 import com.ixtetro.ui.games.DnGamesActivityMembersInjector;
 import com.ixtetro.ui.games.DnGamesViewModelFactory;
+import com.ixtetro.ui.games.GamePlayerActivity;
+import com.ixtetro.ui.games.GamePlayerActivityMembersInjector;
 import com.ixtetro.ui.games.GamePlayerViewModel;
 import com.ixtetro.ui.games.GamePlayerViewModelFactory;
 
@@ -208,6 +210,10 @@ final class SocialGraph {
       DnGamesActivityMembersInjector.injectGamesViewModel(instance,
           DnGamesViewModelFactory.create(analyticsPublisherProvider).get());
       DnGamesActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, GamePlayerActivity.class, instance -> {
+      GamePlayerActivityMembersInjector.injectGamesRepository(instance, gamesRepositoryProvider.get());
+      GamePlayerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, RewardActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

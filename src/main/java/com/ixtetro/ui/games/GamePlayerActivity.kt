@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.data.repository.GamesRepository
+import dagger.android.AndroidInjection
 
 /**
  * Plays one game: a full-screen web view on the game's url, under the game's title (both passed as extras).
@@ -26,8 +29,13 @@ class GamePlayerActivity : AppCompatActivity() {
             getStartIntent(context, game.title, game.url)
     }
 
+    lateinit var gamesRepository: GamesRepository
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra(INTENT_EXTRA_GAME_TITLE).orEmpty()
         val webView = WebView(this)

@@ -1,16 +1,21 @@
 package com.ixtetro.ui.games
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The games list, opened from the main screen's drawer: it holds every game of the games service. */
+/** The games list, opened from the main screen's drawer: every game of the games service, and a tap plays one. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest {
 
@@ -21,11 +26,23 @@ class GamesJobsTest {
     }
 
     @Test
-    fun theDrawersGamesItemOpensTheListOfAllGames() {
+    fun theDrawersGamesItemListsAllGamesAndATapPlaysOne() {
         val page = MainDrawer.tap(R.id.gamesView)
         assertEquals(DnGamesActivity::class.java, page.javaClass)
-        val adapter = page.findViewById<RecyclerView>(R.id.rvGames).adapter as GamesAdapter
+        val games = page.findViewById<RecyclerView>(R.id.rvGames)
+        val adapter = games.adapter as GamesAdapter
         assertEquals(listOf("Word Puzzle", "Math Sprint", "Capital Quiz", "Element Match"),
             adapter.currentList.map { it.title })
+
+        // A tap on a game plays it: its page, under its title.
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        games.layout(0, 0, 1080, 1920)
+        games.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val player = Start.follow(shadowOf(page).nextStartedActivity)
+        assertEquals(GamePlayerActivity::class.java, player.javaClass)
+        assertEquals("Math Sprint", player.title.toString())
+        val web = player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/games/g-2.html"))
     }
 }
