@@ -55,6 +55,10 @@ final class HomeEndpoints {
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+            Map<String, Object> bounty = BountyEndpoints.feedWidget(student);
+            if (bounty != null) {
+                categories.add(widgetCategory(4, "bounty_question_widget", bounty));
+            }
         }
         return categories;
     }

@@ -25,5 +25,6 @@ final class Routes {
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
         GamificationEndpoints.register(server);
+        BountyEndpoints.register(server);
     }
 }
