@@ -108,7 +108,7 @@ final class SocialGraph {
   /** The setting that points the chat socket at a server; the default is BuildConfig.SOCKET_URL. */
   static final String SOCKET_URL_PROPERTY = "ixtetro.socket.url";
 
-  private final Application application;
+  final Application application;
 
   final Provider<DeeplinkAction> deeplinkActionProvider;
 
@@ -126,13 +126,15 @@ final class SocialGraph {
 
   private final Provider<InviteRepository> inviteRepositoryProvider;
 
-  private final Provider<WhatsAppSharing> whatsAppSharingProvider;
+  final Provider<WhatsAppSharing> whatsAppSharingProvider;
 
   private final Provider<GamesRepository> gamesRepositoryProvider;
 
   final Provider<Retrofit> retrofitProvider;
 
   private final GamificationScreens gamificationScreens;
+
+  private final BountyScreens bountyScreens;
 
   SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
@@ -167,10 +169,12 @@ final class SocialGraph {
         CompositeDisposable::new,
         () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
     gamificationScreens = new GamificationScreens(this);
+    bountyScreens = new BountyScreens(this);
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     gamificationScreens.putViewModels(map);
+    bountyScreens.putViewModels(map);
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
         () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
         appPreferencesProvider)::get);
@@ -196,6 +200,7 @@ final class SocialGraph {
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     new StudyGroupScreens(this).putInjectors(map);
     gamificationScreens.putInjectors(map);
+    bountyScreens.putInjectors(map);
     put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

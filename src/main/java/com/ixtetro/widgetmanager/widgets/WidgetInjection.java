@@ -721,6 +721,10 @@ public final class WidgetInjection {
       MultiSelectFilterWidgetMembersInjector.injectPreferences((MultiSelectFilterWidget) widget, analyticsPublisher);
       return;
     }
+    if (widget instanceof BountyQuestionWidget) {
+      BountyQuestionWidgetInjector.setNavigator((BountyQuestionWidget) widget, analyticsPublisher);
+      return;
+    }
     widget.analyticsPublisher = analyticsPublisher;
   }
 }
