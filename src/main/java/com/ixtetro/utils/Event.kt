@@ -15,6 +15,4 @@ open class Event<out T>(val content: T) {
         hasBeenHandled = true
         content
     }
-
-    fun peekContent(): T = content
 }

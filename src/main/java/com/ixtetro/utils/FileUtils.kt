@@ -1,8 +1,6 @@
 package com.ixtetro.utils
 
 import android.content.Context
-import android.net.Uri
-import android.provider.OpenableColumns
 import com.ixtetro.AppUtils
 import java.io.File
 
@@ -43,9 +41,4 @@ object FileUtils {
     fun deleteTempFiles(context: Context) {
         getOutputDirectory(context).listFiles()?.forEach { it.delete() }
     }
-
-    fun getFileSize(uri: Uri, context: Context = AppUtils.appContext): Long =
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) cursor.getLong(0) else 0L
-        } ?: File(uri.path.orEmpty()).length()
 }

@@ -13,9 +13,5 @@ object NavigationBlocker {
         blocked = true
     }
 
-    fun unblock() {
-        blocked = false
-    }
-
     fun isBlocked(): Boolean = blocked
 }

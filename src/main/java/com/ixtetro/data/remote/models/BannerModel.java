@@ -84,8 +84,4 @@ public class BannerModel {
     public Integer getPosition() {
         return position;
     }
-
-    public Integer getOrder() {
-        return order;
-    }
 }
