@@ -16,6 +16,7 @@ import com.ixtetro.di.component.IxteTroComponent
 import com.ixtetro.di.module.AppModule
 import com.ixtetro.domain.homefeed.interactor.OnboardingData
 import com.ixtetro.moengage.MoEngageHelper
+import com.ixtetro.ui.quiz.QuizNotifyJobCreator
 import com.ixtetro.workmanager.factory.AppWorkerFactory
 import com.ralrelor.analytics.AnalyticsDispatcher
 import dagger.android.AndroidInjector
@@ -82,7 +83,7 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         appComponent.inject(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         // The daily jobs (the main screen schedules the quiz fetch) run through android-job.
-        JobManager.create(this)
+        JobManager.create(this).addJobCreator(QuizNotifyJobCreator())
         initialize()
     }
 

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.quiz
 
-import com.evernote.android.job.Job
+import com.evernote.android.job.DailyJob
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.ixtetro.data.network.RepositoryProvider
@@ -11,32 +11,34 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The daily quiz fetch (tag "fetch_quiz_job"): loads the first page of active quizzes and
- * schedules one QuizNotifyJob at the start of each quiz that has not started yet, with the extras
- * that QuizNotifyJob hands to the quiz alert. A failed fetch is retried later.
+ * The daily quiz fetch (tag "fetch_quiz_job", scheduled by MainActivity as a DailyJob): loads the
+ * first page of active quizzes and schedules one QuizNotifyJob at the start of each quiz that has
+ * not started yet, with the extras that QuizNotifyJob hands to the quiz alert. A failed fetch
+ * waits for the next day's run.
  */
-class FetchQuizJob : Job() {
+class FetchQuizJob : DailyJob() {
 
-    override fun onRunJob(params: Params): Result {
+    override fun onRunDailyJob(params: Params): DailyJobResult {
         val quizzes = try {
             QuizRepositoryImpl(
                 RepositoryProvider.instance.retrofit.create(QuizService::class.java),
                 QuizDetailsMapper()
             ).fetchQuizzes(1).blockingGet()
         } catch (e: Exception) {
-            return Result.RESCHEDULE
+            return DailyJobResult.SUCCESS
         }
         // Quiz times come as "2020-05-10T14:00:00.000Z", read in the device's zone.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         val now = System.currentTimeMillis()
         for (quiz in quizzes) {
+            val quizId = quiz.testId ?: continue
             val startTime = quiz.publishTime ?: continue
             val start = runCatching { format.parse(startTime) }.getOrNull() ?: continue
             if (start.time <= now) continue
             val extras = PersistableBundleCompat()
             extras.putString("quiz_start_time", startTime)
             extras.putString("quiz_end_time", quiz.unpublishTime.orEmpty())
-            extras.putInt("quiz_id", quiz.testId)
+            extras.putInt("quiz_id", quizId)
             extras.putInt("quiz_list_size", quizzes.size)
             extras.putString("quiz_date", startTime.substringBefore('T'))
             JobRequest.Builder("quiz_notify_job")
@@ -45,6 +47,6 @@ class FetchQuizJob : Job() {
                 .build()
                 .schedule()
         }
-        return Result.SUCCESS
+        return DailyJobResult.SUCCESS
     }
 }

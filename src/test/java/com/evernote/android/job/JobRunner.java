@@ -9,6 +9,11 @@ public final class JobRunner {
     private JobRunner() {
     }
 
+    /** Runs the request with the job that the app's job creators make for its tag. */
+    public static Job.Result run(Context context, JobRequest request) {
+        return run(JobManager.instance().getJobCreatorHolder().createJob(request.getTag()), context, request);
+    }
+
     public static Job.Result run(Job job, Context context, JobRequest request) {
         return job.setRequest(request, Bundle.EMPTY).setContext(context).runJob();
     }

@@ -2,6 +2,7 @@ package com.ixtetro.ui.quiz
 
 import android.widget.TextView
 import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.JobRunner
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -12,8 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.DataSet
+import java.time.LocalDate
+import java.time.ZoneOffset
 
-/** At a quiz's start the notify job opens the quiz alert, and its button opens that quiz. */
+/**
+ * The daily fetch that the main screen schedules sets an alert at each coming quiz; at a quiz's
+ * start the notify job opens the quiz alert, and its button opens that quiz.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuizNotifyJobTest {
 
@@ -36,5 +43,22 @@ class QuizNotifyJobTest {
         val quiz = shadowOf(alert).nextStartedActivity
         assertEquals("com.ixtetro.ui.test.TestQuestionActivity", quiz.component!!.className)
         assertEquals(77, quiz.getIntExtra("quiz_id", 0))
+    }
+
+    @Test
+    fun theDailyFetchOfTheMainScreenSetsAnAlertAtEachComingQuiz() {
+        Start.server()
+        val student = DataSet.newStudent("Kavya", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        Start.follow(Start.launchIntent(null))
+        val fetch = JobManager.instance().getAllJobRequestsForTag("fetch_quiz_job").single()
+
+        assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), fetch))
+        val tomorrow = LocalDate.now(ZoneOffset.UTC).plusDays(1).toString()
+        val alerts = JobManager.instance().getAllJobRequestsForTag("quiz_notify_job")
+            .filter { it.extras.getString("quiz_date", "") == tomorrow }
+            .map { it.extras.getString("quiz_start_time", "") + " " + it.extras.getString("quiz_end_time", "") }
+        assertEquals(setOf("${tomorrow}T10:00:00.000Z ${tomorrow}T10:30:00.000Z",
+            "${tomorrow}T18:00:00.000Z ${tomorrow}T18:30:00.000Z"), alerts.toSet())
     }
 }

@@ -1,0 +1,56 @@
+package server;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The daily quizzes (`v9/testseries/active`, fetched by the daily quiz job): each day holds a
+ * morning and an evening quiz of half an hour for the student's class; the active ones are today's
+ * and tomorrow's that have not ended, a page of ten at a time.
+ */
+final class QuizEndpoints {
+
+    private static final String[][] SLOTS = {{"10:00", "10:30", "Morning quiz"}, {"18:00", "18:30", "Evening quiz"}};
+
+    private QuizEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v9/testseries/active", QuizEndpoints::activeQuizzes);
+    }
+
+    static Object activeQuizzes(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        int page = Math.max(1, request.queryInt("page", 1));
+        String now = java.time.Instant.now().toString();
+        List<Object> quizzes = new ArrayList<>();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (int day = 0; day < 2; day++) {
+            LocalDate date = today.plusDays(day);
+            for (int slot = 0; slot < SLOTS.length; slot++) {
+                String start = date + "T" + SLOTS[slot][0] + ":00.000Z";
+                String end = date + "T" + SLOTS[slot][1] + ":00.000Z";
+                if (end.compareTo(now) <= 0) {
+                    continue;
+                }
+                Map<String, Object> quiz = new LinkedHashMap<>();
+                quiz.put("test_id", Integer.parseInt(date.toString().replace("-", "").substring(2)) * 10 + slot);
+                quiz.put("class_code", student.studentClass);
+                quiz.put("title", SLOTS[slot][2] + " (class " + student.studentClass + ")");
+                quiz.put("duration_in_min", 30);
+                quiz.put("total_questions", 10);
+                quiz.put("publish_time", start);
+                quiz.put("unpublish_time", end);
+                quiz.put("is_active", 1);
+                quiz.put("can_attempt", true);
+                quizzes.add(quiz);
+            }
+        }
+        int from = Math.min(quizzes.size(), (page - 1) * 10);
+        return quizzes.subList(from, Math.min(quizzes.size(), from + 10));
+    }
+}
