@@ -136,6 +136,11 @@ public class MoEHelper {
         userAttributes.clear();
     }
 
+    /** The events tracked so far, oldest first. */
+    public synchronized List<Event> getTrackedEvents() {
+        return new ArrayList<>(trackedEvents);
+    }
+
     public Set<String> getAppContext() {
         return appContext;
     }

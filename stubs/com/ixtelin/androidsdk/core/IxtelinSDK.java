@@ -48,6 +48,20 @@ public final class IxtelinSDK {
         merge(SESSION_INFO, attributes);
     }
 
+    /** The attributes of the last event recorded under this name, or null when none was. */
+    public static synchronized JSONObject getLastEvent(String eventName) {
+        for (int i = EVENTS.size() - 1; i >= 0; i--) {
+            if (EVENTS.get(i).name.equals(eventName)) {
+                return copy(EVENTS.get(i).attributes);
+            }
+        }
+        return null;
+    }
+
+    public static synchronized String getUserIdentifier() {
+        return userIdentifier;
+    }
+
     private static synchronized void record(String type, String eventName, JSONObject attributes) {
         EVENTS.add(new IxtelinEvent(type, eventName, copy(attributes)));
     }

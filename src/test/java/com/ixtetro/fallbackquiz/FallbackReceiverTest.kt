@@ -7,10 +7,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.ixtetro.ActionHandlerActivity
 import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.fallbackquiz.db.FallbackQuizModel
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity
+import com.ixtetro.start.Start
+import com.ixtetro.ui.quiz.QuizNotificationActivity
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,6 +55,8 @@ class FallbackReceiverTest {
 
     @Test
     fun eachAlarmShowsTheNextStoredQuizAndOpensItsDeeplink() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
         runBlocking {
             DatabaseProvider.getDatabase(context).getFallbackQuizDao().insertAll(listOf(
                 quiz("Which law is this?", "ixtetro://quiz?id=1"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
@@ -64,8 +68,9 @@ class FallbackReceiverTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Which law is this?", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(ActionHandlerActivity::class.java.name, tap.component!!.className)
+        assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
         assertEquals("ixtetro://quiz?id=1", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
+        assertEquals(QuizNotificationActivity::class.java, Start.follow(tap).javaClass)
 
         assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
         assertEquals("Balance the equation",

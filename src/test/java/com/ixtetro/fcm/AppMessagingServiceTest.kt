@@ -4,7 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import android.widget.TextView
 import com.ixtetro.ActionHandlerActivity
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import com.ixtetro.videoPage.ui.VideoPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +23,12 @@ class AppMessagingServiceTest {
         RemoteMessage.Builder("sender@fcm").setData(mapOf(*data)).build()
 
     @Test
-    fun aVideoPushIsShownAndOpensTheActionHandlerWhileOtherPushesAreNot() {
+    fun aVideoPushIsShownAndItsTapOpensTheVideoWhileOtherPushesAreNotShown() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
         val service = Robolectric.setupService(AppMessagingService::class.java)
         service.onMessageReceived(message("event" to "video", "title" to "Watch: Newton's laws",
-            "message" to "3 min video", "qid" to "42"))
+            "message" to "3 min video", "qid" to "9001"))
         service.onMessageReceived(message("event" to "quiz", "title" to "Not for the app's renderer"))
         service.onMessageReceived(message("push_from" to "moengage", "gcm_title" to "Drawn by MoEngage"))
 
@@ -34,6 +40,12 @@ class AppMessagingServiceTest {
         assertEquals("video", manager.getNotificationChannel("video").id)
         val tap = shadowOf(shown[0].contentIntent).savedIntent
         assertEquals(ActionHandlerActivity::class.java.name, tap.component!!.className)
-        assertEquals("42", (tap.getSerializableExtra("data") as Map<*, *>)["qid"])
+        assertEquals("9001", (tap.getSerializableExtra("data") as Map<*, *>)["qid"])
+
+        // The tap goes through ActionHandlerActivity to the video page of the push's question.
+        val page = Start.follow(tap)
+        assertEquals(VideoPageActivity::class.java, page.javaClass)
+        assertEquals("Quadratic Equations: Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
+            page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
     }
 }

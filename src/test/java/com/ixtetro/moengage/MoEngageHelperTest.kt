@@ -2,6 +2,9 @@ package com.ixtetro.moengage
 
 import android.app.Application
 import com.ixtetro.R
+import com.ixtetro.start.Start
+import com.ixtelin.androidsdk.core.IxtelinSDK
+import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.SdkConfig
 import com.moengage.pushbase.MoEPushHelper
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.DataSet
 
 @RunWith(RobolectricTestRunner::class)
 class MoEngageHelperTest {
@@ -24,5 +28,20 @@ class MoEngageHelperTest {
         assertTrue(config.pushConfig.miPushConfig.isRegistrationEnabled)
         assertEquals(R.mipmap.logo, config.pushConfig.smallIcon)
         assertTrue(MoEPushHelper.getInstance().messageListener is MoEngagePushListener)
+    }
+
+    @Test
+    fun theStartLogsTheAppOpenToIxtelinAndTheAppsEventsToMoEngageForTheStudent() {
+        Start.server()
+        val student = DataSet.newStudent("Tara", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        Start.follow(Start.launchIntent(null))
+
+        assertEquals("default", IxtelinSDK.getLastEvent("app_open_dn")!!.getString("source"))
+        assertEquals(student.id, IxtelinSDK.getUserIdentifier())
+        val events = MoEHelper.getInstance(Start.application()).getTrackedEvents()
+        assertTrue(events.toString(), events.any {
+            it.eventName == "AppSessionStarted" && it.attributes.optString("student_id") == student.id
+        })
     }
 }

@@ -32,6 +32,8 @@ import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity;
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivityMembersInjector;
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
 import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorker;
 import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorkerInjector;
@@ -329,6 +331,10 @@ public final class AppComponentImpl implements IxteTroComponent {
       ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       ActionHandlerActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    });
+    putInjector(map, FallbackActionHandlerActivity.class, instance -> {
+      FallbackActionHandlerActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+      FallbackActionHandlerActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
     });
     putInjector(map, ScheduledQuizNotificationActivity.class, instance -> {
       ScheduledQuizNotificationActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());

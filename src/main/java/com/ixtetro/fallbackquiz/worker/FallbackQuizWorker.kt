@@ -11,17 +11,17 @@ import androidx.core.content.edit
 import androidx.work.Worker
 import kotlinx.coroutines.runBlocking
 import androidx.work.WorkerParameters
-import com.ixtetro.ActionHandlerActivity
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.defaultPrefs
 import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity
 import javax.inject.Inject
 
 /**
  * Shows the next stored fallback quiz as a notification, one row per run in id order; the position
  * is kept in "fallback_quiz_offset". With no row left nothing is shown. A tap hands the quiz's
- * deeplink to ActionHandlerActivity.
+ * deeplink to FallbackActionHandlerActivity.
  */
 class FallbackQuizWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
@@ -47,7 +47,7 @@ class FallbackQuizWorker(context: Context, workerParameters: WorkerParameters) :
             "source" to "fallback_quiz",
             "deeplink" to quiz.deeplink.orEmpty()
         )
-        val intent = Intent(applicationContext, ActionHandlerActivity::class.java)
+        val intent = Intent(applicationContext, FallbackActionHandlerActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra("data", data)
         val pendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, intent,
