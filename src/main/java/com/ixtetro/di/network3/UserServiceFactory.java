@@ -22,11 +22,11 @@ public final class UserServiceFactory implements Factory<AddToPlaylistService> {
     }
 
     /**
-     * Delegates to RetrofitServicesKt.createAddToPlaylistService. A null result fails fast through
+     * Delegates to RetrofitServices.createAddToPlaylistService. A null result fails fast through
      * checkNotNull with the message shown, instead of surfacing later at the consumer.
      */
     public static AddToPlaylistService provideService(Retrofit retrofit) {
-        AddToPlaylistService createAddToPlaylistService = RetrofitServicesKt.createAddToPlaylistService(retrofit);
+        AddToPlaylistService createAddToPlaylistService = RetrofitServices.createAddToPlaylistService(retrofit);
         Preconditions.checkNotNull(createAddToPlaylistService, "Cannot return null from a non-@Nullable @Provides method");
         return createAddToPlaylistService;
     }
