@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.ixtetro.widgets.mathview.MathViewSimilar
 
 // Extension helpers that the app imports as com.ixtetro.<name>; each hands on to AppUtils.
 
@@ -95,8 +96,15 @@ fun dp(dp: Number): Int = AppUtils.dpToPx(dp)
 
 // ---- images ----
 
-fun ImageView.loadImage(url: String?, placeholder: Int = 0, error: Int = placeholder, placeholderImage: Int = 0) =
-    AppUtils.loadImage(this, url, placeholder, error, placeholderImage = placeholderImage)
+fun ImageView.loadImage(url: String?, placeholder: Int = 0, error: Int = placeholder, placeholderImage: Int = 0, placeholderDrawableRes: Int = 0) =
+    AppUtils.loadImage(this, url, placeholder, error, placeholderImage = placeholderImage, placeholderResId = placeholderDrawableRes)
+
+/** A quiz card's picture, or its OCR text in the math view when it has no image (AppUtils.loadImageOrOcr). */
+fun ImageView.loadImageOrMathView(url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) =
+    AppUtils.loadImageOrOcr(this, url, mathView, ocrText, placeholder)
+
+fun ImageView.loadImageWithMathFallback(url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) =
+    AppUtils.loadImageOrOcr(this, url, mathView, ocrText, placeholder)
 
 fun ImageView.bindImage(url: String?, placeholder: Int? = 0) = AppUtils.loadImage(this, url, placeholder ?: 0)
 

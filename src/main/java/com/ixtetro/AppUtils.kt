@@ -34,6 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.Serializable
 import java.security.MessageDigest
 import java.util.Locale
+import com.ixtetro.widgets.mathview.MathViewSimilar
 
 /**
  * App-wide helpers: the shared preferences, view visibility, toasts and errors, image loading, Rx
@@ -235,6 +236,27 @@ object AppUtils {
 
     fun loadImageWithPlaceholder(imageView: ImageView?, url: String?, placeholder: Int, error: Int) =
         loadImage(imageView, url, placeholder, error)
+
+    /**
+     * A quiz card's picture: the image when there is one; without one the question's OCR text
+     * shows in the math view and the image keeps its placeholder.
+     */
+    fun loadImageOrOcr(imageView: ImageView, url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) {
+        val showText = url.isBlank() && !ocrText.isNullOrBlank()
+        mathView.visibility = if (showText) View.VISIBLE else View.GONE
+        if (showText) mathView.setText(ocrText)
+        loadImage(imageView, url.takeIf { it.isNotBlank() }, placeholder)
+    }
+
+    // The quiz cards reach the same loader under these names.
+    fun loadImageWithMath(imageView: ImageView, url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) =
+        loadImageOrOcr(imageView, url, mathView, ocrText, placeholder)
+
+    fun loadThumbnailWithOcr(imageView: ImageView, url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) =
+        loadImageOrOcr(imageView, url, mathView, ocrText, placeholder)
+
+    fun loadThumbnailImage(imageView: ImageView, url: String, mathView: MathViewSimilar, ocrText: String?, placeholder: Int) =
+        loadImageOrOcr(imageView, url, mathView, ocrText, placeholder)
 
     fun loadImageResource(imageView: ImageView?, drawable: Int) {
         imageView?.setImageResource(drawable)

@@ -81,6 +81,8 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
 
     fun navigate(context: Context, deeplink: String?): Boolean = performAction(context, deeplink)
 
+    fun navigate(context: Context, deeplink: String?, extras: Bundle?): Boolean = performAction(context, deeplink, extras)
+
     fun open(context: Context, deeplink: String?): Boolean = performAction(context, deeplink)
 
     /** Opens a deeplink that started the app; true when a screen was opened for it. */

@@ -597,6 +597,68 @@ public final class AppComponentImpl implements IxteTroComponent {
     askGraph.inject(holder);
   }
 
+  // The scheduled quiz cards (issue 13): each takes the deeplink action through its injector.
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.McqViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizCardDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.MotivationViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizTimerDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.NcertQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizResultDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.PlaylistQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizLeaderboardDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.QuizPostViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizPromptDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.QuizVideoViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizItemDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizExploreViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizHeaderDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizLeaderboardViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizFooterDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizBadgeDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder2 holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizStatsDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.SolutionViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizButtonDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject3(com.ixtetro.scheduledquiz.ui.viewholder.QuizAskViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizBannerDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
   @Override
   public void inject3(RepositoryProvider repositoryProvider) {
     Retrofit retrofit = retrofitProvider.get();

@@ -95,4 +95,29 @@ interface IxteTroComponent {
     fun inject(postCommunityViewHolder: com.ixtetro.matchquestion.ui.viewholder.PostCommunityViewHolder)
 
     fun inject3(askNowViewHolder: com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder)
+
+    // The scheduled quiz cards that inject themselves.
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.McqViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.MotivationViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.NcertQuizViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.PlaylistQuizViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.QuizPostViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.QuizVideoViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizExploreViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizLeaderboardViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder2)
+
+    fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.SolutionViewHolder)
+
+    fun inject3(holder: com.ixtetro.scheduledquiz.ui.viewholder.QuizAskViewHolder)
 }

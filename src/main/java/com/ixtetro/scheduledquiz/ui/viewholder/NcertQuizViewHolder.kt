@@ -54,7 +54,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz"),
                         "click_btn" to "skip"
                     )
@@ -66,7 +66,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -89,7 +89,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz"),
                         "click_btn" to "cta"
                     )
@@ -98,7 +98,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -113,7 +113,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -135,7 +135,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz"),
                         "click_btn" to "cta"
                     )
@@ -144,7 +144,7 @@ class NcertQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()

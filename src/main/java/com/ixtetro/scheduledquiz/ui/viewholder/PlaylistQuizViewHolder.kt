@@ -47,14 +47,14 @@ class PlaylistQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
+                    eventParams = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
                     , "click_btn" to "skip")
                 )
             )
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -77,14 +77,14 @@ class PlaylistQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
+                    eventParams = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
                     , "click_btn" to "cta")
                 )
             )
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -107,14 +107,14 @@ class PlaylistQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "QuizAlertClick",
-                    analyticsProperties = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
+                    eventParams = hashMapOf("quiz_title" to AppUtils.orDefaultValue(data.heading, "new_quiz")
                     , "click_btn" to "cta")
                 )
             )
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()
@@ -129,7 +129,7 @@ class PlaylistQuizViewHolder(itemView: View) :
             dispatchAction(
                 AnalyticsEventTracked(
                     eventName = "quizalertviewed_v2",
-                    analyticsProperties = hashMapOf(
+                    eventParams = hashMapOf(
                         "quiz_clicked" to "new",
                         "quiz_title" to data.heading.orEmpty(),
                         "student_id" to StudentPrefs.getStudentId()

@@ -30,7 +30,7 @@ class QuizAskViewHolder(itemView: View) :
         (IxteTro.INSTANCE.appComponent as IxteTroComponent).inject3(this)
     }
 
-    companion object
+    companion object {}
 
     override fun bind(item: ScheduledQuizNotificationModel) {
         // Null fields become empty strings so recycled views drop old text.

@@ -40,7 +40,7 @@ class ScheduledQuizExploreViewHolder(itemView: View) :
         itemView.findViewById<Button>(R.id.btnExplore).text = data.btnText ?: ""
 
         itemView.findViewById<ConstraintLayout>(R.id.rootExplore).setOnClickListener {
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId
@@ -56,14 +56,14 @@ class ScheduledQuizExploreViewHolder(itemView: View) :
             .visibility = if (data.isSkippable == true) View.VISIBLE else View.GONE
 
         itemView.findViewById<TextView>(R.id.skipExplore).setOnClickListener {
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_title" to AppUtils.getQuizTitleOrDefault(data.heading, "new_quiz"),
                 "click_btn" to "skip"
             )
             // Skip and CTA differ in the click log only by click_btn. The title falls back to
             // "new_quiz" here but to an empty string in the viewed event.
             dispatchAction(AnalyticsEventTracked("QuizAlertClick", map))
-            val map1 = hashMapOf(
+            val map1 = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId
@@ -83,12 +83,12 @@ class ScheduledQuizExploreViewHolder(itemView: View) :
                     putString("source", "DeeplinkClick")
                 }
             )
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_title" to AppUtils.getQuizTitleOrDefault(data.heading, "new_quiz"),
                 "click_btn" to "cta"
             )
             dispatchAction(AnalyticsEventTracked("QuizAlertClick", map))
-            val map1 = hashMapOf(
+            val map1 = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId

@@ -55,12 +55,12 @@ class ScheduledQuizLeaderboardViewHolder(itemView: View) :
                     putString("source", "DeeplinkClick")
                 }
             )
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_title" to AppUtils.getQuizTitleOrDefault(data.heading, "new_quiz"),
                 "click_btn" to "cta"
             )
             dispatchAction(AnalyticsEventTracked("QuizAlertClick", map))
-            val map1 = hashMapOf(
+            val map1 = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId
@@ -72,7 +72,7 @@ class ScheduledQuizLeaderboardViewHolder(itemView: View) :
         // A tap on the card body only logs the viewed event. The button and skip taps also log it,
         // after their click event.
         itemView.findViewById<ConstraintLayout>(R.id.rootLeaderboard).setOnClickListener {
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId
@@ -85,12 +85,12 @@ class ScheduledQuizLeaderboardViewHolder(itemView: View) :
             .visibility = if (data.isSkippable == true) View.VISIBLE else View.GONE
 
         itemView.findViewById<TextView>(R.id.skipQuizLeaderboard).setOnClickListener {
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "quiz_title" to AppUtils.getQuizTitleOrDefault(data.heading, "new_quiz"),
                 "click_btn" to "skip"
             )
             dispatchAction(AnalyticsEventTracked("QuizAlertClick", map))
-            val map1 = hashMapOf(
+            val map1 = hashMapOf<String, Any>(
                 "quiz_clicked" to "new",
                 "quiz_title" to (data.heading ?: ""),
                 "student_id" to StudentPrefs.studentId

@@ -18,7 +18,7 @@ val View.headingIconQuizVideo: android.widget.ImageView
 val View.headingQuizVideo: android.widget.TextView
     get() = syntheticView(R.id.headingQuizVideo)
 
-val View.mathViewVideo: View
+val View.mathViewVideo: com.ixtetro.widgets.mathview.MathViewSimilar
     get() = syntheticView(R.id.mathViewVideo)
 
 val View.overlayQuizVideo: android.widget.ImageView
