@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +65,33 @@ public final class Start {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
     }
+    freshProcess();
     device();
     return server;
+  }
+
+  /**
+   * Each test's app is a new process: the database and the repositories that a process builds once
+   * (and that hold the context and the login of the app that built them) are dropped, so that this
+   * test's app builds its own.
+   */
+  public static void freshProcess() {
+    try {
+      Field database = com.ixtetro.base.DatabaseProvider.class.getDeclaredField("database");
+      database.setAccessible(true);
+      database.set(null, null);
+      Field delegate = com.ixtetro.data.network.RepositoryProvider.class.getDeclaredField("instance$delegate");
+      delegate.setAccessible(true);
+      Object lazy = delegate.get(null);
+      Field value = lazy.getClass().getDeclaredField("_value");
+      value.setAccessible(true);
+      Constructor<com.ixtetro.data.network.RepositoryProvider> constructor =
+          com.ixtetro.data.network.RepositoryProvider.class.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      value.set(lazy, constructor.newInstance());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**
@@ -141,10 +168,29 @@ public final class Start {
       if (next == null) {
         break;
       }
+      Intent own = withComponent(next);
+      if (own == null) {
+        // An intent for another app (a chooser, a system screen): the app stays on this screen.
+        System.out.println("the app asks another app: " + next);
+        continue;
+      }
+      next = own;
       current = launch(next);
     }
     settle();
     return current;
+  }
+
+  /** The intent with the app's activity that takes it, or null if none of the app's activities does. */
+  private static Intent withComponent(Intent intent) {
+    if (intent.getComponent() != null) {
+      return intent;
+    }
+    Context context = application();
+    Intent own = new Intent(intent).setPackage(context.getPackageName());
+    List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(own, 0);
+    return matches.isEmpty() ? null
+        : own.setComponent(new ComponentName(context.getPackageName(), matches.get(0).activityInfo.name));
   }
 
   private static Activity launch(Intent intent) {

@@ -3,6 +3,7 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +18,9 @@ import com.ixtetro.data.homefeed.model.TopOptionMapper;
 import com.ixtetro.data.homefeed.util.HomefeedUtil;
 import com.ixtetro.data.library.mapper.LibraryClassMapper;
 import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.data.textsolution.mapper.TextSolutionMapper;
+import com.ixtetro.data.textsolution.repository.TextSolutionRepositoryImpl;
+import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
@@ -24,10 +28,17 @@ import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed;
 import com.ixtetro.domain.homefeed.interactor.SubmitMultiSelectList;
 import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice;
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository;
+import com.ixtetro.domain.textsolution.interactor.TextSolutionInteractor;
 import com.ixtetro.feed.view.FeedFragment;
 import com.ixtetro.feed.view.FeedFragmentMembersInjector;
 import com.ixtetro.feed.view.LiveFeedActivity;
 import com.ixtetro.feed.view.LiveFeedActivityMembersInjector;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.home.HomeFeedFragment;
+import com.ixtetro.home.HomeFeedFragmentV2;
+import com.ixtetro.home.HomeFeedFragmentV2MembersInjector;
+import com.ixtetro.home.HomeFragment;
+import com.ixtetro.home.HomeFragmentMembersInjector;
 import com.ixtetro.home.HomeFragmentViewModel;
 import com.ixtetro.home.HomeViewModel;
 import com.ixtetro.home.di.HomeServicesModule;
@@ -35,6 +46,8 @@ import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper;
 import com.ixtetro.home.mapper.HomeFeedMapper;
 import com.ixtetro.home.mapper.TopOptionFeatureMapper;
+import com.ixtetro.textsolution.service.TextSolutionServiceFactory;
+import com.ixtetro.textsolution.ui.TextSolutionActivity;
 
 import java.util.Map;
 
@@ -42,6 +55,7 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -60,13 +74,16 @@ final class HomeGraph {
   private final Provider<AppPreferences> appPreferencesProvider;
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
   private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
 
   HomeGraph(Application application, Provider<Retrofit> retrofitProvider,
       Provider<AnalyticsPublisher> analyticsPublisherProvider,
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<AppPreferences> appPreferencesProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider) {
     this.application = application;
+    this.deeplinkActionProvider = deeplinkActionProvider;
     this.retrofitProvider = retrofitProvider;
     this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -111,6 +128,28 @@ final class HomeGraph {
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, HomeFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.screenNavigator = AppModule.provideScreenNavigator();
+      instance.networkErrorHandler = new ActivityErrorHandler((AppCompatActivity) instance.requireActivity());
+    });
+    put(map, HomeFeedFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      HomeFragmentMembersInjector.injectAppSettings(instance,
+          new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+      HomeFragmentMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      HomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFragmentMembersInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
+    put(map, HomeFeedFragmentV2.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      HomeFeedFragmentV2MembersInjector.injectAppSettings(instance,
+          new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+      HomeFeedFragmentV2MembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      HomeFeedFragmentV2MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeFeedFragmentV2MembersInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
     put(map, FeedFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       FeedFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -118,6 +157,12 @@ final class HomeGraph {
     });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    // The text solution that the app-event sheet opens.
+    put(map, TextSolutionActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.textSolutionInteractor = new TextSolutionInteractor(new TextSolutionRepositoryImpl(
+          TextSolutionServiceFactory.createTextSolutionService(retrofitProvider.get()), new TextSolutionMapper()));
+    });
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
