@@ -14,17 +14,19 @@ import java.util.Map;
  */
 final class MockTestEndpoints {
 
-    /** One question: its section, text, options (code, title) and the right option's code. */
+    /** One question: its section, topic, text, options (code, title) and the right option's code. */
     private static final class Question {
         final int id;
         final String section;
+        final String topic;
         final String text;
         final String[][] options;
         final String answer;
 
-        Question(int id, String section, String text, String[][] options, String answer) {
+        Question(int id, String section, String topic, String text, String[][] options, String answer) {
             this.id = id;
             this.section = section;
+            this.topic = topic;
             this.text = text;
             this.options = options;
             this.answer = answer;
@@ -68,11 +70,11 @@ final class MockTestEndpoints {
 
     static {
         Test ongoing = new Test(101, "JEE Main Mock Test 1", "2020-01-01T00:00:00.000Z", "2099-12-31T00:00:00.000Z");
-        ongoing.questions.add(new Question(5001, "Physics", "The SI unit of force is",
+        ongoing.questions.add(new Question(5001, "Physics", "Laws of motion", "The SI unit of force is",
                 new String[][] {{"a", "Newton"}, {"b", "Joule"}, {"c", "Watt"}}, "a"));
-        ongoing.questions.add(new Question(5002, "Chemistry", "The atomic number of carbon is",
+        ongoing.questions.add(new Question(5002, "Chemistry", "Atomic structure", "The atomic number of carbon is",
                 new String[][] {{"a", "12"}, {"b", "6"}, {"c", "14"}}, "b"));
-        ongoing.questions.add(new Question(5003, "Mathematics", "The derivative of x^2 is",
+        ongoing.questions.add(new Question(5003, "Mathematics", "Differentiation", "The derivative of x^2 is",
                 new String[][] {{"a", "x"}, {"b", "2"}, {"c", "2x"}}, "c"));
         TESTS.put(ongoing.id, ongoing);
         TESTS.put(102, new Test(102, "JEE Main Mock Test 2", "2098-01-01T00:00:00.000Z", "2099-01-01T00:00:00.000Z"));
@@ -83,6 +85,7 @@ final class MockTestEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v8/testseries/active_mock_test", MockTestEndpoints::activeTests);
+        server.on("GET", "/v8/testseries/testData/{mock_test_id}", MockTestEndpoints::testData);
         server.on("GET", "/v8/testseries/{test_id}/subscribe", MockTestEndpoints::subscribe);
         server.on("GET", "/v8/testseries/{test_id}/questionsdatabysections", MockTestEndpoints::questions);
         server.on("POST", "/v8/testseries/response", MockTestEndpoints::response);
@@ -115,6 +118,31 @@ final class MockTestEndpoints {
             tests.add(row);
         }
         return List.of(map("course", COURSE, "tests", tests));
+    }
+
+    /**
+     * A test's details, whose description is its syllabus: one line per section, "section|marks|topic|topic..."
+     * (4 marks a question, the topics of its questions).
+     */
+    static Object testData(ApiServer.Request request) {
+        request.student();
+        Test test = test(request.path("mock_test_id"));
+        Map<String, List<String>> topics = new LinkedHashMap<>();
+        for (Question question : test.questions) {
+            List<String> section = topics.computeIfAbsent(question.section, key -> new ArrayList<>());
+            if (!section.contains(question.topic)) {
+                section.add(question.topic);
+            }
+        }
+        StringBuilder syllabus = new StringBuilder();
+        topics.forEach((section, names) -> {
+            long questions = test.questions.stream().filter(q -> q.section.equals(section)).count();
+            syllabus.append(syllabus.length() == 0 ? "" : "\n").append(section).append('|').append(4 * questions)
+                    .append('|').append(String.join("|", names));
+        });
+        return map("test_id", test.id, "title", test.title, "description", syllabus.toString(),
+                "duration_in_min", 60, "total_questions", test.questions.size(),
+                "publish_time", test.publishTime, "unpublish_time", test.unpublishTime);
     }
 
     /** Opens a new attempt of an active test for the student. */

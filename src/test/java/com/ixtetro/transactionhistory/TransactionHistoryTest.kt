@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The payment history, opened as the drawer opens it: paid orders in the first tab, failed ones in the second. */
+/** The payment history, opened from the drawer of the signed-in start: paid orders in the first tab, failed ones in the second. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
 
@@ -18,7 +18,7 @@ class TransactionHistoryTest {
     fun theTabsListThePaidAndTheFailedOrders() {
         Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
-        val screen = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
+        val screen = fromDrawer(R.id.paymentHistoryView) as FragmentActivity
         Start.settle()
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
         assertEquals(listOf("wallet ₹200"), rows(tabs[0]))
@@ -34,5 +34,12 @@ class TransactionHistoryTest {
             row.findViewById<TextView>(R.id.textViewTitle).text.toString() + " " +
                 row.findViewById<TextView>(R.id.textViewAmount).text
         }
+    }
+
+    /** Starts the app signed in and taps the drawer's item, as the student does from the home screen. */
+    private fun fromDrawer(item: Int): android.app.Activity {
+        val main = Start.follow(Start.launchIntent(null))
+        main.findViewById<android.view.View>(item).performClick()
+        return Start.follow(org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
     }
 }

@@ -93,6 +93,13 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivity;
 import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
+import com.ixtetro.ui.mockTest.MockTestSyllabusActivity;
+import com.ixtetro.ui.mockTest.MockTestSyllabusActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestViewModelFactory;
+import com.ixtetro.ui.mockTest.liveclasses.LiveClassesServiceFactory;
+import com.ixtetro.presentation.mocktest.viewmodel.MockTestSyllabusViewModel;
+import com.ixtetro.domain.liveclasseslibrary.interactor.GetMockDataUseCase;
+import com.ixtetro.data.liveClasses.repository.MockTestRepositoryImpl;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
 import com.ixtetro.vipplan.ui.PaymentCheckoutFragment;
 import com.ixtetro.vipplan.ui.PlanDetailsInjector;
@@ -168,6 +175,11 @@ final class TestsAndPaymentsGraph {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    map.put(MockTestSyllabusViewModel.class, MockTestViewModelFactory.create(CompositeDisposable::new,
+        () -> new GetMockDataUseCase(new MockTestRepositoryImpl(
+            LiveClassesServiceFactory.createService(retrofitProvider.get()),
+            new com.ixtetro.data.mocktestLibrary.mapper.MockTestDetailsMapper())),
+        com.ixtetro.libraryhome.liveclasses.mapper.MockTestDetailsMapper::new)::get);
     map.put(MyPlanViewModel.class,
         () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
     map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
@@ -196,6 +208,10 @@ final class TestsAndPaymentsGraph {
     put(map, MockTestListActivity.class, instance -> {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MockTestSyllabusActivity.class, instance -> {
+      MockTestSyllabusActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSyllabusActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));

@@ -21,8 +21,8 @@ import dagger.android.HasAndroidInjector
 import java.util.Calendar
 
 /**
- * The active mock tests (MockTestScreen). A tap on an ongoing test subscribes to it and opens the
- * attempt; an upcoming test only says so; a test that is over opens the result of the student's
+ * The active mock tests (MockTestScreen). A tap on an ongoing test subscribes to it and opens its
+ * syllabus, from where the student starts the attempt; an upcoming test only says so; a test that is over opens the result of the student's
  * attempt, if there was one.
  */
 class MockTestListActivity : AppCompatActivity(), HasAndroidInjector {
@@ -106,9 +106,8 @@ class MockTestListActivity : AppCompatActivity(), HasAndroidInjector {
             test.canAttempt == false -> toast(test.canAttemptPromptMessage.orEmpty())
             else -> presenter.subscribeTest(test.testId ?: 0, course, test.title.orEmpty()).observe(this, Observer {
                 when (it) {
-                    is Resource.Success -> startActivity(
-                        MockTestSectionActivity.createIntent(this, test, status, it.data.data.testSubscriptionId)
-                    )
+                    is Resource.Success -> startActivity(MockTestSyllabusActivity.createIntent(this, test, status,
+                        it.data.data.testSubscriptionId, getString(R.string.mock_test_syllabus_title)))
                     is Resource.Progress -> Unit
                     else -> toast(getString(R.string.somethingWentWrong))
                 }

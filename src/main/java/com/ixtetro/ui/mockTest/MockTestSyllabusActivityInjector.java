@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class MockTestSyllabusActivityInjector {
   public static void injectAndroidInjector(MockTestSyllabusActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   public static void injectViewModelFactory(MockTestSyllabusActivity instance,

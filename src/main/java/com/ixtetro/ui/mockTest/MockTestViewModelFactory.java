@@ -1,6 +1,7 @@
 package com.ixtetro.ui.mockTest;
 
 import com.ixtetro.domain.liveclasseslibrary.interactor.GetMockDataUseCase;
+import com.ixtetro.presentation.mocktest.viewmodel.MockTestSyllabusViewModel;
 import com.ixtetro.libraryhome.liveclasses.mapper.MockTestDetailsMapper;
 
 import dagger.internal.Factory;

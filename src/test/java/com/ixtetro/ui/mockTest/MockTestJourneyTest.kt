@@ -6,8 +6,6 @@ import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
-import com.ixtetro.screennavigator.MockTestScreen
-import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A student opens the mock tests, attempts the ongoing one, submits it and sees the score. */
+/** A student opens the mock tests from their link, reads the ongoing one's syllabus, attempts it, submits it and sees the score. */
 @RunWith(RobolectricTestRunner::class)
 class MockTestJourneyTest {
 
@@ -25,8 +23,8 @@ class MockTestJourneyTest {
     fun attemptSubmitAndResult() {
         val api = Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        ScreenNavigatorImpl().startActivity(Start.application(), MockTestScreen, null)
-        val list = Start.follow(shadowOf(Start.application()).nextStartedActivity) as MockTestListActivity
+        // The mock test link (a home option, a notification) opens through the splash.
+        val list = Start.follow(Start.launchIntent("ixtetro://mock_test")) as MockTestListActivity
 
         val tests = list.findViewById<RecyclerView>(R.id.rv_mock_tests)
         assertEquals(2, tests.adapter!!.itemCount)
@@ -35,7 +33,14 @@ class MockTestJourneyTest {
         assertEquals(list.getString(R.string.upcoming_text), ShadowToast.getTextOfLatestToast())
         tests.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Start.settle()
-        val attempt = Start.follow(shadowOf(list).nextStartedActivity) as MockTestSectionActivity
+        val syllabus = Start.follow(shadowOf(list).nextStartedActivity) as MockTestSyllabusActivity
+
+        // The syllabus: each section's topics and marks (4 a question) from the test's data.
+        val shown = Start.describe(syllabus).joinToString("\n")
+        assertTrue(shown, shown.contains("\"Laws of motion\"") && shown.contains("\"Differentiation\""))
+        assertEquals("12", syllabus.findViewById<TextView>(R.id.tv_marks_value).text.toString())
+        syllabus.findViewById<View>(R.id.btn_attempt).performClick()
+        val attempt = Start.follow(shadowOf(syllabus).nextStartedActivity) as MockTestSectionActivity
 
         assertEquals("Physics", attempt.findViewById<TextView>(R.id.tv_section_title).text.toString())
         assertTrue(attempt.findViewById<TextView>(R.id.tv_question).text.contains("The SI unit of force is"))

@@ -2,7 +2,7 @@ package com.ixtetro.data.liveClasses.repository
 
 import com.ixtetro.data.liveClasses.api.LiveClassesService
 import com.ixtetro.data.mocktestLibrary.mapper.MockTestDetailsMapper
-import com.ixtetro.domain.liveClasses.repository.LiveClassesRepository
+import com.ixtetro.domain.liveclasses.repository.LiveClassesRepository
 import com.ixtetro.domain.mockTestLibrary.entities.MockTestDetailsEntity
 import io.reactivex.Single
 
