@@ -112,6 +112,7 @@ final class PaymentEndpoints {
         server.on("POST", "/v2/payment/checkout", PaymentEndpoints::checkout);
         server.on("POST", "/v1/payment/payment-link/create", PaymentEndpoints::paymentLink);
         server.on("GET", "/api/wallet/info", PaymentEndpoints::wallet);
+        server.on("GET", "/v7/package/my-plans", PaymentEndpoints::myPlans);
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
         server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
     }
@@ -170,6 +171,22 @@ final class PaymentEndpoints {
             }
         }
         return map("amount", String.valueOf(amount));
+    }
+
+    /** The student's paid plans (every paid order but wallet top-ups), one text widget each. */
+    static Object myPlans(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Object> widgets = new ArrayList<>();
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.studentId.equals(student.id) && !"wallet".equals(order.paymentFor)
+                        && "SUCCESS".equals(order.status)) {
+                    widgets.add(map("type", "simple_text", "data", map("title",
+                            order.paymentFor + " plan, ₹" + order.amount + ", paid on " + order.date)));
+                }
+            }
+        }
+        return widgets;
     }
 
     /** The plans of the assortment_id, as the plans screen lists them. */

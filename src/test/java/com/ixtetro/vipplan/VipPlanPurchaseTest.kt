@@ -13,6 +13,7 @@ import com.ixtetro.paymentv2.ui.PaymentActivity
 import com.ixtetro.start.Start
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2
 import com.ixtetro.transactionhistory.TransactionHistoryFragment
+import com.ixtetro.vipplan.ui.MyPlanActivity
 import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,8 @@ import server.GatewayPayments
 
 /**
  * Buying a VIP plan as a student does: the plans from the API stand-in, a plan's checkout, a
- * coupon, then the payment screen, which ends only once the gateway reports the order paid.
+ * coupon, then the payment screen, which ends only once the gateway reports the order paid; the
+ * paid plan then shows in the payment history and in my plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPlanPurchaseTest {
@@ -77,6 +79,11 @@ class VipPlanPurchaseTest {
         val history = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
         val paid = history.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()[0]
         assertEquals(listOf("₹2899"), rows(paid.requireView(), R.id.textViewAmount))
+
+        // My plans now shows the paid plan.
+        val myPlan = Start.follow(MyPlanActivity.createIntent(Start.application()))
+        val shown = Start.describe(myPlan).joinToString("\n")
+        assertTrue(shown, shown.contains("vip plan, ₹2899, paid on"))
     }
 
     private inline fun <reified T : Activity> launch(intent: Intent): T {

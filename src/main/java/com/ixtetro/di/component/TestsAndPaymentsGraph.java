@@ -104,6 +104,8 @@ import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
 import com.ixtetro.vipplan.ui.PaymentCheckoutFragment;
 import com.ixtetro.vipplan.ui.PlanDetailsInjector;
 import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
+import com.ixtetro.vipplan.ui.MyPlanActivity;
+import com.ixtetro.vipplan.ui.MyPlanActivityInjector;
 
 import java.util.Map;
 
@@ -247,6 +249,11 @@ final class TestsAndPaymentsGraph {
       VipPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
       VipPlanActivityInjector.setUserPreferences(instance, appPreferencesProvider.get());
       VipPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MyPlanActivity.class, instance -> {
+      MyPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      MyPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
+      MyPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, VipPlanFragment.class,
         instance -> PlanFragmentInjector.setNavigator(instance, analyticsPublisherProvider.get()));
