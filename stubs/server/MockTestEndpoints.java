@@ -67,6 +67,8 @@ final class MockTestEndpoints {
     private static final String COURSE = "JEE Main";
     private static final Map<Integer, Test> TESTS = new LinkedHashMap<>();
     private static final Map<Integer, Attempt> ATTEMPTS = new LinkedHashMap<>();
+    /** The daily quizzes: tests of the series that the quiz alert opens, not listed as mock tests. */
+    private static final java.util.Set<Integer> DAILY_QUIZZES = new java.util.HashSet<>();
 
     static {
         Test ongoing = new Test(101, "JEE Main Mock Test 1", "2020-01-01T00:00:00.000Z", "2099-12-31T00:00:00.000Z");
@@ -78,6 +80,13 @@ final class MockTestEndpoints {
                 new String[][] {{"a", "x"}, {"b", "2"}, {"c", "2x"}}, "c"));
         TESTS.put(ongoing.id, ongoing);
         TESTS.put(102, new Test(102, "JEE Main Mock Test 2", "2098-01-01T00:00:00.000Z", "2099-01-01T00:00:00.000Z"));
+        Test quiz = new Test(77, "Daily quiz", "2020-01-01T00:00:00.000Z", "2099-12-31T00:00:00.000Z");
+        quiz.questions.add(new Question(7701, "Quiz", "Light", "The speed of light in vacuum is about",
+                new String[][] {{"a", "3 x 10^8 m/s"}, {"b", "3 x 10^6 m/s"}}, "a"));
+        quiz.questions.add(new Question(7702, "Quiz", "Numbers", "The square root of 144 is",
+                new String[][] {{"a", "14"}, {"b", "12"}}, "b"));
+        TESTS.put(quiz.id, quiz);
+        DAILY_QUIZZES.add(quiz.id);
     }
 
     private MockTestEndpoints() {
@@ -98,6 +107,9 @@ final class MockTestEndpoints {
         DataSet.Student student = request.student();
         List<Object> tests = new ArrayList<>();
         for (Test test : TESTS.values()) {
+            if (DAILY_QUIZZES.contains(test.id)) {
+                continue;
+            }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("test_id", test.id);
             row.put("title", test.title);

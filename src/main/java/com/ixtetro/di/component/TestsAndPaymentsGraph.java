@@ -93,6 +93,16 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivity;
 import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
+import com.ixtetro.ui.test.TestInteractor;
+import com.ixtetro.ui.test.TestInteractorFactory;
+import com.ixtetro.ui.test.TestQuestionActivity;
+import com.ixtetro.ui.test.TestQuestionInjector;
+import com.ixtetro.ui.test.TestScreen;
+import com.ixtetro.ui.test.TestViewModelInjector;
+import com.ixtetro.ui.test.quiz.QuizAnalytics;
+import com.ixtetro.data.attempt.AttemptedTestRepositoryImpl;
+import com.ixtetro.domain.common.interactor.AddQuizIdToAttemptedList;
+import com.ixtetro.domain.common.repository.AttemptedTestRepository;
 import com.ixtetro.ui.mockTest.MockTestSyllabusActivity;
 import com.ixtetro.ui.mockTest.MockTestSyllabusActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestViewModelFactory;
@@ -173,6 +183,10 @@ final class TestsAndPaymentsGraph {
 
   private Provider<Retrofit> retrofitProvider;
 
+  /** The quizzes attempted in this process. */
+  private final Provider<AttemptedTestRepository> attemptedTestRepositoryProvider =
+      DoubleCheck.provider(AttemptedTestRepositoryImpl::new);
+
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
@@ -182,6 +196,9 @@ final class TestsAndPaymentsGraph {
             LiveClassesServiceFactory.createService(retrofitProvider.get()),
             new com.ixtetro.data.mocktestLibrary.mapper.MockTestDetailsMapper())),
         com.ixtetro.libraryhome.liveclasses.mapper.MockTestDetailsMapper::new)::get);
+    map.put(TestInteractor.class, TestInteractorFactory.create(CompositeDisposable::new,
+        () -> new AddQuizIdToAttemptedList(attemptedTestRepositoryProvider.get()),
+        () -> new QuizAnalytics(analyticsPublisherProvider.get()))::get);
     map.put(MyPlanViewModel.class,
         () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
     map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
@@ -250,6 +267,12 @@ final class TestsAndPaymentsGraph {
       VipPlanActivityInjector.setUserPreferences(instance, appPreferencesProvider.get());
       VipPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, TestQuestionActivity.class, instance -> {
+      TestQuestionInjector.injectInjector(instance, androidInjectorProvider.get());
+      TestQuestionInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, TestScreen.class,
+        instance -> TestViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MyPlanActivity.class, instance -> {
       MyPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
       MyPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());

@@ -1,5 +1,8 @@
 package com.ixtetro.ui.quiz
 
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobRequest
@@ -7,18 +10,20 @@ import com.evernote.android.job.JobRunner
 import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.ixtetro.R
 import com.ixtetro.start.Start
+import com.ixtetro.ui.test.TestQuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** At a quiz's start the notify job opens the quiz alert, and its button opens that quiz. */
+/** At a quiz's start the notify job opens the quiz alert, and its button opens that quiz, which the student answers and submits. */
 @RunWith(RobolectricTestRunner::class)
 class QuizNotifyJobTest {
 
     @Test
     fun jobOpensTheAlertWhichOpensTheQuiz() {
+        Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         val extras = PersistableBundleCompat()
         extras.putString("quiz_start_time", "2026-12-16T14:00:00.000Z")
@@ -33,8 +38,20 @@ class QuizNotifyJobTest {
 
         assertEquals("From 02:00 PM to 03:30 PM", alert.findViewById<TextView>(R.id.textViewQuizTime).text.toString())
         alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
-        val quiz = shadowOf(alert).nextStartedActivity
-        assertEquals("com.ixtetro.ui.test.TestQuestionActivity", quiz.component!!.className)
-        assertEquals(77, quiz.getIntExtra("quiz_id", 0))
+        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
+
+        // The quiz: one right answer (+4), one wrong (-1), then the submit and the score.
+        answer(quiz, "3 x 10^8 m/s")
+        quiz.findViewById<View>(R.id.buttonNext).performClick()
+        answer(quiz, "14")
+        quiz.findViewById<View>(R.id.buttonSubmit).performClick()
+        Start.settle()
+        assertEquals("Score: 3 / 8", quiz.findViewById<TextView>(R.id.textViewResult).text.toString())
+    }
+
+    private fun answer(quiz: TestQuestionActivity, title: String) {
+        val options = quiz.findViewById<RadioGroup>(R.id.radioGroupOptions)
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
+        Start.settle()
     }
 }
