@@ -25,5 +25,7 @@ final class Routes {
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
         QuizEndpoints.register(server);
+        GamificationEndpoints.register(server);
+        BountyEndpoints.register(server);
     }
 }
