@@ -19,6 +19,12 @@ final class HomeEndpoints {
             {"games", "Games", "ixtetro://games"},
     };
 
+    /** The options a student who bought a course sees after those: their homework and timetable. */
+    private static final String[][] COURSE_OPTIONS = {
+            {"homework_list", "Homework", ""},
+            {"schedule", "Timetable", ""},
+    };
+
     /** The last answer each student submitted from a feed widget, by student id. */
     private static final Map<String, Map<String, String>> ANSWERS = new LinkedHashMap<>();
 
@@ -61,21 +67,25 @@ final class HomeEndpoints {
 
     /** The top options, each shown for the student's class. */
     static Object topOptions(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
+        List<String[]> shown = new ArrayList<>(List.of(TOP_OPTIONS));
+        if (student.purchasedAssortmentId != null) {
+            shown.addAll(List.of(COURSE_OPTIONS));
+        }
         List<Map<String, Object>> options = new ArrayList<>();
-        for (int i = 0; i < TOP_OPTIONS.length; i++) {
+        for (int i = 0; i < shown.size(); i++) {
             Map<String, Object> option = new LinkedHashMap<>();
-            option.put("feature_type", TOP_OPTIONS[i][0]);
+            option.put("feature_type", shown.get(i)[0]);
             option.put("notification_count", 0);
             option.put("position", i + 1);
             option.put("time", "2024-01-01T00:00:00.000Z");
             option.put("is_show", "1");
-            option.put("link", "icon/" + TOP_OPTIONS[i][0] + ".png");
-            option.put("title", TOP_OPTIONS[i][1]);
+            option.put("link", "icon/" + shown.get(i)[0] + ".png");
+            option.put("title", shown.get(i)[1]);
             option.put("playlist_id", "");
             option.put("playlist_title", "");
             option.put("external_url", "");
-            option.put("deeplink", TOP_OPTIONS[i][2] + "?class=" + request.query("student_class", ""));
+            option.put("deeplink", shown.get(i)[2] + "?class=" + request.query("student_class", ""));
             options.add(option);
         }
         return options;

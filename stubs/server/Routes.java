@@ -24,5 +24,6 @@ final class Routes {
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
+        CourseEndpoints.register(server);
     }
 }

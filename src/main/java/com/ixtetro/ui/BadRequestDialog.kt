@@ -26,6 +26,12 @@ class BadRequestDialog : DialogFragment() {
         fun create(type: String): BadRequestDialog = newInstance(type)
     }
 
+    /** The same dialog under the name the homework screens open it by. */
+    object ErrorDialog {
+        @JvmStatic
+        fun newInstance(type: String): BadRequestDialog = BadRequestDialog.newInstance(type)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.somethingWentWrong)

@@ -190,6 +190,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private SocialGraph socialGraph;
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
+  private SearchGraph searchGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -273,6 +274,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     askGraph = new AskGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -299,6 +302,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     askGraph.putInjectors(map);
+    searchGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
@@ -421,6 +425,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
     askGraph.putViewModels(map);
+    searchGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);

@@ -58,8 +58,8 @@ class MyHomeWorkActivity : BaseActivity(), ActionHandler<BaseAction> {
     private fun setupInfiniteScroll() {
         // Clearing existing widgets and replacing the listener resets paging, so a reload starts
         // from an empty list at page 1.
-        rvWidgets.clearWidgets()
-        infiniteScrollListener = object : InfiniteScrollListener(layoutManager = rvWidgets.layoutManager) {
+        adapter.clearWidgets()
+        infiniteScrollListener = object : InfiniteScrollListener(rvWidgets.layoutManager) {
             override fun loadPage(page: Int) {
                 viewModel.loadHomeWorkList(page)
             }
@@ -88,7 +88,7 @@ class MyHomeWorkActivity : BaseActivity(), ActionHandler<BaseAction> {
         // An empty page marks the end of the list, so the scroll listener stops requesting further
         // pages.
         if (widgetList.widgets.isEmpty()) {
-            infiniteScrollListener.lastPage = true
+            infiniteScrollListener.isLastPage = true
         }
         // The first page replaces all widgets and sets the toolbar title; later pages only append.
         if (infiniteScrollListener.page == 1) {
@@ -149,6 +149,7 @@ class MyHomeWorkActivity : BaseActivity(), ActionHandler<BaseAction> {
                     startActivityForResult(HomeWorkActivity.createIntent(this, action.qid), 1)
                 }
             }
+            else -> Unit
         }
     }
 

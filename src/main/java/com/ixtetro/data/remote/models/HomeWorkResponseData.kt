@@ -3,10 +3,10 @@ package com.ixtetro.data.remote.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * API model: the fields that the app reads, by their JSON keys.
+ * The answer to a submitted homework: the homework as it now stands (its header and questions).
  */
 data class HomeWorkResponseData(
-    @field:SerializedName("question_list") val questionList: List<Any>? = null,
-    @field:SerializedName("header") val header: String? = null,
-    @field:SerializedName("button") val button: String? = null
+    @field:SerializedName("question_list") val questionList: List<HomeWorkQuestion>? = null,
+    @field:SerializedName("header") val header: HomeWorkHeader? = null,
+    @field:SerializedName("button") val button: HomeWorkButton? = null
 )

@@ -1,6 +1,13 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * The review of a submitted homework: its header, the student's result and each question's
+ * solution.
  */
-class HomeWorkSolutionData
+data class HomeWorkSolutionData(
+    @field:SerializedName("header") val header: HomeWorkHeader? = null,
+    @field:SerializedName("result") val result: String? = null,
+    @field:SerializedName("solutions") val solutions: List<HomeWorkVideoSolution>? = null
+)

@@ -1,0 +1,81 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.liveclass.HomeWorkViewModel;
+import com.ixtetro.liveclass.ui.HomeWorkActivity;
+import com.ixtetro.liveclass.ui.HomeWorkActivityMembersInjector;
+import com.ixtetro.liveclass.ui.HomeWorkSolutionActivity;
+import com.ixtetro.liveclass.ui.HomeWorkSolutionActivityMembersInjector;
+import com.ixtetro.liveclass.ui.MyHomeWorkActivity;
+import com.ixtetro.liveclass.ui.MyHomeWorkActivityMembersInjector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Retrofit;
+
+/**
+ * The search, courses, homework, timetable and referral part of the graph (issue 10, beside
+ * LibraryGraph): their screens' injectors and view models.
+ */
+final class SearchGraph {
+
+  private final Application application;
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  SearchGraph(Application application, Provider<Retrofit> retrofitProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.application = application;
+    this.retrofitProvider = retrofitProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.deeplinkActionProvider = deeplinkActionProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(HomeWorkViewModel.class, () -> new HomeWorkViewModel(new CompositeDisposable()));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, MyHomeWorkActivity.class, instance -> {
+      MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      MyHomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, HomeWorkActivity.class, instance -> {
+      HomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeWorkActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      HomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, HomeWorkSolutionActivity.class, instance -> {
+      HomeWorkSolutionActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeWorkSolutionActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+    });
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}

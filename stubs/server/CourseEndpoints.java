@@ -1,0 +1,224 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of a course's study screens: the homework of a course student (the list, a homework's
+ * questions, the submitted answers and their review, scored against each question's answer).
+ */
+final class CourseEndpoints {
+
+    /** A homework question: its id, text, type (0: one answer, 1: several), options and answer keys. */
+    static final class Question {
+        final String id;
+        final String text;
+        final int type;
+        final String[][] options;
+        final List<String> answer;
+
+        Question(String id, String text, int type, String[][] options, String... answer) {
+            this.id = id;
+            this.text = text;
+            this.type = type;
+            this.options = options;
+            this.answer = List.of(answer);
+        }
+    }
+
+    /** A homework of a lecture. */
+    static final class HomeWork {
+        final String id;
+        final String lecture;
+        final String teacher;
+        final String subject;
+        final String subjectColor;
+        final String dueDate;
+        final List<Question> questions;
+
+        HomeWork(String id, String lecture, String teacher, String subject, String subjectColor, String dueDate,
+                Question... questions) {
+            this.id = id;
+            this.lecture = lecture;
+            this.teacher = teacher;
+            this.subject = subject;
+            this.subjectColor = subjectColor;
+            this.dueDate = dueDate;
+            this.questions = List.of(questions);
+        }
+    }
+
+    static final List<HomeWork> HOMEWORK = List.of(
+            new HomeWork("7001", "Laws of Motion", "R. Sharma", "PHYSICS", "#1565C0", "Due in 2 days",
+                    new Question("70011", "A body of mass 2 kg moves with an acceleration of 3 m/s^2. The net force on it is", 0,
+                            new String[][] {{"a", "1.5 N"}, {"b", "5 N"}, {"c", "6 N"}, {"d", "9 N"}}, "c"),
+                    new Question("70012", "Which of these are vector quantities?", 1,
+                            new String[][] {{"a", "Force"}, {"b", "Mass"}, {"c", "Velocity"}, {"d", "Time"}}, "a", "c")),
+            new HomeWork("7002", "Chemical Bonding", "A. Iyer", "CHEMISTRY", "#2E7D32", "Due in 5 days",
+                    new Question("70021", "The bond between two hydrogen atoms in H2 is", 0,
+                            new String[][] {{"a", "Ionic"}, {"b", "Covalent"}, {"c", "Metallic"}}, "b")));
+
+    /** Each student's submitted answers: student id -> homework id -> question id -> option keys. */
+    private static final Map<String, Map<String, Map<String, List<String>>>> SUBMITTED = new LinkedHashMap<>();
+
+    private CourseEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v1/course/homework/list", CourseEndpoints::homeWorkList);
+        server.on("GET", "/v1/course/homework/get", CourseEndpoints::homeWork);
+        server.on("POST", "/v1/course/homework/submit", CourseEndpoints::submitHomeWork);
+        server.on("GET", "/v1/course/homework/review", CourseEndpoints::reviewHomeWork);
+    }
+
+    /** The homework of a student who bought a course (none for others), one page; a later page is empty. */
+    static Object homeWorkList(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (student.purchasedAssortmentId != null && request.queryInt("page", 1) == 1) {
+            for (HomeWork homeWork : HOMEWORK) {
+                boolean submitted = submitted(student).containsKey(homeWork.id);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("qid", homeWork.id);
+                item.put("title", homeWork.lecture);
+                item.put("subject", homeWork.subject);
+                item.put("subject_color", homeWork.subjectColor);
+                item.put("question_count", homeWork.questions.size() + " Questions");
+                item.put("due_date", homeWork.dueDate);
+                item.put("status", submitted);
+                item.put("status_message", submitted ? "Submitted" : "Pending");
+                item.put("status_image", "");
+                item.put("color", submitted ? "#2E7D32" : "#C62828");
+                items.add(item);
+            }
+        }
+        List<Object> widgets = new ArrayList<>();
+        if (!items.isEmpty()) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("title", "Your homework");
+            data.put("items", items);
+            Map<String, Object> widget = new LinkedHashMap<>();
+            widget.put("type", "course_homework");
+            widget.put("data", data);
+            widgets.add(widget);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("title", "My Homework");
+        page.put("widgets", widgets);
+        return page;
+    }
+
+    /** A homework's header and questions, with its options keyed as the submission names them. */
+    static Object homeWork(ApiServer.Request request) {
+        request.student();
+        HomeWork homeWork = find(request.query("question_id", ""));
+        List<Map<String, Object>> questions = new ArrayList<>();
+        int number = 1;
+        for (Question question : homeWork.questions) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("quiz_question_id", question.id);
+            item.put("question_number_text", "Q" + number++);
+            item.put("question", question.text);
+            item.put("question_type", String.valueOf(question.type));
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (String[] option : question.options) {
+                options.add(map("key", option[0], "value", option[1]));
+            }
+            item.put("options", options);
+            questions.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("header", header(homeWork));
+        data.put("question_list", questions);
+        data.put("button", map("button_text", "Submit"));
+        return data;
+    }
+
+    /** Keeps the student's answers to a homework (one option key per answered question). */
+    static Object submitHomeWork(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        HomeWork homeWork = find(body.has("question_id") ? body.get("question_id").getAsString() : "");
+        Map<String, List<String>> answers = new LinkedHashMap<>();
+        if (body.has("response")) {
+            for (JsonElement response : body.getAsJsonArray("response")) {
+                JsonObject answer = response.getAsJsonObject();
+                answers.computeIfAbsent(answer.get("question_id").getAsString(), id -> new ArrayList<>())
+                        .add(answer.get("option_id").isJsonNull() ? "" : answer.get("option_id").getAsString());
+            }
+        }
+        synchronized (SUBMITTED) {
+            submitted(student).put(homeWork.id, answers);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("header", header(homeWork));
+        return data;
+    }
+
+    /** The review of a submitted homework: the score and each question's solution video. */
+    static Object reviewHomeWork(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        HomeWork homeWork = find(request.query("question_id", ""));
+        Map<String, List<String>> answers = submitted(student).get(homeWork.id);
+        if (answers == null) {
+            throw new ApiServer.ApiError(400, "homework not submitted");
+        }
+        int correct = 0;
+        List<Map<String, Object>> solutions = new ArrayList<>();
+        int number = 1;
+        for (Question question : homeWork.questions) {
+            List<String> given = answers.getOrDefault(question.id, List.of());
+            if (given.containsAll(question.answer) && question.answer.containsAll(given)) {
+                correct++;
+            }
+            Map<String, Object> solution = new LinkedHashMap<>();
+            solution.put("question_id", question.id);
+            solution.put("title", "Q" + number++ + (given.isEmpty() ? " (not answered)" : ""));
+            solution.put("ocr_text", question.text);
+            solution.put("asked", "Answer: " + String.join(", ", question.answer));
+            solution.put("locale", homeWork.subject);
+            solution.put("duration", "125");
+            solution.put("type", "video");
+            solution.put("deeplink", "ixtetro://video?qid=" + question.id);
+            solutions.add(solution);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("header", header(homeWork));
+        data.put("result", correct + " of " + homeWork.questions.size() + " correct");
+        data.put("solutions", solutions);
+        return data;
+    }
+
+    private static Map<String, Map<String, List<String>>> submitted(DataSet.Student student) {
+        synchronized (SUBMITTED) {
+            return SUBMITTED.computeIfAbsent(student.id, id -> new LinkedHashMap<>());
+        }
+    }
+
+    private static HomeWork find(String id) {
+        for (HomeWork homeWork : HOMEWORK) {
+            if (homeWork.id.equals(id)) {
+                return homeWork;
+            }
+        }
+        throw new ApiServer.ApiError(404, "no such homework: " + id);
+    }
+
+    private static Map<String, Object> header(HomeWork homeWork) {
+        return map("lecture_name", homeWork.lecture, "teacher_name", homeWork.teacher,
+                "question_count", homeWork.questions.size() + " Questions");
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
