@@ -74,6 +74,38 @@ final class CourseEndpoints {
         server.on("GET", "/v1/course/homework/get", CourseEndpoints::homeWork);
         server.on("POST", "/v1/course/homework/submit", CourseEndpoints::submitHomeWork);
         server.on("GET", "/v1/course/homework/review", CourseEndpoints::reviewHomeWork);
+        server.on("GET", "/v5/course/get-timetable", CourseEndpoints::timetable);
+    }
+
+    /** The week's classes of the courses: day, time, subject and lecture. */
+    private static final String[][] CLASSES = {
+            {"Mon", "5:00 PM", "PHYSICS", "Laws of Motion"},
+            {"Wed", "5:00 PM", "CHEMISTRY", "Chemical Bonding"},
+            {"Fri", "6:00 PM", "MATHS", "Limits and Derivatives"},
+    };
+
+    /**
+     * The timetable of the student's course (or of the course asked for): the week's plan and a row
+     * per class for the student's class; a student without a course has no classes.
+     */
+    static Object timetable(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String course = request.query("course_id", "");
+        if (course.isEmpty()) {
+            course = student.purchasedAssortmentId == null ? "" : student.purchasedAssortmentId;
+        }
+        List<Object> widgets = new ArrayList<>();
+        if (!course.isEmpty()) {
+            widgets.add(map("type", "timetable_list", "data", map("title", "This week",
+                    "items", List.of(map("image_url", "timetable/" + course + ".png")))));
+            for (String[] lesson : CLASSES) {
+                widgets.add(map("type", "schedule_v2", "data", map(
+                        "title", lesson[0] + " " + lesson[1] + " - " + lesson[2] + ": " + lesson[3]
+                                + " (class " + request.query("studentClass", student.studentClass) + ")",
+                        "deeplink", "ixtetro://live_class?course_id=" + course)));
+            }
+        }
+        return map("title", course.isEmpty() ? "No classes scheduled" : "Timetable", "widgets", widgets);
     }
 
     /** The homework of a student who bought a course (none for others), one page; a later page is empty. */

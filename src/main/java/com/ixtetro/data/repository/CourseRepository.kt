@@ -46,4 +46,6 @@ class CourseRepository(
     fun getHomeWorkSolution(questionId: String) = courseService.getHomeworkReview(questionId)
 
     fun postHomeWork(data: HomeWorkPostData) = courseService.submitHomework(data)
+
+    fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.course.ui.viewmodel.CourseViewModel;
+import com.ixtetro.libraryhome.coursev3.ui.TimetableActivity;
+import com.ixtetro.libraryhome.coursev3.ui.TimetableActivityInjector;
 import com.ixtetro.liveclass.HomeWorkViewModel;
 import com.ixtetro.liveclass.ui.HomeWorkActivity;
 import com.ixtetro.liveclass.ui.HomeWorkActivityMembersInjector;
@@ -55,9 +58,11 @@ final class SearchGraph {
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(HomeWorkViewModel.class, () -> new HomeWorkViewModel(new CompositeDisposable()));
+    map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putCourseInjectors(map);
     put(map, MyHomeWorkActivity.class, instance -> {
       MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MyHomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
@@ -70,6 +75,13 @@ final class SearchGraph {
     put(map, HomeWorkSolutionActivity.class, instance -> {
       HomeWorkSolutionActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       HomeWorkSolutionActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+    });
+  }
+
+  private void putCourseInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, TimetableActivity.class, instance -> {
+      TimetableActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      TimetableActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
     });
   }
 

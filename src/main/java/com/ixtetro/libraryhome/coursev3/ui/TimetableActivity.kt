@@ -51,9 +51,9 @@ class TimetableActivity : AppCompatActivity(), HasAndroidInjector {
         setupRecyclerView()
         setupBackButton()
 
-        // Assumes the intent came from createIntent; without a "course_id" extra the value is
-        // null.
-        courseId = intent.getStringExtra("course_id")
+        // Without a "course_id" extra (the home tab's timetable option) the id is empty: the
+        // student's own course.
+        courseId = intent.getStringExtra("course_id") ?: ""
         viewModel.loadTimetable(courseId, StudentPrefs.getStudentClass())
 
     }
