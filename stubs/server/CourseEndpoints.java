@@ -75,6 +75,29 @@ final class CourseEndpoints {
         server.on("POST", "/v1/course/homework/submit", CourseEndpoints::submitHomeWork);
         server.on("GET", "/v1/course/homework/review", CourseEndpoints::reviewHomeWork);
         server.on("GET", "/v5/course/get-timetable", CourseEndpoints::timetable);
+        server.on("GET", "/v4/course/get-detail", CourseEndpoints::vipDetail);
+    }
+
+    /** What the VIP course gives, in its order. */
+    private static final String[] VIP_FEATURES = {
+            "Live classes by top teachers", "Daily homework with solutions", "Weekly timetable and tests"};
+
+    /**
+     * The VIP course's page for the student's class: what it gives, and whether the student has it
+     * (a bought course) or may join it.
+     */
+    static Object vipDetail(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Object> widgets = new ArrayList<>();
+        widgets.add(map("type", "simple_text", "data", map("title", "VIP course for class " + student.studentClass,
+                "margin_top", "8")));
+        for (String feature : VIP_FEATURES) {
+            widgets.add(map("type", "course_info", "data", map("title", feature, "deeplink", "")));
+        }
+        widgets.add(map("type", "simple_text", "data", map("title", student.purchasedAssortmentId != null
+                ? "You are a VIP member (course " + student.purchasedAssortmentId + ")" : "Join VIP to unlock all classes",
+                "margin_top", "16")));
+        return map("widgets", widgets);
     }
 
     /** The week's classes of the courses: day, time, subject and lecture. */

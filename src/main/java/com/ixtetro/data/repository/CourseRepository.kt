@@ -47,5 +47,12 @@ class CourseRepository(
 
     fun postHomeWork(data: HomeWorkPostData) = courseService.submitHomework(data)
 
+    /** A page of the courses of a category, narrowed by the filters picked. */
+    fun getCourseWidgets(page: Int, category: String?, filters: List<String>?) =
+        courseService.getHomeCourses(page, category ?: "", filters)
+
+    /** The VIP course's detail page. */
+    fun getVmcDetail() = courseService.getVmcDetail()
+
     fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
 }

@@ -9,6 +9,11 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.course.ui.viewmodel.CourseViewModel;
+import com.ixtetro.course.viewmodel.CourseWidgetsViewModel;
+import com.ixtetro.libraryhome.course.ui.CourseFragment;
+import com.ixtetro.libraryhome.course.ui.CourseFragmentInjector;
+import com.ixtetro.libraryhome.course.ui.VipDetailActivity;
+import com.ixtetro.libraryhome.course.ui.VipDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.TimetableActivity;
 import com.ixtetro.libraryhome.coursev3.ui.TimetableActivityInjector;
 import com.ixtetro.liveclass.HomeWorkViewModel;
@@ -59,6 +64,8 @@ final class SearchGraph {
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(HomeWorkViewModel.class, () -> new HomeWorkViewModel(new CompositeDisposable()));
     map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
+    map.put(CourseWidgetsViewModel.class,
+        () -> new CourseWidgetsViewModel(new CompositeDisposable(), analyticsPublisherProvider.get()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -79,6 +86,14 @@ final class SearchGraph {
   }
 
   private void putCourseInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, VipDetailActivity.class, instance -> {
+      VipDetailActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+      VipDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, CourseFragment.class, instance -> {
+      CourseFragmentInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CourseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, TimetableActivity.class, instance -> {
       TimetableActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       TimetableActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());

@@ -1,6 +1,11 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
 /**
- * API model that the app passes on without reading its fields.
+ * The VIP course's detail page: its widgets.
  */
-class ApiVmcDetailData
+data class ApiVmcDetailData(
+    @field:SerializedName("widgets") val widgets: List<WidgetEntityModel<*, *>> = emptyList()
+)
