@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A course student opens their homework from the home tab's "Homework" option, attempts one (its
@@ -39,6 +40,11 @@ class HomeWorkJourneyTest {
         val attempt = Start.follow(shadowOf(list).nextStartedActivity) as HomeWorkActivity
         assertEquals("R. Sharma", attempt.findViewById<TextView>(R.id.tvteacherName).text.toString())
         assertEquals(2, attempt.findViewById<RecyclerView>(R.id.rvHomeWork).adapter!!.itemCount)
+        // Nothing picked yet: submitting only asks for an answer.
+        attempt.findViewById<View>(R.id.buttonSubmit).performClick()
+        Start.settle()
+        assertEquals("Please submit atleast one Answer", ShadowToast.getTextOfLatestToast())
+        assertTrue(api.calls().none { it.path == "/v1/course/homework/submit" })
         // The first question is answered right (6 N), the second (force and velocity) only in part.
         attempt.option(2, 0)
         attempt.option(0, 1)
