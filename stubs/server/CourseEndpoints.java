@@ -76,6 +76,34 @@ final class CourseEndpoints {
         server.on("GET", "/v1/course/homework/review", CourseEndpoints::reviewHomeWork);
         server.on("GET", "/v5/course/get-timetable", CourseEndpoints::timetable);
         server.on("GET", "/v4/course/get-detail", CourseEndpoints::vipDetail);
+        server.on("GET", "/v6/course/home", CourseEndpoints::courses);
+    }
+
+    /** The courses offered: id, category, name and the classes they are for. */
+    private static final String[][] COURSES = {
+            {"5521", "iit", "IIT JEE 2026", "11", "12"},
+            {"5522", "neet", "NEET 2026", "11", "12"},
+            {"5530", "boards", "Class 10 Boards", "10"},
+    };
+
+    /**
+     * A page of the courses for the student's class (of one category, when one is asked for), each a
+     * row that opens the course's page; a later page is empty.
+     */
+    static Object courses(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String category = request.query("category", "");
+        List<Object> widgets = new ArrayList<>();
+        if (request.queryInt("page", 1) == 1) {
+            for (String[] course : COURSES) {
+                boolean forClass = List.of(course).subList(3, course.length).contains(student.studentClass);
+                if (forClass && (category.isEmpty() || category.equals(course[1]))) {
+                    widgets.add(map("type", "course_info", "data", map("title", course[2] + " (class "
+                            + student.studentClass + ")", "deeplink", "ixtetro://course?assortment_id=" + course[0])));
+                }
+            }
+        }
+        return map("title", "Courses", "widgets", widgets);
     }
 
     /** What the VIP course gives, in its order. */

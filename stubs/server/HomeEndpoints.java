@@ -72,6 +72,9 @@ final class HomeEndpoints {
         if (student.purchasedAssortmentId != null) {
             shown.addAll(List.of(COURSE_OPTIONS));
         }
+        if (student.studentClass.equals("11") || student.studentClass.equals("12")) {
+            shown.add(new String[] {"course_iit", "IIT JEE", ""});
+        }
         List<Map<String, Object>> options = new ArrayList<>();
         for (int i = 0; i < shown.size(); i++) {
             Map<String, Object> option = new LinkedHashMap<>();

@@ -14,6 +14,8 @@ import com.ixtetro.libraryhome.course.ui.CourseFragment;
 import com.ixtetro.libraryhome.course.ui.CourseFragmentInjector;
 import com.ixtetro.libraryhome.course.ui.VipDetailActivity;
 import com.ixtetro.libraryhome.course.ui.VipDetailActivityInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseHeaderInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseListScreen;
 import com.ixtetro.libraryhome.coursev3.ui.TimetableActivity;
 import com.ixtetro.libraryhome.coursev3.ui.TimetableActivityInjector;
 import com.ixtetro.liveclass.HomeWorkViewModel;
@@ -93,6 +95,10 @@ final class SearchGraph {
     put(map, CourseFragment.class, instance -> {
       CourseFragmentInjector.injectRepository(instance, analyticsPublisherProvider.get());
       CourseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, CourseListScreen.class, instance -> {
+      CourseHeaderInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseHeaderInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
     });
     put(map, TimetableActivity.class, instance -> {
       TimetableActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
