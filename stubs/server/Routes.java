@@ -27,5 +27,6 @@ final class Routes {
         QuizEndpoints.register(server);
         GamificationEndpoints.register(server);
         BountyEndpoints.register(server);
+        CourseEndpoints.register(server);
     }
 }
