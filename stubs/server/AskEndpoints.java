@@ -31,6 +31,9 @@ final class AskEndpoints {
     /** The uploaded photos by file name: their size in bytes. */
     private static final Map<String, Integer> UPLOADS = new ConcurrentHashMap<>();
 
+    /** Each asked question's text by its id, for its filters and filtered matches. */
+    private static final Map<String, String> ASKED = new ConcurrentHashMap<>();
+
     private AskEndpoints() {
     }
 
@@ -49,6 +52,10 @@ final class AskEndpoints {
         server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);
         server.on("POST", "/v1/questions/ask", AskEndpoints::ask);
         server.on("GET", "/v2/camera/get-settings", AskEndpoints::cameraSettings);
+        server.on("POST", "/v1/search/get-matches", AskEndpoints::suggestions);
+        server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
+        server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
+        server.on("POST", "/v2/questions/update-match-results", AskEndpoints::suggestionTaken);
     }
 
     static Object signedUrl(ApiServer.Request request) {
@@ -86,15 +93,26 @@ final class AskEndpoints {
         String questionId = body.has("question_id") && !body.get("question_id").isJsonNull()
             ? body.get("question_id").getAsString() : String.valueOf(NEXT_QUESTION_ID.getAndIncrement());
 
+        ASKED.put(questionId, text);
+        List<Map<String, Object>> matches = matches(text, null, request.header("host"));
+        return matchResult(questionId, imageName, text, matches);
+    }
+
+    /** The asked question's matches, the best first; with subjects given, only the ones of those subjects. */
+    private static List<Map<String, Object>> matches(String text, List<String> subjects, String host) {
         List<Map<String, Object>> matches = new ArrayList<>();
         for (String[] answer : ANSWERS) {
             int shared = sharedWords(text, answer[1]);
-            if (shared >= 2) {
-                matches.add(match(answer, shared, request.header("host")));
+            if (shared >= 2 && (subjects == null || subjects.contains(answer[2]))) {
+                matches.add(match(answer, shared, host));
             }
         }
         matches.sort((a, b) -> Float.compare((Float) b.get("_score"), (Float) a.get("_score")));
+        return matches;
+    }
 
+    private static Map<String, Object> matchResult(String questionId, String imageName, String text,
+            List<Map<String, Object>> matches) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("matched_questions", matches);
         result.put("question_id", questionId);
@@ -113,6 +131,104 @@ final class AskEndpoints {
         result.put("youtube_flag", 0);
         result.put("message", matches.isEmpty() ? "No solution found for this question" : "");
         return result;
+    }
+
+    /** Suggestions for typed text: the answered questions that share a word with it, most shared first. */
+    static Object suggestions(ApiServer.Request request) {
+        request.student();
+        String text = string(request.json(), "ocr_text");
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (String[] answer : ANSWERS) {
+            int shared = sharedWords(text, answer[1]);
+            if (shared >= 1) {
+                Map<String, Object> source = new LinkedHashMap<>();
+                source.put("ocr_text", answer[1]);
+                Map<String, Object> match = new LinkedHashMap<>();
+                match.put("_id", answer[0]);
+                match.put("_score", (float) shared);
+                match.put("_source", source);
+                matches.add(match);
+            }
+        }
+        matches.sort((a, b) -> Float.compare((Float) b.get("_score"), (Float) a.get("_score")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("matches", matches);
+        return result;
+    }
+
+    /** The suggestion a student took for the typed text: it must name one of the answered questions. */
+    static Object suggestionTaken(ApiServer.Request request) {
+        request.student();
+        String questionId = string(request.json(), "question_id");
+        if (answer(questionId) == null) {
+            throw new ApiServer.ApiError(400, "no answered question " + questionId);
+        }
+        return null;
+    }
+
+    /** The filters of an asked question: one subject facet with the subjects of its matches. */
+    static Object searchOptions(ApiServer.Request request) {
+        request.student();
+        String text = ASKED.get(request.query("question_id", ""));
+        if (text == null) {
+            throw new ApiServer.ApiError(404, "no asked question " + request.query("question_id", ""));
+        }
+        List<Object> topics = new ArrayList<>();
+        for (String[] answer : ANSWERS) {
+            boolean listed = topics.stream().anyMatch(t -> answer[2].equals(((Map<?, ?>) t).get("data")));
+            if (!listed && sharedWords(text, answer[1]) >= 2) {
+                Map<String, Object> topic = new LinkedHashMap<>();
+                topic.put("display", answer[2]);
+                topic.put("is_selected", false);
+                topic.put("is_all_topic", false);
+                topic.put("type", "subject");
+                topic.put("data", answer[2]);
+                topics.add(topic);
+            }
+        }
+        Map<String, Object> facet = new LinkedHashMap<>();
+        facet.put("facet_type", "subject");
+        facet.put("display", "Subject");
+        facet.put("local", false);
+        facet.put("is_selected", false);
+        facet.put("is_multi_select", true);
+        facet.put("show_display_text", true);
+        facet.put("upper_focused", false);
+        facet.put("data", topics);
+        List<Object> facets = new ArrayList<>();
+        facets.add(facet);
+        Map<String, Object> options = new LinkedHashMap<>();
+        options.put("facets", facets);
+        options.put("displayFilter", !topics.isEmpty());
+        return options;
+    }
+
+    /** The asked question's matches of the subjects selected in its subject facet (all, if none is). */
+    static Object filterMatches(ApiServer.Request request) {
+        request.student();
+        JsonObject body = request.json();
+        String questionId = string(body, "question_id");
+        String text = ASKED.get(questionId);
+        if (text == null) {
+            throw new ApiServer.ApiError(404, "no asked question " + questionId);
+        }
+        List<String> subjects = new ArrayList<>();
+        if (body.has("facets") && body.get("facets").isJsonArray()) {
+            for (com.google.gson.JsonElement facet : body.getAsJsonArray("facets")) {
+                JsonObject object = facet.getAsJsonObject();
+                if (!"subject".equals(string(object, "facet_type")) || !object.has("data")) {
+                    continue;
+                }
+                for (com.google.gson.JsonElement topic : object.getAsJsonArray("data")) {
+                    JsonObject choice = topic.getAsJsonObject();
+                    if (choice.has("is_selected") && choice.get("is_selected").getAsBoolean()) {
+                        subjects.add(string(choice, "data"));
+                    }
+                }
+            }
+        }
+        return matchResult(questionId, string(body, "image_string"), text,
+            matches(text, subjects.isEmpty() ? null : subjects, request.header("host")));
     }
 
     static Object cameraSettings(ApiServer.Request request) {

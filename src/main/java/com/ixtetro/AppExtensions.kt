@@ -321,3 +321,14 @@ fun View.slideUp() {
     translationY = height.toFloat()
     animate().translationY(0f).setDuration(300).start()
 }
+
+fun setItemClickListener(recyclerView: androidx.recyclerview.widget.RecyclerView,
+                         listener: com.ixtetro.utils.RecyclerUtils.ItemClickListener) =
+    com.ixtetro.utils.RecyclerUtils.addItemClickListener(recyclerView, listener)
+
+/**
+ * The app's bus (EventRelay) keeps no list of subscribers: each holds its own subscription and
+ * disposes it, so there is nothing to remove here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun unregisterFromBus(subscriber: Any) = Unit

@@ -42,6 +42,13 @@ import com.ixtetro.matchquestion.ui.ContextInjector;
 import com.ixtetro.matchquestion.ui.MatchQuestionActivity;
 import com.ixtetro.matchquestion.ui.MatchQuestionActivityInjector;
 import com.ixtetro.matchquestion.ui.MatchResultFragment;
+import com.ixtetro.matchquestion.ui.TYDActivity;
+import com.ixtetro.matchquestion.ui.TydActivityInjector;
+import com.ixtetro.ui.asktext.AskTextFragment;
+import com.ixtetro.ui.asktext.AskTextViewModel;
+import com.ixtetro.ui.asktext.HomeInjector;
+import com.ixtetro.ui.asktext.HomePresenter_Factory;
+import com.ixtetro.data.repository.AutoCompleteRepository;
 import com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder;
 import com.ixtetro.matchquestion.ui.viewholder.AutoPlayMatchViewHolder;
 import com.ixtetro.matchquestion.ui.viewholder.MatchedQuestionViewHolder;
@@ -104,9 +111,23 @@ final class AskGraph {
       ContextInjector.injectDataProvider(instance, appPreferencesProvider.get());
       ContextInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, TYDActivity.class, instance -> {
+      TydActivityInjector.injectRepository(instance, new CompositeDisposable());
+      TydActivityInjector.injectUtils(instance, new NetworkUtil(application));
+      TydActivityInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      TydActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, AskTextFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      HomeInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      HomeInjector.injectPreferences(instance, new NetworkUtil(application));
+    });
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(AskTextViewModel.class, HomePresenter_Factory.create(CompositeDisposable::new, analyticsPublisherProvider,
+        () -> new AutoCompleteRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
     Provider<MatchQuestionRepository> matchRepository = () -> new MatchQuestionRepositoryImpl(
         retrofitProvider.get().create(MatchQuestionService.class), retrofitProvider.get().create(CameraService.class));
     Provider<MatchQuestionEventManager> eventManager =

@@ -16,6 +16,7 @@ import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
+import com.ixtetro.matchquestion.ui.TYDActivity
 import com.ixtetro.screennavigator.ScreenNavigator
 import dagger.android.AndroidInjection
 import java.io.File
@@ -26,7 +27,7 @@ import javax.inject.Inject
  * The ask-by-photo screen. The device's camera app takes the picture (the camera is the device's,
  * this screen only asks for a photo), or the student picks one from the gallery; an image shared
  * into the app, or the sample image the no-match dialog offers, is taken as it comes. Each picture
- * goes on to the crop screen.
+ * goes on to the crop screen; a typed question goes to the typing screen (TYDActivity).
  */
 class CameraActivity : AppCompatActivity() {
 
@@ -74,6 +75,11 @@ class CameraActivity : AppCompatActivity() {
                 Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
                 REQUEST_GALLERY
             )
+        }
+
+        // A question that is easier to type than to photograph goes to the typing screen.
+        findViewById<Button>(R.id.buttonTypeQuestion).setOnClickListener {
+            startActivity(TYDActivity.createIntent(this))
         }
 
         if (savedInstanceState == null) {

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.view.View
 import android.widget.Button
-import com.ixtetro.IxteTro
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.ixtetro.R
-import com.ixtetro.dummy.ui.DummyActivity
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
+import com.ixtetro.matchquestion.ui.NoMatchDialogFragment
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,13 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/** Asking by photo: the camera deep link, a gallery pick, the crop screen, on to the match page. */
+/**
+ * Asking by photo from the home screen's ask button: a gallery pick, the crop screen, the upload and
+ * the match page. The API stand-in reads no text out of a photo, so the photo finds no match and
+ * the no-match dialog offers to ask again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AskByPhotoTest {
 
@@ -33,14 +38,18 @@ class AskByPhotoTest {
         Start.signIn("1001", "token-1001", "10", "en")
     }
 
+    private fun next(): Intent {
+        val intent = shadowOf(Start.application()).nextStartedActivity
+        assertNotNull("no screen was opened", intent)
+        return intent
+    }
+
     @Test
-    fun aGalleryPictureIsCroppedAndAskedOnTheMatchPage() {
-        // The app's camera deep link (home FAB, notifications) opens the camera screen.
-        val host = Robolectric.buildActivity(DummyActivity::class.java).setup().get()
-        assertTrue(IxteTro.INSTANCE.appComponent.getDeeplinkAction().performAction(host, "ixtetro://camera", "home"))
-        val cameraIntent = shadowOf(host).nextStartedActivity
-        assertEquals(CameraActivity::class.java.name, cameraIntent.component!!.className)
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraIntent).setup().get()
+    fun aGalleryPictureIsCroppedUploadedAndAskedAgainWhenNothingMatches() {
+        val main = Start.follow(Start.launchIntent(null))
+        main.findViewById<View>(R.id.askQuestionButton).performClick()
+        val camera = Start.follow(next())
+        assertEquals(CameraActivity::class.java.name, camera.javaClass.name)
 
         // The student picks a picture from the gallery.
         camera.findViewById<Button>(R.id.buttonGallery).performClick()
@@ -50,22 +59,29 @@ class AskByPhotoTest {
         FileOutputStream(picture).use {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
+        shadowOf(Start.application()).clearNextStartedActivities()
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val cropIntent = shadowOf(camera).nextStartedActivity
-        assertEquals(CropQuestionActivity::class.java.name, cropIntent.component!!.className)
+        val crop = Start.follow(next())
+        assertEquals(CropQuestionActivity::class.java.name, crop.javaClass.name)
 
-        // Turned upright, then asked: the match page gets the question image to upload.
-        val crop = Robolectric.buildActivity(CropQuestionActivity::class.java, cropIntent).setup().get()
+        // Turned upright, then asked: the match page uploads the question image and asks for it.
         crop.findViewById<Button>(R.id.buttonRotate).performClick()
         crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
-        val matchIntent = shadowOf(crop).nextStartedActivity
-        assertEquals("com.ixtetro.matchquestion.ui.MatchQuestionActivity", matchIntent.component!!.className)
+        assertTrue(crop.isFinishing)
+        val matchIntent = next()
         val question = BitmapFactory.decodeFile(matchIntent.getStringExtra("image_uri"))
-        assertNotNull(question)
         assertEquals(20, question.width)
         assertEquals(40, question.height)
-        assertEquals("home", matchIntent.getStringExtra("source"))
-        assertTrue(crop.isFinishing)
+        val matchPage = Start.follow(matchIntent) as FragmentActivity
+        val calls = Start.server().calls().map { it.toString() }
+        assertTrue(calls.toString(), calls.contains("GET /v1/questions/signed-url -> 200"))
+        assertTrue(calls.toString(), calls.any { it.startsWith("PUT /v1/questions/upload/") && it.endsWith("200") })
+        assertTrue(calls.toString(), calls.contains("POST /v1/questions/ask -> 200"))
+
+        val noMatch = matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") as NoMatchDialogFragment
+        noMatch.requireView().findViewById<TextView>(R.id.askQuestion).performClick()
+        assertEquals(CameraActivity::class.java.name, next().component!!.className)
+        assertTrue(matchPage.isFinishing)
     }
 
     @Test
@@ -73,7 +89,7 @@ class AskByPhotoTest {
         val intent = CropQuestionActivity.createIntent(
             Start.application(), Uri.fromFile(File("/nonexistent/picture.png")), "gallery"
         )
-        val crop = Robolectric.buildActivity(CropQuestionActivity::class.java, intent).setup().get()
+        val crop = Start.follow(intent)
         assertTrue(crop.isFinishing)
         assertEquals(null, shadowOf(crop).nextStartedActivity)
     }

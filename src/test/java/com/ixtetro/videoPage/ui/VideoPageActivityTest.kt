@@ -2,9 +2,7 @@ package com.ixtetro.videoPage.ui
 
 import android.widget.Button
 import android.widget.TextView
-import com.ixtetro.IxteTro
 import com.ixtetro.R
-import com.ixtetro.dummy.ui.DummyActivity
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -13,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The answer video page, opened the way video links open it, with its answer from the API stand-in. */
+/** The answer video page, opened from a video link through the splash, with its answer from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPageActivityTest {
 
@@ -27,14 +23,11 @@ class VideoPageActivityTest {
         Start.signIn("1001", "token-1001", "10", "en")
     }
 
+    /** A video link, tapped outside the app, goes through the splash to the video page. */
     private fun openVideoLink(link: String): VideoPageActivity {
-        val host = Robolectric.buildActivity(DummyActivity::class.java).setup().get()
-        assertTrue(IxteTro.INSTANCE.appComponent.getDeeplinkAction().performAction(host, link, "notification"))
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(VideoPageActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(VideoPageActivity::class.java, intent).setup().get()
-        Start.settle()
-        return page
+        val page = Start.follow(Start.launchIntent(link))
+        assertEquals(VideoPageActivity::class.java.name, page.javaClass.name)
+        return page as VideoPageActivity
     }
 
     @Test
@@ -46,6 +39,7 @@ class VideoPageActivityTest {
         val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
         val view = player.requireView()
         assertEquals(page.video!!.title, view.findViewById<TextView>(R.id.videoTitle).text.toString())
+        println("player: " + player.stateText)
         assertTrue(player.stateText, player.stateText in listOf("Loading", "Playing", "Cannot play this video"))
 
         view.findViewById<Button>(R.id.buttonPlayPause).performClick()

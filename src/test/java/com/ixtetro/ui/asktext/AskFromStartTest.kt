@@ -1,0 +1,126 @@
+package com.ixtetro.ui.asktext
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import com.ixtetro.video.VideoPlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Asking by typing, from the home screen's ask button: suggestions, the matches, the answer video. */
+@RunWith(RobolectricTestRunner::class)
+class AskFromStartTest {
+
+    @Before
+    fun signIn() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+    }
+
+    private fun next(): Intent {
+        val intent = shadowOf(Start.application()).nextStartedActivity
+        assertNotNull("no screen was opened", intent)
+        return intent
+    }
+
+    /** Waits (in real time: the text is debounced and fetched off the main thread) until the check holds. */
+    private fun waitFor(check: () -> Boolean): Boolean {
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    private fun calls() = Start.server().calls().map { it.toString() }
+
+    /** Home, its ask button, the camera screen's "type your question". */
+    private fun typingScreen(): Activity {
+        val main = Start.follow(Start.launchIntent(null))
+        assertEquals("com.ixtetro.MainActivity", main.javaClass.name)
+        main.findViewById<View>(R.id.askQuestionButton).performClick()
+        val camera = Start.follow(next())
+        assertEquals("com.ixtetro.ui.main.CameraActivity", camera.javaClass.name)
+        camera.findViewById<Button>(R.id.buttonTypeQuestion).performClick()
+        val typing = Start.follow(next())
+        assertEquals("com.ixtetro.matchquestion.ui.TYDActivity", typing.javaClass.name)
+        return typing
+    }
+
+    private fun typeAndWaitForSuggestions(typing: Activity, text: String): RecyclerView {
+        typing.findViewById<EditText>(R.id.text_question).setText(text)
+        val suggestions = typing.findViewById<RecyclerView>(R.id.rvAutoCompleteText)
+        assertTrue(waitFor { suggestions.childCount > 0 })
+        return suggestions
+    }
+
+    @Test
+    fun aTypedQuestionShowsSuggestionsThenItsMatchesAndTheAnswerVideo() {
+        val typing = typingScreen()
+        val suggestions = typeAndWaitForSuggestions(typing, "roots of a quadratic equation")
+        assertEquals("Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
+            (suggestions.getChildAt(0) as TextView).text.toString())
+
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        assertTrue(typing.isFinishing)
+        val matchPage = Start.follow(next())
+        assertEquals("com.ixtetro.matchquestion.ui.MatchQuestionActivity", matchPage.javaClass.name)
+        assertTrue(calls().toString(), calls().contains("POST /v1/questions/ask -> 200"))
+        assertTrue(calls().toString(), calls().contains("GET /v1/questions/advanced-search-options -> 200"))
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
+
+        // The best match opens its answer video, which the player starts.
+        val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        (0 until matches.childCount).map { matches.getChildAt(it) }.first { it is CardView }.performClick()
+        val videoPage = Start.follow(next())
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", videoPage.javaClass.name)
+        assertEquals("Quadratic Equations: Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
+            videoPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+        val player = (videoPage as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.video_player_container) as VideoPlayerFragment
+        assertTrue(player.stateText, player.stateText in listOf("Loading", "Playing", "Cannot play this video"))
+    }
+
+    @Test
+    fun aTakenSuggestionOpensItsVideoAndIsReported() {
+        val typing = typingScreen()
+        val suggestions = typeAndWaitForSuggestions(typing, "newton second law")
+        assertEquals(1, suggestions.adapter!!.itemCount)
+        suggestions.getChildAt(0).performClick()
+
+        val videoPage = Start.follow(next())
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", videoPage.javaClass.name)
+        assertEquals("Laws of Motion: State Newton's second law of motion and derive F = ma",
+            videoPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+        assertTrue(typing.isFinishing)
+        assertTrue(waitFor { calls().contains("POST /v2/questions/update-match-results -> 200") })
+    }
+
+    @Test
+    fun anEmptyQuestionIsNotAsked() {
+        val typing = typingScreen()
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        assertEquals("Please enter text", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(Start.application()).nextStartedActivity)
+        assertTrue(!typing.isFinishing)
+    }
+}
