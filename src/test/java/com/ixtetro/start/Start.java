@@ -67,7 +67,19 @@ public final class Start {
     }
     freshProcess();
     device();
+    libraryProviders();
     return server;
+  }
+
+  /**
+   * The content providers that libraries start in the app's process before the Application (their
+   * manifests merge them into the app's); Robolectric starts none of the manifest's providers.
+   */
+  private static void libraryProviders() {
+    if (!com.facebook.FacebookSdk.isInitialized()) {
+      Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+          application().getPackageName() + ".FacebookInitProvider");
+    }
   }
 
   /**
