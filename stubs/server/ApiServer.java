@@ -58,9 +58,17 @@ public final class ApiServer {
         public final Map<String, String> pathParams;
         public final Map<String, String> headers;
         public final String body;
+        /** The body as it came, for uploads that are not text. */
+        public final byte[] bytes;
 
         Request(String method, String path, Map<String, String> query, Map<String, String> pathParams,
-                Map<String, String> headers, String body) {
+                Map<String, String> headers, byte[] bytes) {
+            this(method, path, query, pathParams, headers, new String(bytes, StandardCharsets.UTF_8), bytes);
+        }
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> pathParams,
+                Map<String, String> headers, String body, byte[] bytes) {
+            this.bytes = bytes;
             this.method = method;
             this.path = path;
             this.query = query;
@@ -121,6 +129,17 @@ public final class ApiServer {
 
         public Raw(Object value) {
             this.value = value;
+        }
+    }
+
+    /** A file sent as it is (an image), with its content type. */
+    public static final class File {
+        final String contentType;
+        final byte[] bytes;
+
+        public File(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -214,7 +233,7 @@ public final class ApiServer {
         String path = exchange.getRequestURI().getRawPath();
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
-        String body = read(exchange.getRequestBody());
+        byte[] body = read(exchange.getRequestBody());
         int status = 200;
         JsonObject meta = new JsonObject();
         JsonObject answer = new JsonObject();
@@ -223,6 +242,15 @@ public final class ApiServer {
             Object data = dispatch(method, path, exchange.getRequestURI().getRawQuery(), headers, body);
             if (data instanceof Raw) {
                 raw = gson.toJson(((Raw) data).value);
+            }
+            if (data instanceof File) {
+                calls.add(new Call(method, path, status));
+                exchange.getResponseHeaders().set("Content-Type", ((File) data).contentType);
+                exchange.sendResponseHeaders(status, ((File) data).bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(((File) data).bytes);
+                }
+                return;
             }
             meta.addProperty("code", 200);
             meta.addProperty("success", true);
@@ -252,7 +280,7 @@ public final class ApiServer {
         }
     }
 
-    private Object dispatch(String method, String path, String rawQuery, Map<String, String> headers, String body) {
+    private Object dispatch(String method, String path, String rawQuery, Map<String, String> headers, byte[] body) {
         String[] segments = split(path);
         boolean pathKnown = false;
         for (Route route : routes) {
@@ -286,10 +314,10 @@ public final class ApiServer {
         return query;
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     /** Runs the stand-in alone: {@code java server.ApiServer [port]} prints its base URL. */

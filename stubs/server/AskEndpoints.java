@@ -2,6 +2,15 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,8 +22,10 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Endpoints of asking a question: an upload slot for a photo, the upload itself, and the match
  * search. A question is matched by its words (typed, or read from the photo and sent as ocr_text)
- * against the stand-in's small set of answered questions; reading text out of a photo is an engine
- * that is not rebuilt here, so a photo that comes without text finds no match.
+ * against the stand-in's small set of answered questions. Reading text out of a photo is an engine
+ * that is not rebuilt here: a photo of one of the answered questions' images (their thumbnails,
+ * which the stand-in draws from their text) is known by comparing the two pictures, in any of four
+ * turns; any other photo that comes without text finds no match.
  */
 final class AskEndpoints {
 
@@ -28,8 +39,14 @@ final class AskEndpoints {
 
     private static final AtomicLong NEXT_QUESTION_ID = new AtomicLong(50001);
 
-    /** The uploaded photos by file name: their size in bytes. */
-    private static final Map<String, Integer> UPLOADS = new ConcurrentHashMap<>();
+    /** The uploaded photos by file name. */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
+
+    /** The grey levels of a picture scaled to this grid, for comparing two pictures. */
+    private static final int GRID_WIDTH = 32;
+    private static final int GRID_HEIGHT = 12;
+    /** The largest mean difference of grey levels (0-255) at which two pictures are the same question. */
+    private static final double SAME_PICTURE = 24;
 
     /** Each asked question's text by its id, for its filters and filtered matches. */
     private static final Map<String, String> ASKED = new ConcurrentHashMap<>();
@@ -52,6 +69,7 @@ final class AskEndpoints {
         server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);
         server.on("POST", "/v1/questions/ask", AskEndpoints::ask);
         server.on("GET", "/v2/camera/get-settings", AskEndpoints::cameraSettings);
+        server.on("GET", "/images/{file_name}", AskEndpoints::questionImage);
         server.on("POST", "/v1/search/get-matches", AskEndpoints::suggestions);
         server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
         server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
@@ -75,7 +93,7 @@ final class AskEndpoints {
         if (request.body == null || request.body.isEmpty()) {
             throw new ApiServer.ApiError(400, "empty upload");
         }
-        UPLOADS.put(request.path("file_name"), request.body.length());
+        UPLOADS.put(request.path("file_name"), request.bytes);
         return null;
     }
 
@@ -89,6 +107,9 @@ final class AskEndpoints {
         String text = string(body, "question_text");
         if (text.isEmpty()) {
             text = string(body, "ocr_text");
+        }
+        if (text.isEmpty() && !imageName.isEmpty()) {
+            text = recognise(UPLOADS.get(imageName));
         }
         String questionId = body.has("question_id") && !body.get("question_id").isJsonNull()
             ? body.get("question_id").getAsString() : String.valueOf(NEXT_QUESTION_ID.getAndIncrement());
@@ -250,6 +271,103 @@ final class AskEndpoints {
         settings.put("camera_button_hint", hint);
         settings.put("bottom_overlay", overlay);
         return settings;
+    }
+
+    /** An answered question's image: its text drawn in lines on white ("{question id}.png"). */
+    static Object questionImage(ApiServer.Request request) {
+        String[] answer = answer(request.path("file_name").replaceFirst("\\.png$", ""));
+        if (answer == null) {
+            throw new ApiServer.ApiError(404, "no image " + request.path("file_name"));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(draw(answer[1]), "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ApiServer.File("image/png", png.toByteArray());
+    }
+
+    private static BufferedImage draw(String text) {
+        BufferedImage image = new BufferedImage(480, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        int y = 40;
+        StringBuilder line = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (graphics.getFontMetrics().stringWidth(line + " " + word) > image.getWidth() - 40) {
+                graphics.drawString(line.toString(), 20, y);
+                y += 36;
+                line.setLength(0);
+            }
+            line.append(line.length() == 0 ? "" : " ").append(word);
+        }
+        graphics.drawString(line.toString(), 20, y);
+        graphics.dispose();
+        return image;
+    }
+
+    /** The text of the answered question whose image the photo shows, or "" for none. */
+    private static String recognise(byte[] photo) {
+        BufferedImage picture;
+        try {
+            picture = photo == null ? null : ImageIO.read(new ByteArrayInputStream(photo));
+        } catch (IOException e) {
+            picture = null;
+        }
+        if (picture == null) {
+            return "";
+        }
+        String best = "";
+        double bestDifference = SAME_PICTURE;
+        for (int turn = 0; turn < 4; turn++) {
+            double[] grid = greyGrid(picture);
+            for (String[] answer : ANSWERS) {
+                double[] known = greyGrid(draw(answer[1]));
+                double difference = 0;
+                for (int i = 0; i < grid.length; i++) {
+                    difference += Math.abs(grid[i] - known[i]) / grid.length;
+                }
+                if (difference < bestDifference) {
+                    bestDifference = difference;
+                    best = answer[1];
+                }
+            }
+            picture = quarterTurn(picture);
+        }
+        return best;
+    }
+
+    private static double[] greyGrid(BufferedImage picture) {
+        double[] grid = new double[GRID_WIDTH * GRID_HEIGHT];
+        int[] counts = new int[grid.length];
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int argb = picture.getRGB(x, y);
+                double alpha = (argb >>> 24) / 255.0;
+                double grey = ((argb >> 16 & 255) + (argb >> 8 & 255) + (argb & 255)) / 3.0;
+                int cell = (y * GRID_HEIGHT / picture.getHeight()) * GRID_WIDTH + x * GRID_WIDTH / picture.getWidth();
+                grid[cell] += grey * alpha;
+                counts[cell]++;
+            }
+        }
+        for (int i = 0; i < grid.length; i++) {
+            grid[i] = counts[i] == 0 ? 0 : grid[i] / counts[i];
+        }
+        return grid;
+    }
+
+    private static BufferedImage quarterTurn(BufferedImage picture) {
+        BufferedImage turned = new BufferedImage(picture.getHeight(), picture.getWidth(), BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                turned.setRGB(picture.getHeight() - 1 - y, x, picture.getRGB(x, y));
+            }
+        }
+        return turned;
     }
 
     private static Map<String, Object> match(String[] answer, int shared, String host) {

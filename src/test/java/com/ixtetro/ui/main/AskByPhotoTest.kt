@@ -15,6 +15,7 @@ import com.ixtetro.matchquestion.ui.NoMatchDialogFragment
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 
 /**
  * Asking by photo from the home screen's ask button: a gallery pick, the crop screen, the upload and
- * the match page. The API stand-in reads no text out of a photo, so the photo finds no match and
- * the no-match dialog offers to ask again.
+ * the match page with the photo's matches, or the no-match dialog that offers to ask again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskByPhotoTest {
@@ -44,40 +45,69 @@ class AskByPhotoTest {
         return intent
     }
 
-    @Test
-    fun aGalleryPictureIsCroppedUploadedAndAskedAgainWhenNothingMatches() {
+    /** Home, its ask button, the camera screen, a picture from the gallery, the crop screen. */
+    private fun cropScreen(picture: File): Activity {
         val main = Start.follow(Start.launchIntent(null))
         main.findViewById<View>(R.id.askQuestionButton).performClick()
         val camera = Start.follow(next())
         assertEquals(CameraActivity::class.java.name, camera.javaClass.name)
-
-        // The student picks a picture from the gallery.
         camera.findViewById<Button>(R.id.buttonGallery).performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val picture = File(camera.cacheDir, "gallery-picture.png")
-        FileOutputStream(picture).use {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
         shadowOf(Start.application()).clearNextStartedActivities()
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val crop = Start.follow(next())
         assertEquals(CropQuestionActivity::class.java.name, crop.javaClass.name)
+        return crop
+    }
 
-        // Turned upright, then asked: the match page uploads the question image and asks for it.
-        crop.findViewById<Button>(R.id.buttonRotate).performClick()
+    @Test
+    fun aPhotoOfAnAnsweredQuestionIsUploadedAndMatched() {
+        // The student photographs a printed question of the question bank (its image, as the stand-in has it).
+        val picture = File(Start.application().cacheDir, "photo.png")
+        URL(Start.server().baseUrl() + "images/9001.png").openStream().use { input ->
+            FileOutputStream(picture).use { input.copyTo(it) }
+        }
+        val crop = cropScreen(picture)
+        // Asked as it is: the match page uploads the question image and asks for it.
         crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
         assertTrue(crop.isFinishing)
         val matchIntent = next()
-        val question = BitmapFactory.decodeFile(matchIntent.getStringExtra("image_uri"))
-        assertEquals(20, question.width)
-        assertEquals(40, question.height)
         val matchPage = Start.follow(matchIntent) as FragmentActivity
         val calls = Start.server().calls().map { it.toString() }
         assertTrue(calls.toString(), calls.contains("GET /v1/questions/signed-url -> 200"))
         assertTrue(calls.toString(), calls.any { it.startsWith("PUT /v1/questions/upload/") && it.endsWith("200") })
         assertTrue(calls.toString(), calls.contains("POST /v1/questions/ask -> 200"))
+        // The answer lands after three requests in a row (slot, upload, search).
+        for (round in 0 until 20) {
+            if (matchPage.supportFragmentManager.findFragmentById(R.id.matchResultContainer) != null) break
+            Start.settle()
+        }
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
+        assertNull(matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment"))
+    }
 
+    @Test
+    fun aPhotoThatMatchesNothingOffersToAskAgain() {
+        val picture = File(Start.application().cacheDir, "blank.png")
+        FileOutputStream(picture).use {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val crop = cropScreen(picture)
+        // Turned upright first: the question image is the turned picture.
+        crop.findViewById<Button>(R.id.buttonRotate).performClick()
+        crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
+        val matchIntent = next()
+        val question = BitmapFactory.decodeFile(matchIntent.getStringExtra("image_uri"))
+        assertEquals(20, question.width)
+        assertEquals(40, question.height)
+        val matchPage = Start.follow(matchIntent) as FragmentActivity
+        assertTrue(Start.server().calls().map { it.toString() }.contains("POST /v1/questions/ask -> 200"))
+        for (round in 0 until 20) {
+            if (matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") != null) break
+            Start.settle()
+        }
         val noMatch = matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") as NoMatchDialogFragment
         noMatch.requireView().findViewById<TextView>(R.id.askQuestion).performClick()
         assertEquals(CameraActivity::class.java.name, next().component!!.className)
