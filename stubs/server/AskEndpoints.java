@@ -2,6 +2,15 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,8 +22,10 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Endpoints of asking a question: an upload slot for a photo, the upload itself, and the match
  * search. A question is matched by its words (typed, or read from the photo and sent as ocr_text)
- * against the stand-in's small set of answered questions; reading text out of a photo is an engine
- * that is not rebuilt here, so a photo that comes without text finds no match.
+ * against the stand-in's small set of answered questions. Reading text out of a photo is an engine
+ * that is not rebuilt here: a photo of one of the answered questions' images (their thumbnails,
+ * which the stand-in draws from their text) is known by comparing the two pictures, in any of four
+ * turns; any other photo that comes without text finds no match.
  */
 final class AskEndpoints {
 
@@ -28,8 +39,17 @@ final class AskEndpoints {
 
     private static final AtomicLong NEXT_QUESTION_ID = new AtomicLong(50001);
 
-    /** The uploaded photos by file name: their size in bytes. */
-    private static final Map<String, Integer> UPLOADS = new ConcurrentHashMap<>();
+    /** The uploaded photos by file name. */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
+
+    /** The grey levels of a picture scaled to this grid, for comparing two pictures. */
+    private static final int GRID_WIDTH = 32;
+    private static final int GRID_HEIGHT = 12;
+    /** The largest mean difference of grey levels (0-255) at which two pictures are the same question. */
+    private static final double SAME_PICTURE = 24;
+
+    /** Each asked question's text by its id, for its filters and filtered matches. */
+    private static final Map<String, String> ASKED = new ConcurrentHashMap<>();
 
     private AskEndpoints() {
     }
@@ -49,6 +69,11 @@ final class AskEndpoints {
         server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);
         server.on("POST", "/v1/questions/ask", AskEndpoints::ask);
         server.on("GET", "/v2/camera/get-settings", AskEndpoints::cameraSettings);
+        server.on("GET", "/images/{file_name}", AskEndpoints::questionImage);
+        server.on("POST", "/v1/search/get-matches", AskEndpoints::suggestions);
+        server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
+        server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
+        server.on("POST", "/v2/questions/update-match-results", AskEndpoints::suggestionTaken);
     }
 
     static Object signedUrl(ApiServer.Request request) {
@@ -68,7 +93,7 @@ final class AskEndpoints {
         if (request.body == null || request.body.isEmpty()) {
             throw new ApiServer.ApiError(400, "empty upload");
         }
-        UPLOADS.put(request.path("file_name"), request.body.length());
+        UPLOADS.put(request.path("file_name"), request.bytes);
         return null;
     }
 
@@ -83,18 +108,32 @@ final class AskEndpoints {
         if (text.isEmpty()) {
             text = string(body, "ocr_text");
         }
+        if (text.isEmpty() && !imageName.isEmpty()) {
+            text = recognise(UPLOADS.get(imageName));
+        }
         String questionId = body.has("question_id") && !body.get("question_id").isJsonNull()
             ? body.get("question_id").getAsString() : String.valueOf(NEXT_QUESTION_ID.getAndIncrement());
 
+        ASKED.put(questionId, text);
+        List<Map<String, Object>> matches = matches(text, null, request.header("host"));
+        return matchResult(questionId, imageName, text, matches);
+    }
+
+    /** The asked question's matches, the best first; with subjects given, only the ones of those subjects. */
+    private static List<Map<String, Object>> matches(String text, List<String> subjects, String host) {
         List<Map<String, Object>> matches = new ArrayList<>();
         for (String[] answer : ANSWERS) {
             int shared = sharedWords(text, answer[1]);
-            if (shared >= 2) {
-                matches.add(match(answer, shared, request.header("host")));
+            if (shared >= 2 && (subjects == null || subjects.contains(answer[2]))) {
+                matches.add(match(answer, shared, host));
             }
         }
         matches.sort((a, b) -> Float.compare((Float) b.get("_score"), (Float) a.get("_score")));
+        return matches;
+    }
 
+    private static Map<String, Object> matchResult(String questionId, String imageName, String text,
+            List<Map<String, Object>> matches) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("matched_questions", matches);
         result.put("question_id", questionId);
@@ -113,6 +152,104 @@ final class AskEndpoints {
         result.put("youtube_flag", 0);
         result.put("message", matches.isEmpty() ? "No solution found for this question" : "");
         return result;
+    }
+
+    /** Suggestions for typed text: the answered questions that share a word with it, most shared first. */
+    static Object suggestions(ApiServer.Request request) {
+        request.student();
+        String text = string(request.json(), "ocr_text");
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (String[] answer : ANSWERS) {
+            int shared = sharedWords(text, answer[1]);
+            if (shared >= 1) {
+                Map<String, Object> source = new LinkedHashMap<>();
+                source.put("ocr_text", answer[1]);
+                Map<String, Object> match = new LinkedHashMap<>();
+                match.put("_id", answer[0]);
+                match.put("_score", (float) shared);
+                match.put("_source", source);
+                matches.add(match);
+            }
+        }
+        matches.sort((a, b) -> Float.compare((Float) b.get("_score"), (Float) a.get("_score")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("matches", matches);
+        return result;
+    }
+
+    /** The suggestion a student took for the typed text: it must name one of the answered questions. */
+    static Object suggestionTaken(ApiServer.Request request) {
+        request.student();
+        String questionId = string(request.json(), "question_id");
+        if (answer(questionId) == null) {
+            throw new ApiServer.ApiError(400, "no answered question " + questionId);
+        }
+        return null;
+    }
+
+    /** The filters of an asked question: one subject facet with the subjects of its matches. */
+    static Object searchOptions(ApiServer.Request request) {
+        request.student();
+        String text = ASKED.get(request.query("question_id", ""));
+        if (text == null) {
+            throw new ApiServer.ApiError(404, "no asked question " + request.query("question_id", ""));
+        }
+        List<Object> topics = new ArrayList<>();
+        for (String[] answer : ANSWERS) {
+            boolean listed = topics.stream().anyMatch(t -> answer[2].equals(((Map<?, ?>) t).get("data")));
+            if (!listed && sharedWords(text, answer[1]) >= 2) {
+                Map<String, Object> topic = new LinkedHashMap<>();
+                topic.put("display", answer[2]);
+                topic.put("is_selected", false);
+                topic.put("is_all_topic", false);
+                topic.put("type", "subject");
+                topic.put("data", answer[2]);
+                topics.add(topic);
+            }
+        }
+        Map<String, Object> facet = new LinkedHashMap<>();
+        facet.put("facet_type", "subject");
+        facet.put("display", "Subject");
+        facet.put("local", false);
+        facet.put("is_selected", false);
+        facet.put("is_multi_select", true);
+        facet.put("show_display_text", true);
+        facet.put("upper_focused", false);
+        facet.put("data", topics);
+        List<Object> facets = new ArrayList<>();
+        facets.add(facet);
+        Map<String, Object> options = new LinkedHashMap<>();
+        options.put("facets", facets);
+        options.put("displayFilter", !topics.isEmpty());
+        return options;
+    }
+
+    /** The asked question's matches of the subjects selected in its subject facet (all, if none is). */
+    static Object filterMatches(ApiServer.Request request) {
+        request.student();
+        JsonObject body = request.json();
+        String questionId = string(body, "question_id");
+        String text = ASKED.get(questionId);
+        if (text == null) {
+            throw new ApiServer.ApiError(404, "no asked question " + questionId);
+        }
+        List<String> subjects = new ArrayList<>();
+        if (body.has("facets") && body.get("facets").isJsonArray()) {
+            for (com.google.gson.JsonElement facet : body.getAsJsonArray("facets")) {
+                JsonObject object = facet.getAsJsonObject();
+                if (!"subject".equals(string(object, "facet_type")) || !object.has("data")) {
+                    continue;
+                }
+                for (com.google.gson.JsonElement topic : object.getAsJsonArray("data")) {
+                    JsonObject choice = topic.getAsJsonObject();
+                    if (choice.has("is_selected") && choice.get("is_selected").getAsBoolean()) {
+                        subjects.add(string(choice, "data"));
+                    }
+                }
+            }
+        }
+        return matchResult(questionId, string(body, "image_string"), text,
+            matches(text, subjects.isEmpty() ? null : subjects, request.header("host")));
     }
 
     static Object cameraSettings(ApiServer.Request request) {
@@ -134,6 +271,103 @@ final class AskEndpoints {
         settings.put("camera_button_hint", hint);
         settings.put("bottom_overlay", overlay);
         return settings;
+    }
+
+    /** An answered question's image: its text drawn in lines on white ("{question id}.png"). */
+    static Object questionImage(ApiServer.Request request) {
+        String[] answer = answer(request.path("file_name").replaceFirst("\\.png$", ""));
+        if (answer == null) {
+            throw new ApiServer.ApiError(404, "no image " + request.path("file_name"));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(draw(answer[1]), "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ApiServer.File("image/png", png.toByteArray());
+    }
+
+    private static BufferedImage draw(String text) {
+        BufferedImage image = new BufferedImage(480, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        int y = 40;
+        StringBuilder line = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (graphics.getFontMetrics().stringWidth(line + " " + word) > image.getWidth() - 40) {
+                graphics.drawString(line.toString(), 20, y);
+                y += 36;
+                line.setLength(0);
+            }
+            line.append(line.length() == 0 ? "" : " ").append(word);
+        }
+        graphics.drawString(line.toString(), 20, y);
+        graphics.dispose();
+        return image;
+    }
+
+    /** The text of the answered question whose image the photo shows, or "" for none. */
+    private static String recognise(byte[] photo) {
+        BufferedImage picture;
+        try {
+            picture = photo == null ? null : ImageIO.read(new ByteArrayInputStream(photo));
+        } catch (IOException e) {
+            picture = null;
+        }
+        if (picture == null) {
+            return "";
+        }
+        String best = "";
+        double bestDifference = SAME_PICTURE;
+        for (int turn = 0; turn < 4; turn++) {
+            double[] grid = greyGrid(picture);
+            for (String[] answer : ANSWERS) {
+                double[] known = greyGrid(draw(answer[1]));
+                double difference = 0;
+                for (int i = 0; i < grid.length; i++) {
+                    difference += Math.abs(grid[i] - known[i]) / grid.length;
+                }
+                if (difference < bestDifference) {
+                    bestDifference = difference;
+                    best = answer[1];
+                }
+            }
+            picture = quarterTurn(picture);
+        }
+        return best;
+    }
+
+    private static double[] greyGrid(BufferedImage picture) {
+        double[] grid = new double[GRID_WIDTH * GRID_HEIGHT];
+        int[] counts = new int[grid.length];
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int argb = picture.getRGB(x, y);
+                double alpha = (argb >>> 24) / 255.0;
+                double grey = ((argb >> 16 & 255) + (argb >> 8 & 255) + (argb & 255)) / 3.0;
+                int cell = (y * GRID_HEIGHT / picture.getHeight()) * GRID_WIDTH + x * GRID_WIDTH / picture.getWidth();
+                grid[cell] += grey * alpha;
+                counts[cell]++;
+            }
+        }
+        for (int i = 0; i < grid.length; i++) {
+            grid[i] = counts[i] == 0 ? 0 : grid[i] / counts[i];
+        }
+        return grid;
+    }
+
+    private static BufferedImage quarterTurn(BufferedImage picture) {
+        BufferedImage turned = new BufferedImage(picture.getHeight(), picture.getWidth(), BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                turned.setRGB(picture.getHeight() - 1 - y, x, picture.getRGB(x, y));
+            }
+        }
+        return turned;
     }
 
     private static Map<String, Object> match(String[] answer, int shared, String host) {
