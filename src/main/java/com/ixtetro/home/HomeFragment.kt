@@ -835,7 +835,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
                         requireView().findViewById<RecyclerView>(R.id.homepageCardsList)
                     )
                 }.run {
-                    (requireView().findViewById<RecyclerView>(R.id.homepageCardsList).adapter as HomeFeedAdapter).setFeedFragment(
+                    (this@HomeFragment.requireView().findViewById<RecyclerView>(R.id.homepageCardsList).adapter as HomeFeedAdapter).setFeedFragment(
                         this
                     )
                 }
