@@ -55,6 +55,7 @@ final class HomeEndpoints {
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+            categories.add(topicBooster(4, student, answer));
         }
         return categories;
     }
@@ -91,6 +92,45 @@ final class HomeEndpoints {
         request.json().entrySet().forEach(e -> answer.put(e.getKey(), e.getValue().getAsString()));
         ANSWERS.put(student.id, answer);
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * The topic booster card: one question of the student's class, shown as answered (with the
+     * student's pick) once they submitted an answer to it.
+     */
+    private static Map<String, Object> topicBooster(int id, DataSet.Student student, Map<String, String> answer) {
+        String questionId = "tb-" + student.studentClass;
+        boolean answered = answer != null && questionId.equals(answer.get("question_id"));
+        List<Map<String, Object>> options = new ArrayList<>();
+        String[][] choices = {{"a", "Three"}, {"b", "Four"}};
+        for (String[] choice : choices) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("option_code", choice[0]);
+            option.put("option_title", choice[1]);
+            option.put("is_answer", "b".equals(choice[0]) ? 1 : 0);
+            options.add(option);
+        }
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("type", "TOPIC_BOOSTER_QUESTION");
+        question.put("question_id", questionId);
+        question.put("title", "Class " + student.studentClass + ": what is 2 + 2?");
+        question.put("is_submitted", answered ? 1 : 0);
+        question.put("submitted_option", answered ? answer.get("response") : null);
+        question.put("options", options);
+        question.put("resource_type", "text");
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", id);
+        category.put("title", "Topic booster");
+        category.put("image", "");
+        category.put("type", "TOPIC_BOOSTER");
+        category.put("data_type", "TOPIC_BOOSTER");
+        category.put("scroll_type", "Grid");
+        category.put("view_all", 0);
+        category.put("data_limit", 1);
+        category.put("submit_url_endpoint", "v1/homepage/submit-response");
+        category.put("background_color", "#FFFFFF");
+        category.put("list", List.of(question));
+        return category;
     }
 
     private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {

@@ -8,16 +8,20 @@ import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.base.BaseAction
+import com.ixtetro.base.ChallengeFeedSelected
+import com.ixtetro.base.ChallengeQuestionClicked
 import com.ixtetro.common.model.ModelItem
 import com.ixtetro.data.Resource
 import com.ixtetro.data.toResource
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed
 import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed
+import com.ixtetro.domain.homefeed.interactor.SubmitQuestionResponse
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
 import com.ixtetro.home.mapper.ActionScreenMapper
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper
 import com.ixtetro.home.mapper.HomeFeedMapper
 import com.ixtetro.home.mapper.TopOptionFeatureMapper
+import com.ixtetro.home.model.ChallengeQuestionViewItem
 import com.ixtetro.home.model.HomeFeedViewItem
 import com.ixtetro.home.model.TopFeatureView
 import com.ixtetro.screennavigator.NavigationModel
@@ -33,6 +37,7 @@ import java.io.File
  */
 class HomeFragmentViewModel(
     private val getHomeScreenFeed: GetHomeScreenFeed,
+    private val submitQuestionResponse: SubmitQuestionResponse,
     private val refreshHomeFeed: RefreshHomeFeed,
     private val homeFeedRepository: HomeFeedRepository,
     private val homeFeedMapper: HomeFeedMapper,
@@ -128,7 +133,27 @@ class HomeFragmentViewModel(
      * A tap on a feed row opens the screen the action stands for.
      */
     fun handleAction(action: BaseAction, context: Context) {
+        // An answer picked on a challenge or topic booster card goes to the endpoint its card names.
+        when (action) {
+            is ChallengeQuestionClicked -> return submitAnswer(action.challengeQuestionViewItem)
+            is ChallengeFeedSelected -> return submitAnswer(action.challengeHomeFeedViewItem.question)
+            else -> {}
+        }
         navigateLiveData.value = Event(NavigationModel(actionScreenMapper.mapActionToScreen(action), null))
+    }
+
+    private fun submitAnswer(question: ChallengeQuestionViewItem) {
+        compositeDisposable.add(
+            submitQuestionResponse.submit(
+                SubmitQuestionResponse.Param(
+                    question.submittedOption.orEmpty(), question.questionId,
+                    question.submitUrlEndpoint, question.widgetName
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, {})
+        )
     }
 
     fun setSearchSource(source: String) {

@@ -43,6 +43,49 @@ class HomeFeedTest {
         assertEquals(student.studentClass, started.getStringExtra("class"))
     }
 
+    @Test
+    fun aTopOptionTapOpensItsFeature() {
+        Start.server()
+        val screen = signedInHome("1001")
+        val games = withText(screen.window.decorView, "Games")
+        assertNotNull(Start.describe(screen).joinToString("\n"), games)
+        clickable(games!!).performClick()
+        Start.settle()
+        val started = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.ui.games.DnGamesActivity", started.component?.className)
+    }
+
+    @Test
+    fun aTopicBoosterAnswerIsSubmittedAndMarked() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Ravi", "en")
+        val screen = signedInHome(student.id)
+        val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
+        list.scrollToPosition(3)
+        Start.settle()
+        val optionA = withText(list, "A")
+        assertNotNull(Start.describe(screen).joinToString("\n"), optionA)
+        val card = clickable(optionA!!)
+        card.performClick()
+        Start.settle()
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-response -> 200"))
+        // "A" is a wrong pick: its card shows the wrong-answer mark.
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.answerIcon).visibility)
+        // The stand-in keeps the answer with its question: the feed's next first page names it.
+        val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()
+        feed.setRequestProperty("x-auth-token", student.token)
+        val answer = feed.getInputStream().reader().readText()
+        assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
+    }
+
+    private fun signedInHome(studentId: String): android.app.Activity {
+        val student = DataSet.studentById(studentId)
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        return Start.follow(Start.launchIntent(null))
+    }
+
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
     private fun withText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { withText(view.getChildAt(it), text) }.firstOrNull()

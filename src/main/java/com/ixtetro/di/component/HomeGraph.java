@@ -26,6 +26,7 @@ import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed;
 import com.ixtetro.domain.homefeed.interactor.RefreshHomeFeed;
 import com.ixtetro.domain.homefeed.interactor.SubmitMultiSelectList;
+import com.ixtetro.domain.homefeed.interactor.SubmitQuestionResponse;
 import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice;
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository;
 import com.ixtetro.domain.textsolution.interactor.TextSolutionInteractor;
@@ -114,7 +115,8 @@ final class HomeGraph {
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(HomeFragmentViewModel.class, () -> {
       HomeFeedRepository repository = homeFeedRepository();
-      return new HomeFragmentViewModel(new GetHomeScreenFeed(repository), new RefreshHomeFeed(repository),
+      return new HomeFragmentViewModel(new GetHomeScreenFeed(repository), new SubmitQuestionResponse(repository),
+          new RefreshHomeFeed(repository),
           repository, new HomeFeedMapper(), new TopOptionFeatureMapper(), new ActionScreenMapper(),
           new FeatureTypeScreenMapper(), analyticsPublisherProvider.get(), sharedPreferencesProvider.get());
     });
