@@ -28,7 +28,7 @@ class StatusMetaBottomSheet : BottomSheetDialogFragment() {
             val bundle = Bundle()
             // A null list is stored as an empty list, so onCreateDialog always finds a list under
             // "data" and the sheet opens with no rows.
-            bundle.putSerializable("data", list ?: arrayListOf())
+            bundle.putSerializable("data", list ?: arrayListOf<StatusMetaDetailItem>())
             bundle.putString("type", textAction)
             fragment.arguments = bundle
             return fragment
