@@ -117,6 +117,17 @@ public final class DataSet {
         return ACTIVITY_COUNTS.merge(studentId + "/" + activity, 1, Integer::sum);
     }
 
+    /** The activities a student reported (type:name), each with how often. */
+    public static synchronized Map<String, Integer> activitiesOf(String studentId) {
+        Map<String, Integer> activities = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> entry : ACTIVITY_COUNTS.entrySet()) {
+            if (entry.getKey().startsWith(studentId + "/")) {
+                activities.put(entry.getKey().substring(studentId.length() + 1), entry.getValue());
+            }
+        }
+        return activities;
+    }
+
     /** How often a student reported an activity. */
     public static synchronized int activityCount(String studentId, String activity) {
         return ACTIVITY_COUNTS.getOrDefault(studentId + "/" + activity, 0);

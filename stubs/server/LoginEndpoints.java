@@ -63,6 +63,12 @@ public final class LoginEndpoints {
         server.on("GET", "/v4/student/onboarding-steps", LoginEndpoints::onBoardingSteps);
         server.on("POST", "/v4/student/onboarding-steps", LoginEndpoints::submitOnBoardingStep);
         server.on("GET", "/v2/language/get-list/{udid}", LoginEndpoints::languages);
+        server.on("GET", "/v2/student/{userId}/profile", LoginEndpoints::userBio);
+        server.on("POST", "/v2/student/{userId}/profile", LoginEndpoints::updateUserBio);
+        // My Bio keys its path by a device id that the app never stores, so its path comes with an
+        // empty id: the signed-in student's own bio.
+        server.on("GET", "/v2/student/profile", LoginEndpoints::userBio);
+        server.on("POST", "/v2/student/profile", LoginEndpoints::updateUserBio);
         server.on("GET", "/v2/settings/get-about-us", request -> page("about_us", "IxteTro helps students learn by asking questions and watching video answers."));
         server.on("GET", "/v2/settings/get-contact-us", request -> page("contact_us", "Write to us at support@ixtetro.example."));
         server.on("GET", "/v2/settings/get-tnc", request -> page("terms_and_conditions", "By using the app you accept these terms."));
@@ -90,6 +96,52 @@ public final class LoginEndpoints {
         for (String field : new String[] {"username", "student_email", "school_name", "dob", "pincode", "coaching", "img_url"}) {
             profile.put(field, string(body, field));
         }
+        PROFILE_BY_STUDENT.put(student.id, profile);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /**
+     * A student's profile as another signed-in student sees it: name and school as they last saved
+     * them, class, and the counts of the activities they reported.
+     */
+    static Object userBio(ApiServer.Request request) {
+        DataSet.Student viewer = request.student();
+        DataSet.Student shown = request.path("userId") == null ? viewer : DataSet.studentById(request.path("userId"));
+        if (shown == null) {
+            throw new ApiServer.ApiError(404, "no such student");
+        }
+        Map<String, String> saved = PROFILE_BY_STUDENT.get(shown.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", shown.id);
+        data.put("name", saved != null ? saved.get("username") : shown.name);
+        data.put("image", saved != null ? saved.get("img_url") : "");
+        data.put("student_class", shown.studentClass);
+        data.put("school_name", saved != null ? saved.get("school_name") : "");
+        List<Object> stats = new ArrayList<>();
+        for (Map.Entry<String, Integer> activity : DataSet.activitiesOf(shown.id).entrySet()) {
+            Map<String, Object> stat = new LinkedHashMap<>();
+            stat.put("action_display", activity.getKey().replace(':', ' ').replace('_', ' '));
+            stat.put("count", activity.getValue());
+            stats.add(stat);
+        }
+        data.put("stats", stats);
+        return data;
+    }
+
+    /** Saves the signed-in student's own bio (name and school); a name is required. */
+    static Object updateUserBio(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String userId = request.path("userId");
+        if (userId != null && !userId.equals(student.id)) {
+            throw new ApiServer.ApiError(403, "you can only change your own bio");
+        }
+        JsonObject body = request.json();
+        if (string(body, "name").isBlank()) {
+            throw refused("the name is required");
+        }
+        Map<String, String> profile = new LinkedHashMap<>(PROFILE_BY_STUDENT.getOrDefault(student.id, Map.of()));
+        profile.put("username", string(body, "name"));
+        profile.put("school_name", string(body, "school_name"));
         PROFILE_BY_STUDENT.put(student.id, profile);
         return new LinkedHashMap<String, Object>();
     }

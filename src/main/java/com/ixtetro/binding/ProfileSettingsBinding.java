@@ -88,5 +88,9 @@ public class ProfileSettingsBinding extends ProfileSettingsItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The row's title is the item's string resource.
+        if (mItem != null) {
+            title.setText(mItem.getName());
+        }
     }
 }

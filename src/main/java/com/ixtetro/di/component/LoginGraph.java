@@ -131,6 +131,18 @@ final class LoginGraph {
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    Provider<com.ixtetro.data.mybio.repository.MyBioRepository> myBioRepository =
+        () -> new com.ixtetro.data.mybio.repository.MyBioRepository(
+            retrofitProvider.get().create(com.ixtetro.data.mybio.network.UserBioService.class), appPreferencesProvider.get());
+    map.put(com.ixtetro.gamification.mybio.ui.MyBioViewModel.class,
+        () -> new com.ixtetro.gamification.mybio.ui.MyBioViewModel(compositeDisposableProvider.get(),
+            com.ixtetro.domain.gamification.mybio.interactor.GetUserBioFactory.create(myBioRepository).get(),
+            com.ixtetro.domain.gamification.mybio.interactor.PostUserBioUseCaseFactory.create(myBioRepository).get()));
+    map.put(com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileViewModel.class,
+        () -> new com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileViewModel(compositeDisposableProvider.get(),
+            new com.ixtetro.domain.gamification.userProfile.interactor.GetOthersUserProfile(
+                new com.ixtetro.data.mybio.repository.UserProfileRepositoryImpl(
+                    retrofitProvider.get().create(com.ixtetro.data.mybio.network.UserBioService.class)))));
     Provider<SettingsRepositoryImpl> settingsRepository =
         () -> new SettingsRepositoryImpl(
             com.ixtetro.gamification.settings.settingdetail.api.RetrofitServiceProvider.provideService(retrofitProvider.get()));

@@ -5,6 +5,17 @@ import com.ixtetro.BaseFragmentMembersInjector;
 import com.ixtetro.base.injection.BaseFragment;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
+import com.ixtetro.gamification.mybio.ui.MyBioActivity;
+import com.ixtetro.gamification.mybio.ui.MyBioActivityMembersInjector;
+import com.ixtetro.gamification.mybio.ui.MyBioFragment;
+import com.ixtetro.gamification.mybio.ui.MyBioFragmentMembersInjector;
+import com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileFragment;
+import com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileFragmentMembersInjector;
+import com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileInfoFragment;
+import com.ixtetro.gamification.otheruserprofile.ui.OtherUserProfileMembersInjector;
+import com.ixtetro.gamification.otheruserprofile.ui.OthersProfileActivity;
+import com.ixtetro.gamification.otheruserprofile.ui.OthersProfileActivityMembersInjector;
 import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivity;
 import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivityMembersInjector;
 import com.ixtetro.home.mapper.ActionScreenMapper;
@@ -88,6 +99,24 @@ final class LoginScreens {
     });
     // The onboarding fragment injects no fields: it shares its activity's view model.
     put(map, OnboardingFragment.class, instance -> { });
+    put(map, MyBioActivity.class,
+        instance -> MyBioActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, MyBioFragment.class, instance -> {
+      MyBioFragmentMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      MyBioFragmentMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, OthersProfileActivity.class, instance -> {
+      OthersProfileActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      OthersProfileActivityMembersInjector.injectAppSettings(instance, new ActivityErrorHandler(instance));
+      OthersProfileActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      OthersProfileActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, OtherUserProfileFragment.class,
+        instance -> OtherUserProfileMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    put(map, OtherUserProfileInfoFragment.class, instance -> {
+      OtherUserProfileFragmentMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      OtherUserProfileFragmentMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
     put(map, ProfileSettingActivity.class, instance -> {
       ProfileSettingActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       ProfileSettingActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());

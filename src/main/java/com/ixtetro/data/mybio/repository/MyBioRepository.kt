@@ -26,7 +26,7 @@ class MyBioRepository(private val userBioService: UserBioService,
      * The stored grade is passed where the service expects a language code in the path.
      */
     override fun getStudentClasses(): Single<ArrayList<StudentClassEntity>> {
-        return userBioService.getStudentClasses(userPreference.grade)
+        return userBioService.getStudentClasses(userPreference.getGrade())
                 .map { it.data }
     }
 

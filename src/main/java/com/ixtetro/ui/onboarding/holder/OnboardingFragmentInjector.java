@@ -7,6 +7,6 @@ public final class OnboardingFragmentInjector {
    * Overwrites the field unconditionally; a null argument leaves the field null.
    */
   public static void injectDetails(UserInfoViewHolder instance, AppPreferences userPreference) {
-    instance.userPreference = userPreference;
+    instance.mUserPreference = userPreference;
   }
 }

@@ -5,13 +5,13 @@ package com.ixtetro.domain.gamification.mybio.interactor;
  * call time, not at construction.
  */
 public final class GetUserBioFactory implements dagger.internal.Factory<GetUserBio> {
-    private final javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository;
 
-    public GetUserBioFactory(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public GetUserBioFactory(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetUserBioFactory create(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public static GetUserBioFactory create(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         return new GetUserBioFactory(repository);
     }
 

@@ -5,13 +5,13 @@ package com.ixtetro.domain.gamification.mybio.interactor;
  * source at call time, not at construction.
  */
 public final class GetUserBioStatusFactory implements dagger.internal.Factory<GetUserBioStatus> {
-    private final javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository;
 
-    public GetUserBioStatusFactory(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public GetUserBioStatusFactory(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         this.repository = repository;
     }
 
-    public static GetUserBioStatusFactory create(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public static GetUserBioStatusFactory create(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         return new GetUserBioStatusFactory(repository);
     }
 

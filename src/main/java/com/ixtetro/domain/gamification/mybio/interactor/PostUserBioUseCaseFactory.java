@@ -5,13 +5,13 @@ package com.ixtetro.domain.gamification.mybio.interactor;
  * source at call time, not at construction.
  */
 public final class PostUserBioUseCaseFactory implements dagger.internal.Factory<PostUserBioUseCase> {
-    private final javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository;
+    private final javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository;
 
-    public PostUserBioUseCaseFactory(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public PostUserBioUseCaseFactory(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         this.repository = repository;
     }
 
-    public static PostUserBioUseCaseFactory create(javax.inject.Provider<com.ixtetro.domain.gamification.mybio.repository.MyBioRepository> repository) {
+    public static PostUserBioUseCaseFactory create(javax.inject.Provider<com.ixtetro.data.mybio.repository.MyBioRepository> repository) {
         return new PostUserBioUseCaseFactory(repository);
     }
 

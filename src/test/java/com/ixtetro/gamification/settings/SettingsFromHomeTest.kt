@@ -1,0 +1,71 @@
+package com.ixtetro.gamification.settings
+
+import android.view.View
+import com.chaos.view.PinView
+import com.ixtetro.login.UiSteps.byId
+import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.login.UiSteps.inDialog
+import com.ixtetro.login.UiSteps.shown
+import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.DataSet
+
+/**
+ * The settings a signed-in student reaches from the home screen's drawer: a settings page shows the
+ * server's text, the login PIN is changed (a short one refused), and logging out leads back to the
+ * first-run login with the sign-in gone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFromHomeTest {
+
+    private fun home(): android.app.Activity {
+        val api = Start.server()
+        val student = DataSet.studentById("1004")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        assertEquals("MainActivity", home.javaClass.simpleName)
+        return home
+    }
+
+    @Test
+    fun aboutPageThenLogoutBackToLogin() {
+        val home = home()
+        byId<View>(home, "settingView").performClick()
+        val settings = followStarted()!!
+        assertEquals("ProfileSettingActivity", settings.javaClass.simpleName)
+
+        tap(settings, "About us")
+        val about = followStarted()!!
+        assertTrue(shown(about), shown(about).contains("IxteTro helps students learn"))
+
+        tap(settings, "Log out")
+        val login = followStarted()!!
+        assertEquals("StudentLoginActivity", login.javaClass.simpleName)
+        assertNull(Start.prefs().getString("x-auth-token", null))
+        assertEquals("false", Start.prefs().getString("student_login", "false"))
+    }
+
+    @Test
+    fun changePinFromTheDrawer() {
+        val home = home()
+        byId<View>(home, "changePinView").performClick()
+        Start.settle()
+        val pin = inDialog<PinView>(home, "loginPinView")
+        pin.setText("12")
+        inDialog<View>(home, "btVerifyPin").performClick()
+        Start.settle()
+        assertEquals("the PIN has 4 digits", ShadowToast.getTextOfLatestToast())
+
+        pin.setText("4821")
+        inDialog<View>(home, "btVerifyPin").performClick()
+        Start.settle()
+        assertEquals("Your login PIN is set", ShadowToast.getTextOfLatestToast())
+    }
+}
