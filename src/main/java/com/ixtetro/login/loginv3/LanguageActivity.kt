@@ -1,5 +1,6 @@
 package com.ixtetro.login.loginv3
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.AppUtils
 import com.ixtetro.IxteTro
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
@@ -20,8 +22,9 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * First-run language choice: lists the languages the server offers for this device; a tap stores
- * the language (LanguageViewHolder) and goes on to the student login.
+ * Language choice: lists the languages the server offers for this device; a tap stores the language
+ * (LanguageViewHolder) and goes on to the student login on the first run, or back for a signed-in
+ * student.
  */
 class LanguageActivity : AppCompatActivity(), ActionHandler<BaseAction> {
 
@@ -46,7 +49,13 @@ class LanguageActivity : AppCompatActivity(), ActionHandler<BaseAction> {
 
     override fun handle(action: BaseAction) {
         if (action is LocaleChanged) {
-            startActivity(StudentLoginActivity.createIntent(this))
+            // A signed-in student changes the language from the settings or the drawer and goes
+            // back there (the settings reload on this result); a new user goes on to the login.
+            if (AppUtils.defaultPrefs(this).getString("student_login", "false") == "true") {
+                setResult(Activity.RESULT_OK)
+            } else {
+                startActivity(StudentLoginActivity.createIntent(this))
+            }
             finish()
         }
     }

@@ -19,8 +19,9 @@ import server.DataSet
 
 /**
  * The settings a signed-in student reaches from the home screen's drawer: a settings page shows the
- * server's text, the login PIN is changed (a short one refused), and logging out leads back to the
- * first-run login with the sign-in gone.
+ * server's text, the language is changed (back to the settings, not to the login), the login PIN is
+ * changed (a short one refused), and logging out leads back to the first-run login with the sign-in
+ * gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromHomeTest {
@@ -35,7 +36,7 @@ class SettingsFromHomeTest {
     }
 
     @Test
-    fun aboutPageThenLogoutBackToLogin() {
+    fun aboutPageLanguageThenLogoutBackToLogin() {
         val home = home()
         byId<View>(home, "settingView").performClick()
         val settings = followStarted()!!
@@ -44,6 +45,14 @@ class SettingsFromHomeTest {
         tap(settings, "About us")
         val about = followStarted()!!
         assertTrue(shown(about), shown(about).contains("IxteTro helps students learn"))
+
+        tap(settings, "Change language")
+        val languages = followStarted()!!
+        assertEquals("LanguageActivity", languages.javaClass.simpleName)
+        tap(languages, "Hindi")
+        assertEquals("hi", Start.prefs().getString("student_language_code", null))
+        assertTrue(languages.isFinishing)
+        assertNull(org.robolectric.Shadows.shadowOf(Start.application()).peekNextStartedActivity())
 
         tap(settings, "Log out")
         val login = followStarted()!!
