@@ -43,7 +43,7 @@ class OtpOverCallTest {
 
         viewModel.fetchOtpOverCall()
         await { viewModel.getOtpOverCallEventLiveData().value != null }
-        val message = viewModel.getOtpOverCallEventLiveData().value!!.peekContent().message
+        val message = viewModel.getOtpOverCallEventLiveData().value!!.content.message
         assertTrue(message, message.contains("9123456780"))
     }
 
@@ -54,6 +54,6 @@ class OtpOverCallTest {
         viewModel.validateNumber(false)
         viewModel.fetchOtpOverCall()
         await { viewModel.getErrorMessage().value != null }
-        assertEquals("request a code first", viewModel.getErrorMessage().value?.peekContent())
+        assertEquals("request a code first", viewModel.getErrorMessage().value?.content)
     }
 }
