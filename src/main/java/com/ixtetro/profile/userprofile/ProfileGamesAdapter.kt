@@ -47,7 +47,7 @@ class ProfileGamesAdapter constructor(
                     )
                 )
                 it.context.startActivity(
-                    GamePlayerActivity.getIntent(
+                    GamePlayerActivity.newIntent(
                         it.context,
                         item
                     )

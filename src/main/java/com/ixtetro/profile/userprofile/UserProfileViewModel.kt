@@ -7,7 +7,7 @@ import com.ixtetro.ReferralData
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.base.BaseViewModel
-import com.ixtetro.base.extension.RxUtils
+import com.ixtetro.base.rx.RxUtils
 import com.ixtetro.data.Resource
 import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.network.RepositoryProvider
@@ -15,7 +15,7 @@ import com.ixtetro.data.repository.GamesRepository
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.ProfileData
-import com.ixtetro.domain.profile.studydost.entity.ClassChangeEvent
+import com.ixtetro.domain.studentstatus.model.ExamSelectionModel.ClassChangeEvent
 import com.ixtetro.ui.games.GamesData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -75,7 +75,7 @@ class UserProfileViewModel constructor(
     fun fetchReferralData(locale: String?, inviterCode: String?) {
         viewModelScope.launch {
             RepositoryProvider.instance.referralRepository.getReferralData(
-                locale, inviterCode, null
+                locale.orEmpty(), inviterCode.orEmpty(), ""
             ).map {
                 // Emits only the payload, so collect receives the referral data without its
                 // response wrapper.
@@ -96,7 +96,7 @@ class UserProfileViewModel constructor(
     fun loadStudyDost() {
         compositeDisposable.add(
             RxUtils.applySchedulers(
-                RepositoryProvider.instance.studyDostRepository.getStudyDost()
+                RepositoryProvider.instance.studyDostRepository.getStudyDostList()
             ).subscribe(Consumer {
                 // Copies the study-dost fields into the event that is both stored in preferences
                 // and posted to observers.
@@ -110,7 +110,7 @@ class UserProfileViewModel constructor(
                 )
                 // Preferences are written before postValue, so a fresh read after the update sees
                 // the same data.
-                userPreference.setLibraryTabFilterType(tabFilterData)
+                userPreference.setLibraryFilterType(tabFilterData)
                 // postValue is used because this callback may run off the main thread.
                 _studyDostData.postValue(tabFilterData)
             }, ErrorConsumer)
