@@ -93,10 +93,29 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivity;
 import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
+import com.ixtetro.ui.test.TestInteractor;
+import com.ixtetro.ui.test.TestInteractorFactory;
+import com.ixtetro.ui.test.TestQuestionActivity;
+import com.ixtetro.ui.test.TestQuestionInjector;
+import com.ixtetro.ui.test.TestScreen;
+import com.ixtetro.ui.test.TestViewModelInjector;
+import com.ixtetro.ui.test.quiz.QuizAnalytics;
+import com.ixtetro.data.attempt.AttemptedTestRepositoryImpl;
+import com.ixtetro.domain.common.interactor.AddQuizIdToAttemptedList;
+import com.ixtetro.domain.common.repository.AttemptedTestRepository;
+import com.ixtetro.ui.mockTest.MockTestSyllabusActivity;
+import com.ixtetro.ui.mockTest.MockTestSyllabusActivityInjector;
+import com.ixtetro.ui.mockTest.MockTestViewModelFactory;
+import com.ixtetro.ui.mockTest.liveclasses.LiveClassesServiceFactory;
+import com.ixtetro.presentation.mocktest.viewmodel.MockTestSyllabusViewModel;
+import com.ixtetro.domain.liveclasseslibrary.interactor.GetMockDataUseCase;
+import com.ixtetro.data.liveClasses.repository.MockTestRepositoryImpl;
 import com.ixtetro.ui.mockTest.analytics.SyllabusViewModelFactory;
 import com.ixtetro.vipplan.ui.PaymentCheckoutFragment;
 import com.ixtetro.vipplan.ui.PlanDetailsInjector;
 import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
+import com.ixtetro.vipplan.ui.MyPlanActivity;
+import com.ixtetro.vipplan.ui.MyPlanActivityInjector;
 
 import java.util.Map;
 
@@ -164,10 +183,22 @@ final class TestsAndPaymentsGraph {
 
   private Provider<Retrofit> retrofitProvider;
 
+  /** The quizzes attempted in this process. */
+  private final Provider<AttemptedTestRepository> attemptedTestRepositoryProvider =
+      DoubleCheck.provider(AttemptedTestRepositoryImpl::new);
+
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(MockTestViewModel.class, MockTestUseCaseFactory.create(mockTestRepositoryProvider)::get);
     map.put(MockTestPresenter.class, MockTestPresenterFactory.create(analyticsPublisherProvider,
         SyllabusViewModelFactory.create(analyticsPublisherProvider), mockTestRepositoryProvider)::get);
+    map.put(MockTestSyllabusViewModel.class, MockTestViewModelFactory.create(CompositeDisposable::new,
+        () -> new GetMockDataUseCase(new MockTestRepositoryImpl(
+            LiveClassesServiceFactory.createService(retrofitProvider.get()),
+            new com.ixtetro.data.mocktestLibrary.mapper.MockTestDetailsMapper())),
+        com.ixtetro.libraryhome.liveclasses.mapper.MockTestDetailsMapper::new)::get);
+    map.put(TestInteractor.class, TestInteractorFactory.create(CompositeDisposable::new,
+        () -> new AddQuizIdToAttemptedList(attemptedTestRepositoryProvider.get()),
+        () -> new QuizAnalytics(analyticsPublisherProvider.get()))::get);
     map.put(MyPlanViewModel.class,
         () -> new MyPlanViewModel(new CompositeDisposable(), new GetMyPlanUseCase(paymentApiProvider.get())));
     map.put(PCMUnlockPopViewModel.class, PCMUnlockPopViewModelFactory.create(CompositeDisposable::new,
@@ -196,6 +227,10 @@ final class TestsAndPaymentsGraph {
     put(map, MockTestListActivity.class, instance -> {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, MockTestSyllabusActivity.class, instance -> {
+      MockTestSyllabusActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      MockTestSyllabusActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
@@ -231,6 +266,17 @@ final class TestsAndPaymentsGraph {
       VipPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
       VipPlanActivityInjector.setUserPreferences(instance, appPreferencesProvider.get());
       VipPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, TestQuestionActivity.class, instance -> {
+      TestQuestionInjector.injectInjector(instance, androidInjectorProvider.get());
+      TestQuestionInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, TestScreen.class,
+        instance -> TestViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, MyPlanActivity.class, instance -> {
+      MyPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      MyPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
+      MyPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, VipPlanFragment.class,
         instance -> PlanFragmentInjector.setNavigator(instance, analyticsPublisherProvider.get()));
