@@ -27,6 +27,7 @@ final class Routes {
         QuizEndpoints.register(server);
         GamificationEndpoints.register(server);
         BountyEndpoints.register(server);
+        CommentEndpoints.register(server);
         CourseEndpoints.register(server);
     }
 }

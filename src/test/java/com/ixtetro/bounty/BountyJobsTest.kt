@@ -62,19 +62,19 @@ class BountyJobsTest {
         assertEquals(listOf(5, 6), (0 until 2).map { list.adapter!!.getItemViewType(it) })
     }
 
-    /** The home feed's fourth card (after the greeting, the last answer and the daily quiz). */
+    /** The home feed's bounty question card. */
     private fun bountyWidget(): BountyQuestionWidget {
         val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
-        assertEquals(4, cards.adapter!!.itemCount)
-        // The card as the feed's adapter builds and binds it (a laid-out list would ask for the
+        // Each card as the feed's adapter builds and binds it (a laid-out list would ask for the
         // next page, which HomeFragment.showFeedItems cannot take yet: it looks up the list on the
         // FeedFragment it adds instead of on itself).
         @Suppress("UNCHECKED_CAST")
         val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(cards, adapter.getItemViewType(3))
-        adapter.bindViewHolder(holder, 3)
-        val card = holder.itemView
-        val widget = find(card) { it is BountyQuestionWidget } as BountyQuestionWidget?
+        val widget = (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            find(holder.itemView) { it is BountyQuestionWidget } as BountyQuestionWidget?
+        }
         assertNotNull(widget)
         return widget!!
     }
