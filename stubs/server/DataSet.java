@@ -82,6 +82,11 @@ public final class DataSet {
         return token == null ? null : STUDENTS.get(token);
     }
 
+    /** Every student the server knows. */
+    public static synchronized List<Student> students() {
+        return new ArrayList<>(STUDENTS.values());
+    }
+
     public static Student studentById(String id) {
         for (Student student : STUDENTS.values()) {
             if (student.id.equals(id)) {

@@ -65,6 +65,7 @@ public final class LoginEndpoints {
         server.on("GET", "/v2/language/get-list/{udid}", LoginEndpoints::languages);
         server.on("GET", "/v2/student/{userId}/profile", LoginEndpoints::userBio);
         server.on("POST", "/v2/student/{userId}/profile", LoginEndpoints::updateUserBio);
+        server.on("POST", "/v1/studydost/request", LoginEndpoints::studyDost);
         // My Bio keys its path by a device id that the app never stores, so its path comes with an
         // empty id: the signed-in student's own bio.
         server.on("GET", "/v2/student/profile", LoginEndpoints::userBio);
@@ -125,6 +126,33 @@ public final class LoginEndpoints {
             stats.add(stat);
         }
         data.put("stats", stats);
+        return data;
+    }
+
+    /**
+     * A study friend for the student: another student of the same class, whose profile the card's
+     * deeplink opens; none while the student is the only one of their class.
+     */
+    static Object studyDost(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        DataSet.Student friend = null;
+        for (DataSet.Student other : DataSet.students()) {
+            if (!other.id.equals(student.id) && !student.studentClass.isEmpty() && other.studentClass.equals(student.studentClass)) {
+                friend = other;
+                break;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("image", "");
+        data.put("unread_count", 0);
+        data.put("level", 1);
+        if (friend == null) {
+            data.put("description", "No study friend from your class yet");
+        } else {
+            data.put("description", friend.name + " from class " + friend.studentClass + " wants to study with you");
+            data.put("cta_text", "See " + friend.name);
+            data.put("deeplink", "ixtetro://profile?student_id=" + friend.id);
+        }
         return data;
     }
 

@@ -131,6 +131,11 @@ final class LoginGraph {
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.ixtetro.profile.userprofile.UserProfileViewModel.class,
+        com.ixtetro.profile.userprofile.UserProfileViewModelFactory.create(analyticsPublisherProvider,
+            compositeDisposableProvider, appPreferencesProvider,
+            () -> new com.ixtetro.data.repository.GamesRepository(
+                retrofitProvider.get().create(com.ixtetro.data.api.MainApi.class)))::get);
     Provider<com.ixtetro.data.mybio.repository.MyBioRepository> myBioRepository =
         () -> new com.ixtetro.data.mybio.repository.MyBioRepository(
             retrofitProvider.get().create(com.ixtetro.data.mybio.network.UserBioService.class), appPreferencesProvider.get());

@@ -29,6 +29,8 @@ import com.ixtetro.login.loginv3.LanguageActivityInjector;
 import com.ixtetro.login.loginv3.StudentLoginActivity;
 import com.ixtetro.login.loginv3.StudentLoginActivityInjector;
 import com.ixtetro.login.walkthrough.WalkThroughActivity;
+import com.ixtetro.profile.userprofile.UserProfileFragment;
+import com.ixtetro.profile.userprofile.UserProfileFragmentInjector;
 import com.ixtetro.login.walkthrough.WalkThroughActivityInjector;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
@@ -99,6 +101,12 @@ final class LoginScreens {
     });
     // The onboarding fragment injects no fields: it shares its activity's view model.
     put(map, OnboardingFragment.class, instance -> { });
+    put(map, UserProfileFragment.class, instance -> {
+      UserProfileFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      UserProfileFragmentInjector.injectPreferences(instance, graph.appPreferencesProvider.get());
+      UserProfileFragmentInjector.injectAnalytics(instance, graph.analyticsPublisherProvider.get());
+      UserProfileFragmentInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
     put(map, MyBioActivity.class,
         instance -> MyBioActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, MyBioFragment.class, instance -> {
