@@ -46,4 +46,13 @@ class CourseRepository(
     fun getHomeWorkSolution(questionId: String) = courseService.getHomeworkReview(questionId)
 
     fun postHomeWork(data: HomeWorkPostData) = courseService.submitHomework(data)
+
+    /** A page of the courses of a category, narrowed by the filters picked. */
+    fun getCourseWidgets(page: Int, category: String?, filters: List<String>?) =
+        courseService.getHomeCourses(page, category ?: "", filters)
+
+    /** The VIP course's detail page. */
+    fun getVmcDetail() = courseService.getVmcDetail()
+
+    fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
 }
