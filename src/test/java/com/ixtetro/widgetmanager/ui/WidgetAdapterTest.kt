@@ -48,7 +48,7 @@ class WidgetAdapterTest {
         val adapter = WidgetAdapter(activity)
         list.adapter = adapter
         activity.setContentView(FrameLayout(activity).apply { addView(list) })
-        adapter.addWidgets(pages[0].map { (it as FeedWidgetViewItem).widget })
+        adapter.addWidgets(pages[0].filterIsInstance<FeedWidgetViewItem>().map { it.widget })
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
