@@ -35,6 +35,8 @@ import com.ixtetro.login.walkthrough.WalkThroughActivityInjector;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivity;
+import com.ixtetro.ui.onboarding.OnboardingActivity;
+import com.ixtetro.ui.onboarding.OnboardingActivityInjector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivityInjector;
 import com.ixtetro.ui.onboarding.OnboardingFragment;
 
@@ -89,6 +91,8 @@ final class LoginScreens {
       WalkThroughActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
       WalkThroughActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });
+    put(map, OnboardingActivity.class,
+        instance -> OnboardingActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, OnBoardingStepsActivity.class, instance -> {
       OnBoardingStepsActivityInjector.injectAppPreferences(instance, graph.appPreferencesProvider.get());
       OnBoardingStepsActivityInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());

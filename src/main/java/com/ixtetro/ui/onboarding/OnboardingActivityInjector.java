@@ -8,6 +8,6 @@ import dagger.android.DispatchingAndroidInjector;
 public final class OnboardingActivityInjector {
     public static void injectAndroidInjector(OnboardingActivity instance,
             DispatchingAndroidInjector<Object> androidInjector) {
-        instance.androidInjector = androidInjector;
+        instance.dispatchingAndroidInjector = androidInjector;
     }
 }
