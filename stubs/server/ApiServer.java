@@ -115,7 +115,10 @@ public final class ApiServer {
         }
     }
 
-    /** An answer sent as it is, without the envelope, for the few endpoints the app reads raw. */
+    /**
+     * An answer sent as it is, without the envelope, for the few endpoints the app reads raw; a
+     * byte[] value is sent as a file.
+     */
     public static final class Raw {
         final Object value;
 
@@ -219,9 +222,12 @@ public final class ApiServer {
         JsonObject meta = new JsonObject();
         JsonObject answer = new JsonObject();
         String raw = null;
+        byte[] file = null;
         try {
             Object data = dispatch(method, path, exchange.getRequestURI().getRawQuery(), headers, body);
-            if (data instanceof Raw) {
+            if (data instanceof Raw && ((Raw) data).value instanceof byte[]) {
+                file = (byte[]) ((Raw) data).value;
+            } else if (data instanceof Raw) {
                 raw = gson.toJson(((Raw) data).value);
             }
             meta.addProperty("code", 200);
@@ -244,8 +250,9 @@ public final class ApiServer {
             answer.add("meta", meta);
         }
         calls.add(new Call(method, path, status));
-        byte[] bytes = (raw != null ? raw : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : (raw != null ? raw : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+            file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

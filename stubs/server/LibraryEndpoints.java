@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Endpoints of the library tab: the library home for a class (books that open in a reading
  * source are listed only when the app says (supported_media) that the source is installed), and a
- * book's listing: its chapters and its formula pdf, in one page.
+ * book's listing: its chapters and its formula pdf, in one page; a chapter's listing: its exercises.
  */
 final class LibraryEndpoints {
 
@@ -18,6 +18,7 @@ final class LibraryEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v7/library/getAll", LibraryEndpoints::libraryHome);
         server.on("GET", "/v7/library/getplaylist", LibraryEndpoints::playlist);
+        server.on("GET", "/pdf/{name}", LibraryEndpoints::pdf);
     }
 
     /** The chapters a book of the library home lists, by subject. */
@@ -32,8 +33,11 @@ final class LibraryEndpoints {
     static Object playlist(ApiServer.Request request) {
         String playlistId = request.query("playlist_id", "");
         String[] parts = playlistId.split("-");
-        String[] chapters = parts.length == 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
-        if (chapters == null) {
+        String[] chapters = parts.length >= 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
+        if (chapters != null && parts.length == 4) {
+            return chapter(request, playlistId, chapters, parts[3]);
+        }
+        if (chapters == null || parts.length != 3) {
             throw new ApiServer.ApiError(404, "no playlist " + playlistId);
         }
         List<Map<String, Object>> items = new ArrayList<>();
@@ -58,6 +62,64 @@ final class LibraryEndpoints {
         pdf.put("pdf_url", "http://" + request.header("host") + "/pdf/" + playlistId + "-formulas.pdf");
         items.add(pdf);
         return items;
+    }
+
+    /**
+     * A chapter's listing ("book-CLASS-SUBJECT-N"): its exercises, each with the pdf of its
+     * solutions. A chapter the book does not hold is not found.
+     */
+    private static Object chapter(ApiServer.Request request, String playlistId, String[] chapters, String number) {
+        int chapter = number.matches("\\d+") ? Integer.parseInt(number) : 0;
+        if (chapter < 1 || chapter > chapters.length) {
+            throw new ApiServer.ApiError(404, "no playlist " + playlistId);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (request.queryInt("page_no", 1) > 1) {
+            return items;
+        }
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> exercise = item("chapter");
+            exercise.put("id", playlistId + "-" + i);
+            exercise.put("title", "Exercise " + chapter + "." + i);
+            exercise.put("subtitle", chapters[chapter - 1]);
+            exercise.put("description", chapters[chapter - 1]);
+            exercise.put("is_last", "1");
+            exercise.put("is_locked", false);
+            exercise.put("pdf_url", "http://" + request.header("host") + "/pdf/" + playlistId + "-" + i + ".pdf");
+            items.add(exercise);
+        }
+        return items;
+    }
+
+    /** The pdf that a library link names: one page that shows its name. */
+    static Object pdf(ApiServer.Request request) {
+        String name = request.path("name");
+        if (!name.endsWith(".pdf")) {
+            throw new ApiServer.ApiError(404, "no pdf " + name);
+        }
+        String text = name.substring(0, name.length() - 4).replaceAll("[^A-Za-z0-9 .-]", " ");
+        String content = "BT /F1 18 Tf 40 760 Td (" + text + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                + " /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+            .append(xref).append("\n%%EOF\n");
+        return new ApiServer.Raw(pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII));
     }
 
     /** The library home of a class: a header, the class's books, then its exam papers. */

@@ -96,8 +96,13 @@ public class LibraryBookItemBindingImpl extends LibraryHomeBookBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, mItem.getTitle());
         }
     }
 }

@@ -80,8 +80,13 @@ public class LibraryHeaderBinding2 extends LibraryHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, item.getText());
         }
     }
 }

@@ -56,7 +56,7 @@ class LibraryHomeRepositoryImpl(private val libraryApiService: LibraryApiService
     }
 
     private fun toEntity(item: ApiLibraryItem): RalrelorViewItem? {
-        val announcement = AnnouncementEntity(item.announcement?.type, item.announcement?.state)
+        val announcement = AnnouncementEntity(item.announcement?.type.orEmpty(), item.announcement?.state ?: false)
         return when (item.type) {
             "header" -> LibraryHeaderEntity(item.title.orEmpty())
             "horizontal_banner" -> HorizontalBannerEntity(item.list.orEmpty().mapNotNull { toEntity(it) })

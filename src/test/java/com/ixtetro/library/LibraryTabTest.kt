@@ -1,0 +1,62 @@
+package com.ixtetro.library
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+
+/**
+ * The library tab as a signed-in student reaches it from the start: the bottom bar's Library tab
+ * lists the class's books from the API stand-in, a book opens its chapters, a chapter its
+ * exercises, and an exercise's PDF button opens the PDF viewer on the exercise's pdf.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryTabTest {
+
+    @Test
+    fun aBookFromTheLibraryTabOpensItsChaptersAndAnExercisePdf() {
+        Start.server()
+        val student = DataSet.studentById("1001")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val main: Activity = Start.follow(Start.launchIntent(null))
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
+        Start.settle()
+        val shown = Start.describe(main).joinToString("\n")
+        assertTrue(shown, shown.contains("#titleText \"Books for class 10\""))
+        assertTrue(shown, shown.contains("\"Board papers class 10\""))
+
+        row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
+        val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        val chapters = book.findViewById<RecyclerView>(R.id.libraryListingList)
+        assertEquals(4, chapters.adapter!!.itemCount)
+        assertTrue(Start.describe(book).joinToString("\n").contains("#textViewNoData \"NCERT Maths class 10\""))
+
+        row(chapters, "Real Numbers").performClick()
+        val chapter = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        val exercises = chapter.findViewById<RecyclerView>(R.id.libraryListingList)
+        row(exercises, "Exercise 1.2").findViewById<View>(R.id.btnDownloadPdf).performClick()
+        val pdf = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component!!.className)
+        assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-10-maths-1-2.pdf"))
+    }
+
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { hasText(it, text) }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
+    }
+}
