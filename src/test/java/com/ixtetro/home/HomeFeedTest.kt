@@ -58,7 +58,7 @@ class HomeFeedTest {
     @Test
     fun aTopicBoosterAnswerIsSubmittedAndMarked() {
         val api = Start.server()
-        val student = DataSet.newStudent("Ravi", "en")
+        val student = DataSet.studentById("1002")
         val screen = signedInHome(student.id)
         val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
         list.scrollToPosition(3)

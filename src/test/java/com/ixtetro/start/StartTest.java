@@ -62,7 +62,9 @@ public class StartTest {
     String shown = String.join("\n", Start.describe(screen));
     assertTrue(shown, shown.contains("\"Home\" (selected)"));
     // The drawer shows the student's name from their profile, which answers only to their token.
-    assertTrue(shown, shown.contains("\"" + student.name + "\""));
+    TextView name = screen.findViewById(screen.getResources()
+        .getIdentifier("textViewUserProfileName", "id", screen.getPackageName()));
+    assertEquals(shown, student.name, name.getText().toString());
     assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/get-profile -> 200"));
   }
 
