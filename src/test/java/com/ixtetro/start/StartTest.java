@@ -64,7 +64,7 @@ public class StartTest {
     // The drawer shows the student's name from their profile, which answers only to their token.
     TextView name = screen.findViewById(screen.getResources()
         .getIdentifier("textViewUserProfileName", "id", screen.getPackageName()));
-    assertEquals(shown, student.name, name.getText().toString());
+    assertEquals(student.name, name.getText().toString());
     assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/get-profile -> 200"));
   }
 
