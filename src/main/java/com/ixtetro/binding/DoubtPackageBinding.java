@@ -27,6 +27,10 @@ public abstract class DoubtPackageBinding extends ViewDataBinding {
      */
     public abstract void setItem(DoubtPackageInfo doubtPackageInfo);
 
+    public DoubtPackageInfo getItem() {
+        return doubtPackageInfo;
+    }
+
     /**
      * localFieldCount is the number of observed fields that the subclass registers.
      */

@@ -1,30 +1,58 @@
 package com.ixtetro.wallet
 
+import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 import com.ixtetro.R
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+import server.GatewayPayments
 
-/** The wallet, opened from the drawer of the signed-in start, shows what the student's paid wallet orders brought in. */
+/**
+ * The wallet, opened from the drawer of the signed-in start: adding money goes through the
+ * checkout to the gateway's payment link, and the balance grows only once the gateway reports the
+ * order paid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
     @Test
-    fun theWalletShowsThePaidBalance() {
+    fun addedMoneyCountsOnlyOnceTheGatewayReportsItPaid() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
-        val screen = fromDrawer(R.id.walletView)
+        val student = DataSet.newStudent("Meena", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val wallet = fromDrawer()
+        assertEquals("₹0", balance(wallet))
+
+        wallet.findViewById<EditText>(R.id.editTextAmount).setText("150")
+        wallet.findViewById<TextView>(R.id.buttonAddMoney).performClick()
         Start.settle()
-        assertEquals("₹200", screen.findViewById<TextView>(R.id.textViewBalance).text.toString())
+        wallet.findViewById<TextView>(R.id.buttonPay).performClick()
+        Start.settle()
+        val link = shadowOf(wallet).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        val order = GatewayPayments.latestOrder(student.id)
+        assertTrue(link.dataString, link.dataString!!.endsWith("/pay/$order"))
+
+        // Not paid yet: the wallet opened again still holds nothing.
+        assertEquals("₹0", balance(fromDrawer()))
+        GatewayPayments.pay(order)
+        assertEquals("₹150", balance(fromDrawer()))
     }
 
-    /** Starts the app signed in and taps the drawer's item, as the student does from the home screen. */
-    private fun fromDrawer(item: Int): android.app.Activity {
+    private fun balance(wallet: android.app.Activity) =
+        wallet.findViewById<TextView>(R.id.textViewBalance).text.toString()
+
+    /** Starts the app signed in and taps the drawer's wallet, as the student does from the home screen. */
+    private fun fromDrawer(): android.app.Activity {
         val main = Start.follow(Start.launchIntent(null))
-        main.findViewById<android.view.View>(item).performClick()
-        return Start.follow(org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        main.findViewById<android.view.View>(R.id.walletView).performClick()
+        return Start.follow(shadowOf(main).nextStartedActivity)
     }
 }
