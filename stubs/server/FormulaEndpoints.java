@@ -26,6 +26,7 @@ final class FormulaEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
+        server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
     }
 
     static Object chapters(ApiServer.Request request) {
@@ -50,6 +51,28 @@ final class FormulaEndpoints {
             }
         }
         return result;
+    }
+
+    /** The chapters of every subject whose names contain the text, as the "chapters" group; nothing else is indexed. */
+    static Object search(ApiServer.Request request) {
+        request.student();
+        String text = request.path("searchText").toLowerCase(Locale.ROOT);
+        List<Object> chapters = new ArrayList<>();
+        SUBJECTS.forEach((subjectId, superChapters) -> {
+            for (int i = 0; i < superChapters.length; i++) {
+                for (int j = 1; j < superChapters[i].length; j++) {
+                    if (superChapters[i][j].toLowerCase(Locale.ROOT).contains(text)) {
+                        chapters.add(map("global_search_id", subjectId + "-" + i + "-" + j,
+                                "global_search_subject_id", subjectId, "global_search_name", superChapters[i][j]));
+                    }
+                }
+            }
+        });
+        List<Object> groups = new ArrayList<>();
+        if (!chapters.isEmpty()) {
+            groups.add(map("search_type", "chapters", "chapter_list", chapters));
+        }
+        return groups;
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {

@@ -93,6 +93,8 @@ import com.ixtetro.ui.mockTest.MockTestSectionActivity;
 import com.ixtetro.ui.mockTest.MockTestSectionActivityInjector;
 import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
+import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity_MembersInjector;
 import com.ixtetro.ui.test.TestInteractor;
 import com.ixtetro.ui.test.TestInteractorFactory;
 import com.ixtetro.ui.test.TestQuestionActivity;
@@ -228,6 +230,8 @@ final class TestsAndPaymentsGraph {
       MockTestListActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestListActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, FormulaSheetGlobalSearchActivity.class, instance ->
+        FormulaSheetGlobalSearchActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MockTestSyllabusActivity.class, instance -> {
       MockTestSyllabusActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSyllabusActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

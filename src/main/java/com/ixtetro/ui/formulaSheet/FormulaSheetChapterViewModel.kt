@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import com.ixtetro.data.api.MainApi
 import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.remote.models.FormulaSheetGlobalSearch
 import com.ixtetro.data.remote.models.FormulaSheetSuperChapter
 import io.reactivex.Observable
 
 /**
- * The chapters of a formula-sheet subject, all of them or those matching a search, and the name of
- * the subject the screen shows.
+ * The chapters of a formula-sheet subject, all of them or those matching a search, the name of the
+ * subject the screen shows, and the search across all formula sheets.
  */
 class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
 
@@ -20,6 +21,10 @@ class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
 
     fun searchChapters(subjectId: String, query: String): Observable<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.searchSubjectChapters(subjectId, query)
+
+    /** The chapters, topics and formulas of every subject that match the text, one group a type. */
+    fun searchFormulas(query: String): Observable<ApiResponse<ArrayList<FormulaSheetGlobalSearch>>> =
+        mainApi.searchFormulaGlobal(query)
 
     fun setSubjectName(name: String) {
         subjectName = name

@@ -1,0 +1,57 @@
+package com.ixtetro.ui.formulaSheet
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The search across formula sheets groups what matches by type; a found chapter opens its formulas. */
+@RunWith(RobolectricTestRunner::class)
+class FormulaSheetGlobalSearchTest {
+
+    @Test
+    fun aFoundChapterOpensItsFormulas() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val screen = Start.follow(Intent(Start.application(), FormulaSheetGlobalSearchActivity::class.java))
+        screen.findViewById<SearchView>(R.id.searchBox).setQuery("motion", false)
+        Thread.sleep(600)
+        Start.settle()
+
+        val groups = layout(screen.findViewById(R.id.recyclerView))
+        assertEquals(1, groups.childCount)
+        val shown = Start.describe(screen).joinToString("\n")
+        assertTrue(shown, shown.contains("\"chapters\"") && shown.contains("\"Laws of Motion\""))
+        val rows = layout(inner(groups.getChildAt(0) as ViewGroup)!!)
+        assertEquals(1, rows.childCount)
+        rows.getChildAt(0).performClick()
+        val formulas = shadowOf(screen).nextStartedActivity
+        assertEquals(GlobalSearchFormulasActivity::class.java.name, formulas.component!!.className)
+        assertEquals("1-0-2", formulas.getStringExtra("chapterId"))
+        assertEquals("Laws of Motion", formulas.getStringExtra("superChapterName"))
+        assertEquals("chapters", formulas.getStringExtra("searchType"))
+    }
+
+    private fun inner(group: ViewGroup): RecyclerView? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is RecyclerView) return child
+            if (child is ViewGroup) inner(child)?.let { return it }
+        }
+        return null
+    }
+
+    private fun layout(list: RecyclerView): RecyclerView {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list
+    }
+}
