@@ -21,12 +21,25 @@ final class FormulaEndpoints {
         SUBJECTS.put("2", new String[][] {{"Algebra", "Quadratic Equations", "Sequences and Series"}});
     }
 
+    /** The formulas of each chapter, by chapter name. */
+    private static final Map<String, String[]> FORMULAS = new LinkedHashMap<>();
+
+    static {
+        FORMULAS.put("Kinematics", new String[] {"v = u + at", "s = ut + at^2/2"});
+        FORMULAS.put("Laws of Motion", new String[] {"F = ma", "p = mv"});
+        FORMULAS.put("Reflection", new String[] {"angle of incidence = angle of reflection"});
+        FORMULAS.put("Refraction", new String[] {"n1 sin i = n2 sin r"});
+        FORMULAS.put("Quadratic Equations", new String[] {"x = (-b +- sqrt(b^2 - 4ac)) / 2a"});
+        FORMULAS.put("Sequences and Series", new String[] {"a_n = a + (n - 1)d"});
+    }
+
     private FormulaEndpoints() {
     }
 
     static void register(ApiServer server) {
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
+        server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
     }
 
     static Object chapters(ApiServer.Request request) {
@@ -73,6 +86,21 @@ final class FormulaEndpoints {
             groups.add(map("search_type", "chapters", "chapter_list", chapters));
         }
         return groups;
+    }
+
+    /** The formulas of a found chapter (its id, "subject-superChapter-chapter"); any other type finds none. */
+    static Object searchPage(ApiServer.Request request) {
+        request.student();
+        List<Object> formulas = new ArrayList<>();
+        String[] id = request.path("chapterId").split("-");
+        String[][] superChapters = SUBJECTS.get(id[0]);
+        if ("chapters".equals(request.path("searchType")) && superChapters != null && id.length == 3) {
+            String chapter = superChapters[Integer.parseInt(id[1])][Integer.parseInt(id[2])];
+            for (String formula : FORMULAS.getOrDefault(chapter, new String[0])) {
+                formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+            }
+        }
+        return formulas;
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {

@@ -38,6 +38,10 @@ class FormulaSheetGlobalSearchTest {
         assertEquals("1-0-2", formulas.getStringExtra("chapterId"))
         assertEquals("Laws of Motion", formulas.getStringExtra("superChapterName"))
         assertEquals("chapters", formulas.getStringExtra("searchType"))
+        val page = Start.follow(formulas)
+        // The chapter's two formulas (each shown as its image) under its name.
+        assertEquals("Laws of Motion", page.findViewById<android.widget.TextView>(R.id.textViewTitle).text.toString())
+        assertEquals(2, page.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     private fun inner(group: ViewGroup): RecyclerView? {
