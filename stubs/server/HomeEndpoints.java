@@ -19,6 +19,12 @@ final class HomeEndpoints {
             {"games", "Games", "ixtetro://games"},
     };
 
+    /** The options a student who bought a course sees after those: their homework and timetable. */
+    private static final String[][] COURSE_OPTIONS = {
+            {"homework_list", "Homework", ""},
+            {"schedule", "Timetable", ""},
+    };
+
     /** The last answer each student submitted from a feed widget, by student id. */
     private static final Map<String, Map<String, String>> ANSWERS = new LinkedHashMap<>();
 
@@ -55,27 +61,39 @@ final class HomeEndpoints {
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+            categories.add(topicBooster(4, student, answer));
+            Map<String, Object> bounty = BountyEndpoints.feedWidget(student);
+            if (bounty != null) {
+                categories.add(widgetCategory(5, "bounty_question_widget", bounty));
+            }
         }
         return categories;
     }
 
     /** The top options, each shown for the student's class. */
     static Object topOptions(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
+        List<String[]> shown = new ArrayList<>(List.of(TOP_OPTIONS));
+        if (student.purchasedAssortmentId != null) {
+            shown.addAll(List.of(COURSE_OPTIONS));
+        }
+        if (student.studentClass.equals("11") || student.studentClass.equals("12")) {
+            shown.add(new String[] {"course_iit", "IIT JEE", ""});
+        }
         List<Map<String, Object>> options = new ArrayList<>();
-        for (int i = 0; i < TOP_OPTIONS.length; i++) {
+        for (int i = 0; i < shown.size(); i++) {
             Map<String, Object> option = new LinkedHashMap<>();
-            option.put("feature_type", TOP_OPTIONS[i][0]);
+            option.put("feature_type", shown.get(i)[0]);
             option.put("notification_count", 0);
             option.put("position", i + 1);
             option.put("time", "2024-01-01T00:00:00.000Z");
             option.put("is_show", "1");
-            option.put("link", "icon/" + TOP_OPTIONS[i][0] + ".png");
-            option.put("title", TOP_OPTIONS[i][1]);
+            option.put("link", "icon/" + shown.get(i)[0] + ".png");
+            option.put("title", shown.get(i)[1]);
             option.put("playlist_id", "");
             option.put("playlist_title", "");
             option.put("external_url", "");
-            option.put("deeplink", TOP_OPTIONS[i][2] + "?class=" + request.query("student_class", ""));
+            option.put("deeplink", shown.get(i)[2] + "?class=" + request.query("student_class", ""));
             options.add(option);
         }
         return options;
@@ -91,6 +109,45 @@ final class HomeEndpoints {
         request.json().entrySet().forEach(e -> answer.put(e.getKey(), e.getValue().getAsString()));
         ANSWERS.put(student.id, answer);
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * The topic booster card: one question of the student's class, shown as answered (with the
+     * student's pick) once they submitted an answer to it.
+     */
+    private static Map<String, Object> topicBooster(int id, DataSet.Student student, Map<String, String> answer) {
+        String questionId = "tb-" + student.studentClass;
+        boolean answered = answer != null && questionId.equals(answer.get("question_id"));
+        List<Map<String, Object>> options = new ArrayList<>();
+        String[][] choices = {{"a", "Three"}, {"b", "Four"}};
+        for (String[] choice : choices) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("option_code", choice[0]);
+            option.put("option_title", choice[1]);
+            option.put("is_answer", "b".equals(choice[0]) ? 1 : 0);
+            options.add(option);
+        }
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("type", "TOPIC_BOOSTER_QUESTION");
+        question.put("question_id", questionId);
+        question.put("title", "Class " + student.studentClass + ": what is 2 + 2?");
+        question.put("is_submitted", answered ? 1 : 0);
+        question.put("submitted_option", answered ? answer.get("response") : null);
+        question.put("options", options);
+        question.put("resource_type", "text");
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", id);
+        category.put("title", "Topic booster");
+        category.put("image", "");
+        category.put("type", "TOPIC_BOOSTER");
+        category.put("data_type", "TOPIC_BOOSTER");
+        category.put("scroll_type", "Grid");
+        category.put("view_all", 0);
+        category.put("data_limit", 1);
+        category.put("submit_url_endpoint", "v1/homepage/submit-response");
+        category.put("background_color", "#FFFFFF");
+        category.put("list", List.of(question));
+        return category;
     }
 
     private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {

@@ -24,5 +24,9 @@ final class Routes {
         PcmUnlockEndpoints.register(server);
         SocialEndpoints.register(server);
         StudyGroupEndpoints.register(server);
+        QuizEndpoints.register(server);
+        GamificationEndpoints.register(server);
+        BountyEndpoints.register(server);
+        CourseEndpoints.register(server);
     }
 }

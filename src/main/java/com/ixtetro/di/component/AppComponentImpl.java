@@ -32,6 +32,8 @@ import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker;
 import com.ixtetro.fallbackquiz.db.FallbackQuizDaoProvider;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver;
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiverMembersInjector;
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity;
+import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivityMembersInjector;
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker;
 import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorker;
 import com.ixtetro.scheduledquiz.ScheduledQuizNotificationWorkerInjector;
@@ -190,6 +192,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private SocialGraph socialGraph;
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
+  private SearchGraph searchGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -273,6 +276,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     askGraph = new AskGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
+        deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -299,6 +304,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     askGraph.putInjectors(map);
+    searchGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
@@ -329,6 +335,10 @@ public final class AppComponentImpl implements IxteTroComponent {
       ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       ActionHandlerActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       ActionHandlerActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+    });
+    putInjector(map, FallbackActionHandlerActivity.class, instance -> {
+      FallbackActionHandlerActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+      FallbackActionHandlerActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
     });
     putInjector(map, ScheduledQuizNotificationActivity.class, instance -> {
       ScheduledQuizNotificationActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -421,6 +431,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
     askGraph.putViewModels(map);
+    searchGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
@@ -589,6 +600,68 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject3(com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder holder) {
     askGraph.inject(holder);
+  }
+
+  // The scheduled quiz cards (issue 13): each takes the deeplink action through its injector.
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.McqViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizCardDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.MotivationViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizTimerDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.NcertQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizResultDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.PlaylistQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizLeaderboardDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.QuizPostViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizPromptDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.QuizVideoViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizItemDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizExploreViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizHeaderDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizLeaderboardViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizFooterDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizBadgeDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizViewHolder2 holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizStatsDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject(com.ixtetro.scheduledquiz.ui.viewholder.SolutionViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizButtonDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
+  }
+
+  @Override
+  public void inject3(com.ixtetro.scheduledquiz.ui.viewholder.QuizAskViewHolder holder) {
+    com.ixtetro.scheduledquiz.ui.viewholder.ScheduledQuizBannerDeeplinkInjector.setDeeplink(holder, deeplinkActionProvider.get());
   }
 
   @Override

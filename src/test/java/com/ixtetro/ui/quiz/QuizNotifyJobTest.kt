@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.JobRunner
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -16,8 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.DataSet
+import java.time.LocalDate
+import java.time.ZoneOffset
 
-/** At a quiz's start the notify job opens the quiz alert, and its button opens that quiz, which the student answers and submits. */
+/**
+ * The daily fetch that the main screen schedules sets an alert at each coming quiz; at a quiz's
+ * start the notify job opens the quiz alert, and its button opens that quiz, which the student
+ * answers and submits.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuizNotifyJobTest {
 
@@ -53,5 +61,22 @@ class QuizNotifyJobTest {
         val options = quiz.findViewById<RadioGroup>(R.id.radioGroupOptions)
         (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
         Start.settle()
+    }
+
+    @Test
+    fun theDailyFetchOfTheMainScreenSetsAnAlertAtEachComingQuiz() {
+        Start.server()
+        val student = DataSet.newStudent("Kavya", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        Start.follow(Start.launchIntent(null))
+        val fetch = JobManager.instance().getAllJobRequestsForTag("fetch_quiz_job").single()
+
+        assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), fetch))
+        val tomorrow = LocalDate.now(ZoneOffset.UTC).plusDays(1).toString()
+        val alerts = JobManager.instance().getAllJobRequestsForTag("quiz_notify_job")
+            .filter { it.extras.getString("quiz_date", "") == tomorrow }
+            .map { it.extras.getString("quiz_start_time", "") + " " + it.extras.getString("quiz_end_time", "") }
+        assertEquals(setOf("${tomorrow}T10:00:00.000Z ${tomorrow}T10:30:00.000Z",
+            "${tomorrow}T18:00:00.000Z ${tomorrow}T18:30:00.000Z"), alerts.toSet())
     }
 }

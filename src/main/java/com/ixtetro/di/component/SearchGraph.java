@@ -1,0 +1,114 @@
+package com.ixtetro.di.component;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.course.ui.viewmodel.CourseViewModel;
+import com.ixtetro.course.viewmodel.CourseWidgetsViewModel;
+import com.ixtetro.libraryhome.course.ui.CourseFragment;
+import com.ixtetro.libraryhome.course.ui.CourseFragmentInjector;
+import com.ixtetro.libraryhome.course.ui.VipDetailActivity;
+import com.ixtetro.libraryhome.course.ui.VipDetailActivityInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseHeaderInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseListScreen;
+import com.ixtetro.libraryhome.coursev3.ui.TimetableActivity;
+import com.ixtetro.libraryhome.coursev3.ui.TimetableActivityInjector;
+import com.ixtetro.liveclass.HomeWorkViewModel;
+import com.ixtetro.liveclass.ui.HomeWorkActivity;
+import com.ixtetro.liveclass.ui.HomeWorkActivityMembersInjector;
+import com.ixtetro.liveclass.ui.HomeWorkSolutionActivity;
+import com.ixtetro.liveclass.ui.HomeWorkSolutionActivityMembersInjector;
+import com.ixtetro.liveclass.ui.MyHomeWorkActivity;
+import com.ixtetro.liveclass.ui.MyHomeWorkActivityMembersInjector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Retrofit;
+
+/**
+ * The search, courses, homework, timetable and referral part of the graph (issue 10, beside
+ * LibraryGraph): their screens' injectors and view models.
+ */
+final class SearchGraph {
+
+  private final Application application;
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  SearchGraph(Application application, Provider<Retrofit> retrofitProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.application = application;
+    this.retrofitProvider = retrofitProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.deeplinkActionProvider = deeplinkActionProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(HomeWorkViewModel.class, () -> new HomeWorkViewModel(new CompositeDisposable()));
+    map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
+    map.put(CourseWidgetsViewModel.class,
+        () -> new CourseWidgetsViewModel(new CompositeDisposable(), analyticsPublisherProvider.get()));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    putCourseInjectors(map);
+    put(map, MyHomeWorkActivity.class, instance -> {
+      MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      MyHomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, HomeWorkActivity.class, instance -> {
+      HomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeWorkActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      HomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, HomeWorkSolutionActivity.class, instance -> {
+      HomeWorkSolutionActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      HomeWorkSolutionActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+    });
+  }
+
+  private void putCourseInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, VipDetailActivity.class, instance -> {
+      VipDetailActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+      VipDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, CourseFragment.class, instance -> {
+      CourseFragmentInjector.injectRepository(instance, analyticsPublisherProvider.get());
+      CourseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, CourseListScreen.class, instance -> {
+      CourseHeaderInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseHeaderInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, TimetableActivity.class, instance -> {
+      TimetableActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      TimetableActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+    });
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}
