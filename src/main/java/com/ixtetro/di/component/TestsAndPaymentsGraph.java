@@ -95,6 +95,8 @@ import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity;
+import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity_MembersInjector;
 import com.ixtetro.ui.test.TestInteractor;
 import com.ixtetro.ui.test.TestInteractorFactory;
 import com.ixtetro.ui.test.TestQuestionActivity;
@@ -232,6 +234,8 @@ final class TestsAndPaymentsGraph {
     });
     put(map, FormulaSheetGlobalSearchActivity.class, instance ->
         FormulaSheetGlobalSearchActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, GlobalSearchFormulasActivity.class, instance ->
+        GlobalSearchFormulasActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MockTestSyllabusActivity.class, instance -> {
       MockTestSyllabusActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSyllabusActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.ixtetro.data.api.MainApi
 import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
+import com.ixtetro.data.remote.models.FormulaSheetFormulas
 import com.ixtetro.data.remote.models.FormulaSheetGlobalSearch
 import com.ixtetro.data.remote.models.FormulaSheetSuperChapter
 import io.reactivex.Observable
@@ -25,6 +26,10 @@ class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
     /** The chapters, topics and formulas of every subject that match the text, one group a type. */
     fun searchFormulas(query: String): Observable<ApiResponse<ArrayList<FormulaSheetGlobalSearch>>> =
         mainApi.searchFormulaGlobal(query)
+
+    /** The formulas of one search result: its type ("chapters", "topics", "formulas") and id. */
+    fun getSearchResultFormulas(searchType: String, id: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas.FormulasList>>> =
+        mainApi.searchFormulas(searchType, id)
 
     fun setSubjectName(name: String) {
         subjectName = name

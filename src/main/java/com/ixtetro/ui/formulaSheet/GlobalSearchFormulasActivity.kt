@@ -7,10 +7,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.data.Resource
-import com.ixtetro.data.network.RepositoryProvider
+import dagger.android.AndroidInjection
 
 /**
  * The formulas of a formula-sheet search result (a chapter, topic or formula that the global search list
@@ -19,14 +20,18 @@ import com.ixtetro.data.network.RepositoryProvider
  */
 class GlobalSearchFormulasActivity : AppCompatActivity() {
 
+    @JvmField
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_global_search_formulas)
         findViewById<TextView>(R.id.textViewTitle).text = intent.getStringExtra("superChapterName").orEmpty()
         val formulas = findViewById<RecyclerView>(R.id.recyclerView)
         val progress = findViewById<ProgressBar>(R.id.progressBar)
-        RepositoryProvider.getInstance().networkService
-            .searchFormulas(intent.getStringExtra("searchType").orEmpty(), intent.getStringExtra("chapterId").orEmpty())
+        ViewModelProvider(this, viewModelFactory!!).get(FormulaSheetChapterViewModel::class.java)
+            .getSearchResultFormulas(intent.getStringExtra("searchType").orEmpty(), intent.getStringExtra("chapterId").orEmpty())
             .observe(this, Observer { resource ->
                 progress.visibility = if (resource is Resource.Progress && resource.loading) View.VISIBLE else View.GONE
                 when (resource) {
