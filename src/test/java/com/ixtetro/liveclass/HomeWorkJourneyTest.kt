@@ -31,7 +31,7 @@ class HomeWorkJourneyTest {
         val api = Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
-        com.ixtetro.screennavigator.ScreenNavigatorImpl().startActivity(main, com.ixtetro.screennavigator.HomeworkListScreen, null) //TEMP
+        tap(main, "Homework")
         val list = Start.follow(shadowOf(main).nextStartedActivity) as MyHomeWorkActivity
         assertEquals("My Homework", list.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertNotNull(Start.describe(list).joinToString("\n"), find(list.window.decorView, "Pending"))

@@ -27,7 +27,7 @@ class CoursePickerTest {
         Start.server()
         Start.signIn("1004", "token-1004", "12", "en")
         val main = Start.follow(Start.launchIntent(null))
-        com.ixtetro.screennavigator.ScreenNavigatorImpl().startActivity(main, com.ixtetro.screennavigator.IitCourseScreen, null) //TEMP
+        tap(main, "IIT JEE")
         val picker = Start.follow(shadowOf(main).nextStartedActivity) as CourseSelectionActivity
         val sheet = picker.supportFragmentManager.fragments.filterIsInstance<CourseListScreen>().single()
         val list = sheet.requireView()
@@ -39,6 +39,14 @@ class CoursePickerTest {
         row.performClick()
         val course = Start.follow(shadowOf(picker).nextStartedActivity)
         assertEquals(VipDetailActivity::class.java, course.javaClass)
+    }
+
+    private fun tap(activity: android.app.Activity, text: String) {
+        var view = find(activity.window.decorView, text)
+        assertNotNull(Start.describe(activity).joinToString("\n"), view)
+        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        Start.settle()
     }
 
     private fun find(view: View, text: String): View? {

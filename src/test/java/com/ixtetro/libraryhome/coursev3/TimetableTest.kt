@@ -23,7 +23,7 @@ class TimetableTest {
         Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
-        com.ixtetro.screennavigator.ScreenNavigatorImpl().startActivity(main, com.ixtetro.screennavigator.ScheduleScreen, null) //TEMP
+        tap(main, "Timetable")
         val timetable = Start.follow(shadowOf(main).nextStartedActivity) as TimetableActivity
         val shown = Start.describe(timetable).joinToString("\n")
         assertEquals(shown, "Timetable", timetable.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
