@@ -29,10 +29,14 @@ import com.ixtetro.login.loginv3.LanguageActivityInjector;
 import com.ixtetro.login.loginv3.StudentLoginActivity;
 import com.ixtetro.login.loginv3.StudentLoginActivityInjector;
 import com.ixtetro.login.walkthrough.WalkThroughActivity;
+import com.ixtetro.profile.userprofile.UserProfileFragment;
+import com.ixtetro.profile.userprofile.UserProfileFragmentInjector;
 import com.ixtetro.login.walkthrough.WalkThroughActivityInjector;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2;
 import com.ixtetro.ui.onboarding.OnBoardingActivityV2Injector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivity;
+import com.ixtetro.ui.onboarding.OnboardingActivity;
+import com.ixtetro.ui.onboarding.OnboardingActivityInjector;
 import com.ixtetro.ui.onboarding.OnBoardingStepsActivityInjector;
 import com.ixtetro.ui.onboarding.OnboardingFragment;
 
@@ -87,6 +91,8 @@ final class LoginScreens {
       WalkThroughActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
       WalkThroughActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });
+    put(map, OnboardingActivity.class,
+        instance -> OnboardingActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, OnBoardingStepsActivity.class, instance -> {
       OnBoardingStepsActivityInjector.injectAppPreferences(instance, graph.appPreferencesProvider.get());
       OnBoardingStepsActivityInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
@@ -99,6 +105,12 @@ final class LoginScreens {
     });
     // The onboarding fragment injects no fields: it shares its activity's view model.
     put(map, OnboardingFragment.class, instance -> { });
+    put(map, UserProfileFragment.class, instance -> {
+      UserProfileFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      UserProfileFragmentInjector.injectPreferences(instance, graph.appPreferencesProvider.get());
+      UserProfileFragmentInjector.injectAnalytics(instance, graph.analyticsPublisherProvider.get());
+      UserProfileFragmentInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
     put(map, MyBioActivity.class,
         instance -> MyBioActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, MyBioFragment.class, instance -> {
