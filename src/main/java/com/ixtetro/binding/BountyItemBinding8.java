@@ -2,25 +2,25 @@ package com.ixtetro.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixtetro.R;
-import com.ixtetro.bounty.viewmodel.BountySolutionViewModel;
+import com.ixtetro.domain.bounty.model.BountyDataEntity;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * The data binding of layout item_bounty_qna_solution, as the BountyItemBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * The data binding of layout item_bounty_qna_solution, as the BountyBinding3 that its holder
+ * (bounty.answer.viewholder.BountyAnswerViewHolder) reads. Its views are found by their ids; the
+ * layout binds no expressions that are known, so a pass only clears the dirty flags.
  */
-public class BountyItemBinding8 extends BountyItemBinding {
+public class BountyItemBinding8 extends BountyBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,29 +30,24 @@ public class BountyItemBinding8 extends BountyItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backImage, 1);
-        sViewsWithIds.put(R.id.actionButton, 2);
-        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.avatarLeft, 2);
+        sViewsWithIds.put(R.id.badgeImage, 3);
         sViewsWithIds.put(R.id.titleText, 4);
-        sViewsWithIds.put(R.id.toolbar, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public BountyItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BountyItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (AppCompatImageView) bindings[1]
-            , (AppCompatButton) bindings[2]
-            , (ImageView) null
-            , (ImageView) null
-            , (ProgressBar) bindings[3]
-            , (TextView) bindings[4]
-            , (AppCompatTextView) null
-            , (Toolbar) bindings[5]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (ConstraintLayout) null, (CardView) null,
+            (AppCompatImageView) bindings[2], (AppCompatImageView) null, (AppCompatImageView) null,
+            (CircleImageView) null, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4],
+            (AppCompatTextView) null, (AppCompatTextView) null, (AppCompatTextView) null,
+            (AppCompatTextView) null, (AppCompatTextView) null, (AppCompatTextView) null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,11 +64,8 @@ public class BountyItemBinding8 extends BountyItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -82,8 +74,8 @@ public class BountyItemBinding8 extends BountyItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable BountySolutionViewModel item) {
-        this.item = item;
+    public void setBountyData(@Nullable BountyDataEntity bountyData) {
+        this.bountyData = bountyData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -60,6 +60,12 @@ class BountyJobsTest {
         // The question, then Ravi's video solution.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf(5, 6), (0 until 2).map { list.adapter!!.getItemViewType(it) })
+        // The solution row draws on its own binding, with the solution's votes.
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val solution = adapter.createViewHolder(list, 6)
+        adapter.bindViewHolder(solution, 1)
+        assertEquals(View.VISIBLE, solution.itemView.findViewById<View>(R.id.textViewUpVote).visibility)
     }
 
     /** The home feed's bounty question card. */
