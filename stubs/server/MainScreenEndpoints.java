@@ -127,11 +127,6 @@ final class MainScreenEndpoints {
         return data;
     }
 
-    /** The answers a student gave, for checks. */
-    static synchronized List<String> feedbackAnswers(String studentId) {
-        return new ArrayList<>(FEEDBACK_ANSWERS.getOrDefault(studentId, new ArrayList<>()));
-    }
-
     static Object contests(ApiServer.Request request) {
         request.student();
         List<Map<String, Object>> contests = new ArrayList<>();

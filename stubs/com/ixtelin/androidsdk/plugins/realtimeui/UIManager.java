@@ -48,10 +48,6 @@ public final class UIManager {
         return messages.get(configId);
     }
 
-    public InAppPopupController getPopupController() {
-        return popupController;
-    }
-
     /** Starts the UI for the given plugin version. */
     public void a(Context context, int version) {
         this.context = context;
