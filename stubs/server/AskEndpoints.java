@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
 final class AskEndpoints {
 
     /** Answered questions: id, text, subject, chapter. */
-    private static final String[][] ANSWERS = {
+    static final String[][] ANSWERS = {
         {"9001", "Find the roots of the quadratic equation x^2 - 5x + 6 = 0", "MATHS", "Quadratic Equations"},
         {"9002", "Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation", "MATHS", "Quadratic Equations"},
         {"9003", "A body starts from rest and moves with uniform acceleration; find the distance covered", "PHYSICS", "Motion"},

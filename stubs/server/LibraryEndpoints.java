@@ -22,7 +22,7 @@ final class LibraryEndpoints {
     }
 
     /** The chapters a book of the library home lists, by subject. */
-    private static final Map<String, String[]> CHAPTERS = Map.of(
+    static final Map<String, String[]> CHAPTERS = Map.of(
         "maths", new String[] {"Real Numbers", "Polynomials", "Quadratic Equations"},
         "science", new String[] {"Chemical Reactions", "Life Processes"});
 

@@ -94,5 +94,8 @@ public class TrendingSearchItemBinding3 extends TrendingSearchBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The block's header over its rows.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
+                trendingItem == null ? null : trendingItem.getHeader());
     }
 }

@@ -25,6 +25,28 @@ import com.ixtetro.liveclass.ui.HomeWorkSolutionActivity;
 import com.ixtetro.liveclass.ui.HomeWorkSolutionActivityMembersInjector;
 import com.ixtetro.liveclass.ui.MyHomeWorkActivity;
 import com.ixtetro.liveclass.ui.MyHomeWorkActivityMembersInjector;
+import com.ixtetro.data.search.repository.SearchRepositoryImpl;
+import com.ixtetro.data.search.repository.SearchSuggestionsRepositoryImpl;
+import com.ixtetro.domain.newglobalsearch.interactor.GetGlobalSearchNewUseCase;
+import com.ixtetro.domain.newglobalsearch.interactor.GetGlobalSearchSuggestionsUseCase;
+import com.ixtetro.domain.newglobalsearch.interactor.GetTrendingSearchUseCase;
+import com.ixtetro.domain.newglobalsearch.interactor.PostMongoEventUseCase;
+import com.ixtetro.domain.newglobalsearch.interactor.PostSuggestionClickDataUseCase;
+import com.ixtetro.domain.newglobalsearch.interactor.PostUserSearchDataUseCase;
+import com.ixtetro.domain.search.repository.SearchRepository;
+import com.ixtetro.domain.search.repository.SearchSuggestionsRepository;
+import com.ixtetro.di.module.AppModule;
+import com.ixtetro.inappsearch.InAppSearchServices;
+import com.ixtetro.inappsearch.SearchSubjectProvider;
+import com.ixtetro.newglobalsearch.ui.InAppSearchFragment;
+import com.ixtetro.search.store.SearchCacheProvider;
+import com.ixtetro.search.store.SearchEventProvider;
+import com.ixtetro.search.store.SearchHistoryProvider;
+import com.ixtetro.search.store.TrendingSearchProvider;
+import com.ixtetro.search.store.YoutubeSearchStoreProvider;
+import com.ixtetro.search.viewmodel.SearchViewModel;
+import com.ixtetro.search.viewmodel.SearchViewModelFactory;
+import com.ixtetro.v1.provider.AnalyticsTracker;
 
 import java.util.Map;
 
@@ -68,10 +90,43 @@ final class SearchGraph {
     map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
     map.put(CourseWidgetsViewModel.class,
         () -> new CourseWidgetsViewModel(new CompositeDisposable(), analyticsPublisherProvider.get()));
+    putSearchViewModel(map);
+  }
+
+  /** The in-app search's view model, with its use cases over one repository of each kind per screen. */
+  private void putSearchViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(SearchViewModel.class, () -> {
+      Retrofit retrofit = retrofitProvider.get();
+      SearchRepository repository = new SearchRepositoryImpl(InAppSearchServices.createInAppSearchApi(retrofit),
+          InAppSearchServices.createInAppSearchService(retrofit));
+      SearchSuggestionsRepository suggestions =
+          new SearchSuggestionsRepositoryImpl(InAppSearchServices.createInAppSearchService(retrofit));
+      return SearchViewModelFactory.create(
+          () -> new GetTrendingSearchUseCase(repository),
+          () -> new GetGlobalSearchNewUseCase(repository),
+          () -> new GetGlobalSearchSuggestionsUseCase(suggestions),
+          () -> new PostUserSearchDataUseCase(repository),
+          () -> new PostMongoEventUseCase(repository),
+          () -> new PostSuggestionClickDataUseCase(suggestions),
+          appPreferencesProvider,
+          SearchHistoryProvider.create(YoutubeSearchStoreProvider.create()),
+          TrendingSearchProvider.create(),
+          SearchEventProvider.create(),
+          SearchCacheProvider.create(),
+          () -> new AnalyticsTracker(analyticsPublisherProvider.get()),
+          SearchSubjectProvider.create(),
+          analyticsPublisherProvider,
+          CompositeDisposable::new).get();
+    });
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putCourseInjectors(map);
+    put(map, InAppSearchFragment.class, instance -> {
+      instance.setViewModelFactory(viewModelFactoryProvider.get());
+      instance.setScreenNavigator(AppModule.provideScreenNavigator());
+      instance.setDeeplinkAction(deeplinkActionProvider.get());
+    });
     put(map, MyHomeWorkActivity.class, instance -> {
       MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MyHomeWorkActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.ixtetro.R
 
 /**
- * The in-app search screen: a search field, focused with the keyboard up when the caller says the search
- * box was pressed; the source that opened it is passed as an extra.
+ * The in-app search screen: hosts InAppSearchFragment, whose search field is focused with the
+ * keyboard up when the caller says the search box was pressed; the source that opened it is passed
+ * as an extra.
  */
 class InAppSearchActivity : AppCompatActivity() {
 
@@ -26,21 +27,27 @@ class InAppSearchActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var searchField: EditText
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchField = EditText(this)
-        setContentView(searchField)
-        if (intent.getBooleanExtra(INTENT_EXTRA_IS_PRESSED, false)) {
-            searchField.requestFocus()
+        setContentView(R.layout.activity_in_app_search)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.searchFragmentContainer,
+                    InAppSearchFragment.newInstance(
+                        intent.getStringExtra(INTENT_EXTRA_SOURCE).orEmpty(),
+                        intent.getBooleanExtra(INTENT_EXTRA_IS_PRESSED, false)
+                    )
+                )
+                .commitNow()
         }
     }
 
     /** A touch on the no-data view closes the keyboard. */
     fun onNoDataViewTouched() {
-        searchField.clearFocus()
+        val focused = currentFocus ?: return
+        focused.clearFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(searchField.windowToken, 0)
+            .hideSoftInputFromWindow(focused.windowToken, 0)
     }
 }

@@ -12,7 +12,7 @@ class SearchPlaylistTrendingViewHolder(
         ActionViewHolder<SearchPlaylistViewItem>(binding.root) {
     override fun bind(data: SearchPlaylistViewItem) {
 
-        binding.setItem(data)
+        binding.bind(data)
 
         // The id decides the search type: an empty id means "history" and any other id means
         // "trending". Both branches then send the same toggle.

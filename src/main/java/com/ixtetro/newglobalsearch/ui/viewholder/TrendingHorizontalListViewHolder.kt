@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.ixtetro.R
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.binding.TrendingSearchListBinding
-import com.ixtetro.home.decoration.ListSpacingItemDecoration
+import com.ixtetro.home.decoration.SpacingItemDecoration2 as ListSpacingItemDecoration
 import com.ixtetro.newglobalsearch.model.TrendingSearchDataListViewItem
 import com.ixtetro.newglobalsearch.ui.adapter.TrendingSearchFeedAdapter
 import com.ixtetro.utils.ColorUtils

@@ -1,0 +1,132 @@
+package com.ixtetro.newglobalsearch
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.DataSet
+
+/**
+ * The home tab's search bar opens the in-app search: the landing page shows the class's trending
+ * searches, typing shows suggestions, a search shows its results in tabs (or that nothing was found),
+ * and a tapped result opens its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class InAppSearchTest {
+
+    @Test
+    fun aSearchFromTheHomeBarShowsResultsInTabsAndATapOpensTheVideo() {
+        val api = Start.server()
+        val search = openSearchFromHome("1001")
+        val trending = search.findViewById<RecyclerView>(R.id.trendingList)
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(trending, "Trending searches in class 10"))
+        assertNotNull(withText(trending, "Quadratic Equations"))
+
+        // Typing asks for suggestions once the typing pauses.
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("quadr")
+        Thread.sleep(600)
+        Start.settle()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultList)
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(list, "Quadratic Equations"))
+
+        // A suggestion searches for itself: the "all" tab lists each kind of result under its header.
+        clickable(withText(list, "Quadratic Equations")!!).performClick()
+        Start.settle()
+        assertEquals("Quadratic Equations", field.text.toString())
+        val tabs = search.findViewById<TabLayout>(R.id.searchTabs)
+        assertEquals(listOf("All", "Videos", "Books", "PDFs"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertNotNull(withText(list, "Videos"))
+        assertNotNull(withText(list, "Formula sheet Maths class 10"))
+
+        // The videos tab holds the answered questions' videos only; a tap opens the video page.
+        tabs.getTabAt(1)!!.select()
+        Start.settle()
+        assertNull(withText(list, "Formula sheet Maths class 10"))
+        val video = withText(list, "Find the roots of the quadratic equation x^2 - 5x + 6 = 0")
+        assertNotNull(Start.describe(search).joinToString("\n"), video)
+        clickable(video!!).performClick()
+        Start.settle()
+        val started = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", started.component?.className)
+        assertEquals("9001", started.getStringExtra("qid"))
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v3/search/track-search-result -> 200"))
+    }
+
+    @Test
+    fun aBookResultOpensItsListingAndASearchThatFindsNothingSaysSo() {
+        Start.server()
+        val search = openSearchFromHome("1004")
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("xyzzy")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.noDataContainer).visibility)
+        assertNotNull(withText(search.window.decorView, "No results found"))
+
+        // A book found opens its listing.
+        field.setText("polynomials")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultList)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.noDataContainer).visibility)
+        clickable(withText(list, "NCERT Maths class 12")!!).performClick()
+        Start.settle()
+        val started = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", started.component?.className)
+        assertEquals("book-12-maths", started.getStringExtra("playlist_id"))
+
+        // Clearing the field shows the landing page again, the search just made first.
+        field.setText("")
+        Start.settle()
+        val trending = search.findViewById<RecyclerView>(R.id.trendingList)
+        assertEquals(View.VISIBLE, trending.visibility)
+        assertNotNull(withText(trending, "Recent searches"))
+        assertNotNull(withText(trending, "polynomials"))
+    }
+
+    /** Signs the student in, starts the app and touches the home tab's search bar. */
+    private fun openSearchFromHome(studentId: String): Activity {
+        val student = DataSet.studentById(studentId)
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        // The expanded home bar's search (the collapsed bar's own one is disabled until it scrolls in).
+        val bar = home.findViewById<View>(R.id.globalSearch1)
+        val time = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertEquals("com.ixtetro.newglobalsearch.ui.InAppSearchActivity", search.javaClass.name)
+        Start.settle()
+        return search
+    }
+
+    private fun withText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                withText(root.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun clickable(view: View): View =
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+}

@@ -1,0 +1,210 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Endpoints of the in-app search, over what the stand-in holds for the student's class: the answered
+ * questions' videos, the library's books of the class with their chapters, and each book's formula
+ * pdf. A search finds each item whose words hold every word of the text; the landing page's
+ * trending searches are the chapters of those books and of the answered questions; the suggestions
+ * are the names that hold the text typed so far. Searches and opened results are recorded as the
+ * student's activities.
+ */
+final class SearchEndpoints {
+
+    private static final AtomicLong NEXT_SEARCH_ID = new AtomicLong(1);
+    private static final int MAX_SUGGESTIONS = 5;
+
+    private SearchEndpoints() {
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v3/search/get-trending-searches", SearchEndpoints::trending);
+        server.on("POST", "/v3/search/get-search-results", SearchEndpoints::results);
+        server.on("POST", "/v3/search/get-search-suggestions", SearchEndpoints::suggestions);
+        server.on("POST", "/v3/search/track-search", request -> track(request, "search", "text"));
+        server.on("POST", "/v3/search/track-search-result", request -> track(request, "search_result", "result_id"));
+        server.on("POST", "/v3/search/track-suggestions-event", request -> track(request, "search_suggestion", "suggestion"));
+    }
+
+    /** One searchable item: what it is (video, playlist, pdf), its id, its name and the words it is found by. */
+    private static final class Item {
+        final String type;
+        final String id;
+        final String display;
+        final String words;
+        final String isLast;
+        final String resourcePath;
+
+        Item(String type, String id, String display, String words, String isLast, String resourcePath) {
+            this.type = type;
+            this.id = id;
+            this.display = display;
+            this.words = (display + " " + words).toLowerCase(Locale.ROOT);
+            this.isLast = isLast;
+            this.resourcePath = resourcePath;
+        }
+    }
+
+    /** What the student's class can find: the answered questions' videos, the books, their chapters and formula pdfs. */
+    private static List<Item> items(ApiServer.Request request, DataSet.Student student) {
+        List<Item> items = new ArrayList<>();
+        for (String[] answer : AskEndpoints.ANSWERS) {
+            items.add(new Item("video", answer[0], answer[1], answer[2] + " " + answer[3], "1", ""));
+        }
+        String studentClass = student.studentClass;
+        for (Map.Entry<String, String[]> book : new java.util.TreeMap<>(LibraryEndpoints.CHAPTERS).entrySet()) {
+            String subject = book.getKey();
+            String bookId = "book-" + studentClass + "-" + subject;
+            String subjectName = Character.toUpperCase(subject.charAt(0)) + subject.substring(1);
+            String[] chapters = book.getValue();
+            items.add(new Item("playlist", bookId, "NCERT " + subjectName + " class " + studentClass,
+                String.join(" ", chapters), "0", ""));
+            for (int i = 0; i < chapters.length; i++) {
+                items.add(new Item("playlist", bookId + "-" + (i + 1), chapters[i], subjectName + " chapter " + (i + 1),
+                    "1", ""));
+            }
+            items.add(new Item("pdf", bookId + "-formulas", "Formula sheet " + subjectName + " class " + studentClass,
+                "formulas " + String.join(" ", chapters), "1",
+                "http://" + request.header("host") + "/pdf/" + bookId + "-formulas.pdf"));
+        }
+        return items;
+    }
+
+    /** Whether the item's words hold every word of the text. */
+    private static boolean matches(Item item, String text) {
+        String[] words = text.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        for (String word : words) {
+            if (!item.words.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static Object trending(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Set<String> topics = new LinkedHashSet<>();
+        for (String[] answer : AskEndpoints.ANSWERS) {
+            topics.add(answer[3]);
+        }
+        for (String[] chapters : new java.util.TreeMap<>(LibraryEndpoints.CHAPTERS).values()) {
+            for (String chapter : chapters) {
+                topics.add(chapter);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String topic : topics) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", "trending-" + rows.size());
+            row.put("display", topic);
+            row.put("type", "trending");
+            rows.add(row);
+        }
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("header", "Trending searches in class " + student.studentClass);
+        block.put("image_url", "");
+        block.put("type", "trending_search");
+        block.put("playlist", rows);
+        List<Object> blocks = new ArrayList<>();
+        blocks.add(block);
+        return blocks;
+    }
+
+    static Object results(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String text = body.has("text") && !body.get("text").isJsonNull() ? body.get("text").getAsString() : "";
+        if (text.trim().isEmpty()) {
+            throw new ApiServer.ApiError(400, "nothing to search for");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        Set<String> types = new LinkedHashSet<>();
+        for (Item item : items(request, student)) {
+            if (matches(item, text)) {
+                list.add(result(item));
+                types.add(item.type);
+            }
+        }
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        if (!list.isEmpty()) {
+            tabs.add(tab("all", "All"));
+            for (String type : new String[] {"video", "playlist", "pdf"}) {
+                if (types.contains(type)) {
+                    tabs.add(tab(type, type.equals("video") ? "Videos" : type.equals("playlist") ? "Books" : "PDFs"));
+                }
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("search_id", "search-" + NEXT_SEARCH_ID.getAndIncrement());
+        answer.put("tabs", tabs);
+        answer.put("list", list);
+        answer.put("is_vip_user", false);
+        return answer;
+    }
+
+    private static Map<String, Object> result(Item item) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", item.id);
+        result.put("display", item.display);
+        result.put("type", item.type);
+        result.put("resourceType", item.type);
+        result.put("isLast", item.isLast);
+        result.put("resourcesPath", item.resourcePath);
+        result.put("page", "SEARCH_SRP");
+        result.put("bgColor", "");
+        result.put("subData", "");
+        result.put("isVip", false);
+        result.put("playerType", item.type.equals("video") ? "video" : null);
+        return result;
+    }
+
+    private static Map<String, Object> tab(String key, String description) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("key", key);
+        tab.put("description", description);
+        return tab;
+    }
+
+    static Object suggestions(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String text = body.has("text") && !body.get("text").isJsonNull()
+            ? body.get("text").getAsString().toLowerCase(Locale.ROOT).trim() : "";
+        List<Map<String, Object>> suggestions = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Item item : items(request, student)) {
+            if (suggestions.size() == MAX_SUGGESTIONS || text.isEmpty()) {
+                break;
+            }
+            if (item.display.toLowerCase(Locale.ROOT).contains(text) && seen.add(item.display)) {
+                Map<String, Object> suggestion = new LinkedHashMap<>();
+                suggestion.put("displayText", item.display);
+                suggestion.put("id", item.id);
+                suggestion.put("suggestionVersion", "1");
+                suggestions.add(suggestion);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("suggestionsList", suggestions);
+        return answer;
+    }
+
+    /** Records the student's search event under its kind and the value of the field that names it. */
+    private static Object track(ApiServer.Request request, String kind, String field) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String value = body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : "";
+        DataSet.recordActivity(student.id, kind + ":" + value);
+        return new LinkedHashMap<>();
+    }
+}
