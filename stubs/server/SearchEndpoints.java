@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * pdf. A search finds each item whose words hold every word of the text; the landing page's
  * trending searches are the chapters of those books and of the answered questions; the suggestions
  * are the names that hold the text typed so far. Searches and opened results are recorded as the
- * student's activities.
+ * student's activities. The videos found can be filtered by their subject.
  */
 final class SearchEndpoints {
 
@@ -44,6 +44,8 @@ final class SearchEndpoints {
         final String words;
         final String isLast;
         final String resourcePath;
+        /** The subject a video can be filtered by; null for the others. */
+        String subject;
 
         Item(String type, String id, String display, String words, String isLast, String resourcePath) {
             this.type = type;
@@ -59,7 +61,9 @@ final class SearchEndpoints {
     private static List<Item> items(ApiServer.Request request, DataSet.Student student) {
         List<Item> items = new ArrayList<>();
         for (String[] answer : AskEndpoints.ANSWERS) {
-            items.add(new Item("video", answer[0], answer[1], answer[2] + " " + answer[3], "1", ""));
+            Item video = new Item("video", answer[0], answer[1], answer[2] + " " + answer[3], "1", "");
+            video.subject = answer[2];
+            items.add(video);
         }
         String studentClass = student.studentClass;
         for (Map.Entry<String, String[]> book : new java.util.TreeMap<>(LibraryEndpoints.CHAPTERS).entrySet()) {
@@ -127,20 +131,36 @@ final class SearchEndpoints {
         if (text.trim().isEmpty()) {
             throw new ApiServer.ApiError(400, "nothing to search for");
         }
+        // The videos' subject filter: the subjects of the videos found, the one applied marked.
+        JsonObject filters = body.has("filters") && body.get("filters").isJsonObject()
+            ? body.getAsJsonObject("filters") : new JsonObject();
+        String subject = filters.has("subject") ? filters.get("subject").getAsString() : null;
         List<Map<String, Object>> list = new ArrayList<>();
         Set<String> types = new LinkedHashSet<>();
+        Set<String> subjects = new LinkedHashSet<>();
         for (Item item : items(request, student)) {
-            if (matches(item, text)) {
-                list.add(result(item));
-                types.add(item.type);
+            if (!matches(item, text)) {
+                continue;
             }
+            if (item.subject != null) {
+                subjects.add(item.subject);
+                if (subject != null && !subject.equals(item.subject)) {
+                    continue;
+                }
+            }
+            list.add(result(item));
+            types.add(item.type);
         }
         List<Map<String, Object>> tabs = new ArrayList<>();
         if (!list.isEmpty()) {
             tabs.add(tab("all", "All"));
             for (String type : new String[] {"video", "playlist", "pdf"}) {
                 if (types.contains(type)) {
-                    tabs.add(tab(type, type.equals("video") ? "Videos" : type.equals("playlist") ? "Books" : "PDFs"));
+                    Map<String, Object> tab = tab(type, type.equals("video") ? "Videos" : type.equals("playlist") ? "Books" : "PDFs");
+                    if (type.equals("video") && subjects.size() > 1) {
+                        tab.put("filterList", List.of(subjectFilter(subjects, subject)));
+                    }
+                    tabs.add(tab);
                 }
             }
         }
@@ -166,6 +186,22 @@ final class SearchEndpoints {
         result.put("isVip", false);
         result.put("playerType", item.type.equals("video") ? "video" : null);
         return result;
+    }
+
+    private static Map<String, Object> subjectFilter(Set<String> subjects, String applied) {
+        List<Map<String, Object>> values = new ArrayList<>();
+        for (String subject : subjects) {
+            Map<String, Object> value = new LinkedHashMap<>();
+            value.put("display", subject.charAt(0) + subject.substring(1).toLowerCase(Locale.ROOT));
+            value.put("value", subject);
+            value.put("is_selected", subject.equals(applied));
+            values.add(value);
+        }
+        Map<String, Object> filter = new LinkedHashMap<>();
+        filter.put("key", "subject");
+        filter.put("label", "Subject");
+        filter.put("list", values);
+        return filter;
     }
 
     private static Map<String, Object> tab(String key, String description) {

@@ -102,6 +102,31 @@ class InAppSearchTest {
         assertNotNull(withText(trending, "polynomials"))
     }
 
+    @Test
+    fun aSubjectFilterOfTheVideosTabNarrowsItsResults() {
+        Start.server()
+        val search = openSearchFromHome("1001")
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("find")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        search.findViewById<TabLayout>(R.id.searchTabs).getTabAt(1)!!.select()
+        Start.settle()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultList)
+        val maths = "Find the roots of the quadratic equation x^2 - 5x + 6 = 0"
+        val physics = "A body starts from rest and moves with uniform acceleration; find the distance covered"
+        assertNotNull(withText(list, maths))
+        assertNotNull(withText(list, physics))
+
+        val filters = search.findViewById<RecyclerView>(R.id.searchFilters)
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(filters, "Subject"))
+        clickable(withText(filters, "Physics")!!).performClick()
+        Start.settle()
+        assertNull(withText(list, maths))
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
+        assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
+    }
+
     /** Signs the student in, starts the app and touches the home tab's search bar. */
     private fun openSearchFromHome(studentId: String): Activity {
         val student = DataSet.studentById(studentId)

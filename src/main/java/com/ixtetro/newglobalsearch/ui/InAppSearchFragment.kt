@@ -21,6 +21,7 @@ import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.data.Resource
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.newglobalsearch.ui.adapter.FilterGroupAdapter
 import com.ixtetro.newglobalsearch.ui.adapter.SearchListAdapter
 import com.ixtetro.newglobalsearch.ui.adapter.SearchResultAdapter
 import com.ixtetro.newglobalsearch.ui.adapter.TrendingSearchDataListAdapter
@@ -103,6 +104,7 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
             resultList.visibility = if (state is SearchState.Suggestions || state is SearchState.Results) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.noDataContainer).visibility = if (state is SearchState.NoResults) View.VISIBLE else View.GONE
             tabs.visibility = if (state is SearchState.Results) View.VISIBLE else View.GONE
+            if (state !is SearchState.Results) view.findViewById<View>(R.id.searchFilters).visibility = View.GONE
             when (state) {
                 is SearchState.Suggestions -> {
                     suggestionAdapter.setItems(state.items)
@@ -110,6 +112,7 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
                 }
                 is SearchState.Results -> {
                     showTabs(state)
+                    showFilters(view.findViewById(R.id.searchFilters), state)
                     resultAdapter.setData(state.items, null, state.searchId)
                     resultList.adapter = resultAdapter
                 }
@@ -166,6 +169,18 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
             tabs.addTab(tabs.newTab().setText(item.description).setTag(item.key), item.isSelected)
         }
         showingTabs = false
+    }
+
+    /** The filters of the selected tab, each with its values, when the tab has any. */
+    private fun showFilters(filterList: RecyclerView, state: SearchState.Results) {
+        val tab = state.tabs.firstOrNull { it.isSelected }
+        val filters = tab?.filterList.orEmpty()
+        filterList.visibility = if (filters.isEmpty()) View.GONE else View.VISIBLE
+        if (tab != null && filters.isNotEmpty()) {
+            val adapter = FilterGroupAdapter(this, true)
+            adapter.updateFilters(tab, ArrayList(filters))
+            filterList.adapter = adapter
+        }
     }
 
     override fun handle(action: BaseAction) {

@@ -7,6 +7,8 @@ import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.BaseViewModel
+import com.ixtetro.base.FilterItemChanged
+import com.ixtetro.base.FilterItemSelected
 import com.ixtetro.base.PdfShared
 import com.ixtetro.base.PlaylistAction
 import com.ixtetro.base.PlaylistSelected
@@ -109,6 +111,7 @@ class SearchViewModel(
     private var typedText = ""
     private var searchDisposable: Disposable? = null
     private var selectedTab = TAB_ALL
+    private val appliedFilters = HashMap<String, Any>()
 
     init {
         AppUtils.addDisposable(compositeDisposable, textSubject
@@ -180,24 +183,32 @@ class SearchViewModel(
         }
     }
 
-    /** Searches for [text]; the results open on the "all" tab. */
+    /** Searches for [text], with no filter applied; the results open on the "all" tab. */
     fun search(text: String, fromSuggestion: String? = null) {
         val query = text.trim()
         if (query.isEmpty()) return
         typedText = query
         selectedTab = TAB_ALL
+        appliedFilters.clear()
         searchHistory.add(query)
         searchSubject.onNext(query)
+        runSearch(query, fromSuggestion)
+    }
+
+    /** Asks for the results of [query] with the filters applied, unless the last answer is for the same. */
+    private fun runSearch(query: String, fromSuggestion: String?) {
         searchDisposable?.dispose()
-        val cached = searchCache.get(query)
+        val cacheKey = if (appliedFilters.isEmpty()) query else "$query $appliedFilters"
+        val cached = searchCache.get(cacheKey)
         if (cached != null) {
             showResults(query, cached)
             return
         }
-        val disposable = getGlobalSearchNewUseCase.execute(GetGlobalSearchNewUseCase.Param(query, fromSuggestions = fromSuggestion))
+        val param = GetGlobalSearchNewUseCase.Param(query, filters = HashMap(appliedFilters), fromSuggestions = fromSuggestion)
+        val disposable = getGlobalSearchNewUseCase.execute(param)
             .applySchedulers()
             .subscribe({ result ->
-                searchCache.put(query, result)
+                searchCache.put(cacheKey, result)
                 showResults(query, result)
             }, { error ->
                 trendingLiveData.value = toResource(error)
@@ -206,12 +217,29 @@ class SearchViewModel(
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
 
+    /**
+     * A value of the selected tab's filter ([filterIndex]) was chosen ([value] not null) or taken
+     * back: the search is made again with the filters now applied, on the same tab.
+     */
+    private fun applyFilter(filterIndex: Int, value: String?) {
+        val state = stateLiveData.value as? SearchState.Results ?: return
+        val filter = state.tabs.firstOrNull { it.key == selectedTab }?.filterList?.getOrNull(filterIndex) ?: return
+        if (value == null) appliedFilters.remove(filter.key) else appliedFilters[filter.key] = value
+        runSearch(state.query, null)
+    }
+
     /** Shows the results of the tab [key] of the search in progress. */
     fun selectTab(key: String) {
         val query = (stateLiveData.value as? SearchState.Results)?.query ?: return
-        val result = searchCache.get(query) ?: return
         selectedTab = key
         tabSubject.onNext(key)
+        if (appliedFilters.isNotEmpty()) {
+            // The filters belong to the tab they were chosen on.
+            appliedFilters.clear()
+            runSearch(query, null)
+            return
+        }
+        val result = searchCache.get(query) ?: return
         showResults(query, result)
     }
 
@@ -232,6 +260,8 @@ class SearchViewModel(
                 search(action.suggestionData, action.id)
             }
             is TabCategorySelected -> if (action.tabType.isNotEmpty()) selectTab(action.tabType)
+            is FilterItemChanged -> applyFilter(action.count, action.filterValue.value)
+            is FilterItemSelected -> applyFilter(action.count, null)
             is PlaylistSelected -> trackResultOpened(action.playlist.id, action.playlist.type)
             is PlaylistAction -> navigate(
                 LibraryListingScreen,
