@@ -34,6 +34,7 @@ final class DataEndpoints {
         Map<String, Object> flags = new LinkedHashMap<>();
         flags.put("doubt_feed", flag(studentClass >= 9, variant, new LinkedHashMap<>()));
         flags.put("offline-videos", flag(student != null, variant, new LinkedHashMap<>()));
+        flags.put("ias_LastPlayedWidget", flag(student != null, variant, new LinkedHashMap<>()));
         Map<String, Object> preload = new LinkedHashMap<>();
         preload.put("preload_bytes", variant == 2 ? 1024 * 1024 : 700 * 1024);
         flags.put("video-play-from-srp", flag(student != null, variant, preload));

@@ -17,12 +17,15 @@ import java.util.concurrent.atomic.AtomicLong;
  * pdf. A search finds each item whose words hold every word of the text; the landing page's
  * trending searches are the chapters of those books and of the answered questions; the suggestions
  * are the names that hold the text typed so far. Searches and opened results are recorded as the
- * student's activities. The videos found can be filtered by their subject.
+ * student's activities; the video a student last opened from the results is offered again. The
+ * videos found can be filtered by their subject.
  */
 final class SearchEndpoints {
 
     private static final AtomicLong NEXT_SEARCH_ID = new AtomicLong(1);
     private static final int MAX_SUGGESTIONS = 5;
+    /** Each student's video last opened from a search results list, by student id. */
+    private static final Map<String, Map<String, Object>> LAST_WATCHED = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SearchEndpoints() {
     }
@@ -32,7 +35,8 @@ final class SearchEndpoints {
         server.on("POST", "/v3/search/get-search-results", SearchEndpoints::results);
         server.on("POST", "/v3/search/get-search-suggestions", SearchEndpoints::suggestions);
         server.on("POST", "/v3/search/track-search", request -> track(request, "search", "text"));
-        server.on("POST", "/v3/search/track-search-result", request -> track(request, "search_result", "result_id"));
+        server.on("POST", "/v3/search/track-search-result", SearchEndpoints::trackResult);
+        server.on("GET", "/v3/search/last-watch-video", SearchEndpoints::lastWatchedVideos);
         server.on("POST", "/v3/search/track-suggestions-event", request -> track(request, "search_suggestion", "suggestion"));
     }
 
@@ -233,6 +237,40 @@ final class SearchEndpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("suggestionsList", suggestions);
         return answer;
+    }
+
+    /**
+     * Records an opened result; an opened video becomes the student's last watched one. The stand-in
+     * does not see the playback, so the video is offered from its start.
+     */
+    static Object trackResult(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String type = body.has("result_type") ? body.get("result_type").getAsString() : "";
+        String id = body.has("result_id") ? body.get("result_id").getAsString() : "";
+        String[] answer = AskEndpoints.answer(id);
+        if (type.equals("video") && answer != null) {
+            Map<String, Object> video = new LinkedHashMap<>();
+            video.put("qid", answer[0]);
+            video.put("page", "SEARCH_SRP");
+            video.put("video_time", "0");
+            video.put("title", answer[1]);
+            video.put("image", "http://" + request.header("host") + "/images/" + answer[0] + ".png");
+            video.put("duration", 0);
+            LAST_WATCHED.put(student.id, video);
+        }
+        return track(request, "search_result", "result_id");
+    }
+
+    /** The video the student last opened from a search, if any. */
+    static Object lastWatchedVideos(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Object> videos = new ArrayList<>();
+        Map<String, Object> last = LAST_WATCHED.get(student.id);
+        if (last != null) {
+            videos.add(last);
+        }
+        return videos;
     }
 
     /** Records the student's search event under its kind and the value of the field that names it. */

@@ -68,6 +68,16 @@ class InAppSearchTest {
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", started.component?.className)
         assertEquals("9001", started.getStringExtra("qid"))
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v3/search/track-search-result -> 200"))
+
+        // The next search screen offers to go on with that video, and a tap opens it.
+        val again = openSearchFromHome("1001")
+        val bar = again.findViewById<View>(R.id.container)
+        assertEquals(Start.describe(again).joinToString("\n"), View.VISIBLE, bar.visibility)
+        assertNotNull(withText(bar, "Find the roots of the quadratic equation x^2 - 5x + 6 = 0"))
+        bar.performClick()
+        val resumed = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", resumed.component?.className)
+        assertEquals("9001", resumed.getStringExtra("qid"))
     }
 
     @Test

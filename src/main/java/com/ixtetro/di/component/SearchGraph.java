@@ -126,6 +126,7 @@ final class SearchGraph {
       instance.setViewModelFactory(viewModelFactoryProvider.get());
       instance.setScreenNavigator(AppModule.provideScreenNavigator());
       instance.setDeeplinkAction(deeplinkActionProvider.get());
+      instance.setAnalyticsPublisher(analyticsPublisherProvider.get());
     });
     put(map, MyHomeWorkActivity.class, instance -> {
       MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -165,7 +165,7 @@ class IASMiniBar @JvmOverloads constructor(
         RepositoryProvider
             .getInstance()
             .searchRepository
-            .getLastPlayedVideo()
+            .getLastPlayedVideos()
             .observe(lifecycleOwner, Observer {
                 // Loading and error states are ignored, and so is an empty list, so the bar stays
                 // in its last state.

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.globalsearch.ui.IASMiniBar
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.data.Resource
@@ -34,7 +36,8 @@ import dagger.android.support.AndroidSupportInjection
 /**
  * The in-app search: the search field over the landing page (recent and trending searches), the
  * suggestions while the student types, and a search's results in tabs; "no results" when a search
- * finds nothing. A tapped row opens what it leads to.
+ * finds nothing. A tapped row opens what it leads to; the bar at the bottom offers to go on with the
+ * video the student watched last.
  */
 class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
 
@@ -58,6 +61,8 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
     lateinit var screenNavigator: ScreenNavigator
 
     lateinit var deeplinkAction: DeeplinkAction
+
+    lateinit var analyticsPublisher: AnalyticsPublisher
 
     private lateinit var viewModel: SearchViewModel
     private lateinit var searchField: EditText
@@ -159,6 +164,7 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
             searchField.requestFocus()
         }
         viewModel.fetchTrendingSearches(false)
+        view.findViewById<IASMiniBar>(R.id.lastPlayedBar).observeLastPlayedVideo(viewLifecycleOwner, analyticsPublisher)
     }
 
     /** The tabs of the search, the selected one marked, without reporting them as chosen. */

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class InAppLastPlayedVideo(
     @field:SerializedName("qid") val qid: String? = null,
-    @field:SerializedName("page") val page: String? = null,
-    @field:SerializedName("video_time") val videoTime: String? = null,
-    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("page") val page: String = "",
+    @field:SerializedName("video_time") val videoTime: String = "0",
+    @field:SerializedName("title") val title: String = "",
     @field:SerializedName("image") val image: String? = null,
-    @field:SerializedName("duration") val duration: Int? = null
+    @field:SerializedName("duration") val duration: Int = 0
 )

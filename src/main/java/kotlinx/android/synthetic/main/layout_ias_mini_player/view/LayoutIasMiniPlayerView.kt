@@ -20,3 +20,6 @@ val View.tvDesc: android.widget.TextView
 
 val View.tvTitle: android.widget.TextView
     get() = syntheticView(R.id.tvTitle)
+
+val View.progress: android.widget.ProgressBar
+    get() = syntheticView(R.id.progress)
