@@ -77,6 +77,7 @@ final class CourseEndpoints {
         server.on("GET", "/v5/course/get-timetable", CourseEndpoints::timetable);
         server.on("GET", "/v4/course/get-detail", CourseEndpoints::vipDetail);
         server.on("GET", "/v6/course/home", CourseEndpoints::courses);
+        server.on("POST", "/v6/course/liveclass-search", CourseEndpoints::searchCourses);
     }
 
     /** The courses offered: id, category, name and the classes they are for. */
@@ -90,6 +91,27 @@ final class CourseEndpoints {
      * A page of the courses for the student's class (of one category, when one is asked for), each a
      * row that opens the course's page; a later page is empty.
      */
+    /**
+     * The category search: the courses of the category (all when none is given) for the student's
+     * class whose title holds the text, as the course list's widgets; none found says so.
+     */
+    static Object searchCourses(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        com.google.gson.JsonObject body = request.json();
+        String text = body.has("text") ? body.get("text").getAsString().toLowerCase(java.util.Locale.ROOT).trim() : "";
+        String category = body.has("category_id") ? body.get("category_id").getAsString() : "";
+        List<Object> widgets = new ArrayList<>();
+        for (String[] course : COURSES) {
+            boolean forClass = List.of(course).subList(3, course.length).contains(student.studentClass);
+            if (forClass && !text.isEmpty() && (category.isEmpty() || category.equals(course[1]))
+                    && course[2].toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                widgets.add(map("type", "course_info", "data", map("title", course[2] + " (class "
+                        + student.studentClass + ")", "deeplink", "ixtetro://course?assortment_id=" + course[0])));
+            }
+        }
+        return map("title", "Courses", "widgets", widgets, "no_result_text", "No course matches \"" + text + "\"");
+    }
+
     static Object courses(ApiServer.Request request) {
         DataSet.Student student = request.student();
         String category = request.query("category", "");

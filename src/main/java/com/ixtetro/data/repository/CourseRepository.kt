@@ -1,5 +1,7 @@
 package com.ixtetro.data.repository
 
+import com.ixtetro.AppUtils
+import com.ixtetro.WidgetsResponseData
 import com.ixtetro.data.api.AppApi
 import com.ixtetro.data.api.CourseApi
 import com.ixtetro.data.network.CallLiveData
@@ -31,6 +33,11 @@ class CourseRepository(
 
     fun getRecommendedCourses(): Flow<ApiResponse<RecommendedCourses>> = flow {
         emit(courseService.getRecommendedResources())
+    }
+
+    /** The courses of a category whose live classes match the text, as widgets. */
+    fun searchLiveClassCourses(text: String, categoryId: String): Flow<ApiResponse<WidgetsResponseData>> = flow {
+        emit(courseService.searchLiveClassCourses(AppUtils.toRequestBody(mapOf("text" to text, "category_id" to categoryId))))
     }
 
     fun activateTrial(assortmentId: String) = courseService.activateTrial(assortmentId)

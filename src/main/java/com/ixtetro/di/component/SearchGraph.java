@@ -5,6 +5,9 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixtetro.CategorySearchActivity;
+import com.ixtetro.CategorySearchActivityMembersInjector;
+import com.ixtetro.CategorySearchViewModel;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -91,6 +94,7 @@ final class SearchGraph {
     map.put(CourseWidgetsViewModel.class,
         () -> new CourseWidgetsViewModel(new CompositeDisposable(), analyticsPublisherProvider.get()));
     putSearchViewModel(map);
+    map.put(CategorySearchViewModel.class, () -> new CategorySearchViewModel(new CompositeDisposable()));
   }
 
   /** The in-app search's view model, with its use cases over one repository of each kind per screen. */
@@ -127,6 +131,12 @@ final class SearchGraph {
       instance.setScreenNavigator(AppModule.provideScreenNavigator());
       instance.setDeeplinkAction(deeplinkActionProvider.get());
       instance.setAnalyticsPublisher(analyticsPublisherProvider.get());
+    });
+    put(map, CategorySearchActivity.class, instance -> {
+      CategorySearchActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      CategorySearchActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+      CategorySearchActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      CategorySearchActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, MyHomeWorkActivity.class, instance -> {
       MyHomeWorkActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -1,0 +1,61 @@
+package com.ixtetro
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.liveclass.ui.CourseCategoryActivity
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+
+/**
+ * A course category's search icon opens its search: a text finds the category's courses for the
+ * student's class, another says that nothing matches.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CategorySearchTest {
+
+    @Test
+    fun theCategorySearchFindsTheCategorysCoursesOrSaysNothingMatches() {
+        Start.server()
+        val student = DataSet.studentById("1004")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val category = Start.follow(CourseCategoryActivity.createIntent(Start.application(), false, "iit", "IIT JEE", null))
+        category.findViewById<View>(R.id.ivSearch).performClick()
+        val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertEquals(CategorySearchActivity::class.java, search.javaClass)
+
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("jee")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        val list = search.findViewById<RecyclerView>(R.id.searchResultList)
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(list, "IIT JEE 2026 (class 12)"))
+        assertEquals(View.GONE, search.findViewById<View>(R.id.noResultText).visibility)
+
+        // NEET is a course of another category.
+        field.setText("neet")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        assertEquals("No course matches \"neet\"", search.findViewById<TextView>(R.id.noResultText).text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    private fun withText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                withText(root.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
+    }
+}
