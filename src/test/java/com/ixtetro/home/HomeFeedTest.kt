@@ -1,10 +1,9 @@
 package com.ixtetro.home
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +34,7 @@ class HomeFeedTest {
         assertTrue(shown, shown.contains("\"Hello ${student.name}, class ${student.studentClass}\""))
 
         val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
-        val quiz = withText(list, "Daily quiz for class ${student.studentClass}")
+        val quiz = UiSteps.withText(list, "Daily quiz for class ${student.studentClass}")
         assertNotNull(shown, quiz)
         generateSequence(quiz) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val started = shadowOf(Start.application()).nextStartedActivity
@@ -47,7 +46,7 @@ class HomeFeedTest {
     fun aTopOptionTapOpensItsFeature() {
         Start.server()
         val screen = signedInHome("1001")
-        val games = withText(screen.window.decorView, "Games")
+        val games = UiSteps.withText(screen.window.decorView, "Games")
         assertNotNull(Start.describe(screen).joinToString("\n"), games)
         clickable(games!!).performClick()
         Start.settle()
@@ -63,7 +62,7 @@ class HomeFeedTest {
         val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
         list.scrollToPosition(3)
         Start.settle()
-        val optionA = withText(list, "A")
+        val optionA = UiSteps.withText(list, "A")
         assertNotNull(Start.describe(screen).joinToString("\n"), optionA)
         val card = clickable(optionA!!)
         card.performClick()
@@ -85,10 +84,4 @@ class HomeFeedTest {
     }
 
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
-
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { withText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
 }

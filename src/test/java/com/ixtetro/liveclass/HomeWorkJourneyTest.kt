@@ -2,13 +2,13 @@ package com.ixtetro.liveclass
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.liveclass.ui.HomeWorkActivity
 import com.ixtetro.liveclass.ui.HomeWorkSolutionActivity
 import com.ixtetro.liveclass.ui.MyHomeWorkActivity
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,12 +31,12 @@ class HomeWorkJourneyTest {
         val api = Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
-        tap(main, "Homework")
+        UiSteps.tap(main, "Homework")
         val list = Start.follow(shadowOf(main).nextStartedActivity) as MyHomeWorkActivity
         assertEquals("My Homework", list.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-        assertNotNull(Start.describe(list).joinToString("\n"), find(list.window.decorView, "Pending"))
+        assertNotNull(Start.describe(list).joinToString("\n"), UiSteps.withText(list.window.decorView, "Pending"))
 
-        tap(list, "Laws of Motion")
+        UiSteps.tap(list, "Laws of Motion")
         val attempt = Start.follow(shadowOf(list).nextStartedActivity) as HomeWorkActivity
         assertEquals("R. Sharma", attempt.findViewById<TextView>(R.id.tvteacherName).text.toString())
         assertEquals(2, attempt.findViewById<RecyclerView>(R.id.rvHomeWork).adapter!!.itemCount)
@@ -57,22 +57,5 @@ class HomeWorkJourneyTest {
         assertEquals("1 of 2 correct", solution.findViewById<TextView>(R.id.tvResult).text.toString())
         assertEquals(2, solution.findViewById<RecyclerView>(R.id.rvSolutions).adapter!!.itemCount)
         assertTrue(api.calls().any { it.path == "/v1/course/homework/submit" && it.status == 200 })
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text)
-        assertNotNull(Start.describe(activity).joinToString("\n"), view)
-        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        Start.settle()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
     }
 }

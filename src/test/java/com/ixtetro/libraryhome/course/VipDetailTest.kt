@@ -1,9 +1,7 @@
 package com.ixtetro.libraryhome.course
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixtetro.libraryhome.course.ui.VipDetailActivity
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,18 +24,9 @@ class VipDetailTest {
         val page = Start.follow(Start.launchIntent("ixtetro://course"))
         val shown = Start.describe(page).joinToString("\n")
         assertEquals(shown, VipDetailActivity::class.java, page.javaClass)
-        assertNotNull(shown, find(page.window.decorView, "VIP course for class 10"))
-        assertNotNull(shown, find(page.window.decorView, "Daily homework with solutions"))
-        assertNotNull(shown, find(page.window.decorView, "Join VIP to unlock all classes"))
-        assertNull(shown, find(page.window.decorView, "You are a VIP member (course 5521)"))
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "VIP course for class 10"))
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "Daily homework with solutions"))
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "Join VIP to unlock all classes"))
+        assertNull(shown, UiSteps.withText(page.window.decorView, "You are a VIP member (course 5521)"))
     }
 }

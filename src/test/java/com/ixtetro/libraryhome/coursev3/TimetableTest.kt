@@ -1,11 +1,9 @@
 package com.ixtetro.libraryhome.coursev3
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ixtetro.R
 import com.ixtetro.libraryhome.coursev3.ui.TimetableActivity
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,27 +21,10 @@ class TimetableTest {
         Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
-        tap(main, "Timetable")
+        UiSteps.tap(main, "Timetable")
         val timetable = Start.follow(shadowOf(main).nextStartedActivity) as TimetableActivity
         val shown = Start.describe(timetable).joinToString("\n")
         assertEquals(shown, "Timetable", timetable.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-        assertNotNull(shown, find(timetable.window.decorView, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)"))
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text)
-        assertNotNull(Start.describe(activity).joinToString("\n"), view)
-        while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        Start.settle()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
+        assertNotNull(shown, UiSteps.withText(timetable.window.decorView, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)"))
     }
 }
