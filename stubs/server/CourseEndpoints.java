@@ -153,7 +153,7 @@ final class CourseEndpoints {
                 widgets.add(map("type", "schedule_v2", "data", map(
                         "title", lesson[0] + " " + lesson[1] + " - " + lesson[2] + ": " + lesson[3]
                                 + " (class " + request.query("studentClass", student.studentClass) + ")",
-                        "deeplink", "ixtetro://live_class?course_id=" + course)));
+                        "deeplink", LiveClassEndpoints.deeplink(lesson[3], lesson[2]))));
             }
         }
         return map("title", course.isEmpty() ? "No classes scheduled" : "Timetable", "widgets", widgets);

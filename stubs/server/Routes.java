@@ -29,5 +29,6 @@ final class Routes {
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
         CourseEndpoints.register(server);
+        LiveClassEndpoints.register(server);
     }
 }

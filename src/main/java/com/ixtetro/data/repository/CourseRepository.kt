@@ -8,6 +8,7 @@ import com.ixtetro.data.remote.models.ChapterResponse
 import com.ixtetro.data.remote.models.Course
 import com.ixtetro.data.remote.models.HomeWorkPostData
 import com.ixtetro.data.remote.models.RecommendedCourses
+import com.ixtetro.data.toRequestBody
 import com.ixtetro.wallet.BestSellerData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -55,4 +56,21 @@ class CourseRepository(
     fun getVmcDetail() = courseService.getVmcDetail()
 
     fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
+
+    /** Whether a live class is on, due or over, and where it plays (v2/liveclass/status). */
+    fun getVideoStatus(id: String) = courseService.getVideoStatus(id)
+
+    /** A page of a class's (or a subject's) resources: notes, PDFs and videos as widgets. */
+    fun getResourceList(page: Int, id: String?, subject: String?) = courseService.getResourceList(page, id, subject)
+
+    /** The nudge cards of the given id, as widgets. */
+    fun getWidgets(id: Int) = courseService.getNudge(id)
+
+    /** Sends a student's rating, review and picked tags of a live class. */
+    fun submitLiveClassFeedback(params: HashMap<String, Any>) =
+        microService.submitLiveClassFeedback(params.toRequestBody())
+
+    /** Marks a live class's feedback prompt as seen and gets its answer. */
+    fun fetchLiveClassFeedback(params: HashMap<String, Any>) =
+        microService.markFeedbackViewed(params.toRequestBody())
 }

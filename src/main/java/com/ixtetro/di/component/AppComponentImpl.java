@@ -193,6 +193,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
   private SearchGraph searchGraph;
+  private LiveGraph liveGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -278,6 +279,8 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    liveGraph = new LiveGraph(analyticsPublisherProvider, appPreferencesProvider, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -305,6 +308,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     askInjectors(map);
     askGraph.putInjectors(map);
     searchGraph.putInjectors(map);
+    liveGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
@@ -432,6 +436,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     libraryGraph.putViewModels(map);
     askGraph.putViewModels(map);
     searchGraph.putViewModels(map);
+    liveGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);

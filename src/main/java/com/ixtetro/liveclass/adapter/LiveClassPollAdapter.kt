@@ -38,7 +38,7 @@ class LiveClassPollAdapter(
                 .inflate(R.layout.item_course_polls, parent, false)
 
         return QuizActionViewHolder(view).apply {
-            setActionPerformer(actionPerformer)
+            this.actionPerformer = this@LiveClassPollAdapter.actionPerformer
         }
     }
 

@@ -1,0 +1,109 @@
+package com.ixtetro.di.component;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.data.promotional.AppPreferences;
+import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.liveclass.LiveClassChatViewModel;
+import com.ixtetro.liveclass.LiveClassFeedbackViewModel;
+import com.ixtetro.liveclass.ResourceListViewModel;
+import com.ixtetro.liveclass.VideoStatusViewModel;
+import com.ixtetro.liveclass.ui.LiveClassActivity;
+import com.ixtetro.liveclass.ui.LiveClassActivityMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassChatActivity;
+import com.ixtetro.liveclass.ui.LiveClassChatActivityMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassChatFragment;
+import com.ixtetro.liveclass.ui.LiveClassDetailFragment;
+import com.ixtetro.liveclass.ui.LiveClassDialogMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassEndFragment;
+import com.ixtetro.liveclass.ui.LiveClassFragmentMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassItemMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassLauncherMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassNotesFragment;
+import com.ixtetro.liveclass.ui.LiveClassPollFragment;
+import com.ixtetro.liveclass.ui.ResourceListActivity;
+import com.ixtetro.liveclass.ui.ResourceListActivityMembersInjector;
+import com.ixtetro.liveclass.ui.StoryListMembersInjector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The live classes part of the graph (issue 10): the live class page, its tabs, its chat and the
+ * resource list, with their view models.
+ */
+final class LiveGraph {
+
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  LiveGraph(Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<DeeplinkAction> deeplinkActionProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.deeplinkActionProvider = deeplinkActionProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(VideoStatusViewModel.class, () -> new VideoStatusViewModel(new CompositeDisposable()));
+    map.put(ResourceListViewModel.class, () -> new ResourceListViewModel(new CompositeDisposable()));
+    map.put(LiveClassFeedbackViewModel.class, () -> new LiveClassFeedbackViewModel(new CompositeDisposable()));
+    map.put(LiveClassChatViewModel.class, () -> new LiveClassChatViewModel(new CompositeDisposable()));
+  }
+
+  void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, LiveClassActivity.class, instance -> {
+      LiveClassActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      LiveClassActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      LiveClassActivityMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      LiveClassActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassDetailFragment.class,
+        instance -> LiveClassItemMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
+    put(map, LiveClassNotesFragment.class, instance -> {
+      StoryListMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      StoryListMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassChatFragment.class, instance -> {
+      LiveClassDialogMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassPollFragment.class, instance -> {
+      LiveClassFragmentMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassFragmentMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+    });
+    put(map, LiveClassEndFragment.class, instance -> {
+      LiveClassLauncherMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassLauncherMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      LiveClassLauncherMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassChatActivity.class, instance -> {
+      LiveClassChatActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassChatActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      LiveClassChatActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, ResourceListActivity.class,
+        instance -> ResourceListActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+  }
+
+  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+      AndroidInjector<T> injector) {
+    AndroidInjector.Factory<T> factory = instance -> injector;
+    map.put(type, () -> factory);
+  }
+}

@@ -1,0 +1,103 @@
+package com.ixtetro.liveclass
+
+import android.os.Looper
+import android.widget.TextView
+import com.ixtetro.R
+import com.ixtetro.liveclass.ui.LiveClassActivity
+import com.ixtetro.liveclass.ui.LiveClassChatActivity
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * A course student opens a live class from their timetable and sees it live with its details,
+ * notes and chat; a class that is over asks for a rating; a class of a course the student did not
+ * buy sends them to the course; a class that has not started is asked for again until it starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveClassPageTest {
+
+    @Test
+    fun liveClassFromTheTimetable() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val main = Start.follow(Start.launchIntent(null))
+        UiSteps.tap(main, "Timetable")
+        val timetable = UiSteps.followStarted()!!
+        UiSteps.tap(timetable, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)")
+        val page = UiSteps.followStarted() as LiveClassActivity
+        val shown = UiSteps.shown(page)
+        assertEquals(shown, "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "Laws of Motion"))
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "PHYSICS"))
+
+        UiSteps.tap(page, "Notes")
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Newton's laws - formula sheet"))
+        UiSteps.tap(page, "Chat")
+        // The student's own message is a sent row, the others' received rows.
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Yes, chapter 5"))
+        assertNotNull(UiSteps.withText(page.window.decorView, "Good evening sir"))
+        UiSteps.tap(page, "Open chat")
+        assertTrue(UiSteps.followStarted() is LiveClassChatActivity)
+
+        // Leaving a live class asks first; staying pauses the player.
+        page.onBackPressed()
+        Start.settle()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(android.app.Dialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(page.isPaused)
+        assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    @Test
+    fun classThatIsOverAsksForARatingThroughTheSplash() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9003&title=Limits")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "This class is over"))
+        // No star picked: the server refuses the rating and the prompt stays.
+        UiSteps.tap(page, "Submit feedback")
+        assertTrue(api.calls().any { it.path == "/api/liveclass/feedback/submit" && it.status == 400 })
+        assertNotNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+        UiSteps.byId<android.widget.RatingBar>(page, "ratingBar").rating = 4f
+        UiSteps.tap(page, "Submit feedback")
+        assertEquals("Thanks for rating Limits and Derivatives 4 of 5", ShadowToast.getTextOfLatestToast())
+        assertNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+    }
+
+    @Test
+    fun studentWithoutTheCourseIsSentToIt() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9001")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Buy the course to join this class"))
+        assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+        UiSteps.tap(page, "Watch")
+        val next = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.libraryhome.course.ui.VipDetailActivity", next.component!!.className)
+    }
+
+    @Test
+    fun classNotStartedIsAskedForAgain() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9002")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Starts at 5:00 PM"))
+        val asked = api.calls().count { it.path == "/v2/liveclass/status" }
+        for (i in 0 until 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(200)
+        }
+        assertTrue(api.calls().count { it.path == "/v2/liveclass/status" } > asked)
+        page.finish()
+    }
+}

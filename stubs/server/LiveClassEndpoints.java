@@ -1,0 +1,194 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the live class page: a class's status (live, not started yet or over, and only for
+ * the students of its course), its resources (notes), its chat room's messages and the feedback on
+ * it once it is over.
+ */
+final class LiveClassEndpoints {
+
+    /** A live class of a course: its state, its stream (or replay) and its notes. */
+    static final class LiveClass {
+        final String id;
+        final String course;
+        final String title;
+        final String status;
+        final String message;
+        final String[] notes;
+
+        LiveClass(String id, String course, String title, String status, String message, String... notes) {
+            this.id = id;
+            this.course = course;
+            this.title = title;
+            this.status = status;
+            this.message = message;
+            this.notes = notes;
+        }
+    }
+
+    static final Map<String, LiveClass> CLASSES = new LinkedHashMap<>();
+
+    static {
+        add(new LiveClass("9001", "5521", "Laws of Motion", "live", "Class is live",
+                "Laws of Motion - class notes", "Newton's laws - formula sheet"));
+        add(new LiveClass("9002", "5521", "Chemical Bonding", "upcoming", "Starts at 5:00 PM"));
+        add(new LiveClass("9003", "5521", "Limits and Derivatives", "ended", "This class is over",
+                "Limits - class notes"));
+    }
+
+    /** The chat of a class: its author's id and the text, oldest first. */
+    private static final String[][] CHAT = {
+            {"1001", "Good evening sir"},
+            {"1004", "Is this on the syllabus?"},
+            {"1002", "Yes, chapter 5"},
+    };
+
+    /** Notes on one page of a class's resource list. */
+    private static final int PAGE_SIZE = 10;
+
+    private LiveClassEndpoints() {
+    }
+
+    private static void add(LiveClass liveClass) {
+        CLASSES.put(liveClass.id, liveClass);
+    }
+
+    static void register(ApiServer server) {
+        server.on("GET", "/v2/liveclass/status", LiveClassEndpoints::status);
+        server.on("GET", "/v6/course/get-list", LiveClassEndpoints::resources);
+        server.on("POST", "/api/liveclass/feedback/submit", LiveClassEndpoints::submitFeedback);
+    }
+
+    private static LiveClass liveClass(String id) {
+        LiveClass liveClass = CLASSES.get(id);
+        if (liveClass == null) {
+            throw new ApiServer.ApiError(404, "no such live class");
+        }
+        return liveClass;
+    }
+
+    private static boolean enrolled(DataSet.Student student, LiveClass liveClass) {
+        return liveClass.course.equals(student.purchasedAssortmentId);
+    }
+
+    /**
+     * A class's state for the student: a student of another course is sent to the course's page; a
+     * live class gives its stream, a class that is over its replay.
+     */
+    static Object status(ApiServer.Request request) {
+        LiveClass liveClass = liveClass(request.query("id", ""));
+        Map<String, Object> status = new LinkedHashMap<>();
+        if (!enrolled(request.student(), liveClass)) {
+            status.put("status", "locked");
+            status.put("message", "Buy the course to join this class");
+            status.put("url", "");
+            status.put("deeplink", "ixtetro://course?assortment_id=" + liveClass.course);
+            return status;
+        }
+        status.put("status", liveClass.status);
+        status.put("message", liveClass.message);
+        status.put("url", "live".equals(liveClass.status) ? "live/" + liveClass.id + "/index.m3u8" : "");
+        status.put("deeplink", "ended".equals(liveClass.status) ? "ixtetro://video?qid=" + liveClass.id : "");
+        return status;
+    }
+
+    /** A page of a class's notes, each a PDF widget that opens the viewer; a page past the end is empty. */
+    static Object resources(ApiServer.Request request) {
+        LiveClass liveClass = liveClass(request.query("id", ""));
+        if (!enrolled(request.student(), liveClass)) {
+            throw new ApiServer.ApiError(403, "not enrolled in this course");
+        }
+        int page = request.queryInt("page", 1);
+        List<Object> widgets = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(liveClass.notes.length, page * PAGE_SIZE); i++) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("title", liveClass.notes[i]);
+            data.put("deeplink", "ixtetro://pdf_viewer?pdf_url=pdf/" + liveClass.id + "-" + (i + 1) + ".pdf");
+            Map<String, Object> widget = new LinkedHashMap<>();
+            widget.put("type", "widget_pdf_notes");
+            widget.put("data", data);
+            widgets.add(widget);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("title", liveClass.title + " - " + request.query("subject", "resources"));
+        answer.put("widgets", widgets);
+        return answer;
+    }
+
+    /** The deeplink that opens the class of the lecture named, with its title and subject. */
+    static String deeplink(String title, String subject) {
+        for (LiveClass liveClass : CLASSES.values()) {
+            if (liveClass.title.equals(title)) {
+                return "ixtetro://live_class?id=" + liveClass.id + "&title=" + encode(title) + "&subject=" + encode(subject);
+            }
+        }
+        return "ixtetro://live_class";
+    }
+
+    private static String encode(String value) {
+        return java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Whether a chat room is a live class's. */
+    static boolean isLiveClassRoom(String roomId) {
+        return CLASSES.containsKey(roomId);
+    }
+
+    /**
+     * A page of a class's chat for its students, newest first; each message says whether the
+     * student asking wrote it. The class's chat has a single page.
+     */
+    static Object chat(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        LiveClass liveClass = liveClass(request.path("roomId"));
+        if (!enrolled(student, liveClass)) {
+            throw new ApiServer.ApiError(403, "not enrolled in this course");
+        }
+        List<Object> messages = new ArrayList<>();
+        if (request.queryInt("page", 0) == 0) {
+            for (int i = CHAT.length - 1; i >= 0; i--) {
+                DataSet.Student author = DataSet.studentById(CHAT[i][0]);
+                Map<String, Object> message = new LinkedHashMap<>();
+                message.put("message", CHAT[i][1]);
+                message.put("student_id", CHAT[i][0]);
+                message.put("student_username", author == null ? CHAT[i][0] : author.name);
+                message.put("room_id", liveClass.id);
+                message.put("is_author", CHAT[i][0].equals(student.id));
+                messages.add(message);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message_list", messages);
+        answer.put("offset_cursor", "");
+        answer.put("is_user_banned", false);
+        return answer;
+    }
+
+    /** A student's rating (1 to 5) of a class that is over. */
+    static Object submitFeedback(ApiServer.Request request) {
+        JsonObject body = request.json();
+        LiveClass liveClass = liveClass(body.has("detail_id") ? body.get("detail_id").getAsString() : "");
+        if (!"ended".equals(liveClass.status)) {
+            throw new ApiServer.ApiError(400, "the class is not over");
+        }
+        int rating;
+        try {
+            rating = Integer.parseInt(body.has("star_rating") ? body.get("star_rating").getAsString() : "");
+        } catch (NumberFormatException e) {
+            throw new ApiServer.ApiError(400, "star_rating must be a number");
+        }
+        if (rating < 1 || rating > 5) {
+            throw new ApiServer.ApiError(400, "star_rating must be 1 to 5");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", "Thanks for rating " + liveClass.title + " " + rating + " of 5");
+        return answer;
+    }
+}
