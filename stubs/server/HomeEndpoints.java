@@ -66,6 +66,10 @@ final class HomeEndpoints {
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
+            Map<String, Object> liveClass = LiveClassEndpoints.feedWidget(student);
+            if (liveClass != null) {
+                categories.add(widgetCategory(6, "widget_upcoming_live_class", liveClass));
+            }
         }
         return categories;
     }

@@ -136,6 +136,19 @@ final class LiveClassEndpoints {
         return java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The home feed's card of the class that is live for a student of its course; null for others. */
+    static Map<String, Object> feedWidget(DataSet.Student student) {
+        for (LiveClass liveClass : CLASSES.values()) {
+            if ("live".equals(liveClass.status) && enrolled(student, liveClass)) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", "Live now: " + liveClass.title);
+                data.put("deeplink", "ixtetro://live_class?id=" + liveClass.id + "&title=" + encode(liveClass.title));
+                return data;
+            }
+        }
+        return null;
+    }
+
     /** Whether a chat room is a live class's. */
     static boolean isLiveClassRoom(String roomId) {
         return CLASSES.containsKey(roomId);

@@ -12,3 +12,8 @@ fun Map<String, Any>.toRequestBody(): RequestBody {
         "application/json; charset=utf-8".toMediaTypeOrNull(), JSONObject(this).toString()
     )
 }
+
+/** The same JSON body, for callers that name it through an object. */
+object RequestUtils {
+    fun toRequestBody(params: Map<String, Any>): RequestBody = params.toRequestBody()
+}

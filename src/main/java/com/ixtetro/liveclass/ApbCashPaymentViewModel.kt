@@ -28,7 +28,7 @@ class ApbCashPaymentViewModel(compositeDisposable: CompositeDisposable) : BaseVi
         AppUtils.addDisposable(compositeDisposable,
                 DataHandler.INSTANCE
                         .getChatRepository()
-                        .getApbCashPayment()
+                        .getCashPaymentData()
                         .applySchedulers()
                         .map { it.data }
                         .subscribe({

@@ -22,6 +22,10 @@ class ReferralRepository(val referralService: ReferralApi) {
         emit(referralService.getReferralInfo(type = studentId, assortmentType = campaign, assortmentId = source))
     }
 
+    /** The referral info under the names the referral page asks by; a missing value goes out empty. */
+    fun getReferralInfo(type: String?, assortmentType: String?, assortmentId: String?) =
+        getReferralData(type.orEmpty(), assortmentType.orEmpty(), assortmentId.orEmpty())
+
     fun postFeed(reqBody: RequestBody): Flow<ApiResponse<ShareFeedData>> = flow {
         emit(referralService.postFeed(reqBody))
     }

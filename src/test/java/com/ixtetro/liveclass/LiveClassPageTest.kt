@@ -1,7 +1,10 @@
 package com.ixtetro.liveclass
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
 import com.ixtetro.liveclass.ui.LiveClassActivity
 import com.ixtetro.liveclass.ui.LiveClassChatActivity
@@ -40,14 +43,17 @@ class LiveClassPageTest {
         assertNotNull(shown, UiSteps.withText(page.window.decorView, "Laws of Motion"))
         assertNotNull(shown, UiSteps.withText(page.window.decorView, "PHYSICS"))
 
-        UiSteps.tap(page, "Notes")
+        tab(page, 1)
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Newton's laws - formula sheet"))
-        UiSteps.tap(page, "Chat")
-        // The student's own message is a sent row, the others' received rows.
+        tab(page, 2)
+        // The room's three messages, newest first: the student's own is a sent row, the others' received rows.
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Yes, chapter 5"))
-        assertNotNull(UiSteps.withText(page.window.decorView, "Good evening sir"))
+        val rows = UiSteps.byId<RecyclerView>(page, "rvItems").adapter!!
+        assertEquals(listOf(1, 0, 0), (0 until rows.itemCount).map { rows.getItemViewType(it) })
         UiSteps.tap(page, "Open chat")
-        assertTrue(UiSteps.followStarted() is LiveClassChatActivity)
+        val chat = Start.follow(shadowOf(page).nextStartedActivity)
+        assertNotNull(UiSteps.shown(chat), UiSteps.withText(chat.window.decorView, "Is this on the syllabus?"))
+        assertTrue(chat is LiveClassChatActivity)
 
         // Leaving a live class asks first; staying pauses the player.
         page.onBackPressed()
@@ -56,6 +62,12 @@ class LiveClassPageTest {
         dialog.getButton(android.app.Dialog.BUTTON_NEGATIVE).performClick()
         assertTrue(page.isPaused)
         assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    /** Picks a tab of the page as a tap on it does (a tab takes taps on itself, not its label). */
+    private fun tab(page: LiveClassActivity, position: Int) {
+        UiSteps.byId<TabLayout>(page, "tabLayout").getTabAt(position)!!.select()
+        Start.settle()
     }
 
     @Test
@@ -72,6 +84,27 @@ class LiveClassPageTest {
         UiSteps.tap(page, "Submit feedback")
         assertEquals("Thanks for rating Limits and Derivatives 4 of 5", ShadowToast.getTextOfLatestToast())
         assertNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+    }
+
+    @Test
+    fun liveClassFromTheHomeFeed() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val main = Start.follow(Start.launchIntent(null))
+        // The feed's live class card, as the feed's adapter builds and binds it (see BountyJobsTest).
+        val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val card = (0 until adapter.itemCount).firstNotNullOf { position ->
+            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            UiSteps.withText(holder.itemView, "Live now: Laws of Motion")
+        }
+        var view: View = card
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        val page = UiSteps.followStarted() as LiveClassActivity
+        assertEquals(UiSteps.shown(page), "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
     }
 
     @Test
