@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
 import com.ixtetro.liveclass.ui.LiveClassActivity
 import com.ixtetro.liveclass.ui.LiveClassChatActivity
+import com.ixtetro.liveclass.ui.ResourceListActivity
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -105,6 +106,22 @@ class LiveClassPageTest {
         view.performClick()
         val page = UiSteps.followStarted() as LiveClassActivity
         assertEquals(UiSteps.shown(page), "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    @Test
+    fun allNotesOfAClass() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9001")) as LiveClassActivity
+        tab(page, 1)
+        UiSteps.tap(page, "View all")
+        val list = Start.follow(shadowOf(page).nextStartedActivity) as ResourceListActivity
+        val shown = UiSteps.shown(list)
+        assertEquals(shown, "Laws of Motion - notes", list.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertNotNull(shown, UiSteps.withText(list.window.decorView, "Laws of Motion - class notes"))
+        // The list's end asks for the next page (the notes tab asked for the first): it comes back empty and ends the list.
+        Start.settle()
+        assertEquals(3, api.calls().count { it.path == "/v6/course/get-list" })
     }
 
     @Test
