@@ -30,5 +30,6 @@ final class Routes {
         CommentEndpoints.register(server);
         CourseEndpoints.register(server);
         SearchEndpoints.register(server);
+        LiveClassEndpoints.register(server);
     }
 }
