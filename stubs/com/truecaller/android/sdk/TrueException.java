@@ -3,14 +3,7 @@
 package com.truecaller.android.sdk;
 
 public class TrueException extends Exception {
-    private final int exceptionType;
-
-    public TrueException(int exceptionType, String message) {
+    public TrueException(String message) {
         super(message);
-        this.exceptionType = exceptionType;
-    }
-
-    public int getExceptionType() {
-        return exceptionType;
     }
 }

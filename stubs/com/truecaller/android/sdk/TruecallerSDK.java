@@ -44,12 +44,10 @@ public class TruecallerSDK {
 
     public void requestVerification(String countryIso, String phoneNumber, VerificationCallback callback,
             FragmentActivity activity) {
-        callback.onRequestFailure(0, new TrueException(TrueError.ERROR_TYPE_NOT_USABLE,
-                "Truecaller verification is not available"));
+        callback.onRequestFailure(0, new TrueException("Truecaller verification is not available"));
     }
 
     public void verifyMissedCall(TrueProfile profile, VerificationCallback callback) {
-        callback.onRequestFailure(0, new TrueException(TrueError.ERROR_TYPE_NOT_USABLE,
-                "Truecaller verification is not available"));
+        callback.onRequestFailure(0, new TrueException("Truecaller verification is not available"));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Ixtelin real-time UI plugin's UI manager (com.ixtelin.androidsdk.plugins.realtimeui),
 // which no registry serves. It keeps the in-app messages of the last configuration (its "messages"
 // array, one InAppMessage each, by config id), registers the popup controller while the plugin
-// runs, logs the UI events as Ixtelin meta events, and tracks which kind of message is showing.
+// runs and logs the UI events as Ixtelin meta events.
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +21,6 @@ public final class UIManager {
     private static UIManager instance;
 
     private final Map<String, InAppMessage> messages = new LinkedHashMap<>();
-    private final Map<String, Boolean> showing = new HashMap<>();
     private final InAppPopupController popupController = new InAppPopupController();
     private Context context;
     private int version;
@@ -58,7 +56,6 @@ public final class UIManager {
     /** Stops the UI. */
     public void e() {
         popupController.unregister();
-        showing.clear();
     }
 
     public void logEvent(String eventName, String configId, String messageName) {
@@ -69,12 +66,7 @@ public final class UIManager {
         IxtelinSDK.logMetaEvent(eventName, attributes);
     }
 
-    public synchronized void updateMessageShowing(String type, boolean isShowing) {
-        showing.put(type, isShowing);
-    }
-
-    public synchronized boolean isMessageShowing(String type) {
-        Boolean value = showing.get(type);
-        return value != null && value;
+    /** Nothing in the app reads which kind of message shows, so the flag is not kept. */
+    public void updateMessageShowing(String type, boolean isShowing) {
     }
 }

@@ -272,10 +272,10 @@ public final class AppComponentImpl implements IxteTroComponent {
         deeplinkActionProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
-    libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
-        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
-    askGraph = new AskGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
-        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    AreaGraph areaGraph = new AreaGraph(application, retrofitProvider, analyticsPublisherProvider,
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    libraryGraph = new LibraryGraph(areaGraph);
+    askGraph = new AskGraph(areaGraph);
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }

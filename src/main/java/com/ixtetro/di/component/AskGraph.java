@@ -1,13 +1,9 @@
 package com.ixtetro.di.component;
 
-import android.app.Application;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.camera.api.CameraService;
 import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
 import com.ixtetro.data.playlist.service.AddToPlaylistService;
-import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.question.service.MatchQuestionService;
 import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.di.helper.MatchFilterMapper;
@@ -63,37 +59,20 @@ import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
 import com.ixtetro.utils.NetworkUtil;
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.Map;
 import javax.inject.Provider;
-import retrofit2.Retrofit;
 
 /**
  * The ask-a-question part of the graph (issue 9) beside its entries in AppComponentImpl: the match
  * results page, its fragment, the match rows that inject themselves, and the page's two view
  * models over the match and playlist services.
  */
-final class AskGraph {
+final class AskGraph extends AreaGraph {
 
-  private final Application application;
-  private final Provider<Retrofit> retrofitProvider;
-  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
-  private final Provider<AppPreferences> appPreferencesProvider;
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
-
-  AskGraph(Application application, Provider<Retrofit> retrofitProvider,
-      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.application = application;
-    this.retrofitProvider = retrofitProvider;
-    this.analyticsPublisherProvider = analyticsPublisherProvider;
-    this.appPreferencesProvider = appPreferencesProvider;
-    this.androidInjectorProvider = androidInjectorProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  AskGraph(AreaGraph shared) {
+    super(shared);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -187,11 +166,5 @@ final class AskGraph {
 
   void inject(AskNowViewHolder holder) {
     holder.analyticsPublisher = analyticsPublisherProvider.get();
-  }
-
-  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
-      AndroidInjector<T> injector) {
-    AndroidInjector.Factory<T> factory = instance -> injector;
-    map.put(type, () -> factory);
   }
 }

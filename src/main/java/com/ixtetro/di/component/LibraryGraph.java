@@ -1,14 +1,9 @@
 package com.ixtetro.di.component;
 
-import android.app.Application;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.newlibrary.repository.LibraryHomeRepositoryImpl;
-import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.di.module.AppModule;
 import com.ixtetro.errorhandling.ActivityErrorHandler;
 import com.ixtetro.librarylisting.ui.LibraryListingActivity;
@@ -24,33 +19,16 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
 import io.reactivex.disposables.CompositeDisposable;
-import retrofit2.Retrofit;
 
 /**
  * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
  * entries in AppComponentImpl: the library listing's screens and view model, over the library service.
  */
-final class LibraryGraph {
+final class LibraryGraph extends AreaGraph {
 
-  private final Application application;
-  private final Provider<Retrofit> retrofitProvider;
-  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
-  private final Provider<AppPreferences> appPreferencesProvider;
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
-
-  LibraryGraph(Application application, Provider<Retrofit> retrofitProvider,
-      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.application = application;
-    this.retrofitProvider = retrofitProvider;
-    this.analyticsPublisherProvider = analyticsPublisherProvider;
-    this.appPreferencesProvider = appPreferencesProvider;
-    this.androidInjectorProvider = androidInjectorProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  LibraryGraph(AreaGraph shared) {
+    super(shared);
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -73,11 +51,5 @@ final class LibraryGraph {
           new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
       LibraryListingFragmentMembersInjector.injectNetworkUtil(instance, new NetworkUtil(application));
     });
-  }
-
-  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
-      AndroidInjector<T> injector) {
-    AndroidInjector.Factory<T> factory = instance -> injector;
-    map.put(type, () -> factory);
   }
 }

@@ -10,8 +10,10 @@ import com.ixtetro.BuildConfig
 import com.ixtetro.analytics.AnalyticsSink
 import com.ixtetro.analytics.MoengageEventPublisher
 import com.ixtetro.analytics.model.StructuredEvent
+import com.ixtetro.data.api.AppApi
 import com.ixtetro.data.api.ConfigApi
 import com.ixtetro.data.api.RalrelorApi
+import com.ixtetro.data.download.FileManagerImpl
 import com.ixtetro.data.download.api.DownloadService2
 import com.ixtetro.data.network.AuthInterceptor
 import com.ixtetro.data.network.RetrofitFactory
@@ -19,6 +21,8 @@ import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.data.promotional.PreferenceHelper
 import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.device.PackageInstallChecker
+import com.ixtetro.domain.download.repository.FileStorage
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.moe.pushlibrary.b_2
@@ -220,5 +224,14 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideDeepLinkManager(): DeeplinkAction = DeeplinkAction(provideScreenNavigator())
+
+        @JvmStatic
+        fun provideStorage(context: Context): PackageInstallChecker = PackageInstallChecker(context)
+
+        @JvmStatic
+        fun provideDataSource(retrofit: Retrofit): AppApi = retrofit.create(AppApi::class.java)
+
+        @JvmStatic
+        fun provideLocalRepository(): FileStorage = FileManagerImpl()
     }
 }

@@ -1,6 +1,8 @@
 package com.ixtetro.di.module
 
+import com.ixtetro.data.attempt.AttemptedTestRepositoryImpl
 import com.ixtetro.db.RalrelorDatabase
+import com.ixtetro.domain.common.repository.AttemptedTestRepository
 import com.ixtetro.fallbackquiz.db.FallbackQuizDao
 import com.ixtetro.scheduledquiz.dao.ScheduledNotificationDao
 import com.ixtetro.scheduledquiz.dao.repository.ScheduledNotificationLocalDataSourceImpl
@@ -43,5 +45,8 @@ abstract class ScheduledQuizModule {
             scheduledQuizApi: ScheduledQuizApi,
             scheduledQuizDao: ScheduledQuizDao
         ): ScheduledQuizRepository = ScheduledQuizRepository(scheduledQuizApi, scheduledQuizDao)
+
+        @JvmStatic
+        fun provideAttemptedTestRepository(): AttemptedTestRepository = AttemptedTestRepositoryImpl()
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.di.network
 
-import com.ixtetro.data.addtoplaylist.service.AddToPlaylistService
+import com.ixtetro.data.playlist.service.AddToPlaylistService
 import retrofit2.Retrofit
 
 object AddToPlaylistServiceProvider {

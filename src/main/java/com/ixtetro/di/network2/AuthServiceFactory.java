@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2;
 
-import com.ixtetro.data.auth.api.AuthApi;
+import com.ixtetro.data.auth.service.AuthApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

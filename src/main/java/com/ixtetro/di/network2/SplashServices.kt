@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2
 
-import com.ixtetro.data.splash.service.SplashService
+import com.ixtetro.data.auth.service.AuthApi as SplashService
 import retrofit2.Retrofit
 
 object SplashServices {

@@ -1,6 +1,6 @@
 package com.ixtetro.services.factory;
 
-import com.ixtetro.data.gamification.service.StoreService;
+import com.ixtetro.data.gamification.StoreService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.ixtetro.services.factory
 
-import com.ixtetro.data.gamification.service.StoreService
+import com.ixtetro.data.gamification.StoreService
 import io.reactivex.subjects.PublishSubject
 import retrofit2.Retrofit
 
