@@ -3,7 +3,7 @@ package com.ixtetro.t2.api;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.ixtetro.data.playlist.network.AddToPlaylistService;
+import com.ixtetro.data.playlist.service.AddToPlaylistService;
 
 import javax.inject.Provider;
 
