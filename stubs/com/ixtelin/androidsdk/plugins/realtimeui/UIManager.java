@@ -22,7 +22,6 @@ public final class UIManager {
 
     private final Map<String, InAppMessage> messages = new LinkedHashMap<>();
     private final InAppPopupController popupController = new InAppPopupController();
-    private Context context;
     private int version;
 
     private UIManager() {
@@ -48,7 +47,6 @@ public final class UIManager {
 
     /** Starts the UI for the given plugin version. */
     public void a(Context context, int version) {
-        this.context = context;
         this.version = version;
         popupController.register();
     }

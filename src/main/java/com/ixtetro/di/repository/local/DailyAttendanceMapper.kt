@@ -14,13 +14,13 @@ class DailyAttendanceMapper {
             title = srcObject.title,
             titleImg = srcObject.titleImg,
             heading = srcObject.heading,
-            dailyStreakEntity = srcObject.dailyStreakEntity.map {
+            dailyStreakEntity = srcObject.dailyStreak.map {
                 // Each streak entry becomes its own nested data model, so the UI layer does not
                 // depend on domain entity types.
                 DailyAttendanceDataModel.CurrentStreakDataModel(
                     title = it.title,
                     icon = it.icon,
-                    isAchieved = it.isAchieved,
+                    isAchieved = it.achieved,
                     type = it.type,
                     points = it.points
                 )
