@@ -79,10 +79,6 @@ public final class SDKController {
         return DEFAULT_SERVICE_PATH;
     }
 
-    public String getFilesDirPath() {
-        return context == null ? null : context.getFilesDir().getAbsolutePath();
-    }
-
     /** Seconds since the epoch. */
     public double getCurrentTime() {
         return System.currentTimeMillis() / 1000.0;

@@ -29,9 +29,6 @@ public final class ContextEvaluator {
     public void parseConfiguration(JSONObject configuration) {
     }
 
-    public void updateShowCount(String id) {
-    }
-
     public void reset() {
     }
 }

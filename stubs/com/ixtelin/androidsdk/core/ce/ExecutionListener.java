@@ -1,7 +1,0 @@
-// Stand-in for the Ixtelin SDK's ExecutionListener (com.ixtelin.androidsdk.core.ce), which no
-// registry serves: told when a piece of work finished, and whether it failed.
-package com.ixtelin.androidsdk.core.ce;
-
-public interface ExecutionListener {
-    void onAfterExecute(Object result, boolean errorOccurred);
-}
