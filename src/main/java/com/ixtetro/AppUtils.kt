@@ -195,18 +195,18 @@ object AppUtils {
 
     fun showErrorToast(context: Context?, throwable: Throwable?) = showError(context, throwable)
 
+    /** Shows the message for the given length; its action hands the payload back. */
     fun showSnackbarWithAction(
         activity: Activity,
         message: Int,
         action: Int,
-        id: Int,
-        text: String?,
-        onAction: (Int) -> Unit
+        length: Int,
+        payload: String,
+        onAction: (String) -> Unit
     ) {
         val root = activity.findViewById<View>(android.R.id.content) ?: return
-        val shown = text?.takeIf { it.isNotEmpty() } ?: activity.getString(message)
-        Snackbar.make(root, shown, Snackbar.LENGTH_LONG)
-            .setAction(action) { onAction(id) }
+        Snackbar.make(root, message, length)
+            .setAction(action) { onAction(payload) }
             .show()
     }
 

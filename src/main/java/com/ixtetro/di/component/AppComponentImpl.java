@@ -430,7 +430,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
-    askGraph.putViewModels(map);
+    askGraph.putViewModels(map, videoRepositoryProvider);
     searchGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);

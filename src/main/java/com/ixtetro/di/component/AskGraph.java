@@ -62,6 +62,24 @@ import com.ixtetro.matchquestion.viewmodel.MatchResultViewModelFactory;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
 import com.ixtetro.utils.NetworkUtil;
+import com.ixtetro.data.repository.LocalResourceSource;
+import com.ixtetro.data.repository.UserActivityRepository;
+import com.ixtetro.data.repository.VideoPagePlaylistRepository;
+import com.ixtetro.domain.videoPage.interactor.GetPreviousVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.GetVideoData;
+import com.ixtetro.domain.videoPage.interactor.LikedDislikedVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.SaveVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.VideoPageInteractor;
+import com.ixtetro.domain.videopage.repository.VideoRepository;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.feedback.model.FeedbackDetailFactory;
+import com.ixtetro.feedback.model.FeedbackOptionFactory;
+import com.ixtetro.j2.othermatch.NavigatorMembersInjector;
+import com.ixtetro.j2.othermatch.OtherMatchVideosFragment;
+import com.ixtetro.j2.viewmodel.NavigatorFactory;
+import com.ixtetro.j2.viewmodel.OtherMatchVideosViewModel;
+import com.ixtetro.videopage.di.VideoPageViewModel;
+import com.ixtetro.videopage.di.VideoPageViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -117,6 +135,12 @@ final class AskGraph {
       TydActivityInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       TydActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, OtherMatchVideosFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      NavigatorMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      NavigatorMembersInjector.injectDataSource(instance, appPreferencesProvider.get());
+      NavigatorMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, AskTextFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       HomeInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -125,7 +149,8 @@ final class AskGraph {
     });
   }
 
-  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
+      Provider<VideoRepository> videoRepository) {
     map.put(AskTextViewModel.class, HomePresenter_Factory.create(CompositeDisposable::new, analyticsPublisherProvider,
         () -> new AutoCompleteRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
     Provider<MatchQuestionRepository> matchRepository = () -> new MatchQuestionRepositoryImpl(
@@ -169,6 +194,22 @@ final class AskGraph {
         () -> new YoutubeMatchResult(matchRepository.get()),
         ResultFormatter::new,
         () -> new TrackAutoPlayUseCase(matchRepository.get()))::get);
+    // The video page's model, which the page's fragments share, and the other matches under the answer.
+    map.put(VideoPageViewModel.class, VideoPageViewModelFactory.create(
+        () -> new LikedDislikedVideoInteractor(videoRepository.get()),
+        () -> new GetVideoData(videoRepository.get()),
+        () -> new SaveVideoInteractor(videoRepository.get()),
+        () -> new GetPreviousVideoInteractor(videoRepository.get()),
+        whatsAppSharing, FeedbackOptionFactory.create(), FeedbackDetailFactory.create(), CompositeDisposable::new,
+        () -> new VideoAnalyticsTracker(analyticsPublisherProvider.get()),
+        () -> new SubmitPlayListsUseCase(playlistService.get()),
+        () -> new RemovePlaylistUseCase(playlistService.get()),
+        () -> new VideoPageInteractor(videoRepository.get()),
+        () -> new UserActivityRepository(AppModule.provideRalrelorApi(retrofitProvider.get())),
+        LocalResourceSource::new,
+        () -> new NetworkUtil(application),
+        () -> new VideoPagePlaylistRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
+    map.put(OtherMatchVideosViewModel.class, NavigatorFactory.create(analyticsPublisherProvider, CompositeDisposable::new)::get);
   }
 
   // ---- the match rows that inject themselves ----

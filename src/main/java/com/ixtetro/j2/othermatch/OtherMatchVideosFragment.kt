@@ -115,6 +115,7 @@ class OtherMatchVideosFragment : DaggerFragment(), ActionHandler<BaseAction> {
             is ItemSelected -> {
                 videoPageViewModel.selectVideo(action.id)
             }
+            else -> {}
         }
     }
 

@@ -11,6 +11,7 @@ import com.ixtetro.base.extension.transform
 import com.ixtetro.domain.textsolution.interactor.TextSolutionInteractor
 import com.ixtetro.textsolution.mapper.TextAnswerMapper
 import com.ixtetro.textsolution.model.TextAnswerData
+import com.ixtetro.videoPage.ui.VideoPageActivity
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -24,19 +25,10 @@ import javax.inject.Inject
 class TextSolutionActivity : DaggerAppCompatActivity() {
 
     companion object {
-        const val EXTRA_QUESTION_ID = "qid"
-        const val EXTRA_MATCHED_QUESTION_ID = "question_id"
-        const val EXTRA_PLAYLIST_ID = "playlist_id"
-        const val EXTRA_CLICKED_VIDEO_NAME = "clicked_video_name"
-        const val EXTRA_PAGE = "page"
-        const val EXTRA_TAG = "tag"
-        const val EXTRA_IS_MICRO_CONCEPT = "is_micro_concept"
-        const val EXTRA_PARENT_ID = "parent_id"
-        const val EXTRA_OCR_TEXT = "ocr_text"
-        const val EXTRA_FROM_AUTOPLAY = "from_autoplay"
         const val EXTRA_RESOURCE_TYPE = "resource_type"
         const val EXTRA_RESOURCE_DATA = "resource_data"
 
+        /** The video page's intent, with its extras, for this screen. */
         @JvmStatic
         fun createIntent(
             context: Context,
@@ -49,17 +41,9 @@ class TextSolutionActivity : DaggerAppCompatActivity() {
             parentId: String? = "",
             ocrText: String? = "",
             fromAutoplay: Boolean = false
-        ): Intent = Intent(context, TextSolutionActivity::class.java).apply {
-            putExtra(EXTRA_QUESTION_ID, questionId)
-            putExtra(EXTRA_PLAYLIST_ID, playlistId)
-            putExtra(EXTRA_CLICKED_VIDEO_NAME, clickedVideoName)
-            putExtra(EXTRA_PAGE, page)
-            putExtra(EXTRA_TAG, tag)
-            putExtra(EXTRA_IS_MICRO_CONCEPT, isMicroConcept)
-            putExtra(EXTRA_PARENT_ID, parentId)
-            putExtra(EXTRA_OCR_TEXT, ocrText)
-            putExtra(EXTRA_FROM_AUTOPLAY, fromAutoplay)
-        }
+        ): Intent = VideoPageActivity.createIntent(
+            context, questionId, playlistId, clickedVideoName, page, tag, isMicroConcept, parentId, ocrText, fromAutoplay
+        ).setClass(context, TextSolutionActivity::class.java)
     }
 
     @Inject
@@ -79,14 +63,14 @@ class TextSolutionActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_solution)
-        questionId = (intent.getStringExtra(EXTRA_QUESTION_ID) ?: intent.getStringExtra(EXTRA_MATCHED_QUESTION_ID)).orEmpty()
+        questionId = (intent.getStringExtra(VideoPageActivity.EXTRA_QUESTION_ID) ?: intent.getStringExtra(VideoPageActivity.EXTRA_MATCHED_QUESTION_ID)).orEmpty()
         if (intent.getStringExtra(EXTRA_RESOURCE_TYPE) == "dynamic_text") {
-            showText(intent.getStringExtra(EXTRA_OCR_TEXT), intent.getStringExtra(EXTRA_RESOURCE_DATA))
+            showText(intent.getStringExtra(VideoPageActivity.EXTRA_OCR_TEXT), intent.getStringExtra(EXTRA_RESOURCE_DATA))
             return
         }
         disposables.add(
             textSolutionInteractor.execute(
-                TextSolutionInteractor.Param(questionId, intent.getStringExtra(EXTRA_PAGE).orEmpty())
+                TextSolutionInteractor.Param(questionId, intent.getStringExtra(VideoPageActivity.EXTRA_PAGE).orEmpty())
             ).map { textAnswerMapper.toTextAnswerData(it) }.transform().subscribe({ showTextSolution(it) }, { showError(it) })
         )
     }

@@ -9,6 +9,8 @@ import com.ixtetro.R
 import com.ixtetro.base.extension.transform
 import com.ixtetro.domain.videoPage.entities.VideoDataEntity
 import com.ixtetro.domain.videoPage.interactor.GetVideoData
+import com.ixtetro.j2.othermatch.OtherMatchVideosFragment
+import com.ixtetro.othermatchvideos.model.MatchedResults
 import com.ixtetro.video.VideoPlayerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -21,7 +23,7 @@ import dagger.android.support.DaggerAppCompatActivity
  * a VideoScreen navigation and the intents built here open the same page; the match page's
  * navigation names the question "question_id".
  */
-class VideoPageActivity : DaggerAppCompatActivity() {
+class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.QuestionIdListener {
 
     companion object {
         const val EXTRA_QUESTION_ID = "qid"
@@ -42,6 +44,7 @@ class VideoPageActivity : DaggerAppCompatActivity() {
         const val EXTRA_PLAYBACK_POSITION = "video_start_position"
         const val EXTRA_LAST_VIDEO_TIME_SECONDS = "last_video_time_seconds"
         const val EXTRA_SOURCE_MODULE = "source_module"
+        const val EXTRA_MATCH_RESULTS = "match_results"
 
         @JvmStatic
         fun createIntent(
@@ -146,6 +149,7 @@ class VideoPageActivity : DaggerAppCompatActivity() {
             return
         }
         if (!attachPlayer) return
+        showOtherMatches()
         val handedOn = intent.getParcelableExtra<VideoResource>(EXTRA_VIDEO_RESOURCE)
         val config = VideoPlayerFragment.Companion.VideoPlayerConfig(
             resourceId = video.questionId,
@@ -164,6 +168,22 @@ class VideoPageActivity : DaggerAppCompatActivity() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.video_player_container, VideoPlayerFragment.newInstance(config, adConfig, null))
             .commitAllowingStateLoss()
+    }
+
+    /** The asked question's other matches under the answer, when the page comes from the match page. */
+    private fun showOtherMatches() {
+        val matches = intent.getParcelableExtra<MatchedResults>(EXTRA_MATCH_RESULTS) ?: return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.other_match_videos_container, OtherMatchVideosFragment.newInstance(
+                matches, intent.getStringExtra(EXTRA_PARENT_ID).orEmpty(), questionId, "video"))
+            .commitAllowingStateLoss()
+    }
+
+    /** Another match of the same type opens in this page's place, with the same matches under it. */
+    override fun onQuestionIdSelected(questionId: String) {
+        startActivity(Intent(intent).putExtra(EXTRA_QUESTION_ID, questionId)
+            .apply { removeExtra(EXTRA_VIDEO_RESOURCE); removeExtra(EXTRA_PLAYBACK_POSITION); removeExtra("video_data") })
+        finish()
     }
 
     private fun showError(error: Throwable) {

@@ -3,8 +3,8 @@ package com.ixtetro.videopage.di;
 import com.ixtetro.data.repository.LocalResourceSource;
 import com.ixtetro.data.repository.UserActivityRepository;
 import com.ixtetro.data.repository.VideoPagePlaylistRepository;
-import com.ixtetro.domain.factory.AnalyticsRepository;
-import com.ixtetro.domain.factory.FeedbackRepository;
+import com.ixtetro.domain.playlist.interactor.RemovePlaylistUseCase;
+import com.ixtetro.domain.playlist.interactor.SubmitPlayListsUseCase;
 import com.ixtetro.domain.videoPage.interactor.GetPreviousVideoInteractor;
 import com.ixtetro.domain.videoPage.interactor.GetVideoData;
 import com.ixtetro.domain.videoPage.interactor.LikedDislikedVideoInteractor;
@@ -13,8 +13,8 @@ import com.ixtetro.domain.videoPage.interactor.VideoPageInteractor;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.utils.NetworkUtil;
 import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
-import com.ixtetro.videopage.model.FeedbackDetail;
-import com.ixtetro.videopage.model.FeedbackOption;
+import com.ixtetro.feedback.model.FeedbackDetail;
+import com.ixtetro.feedback.model.FeedbackOption;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -46,11 +46,11 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
   private final Provider<VideoAnalyticsTracker> feedbackItemFactory;
 
   /**
-   * Holds a FeedbackRepository provider despite its name.
+   * Holds the playlist submit use case despite its name.
    */
-  private final Provider<FeedbackRepository> feedbackOptionFactory;
+  private final Provider<SubmitPlayListsUseCase> feedbackOptionFactory;
 
-  private final Provider<AnalyticsRepository> videoDataMapper;
+  private final Provider<RemovePlaylistUseCase> videoDataMapper;
 
   private final Provider<VideoPageInteractor> videoPageRepository;
 
@@ -75,8 +75,8 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
       Provider<FeedbackDetail> feedbackDetailFactory,
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<VideoAnalyticsTracker> feedbackItemFactory,
-      Provider<FeedbackRepository> feedbackOptionFactory,
-      Provider<AnalyticsRepository> videoDataMapper,
+      Provider<SubmitPlayListsUseCase> feedbackOptionFactory,
+      Provider<RemovePlaylistUseCase> videoDataMapper,
       Provider<VideoPageInteractor> videoPageRepository,
       Provider<UserActivityRepository> videoLoadUseCase,
       Provider<LocalResourceSource> videoStateUseCase,
@@ -137,8 +137,8 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
       Provider<FeedbackDetail> feedbackDetailFactory,
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       Provider<VideoAnalyticsTracker> feedbackItemFactory,
-      Provider<FeedbackRepository> feedbackOptionFactory,
-      Provider<AnalyticsRepository> videoDataMapper,
+      Provider<SubmitPlayListsUseCase> feedbackOptionFactory,
+      Provider<RemovePlaylistUseCase> videoDataMapper,
       Provider<VideoPageInteractor> videoPageRepository,
       Provider<UserActivityRepository> videoLoadUseCase,
       Provider<LocalResourceSource> videoStateUseCase,

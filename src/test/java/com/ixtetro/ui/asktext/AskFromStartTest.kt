@@ -101,6 +101,27 @@ class AskFromStartTest {
     }
 
     @Test
+    fun theAnswerPageListsTheOtherMatchesAndOpensOne() {
+        val typing = typingScreen()
+        typeAndWaitForSuggestions(typing, "roots of a quadratic equation")
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        val matchPage = Start.follow(next())
+        val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        (0 until matches.childCount).map { matches.getChildAt(it) }.first { it is CardView }.performClick()
+        val videoPage = Start.follow(next())
+
+        // Under the answer (9001): the question's other match, 9002, which opens in the page's place.
+        val others = videoPage.findViewById<View>(R.id.other_match_videos_container).findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = Start.describe(videoPage).joinToString("\n")
+        assertTrue(shown, shown.contains("Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation"))
+        (0 until others.childCount).map { others.getChildAt(it) }.first { it is CardView }.performClick()
+        assertTrue(videoPage.isFinishing)
+        val otherPage = Start.follow(next())
+        assertEquals("Quadratic Equations: Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation",
+            otherPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+    }
+
+    @Test
     fun aTakenSuggestionOpensItsVideoAndIsReported() {
         val typing = typingScreen()
         val suggestions = typeAndWaitForSuggestions(typing, "newton second law")

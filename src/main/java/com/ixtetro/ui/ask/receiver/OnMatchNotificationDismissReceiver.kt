@@ -17,19 +17,19 @@ class OnMatchNotificationDismissReceiver : BroadcastReceiver() {
             when (map["event"]) {
                 "match_notification" -> {
                     VoidHandlerAsyncTask(
-                        backgroundTask = {
+                        handler = {
                             RepositoryProvider.getInstance().questionRepository
                                 .permanentDeleteQuestionById(extraData.getString("question_id"))
                         },
-                        postUITask = {}).execute()
+                        postHandler = {}).execute()
                 }
 
                 "match_ocr_notification" -> {
                     VoidHandlerAsyncTask(
-                        backgroundTask = {
+                        handler = {
                             IxteTro.getInstance().getDatabase()?.downloadDao()?.countOfflineOcrById(extraData.getLong("notification_id"))
                         },
-                        postUITask = {}).execute()
+                        postHandler = {}).execute()
                 }
             }
         }
