@@ -3,6 +3,7 @@ package com.ixtetro.di.component;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.addtoplaylist.api.PlaylistApiFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.camera.api.CameraService;
 import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
@@ -174,8 +175,7 @@ final class AskGraph {
         () -> new FilterMatchResultUseCase(matchRepository.get()),
         () -> new NetworkUtil(application), appPreferencesProvider,
         () -> new GetMatchPageCarousalUseCase(matchRepository.get()))::get);
-    Provider<AddToPlaylistService> playlistService =
-        () -> retrofitProvider.get().create(AddToPlaylistService.class);
+    Provider<AddToPlaylistService> playlistService = PlaylistApiFactory.create(retrofitProvider);
     // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
     Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
         () -> new WhatsappShareInteractor(null),

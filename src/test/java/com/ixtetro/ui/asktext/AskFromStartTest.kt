@@ -113,7 +113,7 @@ class AskFromStartTest {
         // Under the answer (9001): the question's other match, 9002, which opens in the page's place.
         val others = videoPage.findViewById<View>(R.id.other_match_videos_container).findViewById<RecyclerView>(R.id.recyclerView)
         val shown = Start.describe(videoPage).joinToString("\n")
-        assertTrue(shown, shown.contains("Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation"))
+        assertTrue(shown, shown.contains("\"9002\"") && !shown.contains("\"9001\""))
         (0 until others.childCount).map { others.getChildAt(it) }.first { it is CardView }.performClick()
         assertTrue(videoPage.isFinishing)
         val otherPage = Start.follow(next())
