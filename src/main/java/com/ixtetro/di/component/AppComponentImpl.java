@@ -434,7 +434,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
-    askGraph.putViewModels(map);
+    askGraph.putViewModels(map, videoRepositoryProvider);
     searchGraph.putViewModels(map);
     liveGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
