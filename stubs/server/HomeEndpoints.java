@@ -37,6 +37,26 @@ final class HomeEndpoints {
         server.on("POST", "/v1/homepage/submit-response", HomeEndpoints::submit);
         server.on("POST", "/v1/homepage/submit-options", HomeEndpoints::submit);
         server.on("POST", "/v1/homepage/clear-widget-cache", request -> new LinkedHashMap<>());
+        server.on("POST", "/v1/student/get-doubt-feed-details", HomeEndpoints::doubtFeed);
+    }
+
+    /**
+     * The Doubts tab's feed of a topic (the student's class when the request names none): the daily
+     * goal and a start-practice widget that opens the quiz of the student's class.
+     */
+    static Object doubtFeed(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String topic = request.json().has("topic_id") && !request.json().get("topic_id").getAsString().isEmpty()
+                ? request.json().get("topic_id").getAsString() : "class " + student.studentClass;
+        List<Map<String, Object>> widgets = new ArrayList<>();
+        widgets.add(widget("widget_doubt_feed_daily_goal", map(
+                "title", "Daily goal for " + topic + ": solve 3 doubts", "deeplink", "")));
+        widgets.add(widget("widget_doubt_feed_start_practice", map(
+                "title", "Start practice: " + topic,
+                "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("widgets", widgets);
+        return feed;
     }
 
     /**
@@ -150,10 +170,15 @@ final class HomeEndpoints {
         return category;
     }
 
-    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+    private static Map<String, Object> widget(String widgetType, Map<String, Object> data) {
         Map<String, Object> widget = new LinkedHashMap<>();
         widget.put("type", widgetType);
         widget.put("data", data);
+        return widget;
+    }
+
+    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+        Map<String, Object> widget = widget(widgetType, data);
         Map<String, Object> category = new LinkedHashMap<>();
         category.put("id", id);
         category.put("type", "widget");

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import com.ixtetro.doubtfeed.ui.DoubtFeedFragment;
+import com.ixtetro.doubtfeed.ui.DoubtFeedFragmentInjector;
 import com.ixtetro.AppLifecycleObserver;
 import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
@@ -309,6 +312,11 @@ public final class AppComponentImpl implements IxteTroComponent {
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
     homeGraph.putInjectors(map);
+    putInjector(map, DoubtFeedFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DoubtFeedFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      instance.doubtFeedRepository = loginGraph.doubtFeedRepositoryProvider.get();
+    });
     return map;
   }
 
