@@ -86,8 +86,26 @@ final class HomeEndpoints {
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
+            categories.add(widgetCategory(6, "widget_top_option", allOptions(student)));
         }
         return categories;
+    }
+
+    /** The top options widget: every option of the top row, listed on a screen of their own. */
+    private static Map<String, Object> allOptions(DataSet.Student student) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < TOP_OPTIONS.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", i + 1);
+            item.put("title", TOP_OPTIONS[i][1]);
+            item.put("icon", "");
+            item.put("deeplink", TOP_OPTIONS[i][2]);
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", "All features for class " + student.studentClass);
+        data.put("items", items);
+        return data;
     }
 
     /** The top options, each shown for the student's class. */

@@ -78,6 +78,26 @@ class HomeFeedTest {
         assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
     }
 
+    @Test
+    fun theTopOptionsWidgetListsAllFeaturesAndOneOpens() {
+        Start.server()
+        val screen = signedInHome("1001")
+        val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Start.settle()
+        val widget = withText(list, "All features for class 10")
+        assertNotNull(Start.describe(screen).joinToString("\n"), widget)
+        clickable(widget!!).performClick()
+        val all = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertEquals("TopOptionsActivity", all.javaClass.simpleName)
+        val games = withText(all.window.decorView, "Games")
+        assertNotNull(Start.describe(all).joinToString("\n"), games)
+        clickable(games!!).performClick()
+        Start.settle()
+        assertEquals("com.ixtetro.ui.games.DnGamesActivity",
+            shadowOf(Start.application()).nextStartedActivity.component?.className)
+    }
+
     private fun signedInHome(studentId: String): android.app.Activity {
         val student = DataSet.studentById(studentId)
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)

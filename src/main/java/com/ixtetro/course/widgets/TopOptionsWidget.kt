@@ -8,12 +8,13 @@ import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.data.remote.models.feed.TopOptionsWidgetModel
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.feed.view.TopOptionsActivity
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import javax.inject.Inject
 
 /**
- * The server-driven widget of type "widget_top_option" (WidgetViewHolderFactory builds it by that tag): it shows its card, laid out with the margins of its model.
+ * The server-driven widget of type "widget_top_option" (WidgetViewHolderFactory builds it by that tag): it shows its title and, on a tap, lists all its options in TopOptionsActivity.
  */
 class TopOptionsWidget(context: Context) : BaseWidget<TopOptionsWidget.TopOptionsViewHolder, TopOptionsWidgetModel>(context) {
 
@@ -32,6 +33,10 @@ class TopOptionsWidget(context: Context) : BaseWidget<TopOptionsWidget.TopOption
 
     override fun bindWidget(holder: TopOptionsWidget.TopOptionsViewHolder, model: TopOptionsWidgetModel): TopOptionsWidget.TopOptionsViewHolder {
         super.bindWidget(holder, model)
+        holder.itemView.findViewById<AppCompatTextView>(R.id.textView).text = model.data.title.orEmpty()
+        holder.itemView.setOnClickListener {
+            context.startActivity(TopOptionsActivity.createIntent(context, ArrayList(model.data.items.orEmpty())))
+        }
         return holder
     }
 

@@ -34,6 +34,7 @@ import com.ixtetro.feed.view.FeedFragment;
 import com.ixtetro.feed.view.FeedFragmentMembersInjector;
 import com.ixtetro.feed.view.LiveFeedActivity;
 import com.ixtetro.feed.view.LiveFeedActivityMembersInjector;
+import com.ixtetro.feed.view.TopOptionsActivity;
 import com.ixtetro.errorhandling.ActivityErrorHandler;
 import com.ixtetro.home.HomeFeedFragment;
 import com.ixtetro.home.HomeFeedFragmentV2;
@@ -157,6 +158,7 @@ final class HomeGraph {
       FeedFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       FeedFragmentMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
     });
+    put(map, TopOptionsActivity.class, instance -> { });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     // The text solution that the app-event sheet opens.

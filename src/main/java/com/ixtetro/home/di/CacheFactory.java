@@ -1,6 +1,6 @@
 package com.ixtetro.home.di;
 
-import com.ixtetro.data.profile.user.remote.service.UserProfileService;
+import com.ixtetro.data.profile.userprofile.remote.service.UserProfileService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,8 +6,11 @@ import com.ixtetro.domain.common.entities.widgets.WidgetData
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 
 /**
- * A widget of the server-driven widget lists; its payload holds the fields that its view shows.
+ * The top options widget of the server-driven widget lists: its title and the options it leads to.
  */
 class TopOptionsWidgetModel : WidgetEntityModel<TopOptionsWidgetData, WidgetAction>()
 
-class TopOptionsWidgetData : WidgetData()
+class TopOptionsWidgetData(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("items") val items: List<TopOptionWidgetItem>? = null
+) : WidgetData()
