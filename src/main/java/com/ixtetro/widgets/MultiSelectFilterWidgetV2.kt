@@ -5,8 +5,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixtetro.IxteTro
 import com.ixtetro.R
+import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 import com.ixtetro.widgetmanager.widgets.BaseWidget
+import javax.inject.Inject
 
 /**
  * The server-driven widget of type "category_filters_v2" (WidgetViewHolderFactory builds it by that tag): it shows its card, laid out with the margins of its model.
@@ -15,7 +17,11 @@ class MultiSelectFilterWidgetV2(context: Context) : BaseWidget<MultiSelectFilter
 
     var source: String? = null
 
+    @Inject
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
     override fun setupViewHolder() {
+        IxteTro.getInstance().appComponent.inject(this)
         setWidgetViewHolder(MultiSelectFilterWidgetV2.MultiSelectFilterV2ViewHolder(getView()))
     }
 

@@ -166,6 +166,8 @@ import com.ixtetro.course.widgets.PromoListWidgetInjector;
 import com.ixtetro.course.widgets.PurchasedCourseListWidget;
 import com.ixtetro.course.widgets.PurchasedCourseListWidgetInjector;
 import com.ixtetro.MultiSelectFilterWidget;
+import com.ixtetro.widgets.MultiSelectFilterWidgetInjector;
+import com.ixtetro.widgets.MultiSelectFilterWidgetV2;
 import com.ixtetro.MultiSelectFilterWidgetMembersInjector;
 /**
  * Members injection of the server-driven widgets (each calls appComponent.inject(this) when it
@@ -715,6 +717,10 @@ public final class WidgetInjection {
     if (widget instanceof AllCourseWidget2) {
       AllCourseWidgetInjector.setNavigator((AllCourseWidget2) widget, analyticsPublisher);
       AllCourseWidgetInjector.setDeeplinkHandler((AllCourseWidget2) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof MultiSelectFilterWidgetV2) {
+      MultiSelectFilterWidgetInjector.injectMultiSelectFilterDependency((MultiSelectFilterWidgetV2) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof MultiSelectFilterWidget) {
