@@ -10,6 +10,7 @@ import com.ixtetro.R
 import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
 import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
 import com.ixtetro.start.Start
+import com.ixtetro.ui.forum.comments.CommentsActivity
 import com.ixtetro.widgetmanager.widgets.BountyQuestionWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed,
  * whose first tab lists the open questions of the student's class; its "view solutions" opens
- * the question with its solutions.
+ * the question with its solutions, and a solution's title its comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class BountyJobsTest {
@@ -66,6 +67,26 @@ class BountyJobsTest {
         val solution = adapter.createViewHolder(list, 6)
         adapter.bindViewHolder(solution, 1)
         assertEquals(View.VISIBLE, solution.itemView.findViewById<View>(R.id.textViewUpVote).visibility)
+    }
+
+    @Test
+    fun aSolutionsCommentsOpenWithWhatWasSaidOnIt() {
+        bountyWidget().findViewById<View>(R.id.textViewViewSolution).performClick()
+        val question = Start.follow(shadowOf(main).nextStartedActivity)
+        val list = question.findViewById<RecyclerView>(R.id.recyclerViewListing)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val solution = adapter.createViewHolder(list, 6)
+        adapter.bindViewHolder(solution, 1)
+        solution.itemView.findViewById<View>(R.id.titleText).performClick()
+        val comments = Start.follow(shadowOf(question).nextStartedActivity)
+        assertTrue(comments is CommentsActivity)
+        val rows = comments.findViewById<RecyclerView>(R.id.recyclerViewComments)
+        assertEquals(1, rows.adapter!!.itemCount)
+        val row = rows.adapter!!.createViewHolder(rows, 0)
+        @Suppress("UNCHECKED_CAST")
+        (rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 0)
+        assertEquals("Kabir: Thanks, integrating by parts did it!", (row.itemView as TextView).text.toString())
     }
 
     /** The home feed's bounty question card. */

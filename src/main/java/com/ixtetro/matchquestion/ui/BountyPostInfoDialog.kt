@@ -77,7 +77,7 @@ class BountyPostInfoDialog : BottomSheetDialogFragment() {
                             context = context!!,
                             imageUrl = arguments?.getString("IMAGE_URL") ?: "",
                             questionId = arguments?.getString("QUESTION_ID") ?: "",
-                            showGetBounty = true
+                            showInfo = true
                     )
             )
             dismiss()
