@@ -80,6 +80,9 @@ final class HomeEndpoints {
         if (student.studentClass.equals("11") || student.studentClass.equals("12")) {
             shown.add(new String[] {"course_iit", "IIT JEE", ""});
         }
+        if (StudyPlanEndpoints.hasPlan(student)) {
+            shown.add(new String[] {"daily_topper", "Study plan", ""});
+        }
         List<Map<String, Object>> options = new ArrayList<>();
         for (int i = 0; i < shown.size(); i++) {
             Map<String, Object> option = new LinkedHashMap<>();

@@ -28,6 +28,7 @@ final class Routes {
         GamificationEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
+        StudyPlanEndpoints.register(server);
         CourseEndpoints.register(server);
     }
 }

@@ -2,6 +2,7 @@ package com.ixtetro.di.component;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ixtetro.data.api.MainApi;
 import com.ixtetro.data.leaderboard.mapper.LeaderboardMapper;
 import com.ixtetro.data.leaderboard.network.LeaderboardService;
 import com.ixtetro.data.leaderboard.repository.LeaderboardRepository;
@@ -17,6 +18,8 @@ import com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment;
 import com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModel;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModelFactory;
+import com.ixtetro.ui.topperStudyPlan.ChapterDetailActivity;
+import com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity;
 
 import java.util.Map;
 
@@ -26,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * The gamification screens (leaderboard ...), in SocialGraph's part of the component: their
+ * The gamification screens (leaderboard, the toppers' study plan ...), in SocialGraph's part of the component: their
  * repositories, view models and members injection.
  */
 final class GamificationScreens {
@@ -35,10 +38,13 @@ final class GamificationScreens {
 
   private final Provider<LeaderboardRepository> leaderboardRepositoryProvider;
 
+  private final Provider<MainApi> mainApiProvider;
+
   GamificationScreens(SocialGraph graph) {
     this.graph = graph;
     leaderboardRepositoryProvider = DoubleCheck.provider(() -> new LeaderboardRepository(
         graph.retrofitProvider.get().create(LeaderboardService.class), new LeaderboardMapper()));
+    mainApiProvider = DoubleCheck.provider(() -> graph.retrofitProvider.get().create(MainApi.class));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -59,5 +65,10 @@ final class GamificationScreens {
       GameLeaderBoardFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       GameLeaderBoardFragmentInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
     });
+    SocialGraph.put(map, TopperStudyPlanActivity.class, instance -> {
+      instance.mainApi = mainApiProvider.get();
+      instance.analyticsPublisher = graph.analyticsPublisherProvider.get();
+    });
+    SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }
 }

@@ -1,0 +1,54 @@
+package com.ixtetro.ui.topperStudyPlan
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.DataSet
+
+/**
+ * The toppers' study plan, from the home page's "Study plan" option: the chapters planned for
+ * the student's class, and a chapter's tap opens it with its details from the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class StudyPlanTest {
+
+    @Test
+    fun theHomePagesStudyPlanListsThePlannedChaptersAndOpensOne() {
+        val api = Start.server()
+        val student = DataSet.studentById("1001")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        val option = UiSteps.withText(home.window.decorView, "Study plan")
+        assertNotNull(Start.describe(home).joinToString("\n"), option)
+        generateSequence(option) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Start.settle()
+        val plan = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertTrue(plan is TopperStudyPlanActivity)
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/personalize/get-details -> 200"))
+
+        // Class 10's plan: Real Numbers, then Light.
+        val list = plan.findViewById<RecyclerView>(R.id.recyclerViewStudyPlan)
+        assertEquals(2, list.adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        val chapter = Start.follow(shadowOf(plan).nextStartedActivity)
+        assertTrue(chapter is ChapterDetailActivity)
+        assertEquals("Real Numbers", chapter.title.toString())
+        assertEquals("Real Numbers", chapter.findViewById<TextView>(R.id.textViewChapterName).text.toString())
+    }
+}
