@@ -29,6 +29,7 @@ final class Routes {
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
         StudyPlanEndpoints.register(server);
+        StoreEndpoints.register(server);
         CourseEndpoints.register(server);
     }
 }

@@ -29,7 +29,6 @@ public class StoreItemBinding2 extends StoreResultBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.badgeImage, 1);
         sViewsWithIds.put(R.id.descriptionText, 2);
-        sViewsWithIds.put(R.id.root, 3);
         sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.image, 5);
         sViewsWithIds.put(R.id.divider, 6);
@@ -49,7 +48,7 @@ public class StoreItemBinding2 extends StoreResultBinding2 {
             , (TextView) bindings[2]
             , (TextView) null
             , (TextView) null
-            , (RelativeLayout) bindings[3]
+            , (RelativeLayout) bindings[0]
             , (ConstraintLayout) bindings[4]
             , (ImageView) bindings[5]
             , (View) bindings[6]);

@@ -136,6 +136,8 @@ final class SocialGraph {
 
   private final BountyScreens bountyScreens;
 
+  private final StoreScreens storeScreens;
+
   SocialGraph(Application application, Provider<DeeplinkAction> deeplinkActionProvider,
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AppPreferences> appPreferencesProvider,
@@ -170,11 +172,13 @@ final class SocialGraph {
         () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
     gamificationScreens = new GamificationScreens(this);
     bountyScreens = new BountyScreens(this);
+    storeScreens = new StoreScreens(this);
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     gamificationScreens.putViewModels(map);
     bountyScreens.putViewModels(map);
+    storeScreens.putViewModels(map);
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
         () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
         appPreferencesProvider)::get);
@@ -201,6 +205,7 @@ final class SocialGraph {
     new StudyGroupScreens(this).putInjectors(map);
     gamificationScreens.putInjectors(map);
     bountyScreens.putInjectors(map);
+    storeScreens.putInjectors(map);
     put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

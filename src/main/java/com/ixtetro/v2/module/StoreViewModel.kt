@@ -1,5 +1,7 @@
 package com.ixtetro.v2.module
 
+import androidx.lifecycle.MutableLiveData
+import com.ixtetro.analytics.tracker.AnalyticsSender
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.PlaylistAction
@@ -7,14 +9,16 @@ import com.ixtetro.base.PlaylistSubtitleAction
 import com.ixtetro.screennavigator.NavigationModel
 import com.ixtetro.screennavigator.PackageDetailScreen
 import com.ixtetro.screennavigator.PlaylistScreen
+import com.ixtetro.utils.Event
 import com.ixtetro.utils.Event2
-import com.ixtetro.v2.event.StoreEventManager
 import io.reactivex.disposables.CompositeDisposable
 
 class StoreViewModel(
         compositeDisposable: CompositeDisposable,
-        private val storeEventManager: StoreEventManager
+        private val storeEventManager: AnalyticsSender
 ) : BaseViewModel(compositeDisposable) {
+
+    val navigateLiveData = MutableLiveData<Event<NavigationModel>>()
 
     private fun openPackageDetails(action: PlaylistAction) {
         // A missing subtitle is sent as an empty string, because the map only holds non-null

@@ -22,7 +22,7 @@ class OpenResultViewHolder(private val binding: StoreResultBinding3) : ActionVie
      * The cast throws ClassCastException if an item other than a StoreResult reaches this holder.
      */
     override fun bind(item: BaseStoreViewItem) {
-        binding.item = item as StoreResult
+        binding.storeResult = item as StoreResult
         binding.container.setOnClickListener {
             actionListener?.handle(buildPlaylistAction(item))
         }
