@@ -30,6 +30,7 @@ final class Routes {
         CommentEndpoints.register(server);
         StudyPlanEndpoints.register(server);
         StoreEndpoints.register(server);
+        NotificationEndpoints.register(server);
         CourseEndpoints.register(server);
     }
 }

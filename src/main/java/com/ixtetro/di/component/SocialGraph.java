@@ -14,6 +14,8 @@ import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.repository.RewardRepository;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.notification.NotificationCenterActivity;
+import com.ixtetro.notification.NotificationCenterViewModel;
 import com.ixtetro.reward.receiver.AttendanceMarkedReceiver;
 import com.ixtetro.reward.receiver.AttendanceMarkedReceiverInjector;
 import com.ixtetro.reward.receiver.LoginRewardReceiver;
@@ -179,6 +181,8 @@ final class SocialGraph {
     gamificationScreens.putViewModels(map);
     bountyScreens.putViewModels(map);
     storeScreens.putViewModels(map);
+    map.put(NotificationCenterViewModel.class,
+        () -> new NotificationCenterViewModel(new CompositeDisposable(), application));
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,
         () -> application.getCacheDir().getPath(), FileManagerImpl::new, analyticsPublisherProvider,
         appPreferencesProvider)::get);
@@ -206,6 +210,10 @@ final class SocialGraph {
     gamificationScreens.putInjectors(map);
     bountyScreens.putInjectors(map);
     storeScreens.putInjectors(map);
+    put(map, NotificationCenterActivity.class, instance -> {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.deeplinkAction = deeplinkActionProvider.get();
+    });
     put(map, StudyGroupInfoActivity.class, instance -> {
       StudyGroupInfoActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       StudyGroupInfoActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());

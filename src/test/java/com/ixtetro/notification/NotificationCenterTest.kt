@@ -1,0 +1,64 @@
+package com.ixtetro.notification
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import com.ixtetro.ui.games.DnGamesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+
+/**
+ * The notification center (no screen of the tree opens it yet, so it is started by its intent):
+ * the student's notifications, newest first and unread; a tap marks one read and follows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCenterTest {
+
+    @Test
+    fun aTappedNotificationIsMarkedReadAndFollowsItsDeeplink() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Isha", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val center = Start.follow(Intent(Start.application(), NotificationCenterActivity::class.java))
+        val list = center.findViewById<RecyclerView>(R.id.recyclerViewNotifications)
+        assertEquals(3, list.adapter!!.itemCount)
+        val newest = row(list, 0)
+        // The title is the row's first text; the unread mark shows.
+        val texts = texts(newest.itemView)
+        assertTrue(texts.toString(), texts.contains("New games"))
+        assertTrue(texts.toString(), texts.contains("Two new games are waiting for you"))
+
+        newest.itemView.performClick()
+        val next = Start.follow(shadowOf(center).nextStartedActivity)
+        assertTrue(next is DnGamesActivity)
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /api/newton/markAsRead -> 200"))
+
+        // Opened again, the notification shows as read.
+        val again = Start.follow(Intent(Start.application(), NotificationCenterActivity::class.java))
+        val read = row(again.findViewById(R.id.recyclerViewNotifications), 0)
+        assertEquals(listOf(View.VISIBLE, View.GONE), images(read.itemView).map { it.visibility })
+    }
+
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun images(view: View): List<View> = all(view).filterIsInstance<android.widget.ImageView>()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+}
