@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Endpoints of gamification: the leaderboards (all days and today), ranked from the points the
- * stand-in's students hold, with the asking student marked as their own row.
+ * stand-in's students hold, with the asking student marked as their own row; the history of the
+ * points a student earned (two today, at this day's date, and one on an earlier day).
  */
 final class GamificationEndpoints {
 
@@ -20,6 +21,7 @@ final class GamificationEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v2/gamification/leaderboard", GamificationEndpoints::leaderboard);
+        server.on("GET", "/v2/gamification/pointshistory", GamificationEndpoints::pointsHistory);
     }
 
     static Object leaderboard(ApiServer.Request request) {
@@ -28,6 +30,34 @@ final class GamificationEndpoints {
         answer.put("all_leaderboard", board(student, 1));
         answer.put("daily_leaderboard", board(student, 2));
         return answer;
+    }
+
+    /** Earned points: {hours after midnight today, or -1 for 2 January 2024, xp, action}. */
+    private static final String[][] HISTORY = {
+            {"8", "20", "Answered the daily quiz"},
+            {"-1", "5", "Asked a doubt"},
+            {"10", "10", "Watched a video"},
+    };
+
+    static Object pointsHistory(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        List<Map<String, Object>> history = new ArrayList<>();
+        for (int i = 0; i < HISTORY.length; i++) {
+            int hour = Integer.parseInt(HISTORY[i][0]);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("is_active", 1);
+            entry.put("activity", "activity");
+            entry.put("refer_id", null);
+            entry.put("user_id", student.id);
+            entry.put("xp", Integer.parseInt(HISTORY[i][1]));
+            entry.put("created_at", hour < 0 ? "2024-01-02T09:00:00"
+                    : java.time.LocalDate.now().atTime(hour, 0).toString() + ":00");
+            entry.put("action", "action_" + (i + 1));
+            entry.put("id", i + 1);
+            entry.put("action_display", HISTORY[i][2]);
+            history.add(entry);
+        }
+        return history;
     }
 
     /** The students ranked by the points in the given column, highest first. */

@@ -3,6 +3,15 @@ package com.ixtetro.di.component;
 import androidx.lifecycle.ViewModel;
 
 import com.ixtetro.data.api.MainApi;
+import com.ixtetro.data.earnedpointshistory.mapper.EarnedPointsHistoryMapper;
+import com.ixtetro.data.earnedpointshistory.repository.EarnedPointsHistoryRepositoryImpl;
+import com.ixtetro.data.earnedpointshistory.service.EarnedPointsHistoryService;
+import com.ixtetro.di.service.local.EarnedPointsFeedMapper;
+import com.ixtetro.domain.gamification.earnedPointsHistory.interactor.AlertsUseCaseFactory;
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivityInjector;
+import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModel;
+import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModelFactory;
 import com.ixtetro.data.leaderboard.mapper.LeaderboardMapper;
 import com.ixtetro.data.leaderboard.network.LeaderboardService;
 import com.ixtetro.data.leaderboard.repository.LeaderboardRepository;
@@ -29,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * The gamification screens (leaderboard, the toppers' study plan ...), in SocialGraph's part of the component: their
+ * The gamification screens (leaderboard, points history, the toppers' study plan ...), in SocialGraph's part of the component: their
  * repositories, view models and members injection.
  */
 final class GamificationScreens {
@@ -53,6 +62,10 @@ final class GamificationScreens {
         () -> new LeaderboardAnalyticsTracker(graph.analyticsPublisherProvider.get()))::get);
     map.put(LeaderboardViewItem.class,
         GameLeaderBoardFactory.create(CompositeDisposable::new, graph.analyticsPublisherProvider)::get);
+    map.put(EarnedPointsHistoryViewModel.class, EarnedPointsHistoryViewModelFactory.create(CompositeDisposable::new,
+        AlertsUseCaseFactory.create(() -> new EarnedPointsHistoryRepositoryImpl(
+            graph.retrofitProvider.get().create(EarnedPointsHistoryService.class), new EarnedPointsHistoryMapper())),
+        EarnedPointsFeedMapper::new)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -68,6 +81,10 @@ final class GamificationScreens {
     SocialGraph.put(map, TopperStudyPlanActivity.class, instance -> {
       instance.mainApi = mainApiProvider.get();
       instance.analyticsPublisher = graph.analyticsPublisherProvider.get();
+    });
+    SocialGraph.put(map, EarnedPointsHistoryActivity.class, instance -> {
+      EarnedPointsHistoryActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      EarnedPointsHistoryActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
     });
     SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }

@@ -1,0 +1,44 @@
+package com.ixtetro.gamification.earnedPointsHistory
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.binding.EarnedPointsHeaderBinding
+import com.ixtetro.binding.EarnedPointsItemBinding
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import androidx.databinding.DataBindingUtil
+
+/**
+ * The points history (no screen of the tree opens it yet, so it is started by its intent): the
+ * points from the API stand-in under a header per day, newest day and newest points first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointsHistoryTest {
+
+    @Test
+    fun thePointsAreListedByDayNewestFirst() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val screen = Start.follow(Intent(Start.application(), EarnedPointsHistoryActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.id_7f0a03e6)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            when (val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)) {
+                is EarnedPointsHeaderBinding -> binding.titleText.text.toString()
+                is EarnedPointsItemBinding -> "${binding.titleText.text} ${binding.subtitleText.text}"
+                else -> "?"
+            }
+        }
+        assertEquals(
+            listOf("Today", "10 Watched a video", "20 Answered the daily quiz", "02 January", "5 Asked a doubt"),
+            rows)
+    }
+}
