@@ -28,6 +28,9 @@ final class Routes {
         GamificationEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
+        StudyPlanEndpoints.register(server);
+        StoreEndpoints.register(server);
+        NotificationEndpoints.register(server);
         CourseEndpoints.register(server);
         SearchEndpoints.register(server);
         LiveClassEndpoints.register(server);
