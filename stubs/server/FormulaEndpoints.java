@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Formula sheet endpoints of the API stand-in: the chapters of a subject, grouped in super
+ * Formula sheet endpoints of the API stand-in: the subjects, the chapters of a subject, grouped in super
  * chapters, all of them or those whose chapter names contain the search text.
  */
 final class FormulaEndpoints {
@@ -20,6 +20,9 @@ final class FormulaEndpoints {
                 {"Optics", "Reflection", "Refraction"}});
         SUBJECTS.put("2", new String[][] {{"Algebra", "Quadratic Equations", "Sequences and Series"}});
     }
+
+    /** The subjects' names, by subject id. */
+    private static final Map<String, String> SUBJECT_NAMES = Map.of("1", "Physics", "2", "Mathematics");
 
     /** The formulas of each chapter, by chapter name. */
     private static final Map<String, String[]> FORMULAS = new LinkedHashMap<>();
@@ -37,9 +40,20 @@ final class FormulaEndpoints {
     }
 
     static void register(ApiServer server) {
+        server.on("GET", "/v8/formulas/home", FormulaEndpoints::subjects);
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
         server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
+    }
+
+    /** The subjects that have formula sheets, in the order of their ids. */
+    static Object subjects(ApiServer.Request request) {
+        request.student();
+        List<Object> subjects = new ArrayList<>();
+        for (String subjectId : SUBJECTS.keySet()) {
+            subjects.add(map("subject_id", subjectId, "subjects_name", SUBJECT_NAMES.get(subjectId), "subjects_image", ""));
+        }
+        return subjects;
     }
 
     static Object chapters(ApiServer.Request request) {

@@ -17,6 +17,7 @@ final class HomeEndpoints {
             {"library", "Library", "ixtetro://library"},
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
+            {"formula_deck", "Formula sheets", ""},
     };
 
     /** The options a student who bought a course sees after those: their homework and timetable. */

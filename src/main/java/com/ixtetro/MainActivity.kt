@@ -58,6 +58,7 @@ import com.ixtetro.dnanalytics.DNAnalyticsManager
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.worker.WorkerScheduler
 import com.ixtetro.faq.ui.FaqActivity
+import com.ixtetro.gamification.mybio.ui.MyBioActivity
 import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivity
 import com.ixtetro.home.HomeFeedFragment
 import com.ixtetro.home.HomeFeedFragmentV2
@@ -1201,6 +1202,12 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                     navigationController.navigate(R.id.userProfileFragment, bundle)
                 }
                 viewModel.sendClickEvent("Profile_click_home_page")
+            }
+
+        findViewById<NavigationView>(R.id.navigationView)
+            .findViewById<View>(R.id.levelButtonMyBio).setOnClickListener {
+                closeDrawer()
+                startActivity(MyBioActivity.createIntent(this))
             }
 
         findViewById<NavigationView>(R.id.navigationView)

@@ -168,7 +168,7 @@ class ScreenNavigatorImpl : ScreenNavigator {
             UploadSolutionScreen to "com.ixtetro.bounty.bountyfeed.ui.UploadBountySolutionActivity",
             BountyFeedScreen to "com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity",
             SolutionImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
-            ScreenFormulaDeck to "com.ixtetro.ui.formulaSheet.FormulaSheetChapterActivity",
+            ScreenFormulaDeck to "com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity",
             ScreenDailyTopper to "com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity",
             // The settings pages: SettingDetailActivity shows the page its "setting_type" extra names.
             PrivacyPolicyScreen to SETTING_DETAIL,

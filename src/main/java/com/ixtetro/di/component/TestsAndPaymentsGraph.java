@@ -95,6 +95,8 @@ import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity_MembersInjector;
 import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity;
 import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity_MembersInjector;
 import com.ixtetro.ui.test.TestInteractor;
@@ -240,6 +242,8 @@ final class TestsAndPaymentsGraph {
       MockTestSyllabusActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       MockTestSyllabusActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, FormulaSheetTopicActivity.class, instance ->
+        FormulaSheetTopicActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DoubtPackageActivity.class, instance -> {

@@ -6,6 +6,7 @@ import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.FormulaSheetFormulas
 import com.ixtetro.data.remote.models.FormulaSheetGlobalSearch
+import com.ixtetro.data.remote.models.FormulaSheetSubjects
 import com.ixtetro.data.remote.models.FormulaSheetSuperChapter
 import io.reactivex.Observable
 
@@ -16,6 +17,9 @@ import io.reactivex.Observable
 class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
 
     private var subjectName: String = ""
+
+    /** The subjects that have formula sheets, which the formula deck lists. */
+    fun getSubjects(): CallLiveData<ApiResponse<ArrayList<FormulaSheetSubjects>>> = mainApi.getFormulaSubjects()
 
     fun getChapters(subjectId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.getSubjectChapters(subjectId)

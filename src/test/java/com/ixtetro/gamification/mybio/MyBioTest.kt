@@ -1,10 +1,11 @@
 package com.ixtetro.gamification.mybio
 
 import android.widget.EditText
-import com.ixtetro.gamification.mybio.ui.MyBioActivity
+import com.ixtetro.R
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import server.DataSet
 import server.LoginEndpoints
 
 /**
- * My Bio (nothing in the app opens it yet, so its intent is run as the app would run it): it shows
+ * My Bio, opened from the level button in the main screen's drawer: it shows
  * the signed-in student's bio from the server, saves an edited name and school, and a blank name
  * is refused by the server.
  */
@@ -29,7 +30,7 @@ class MyBioTest {
         val student = DataSet.newStudent("Ishaan", "en")
         Start.signIn(student.id, student.token, "10", "en")
 
-        val bio = Start.follow(MyBioActivity.createIntent(Start.application()))
+        val bio = MainDrawer.tap(R.id.levelButtonMyBio)
         val name = byId<EditText>(bio, "editTextBioName")
         assertEquals(shown(bio), "Ishaan", name.text.toString())
 

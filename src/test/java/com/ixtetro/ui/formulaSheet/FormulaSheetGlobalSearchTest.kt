@@ -1,10 +1,11 @@
 package com.ixtetro.ui.formulaSheet
 
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.login.UiSteps.tap
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,16 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The search across formula sheets groups what matches by type; a found chapter opens its formulas. */
+/**
+ * The search across formula sheets, opened from the formula deck of the home's top options, groups
+ * what matches by type; a found chapter opens its formulas.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class FormulaSheetGlobalSearchTest {
 
     @Test
     fun aFoundChapterOpensItsFormulas() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val screen = Start.follow(Intent(Start.application(), FormulaSheetGlobalSearchActivity::class.java))
+        tap(Start.follow(Start.launchIntent(null)), "Formula sheets")
+        val deck = followStarted()!!
+        tap(deck, "Search all formula sheets")
+        val screen = followStarted()!!
+        assertEquals(FormulaSheetGlobalSearchActivity::class.java, screen.javaClass)
         screen.findViewById<SearchView>(R.id.searchBox).setQuery("motion", false)
         Thread.sleep(600)
         Start.settle()
