@@ -42,6 +42,7 @@ final class FormulaEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v8/formulas/home", FormulaEndpoints::subjects);
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
+        server.on("GET", "/v1/formulas/chapter/{chapterId}/formulas", FormulaEndpoints::chapterFormulas);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
         server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
     }
@@ -78,6 +79,31 @@ final class FormulaEndpoints {
             }
         }
         return result;
+    }
+
+    /** The formulas of a chapter (its id, "subject-superChapter-chapter") as one group under its name. */
+    static Object chapterFormulas(ApiServer.Request request) {
+        request.student();
+        String chapter = chapterName(request.path("chapterId"));
+        if (chapter == null) {
+            throw new ApiServer.ApiError(404, "no such chapter: " + request.path("chapterId"));
+        }
+        List<Object> formulas = new ArrayList<>();
+        for (String formula : FORMULAS.getOrDefault(chapter, new String[0])) {
+            formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+        }
+        return List.of(map("formulas_name", chapter, "formulas_list", formulas));
+    }
+
+    /** The name of the chapter an id names, or null. */
+    private static String chapterName(String chapterId) {
+        String[] id = chapterId.split("-");
+        String[][] superChapters = SUBJECTS.get(id[0]);
+        try {
+            return superChapters == null || id.length != 3 ? null : superChapters[Integer.parseInt(id[1])][Integer.parseInt(id[2])];
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The chapters of every subject whose names contain the text, as the "chapters" group; nothing else is indexed. */

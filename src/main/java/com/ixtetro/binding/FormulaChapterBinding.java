@@ -13,7 +13,7 @@ import com.ixtetro.data.remote.models.FormulaSheetSuperChapter;
 
 /**
  * The data binding of layout item_formula_sheet_chapter_list, as the FormulaSheetChapterBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the chapter's name in titleText.
  */
 public class FormulaChapterBinding extends FormulaSheetChapterBinding {
 
@@ -85,8 +85,13 @@ public class FormulaChapterBinding extends FormulaSheetChapterBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            titleText.setText(chapter != null ? chapter.getChapterName() : null);
         }
     }
 }

@@ -95,6 +95,8 @@ import com.ixtetro.ui.mockTest.MockTestUseCaseFactory;
 import com.ixtetro.ui.mockTest.MockTestViewModel;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity;
 import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.FormulaSheetFormulasActivity;
+import com.ixtetro.ui.formulaSheet.FormulaSheetFormulasActivity_MembersInjector;
 import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity;
 import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity_MembersInjector;
 import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity;
@@ -244,6 +246,8 @@ final class TestsAndPaymentsGraph {
     });
     put(map, FormulaSheetTopicActivity.class, instance ->
         FormulaSheetTopicActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, FormulaSheetFormulasActivity.class, instance ->
+        FormulaSheetFormulasActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DoubtPackageActivity.class, instance -> {

@@ -1,5 +1,6 @@
 package com.ixtetro.ui.formulaSheet
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -46,6 +47,11 @@ class FormulaSheetChapterAdapter : RecyclerView.Adapter<FormulaSheetChapterAdapt
         RecyclerView.ViewHolder(binding.root) {
         fun bind(chapterDataList: FormulaSheetSuperChapter.FormulaSheetChapter) {
             binding.chapter = chapterDataList
+            binding.root.setOnClickListener {
+                it.context.startActivity(Intent(it.context, FormulaSheetFormulasActivity::class.java)
+                    .putExtra("chapterId", chapterDataList.id)
+                    .putExtra("chapterName", chapterDataList.chapterName))
+            }
             // Binding is applied at once so a recycled row never shows the previous chapter for a
             // frame.
             binding.executePendingBindings()

@@ -24,6 +24,10 @@ class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
     fun getChapters(subjectId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.getSubjectChapters(subjectId)
 
+    /** The formulas of a chapter, one group a topic. */
+    fun getChapterFormulas(chapterId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas>>> =
+        mainApi.getChapterFormulas(chapterId)
+
     fun searchChapters(subjectId: String, query: String): Observable<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.searchSubjectChapters(subjectId, query)
 

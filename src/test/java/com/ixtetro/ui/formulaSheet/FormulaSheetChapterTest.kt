@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home's formula sheets option lists the subjects; a subject opens its chapters, which the
- * search box narrows.
+ * search box narrows, and a chapter its formulas.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -42,5 +42,16 @@ class FormulaSheetChapterTest {
         Thread.sleep(600)
         Start.settle()
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.rv_formula_sheet_chapter).adapter!!.itemCount)
+
+        // The chapter found opens its formulas, grouped under its name.
+        tap(screen, "Refraction")
+        val formulas = followStarted()!!
+        assertEquals(FormulaSheetFormulasActivity::class.java, formulas.javaClass)
+        val shown = shown(formulas)
+        assertTrue(shown, shown.contains("\"Refraction\""))
+        val groups = formulas.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, groups.adapter!!.itemCount)
+        assertEquals(1, (groups.getChildAt(0) as android.view.ViewGroup).let { row ->
+            (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<RecyclerView>().single().adapter!!.itemCount })
     }
 }

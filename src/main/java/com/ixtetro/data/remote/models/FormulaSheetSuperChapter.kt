@@ -12,6 +12,9 @@ data class FormulaSheetSuperChapter(
     @field:SerializedName("chapter_list") val chapterList: ArrayList<FormulaSheetChapter>?,
     @field:SerializedName("subject_id") val subjectId: String?
 ) {
-    /** A chapter of the group; the screens pass it on without reading its fields. */
-    class FormulaSheetChapter
+    /** A chapter of the group: its row shows the name and opens the chapter's formulas by the id. */
+    data class FormulaSheetChapter(
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("chapter_name") val chapterName: String? = null
+    )
 }
