@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Formula sheet endpoints of the API stand-in: the subjects, the chapters of a subject, grouped in super
+ * Formula sheet endpoints of the API stand-in: the subjects, one cheat sheet a subject, the chapters of a subject, grouped in super
  * chapters, all of them or those whose chapter names contain the search text.
  */
 final class FormulaEndpoints {
@@ -43,6 +43,8 @@ final class FormulaEndpoints {
         server.on("GET", "/v8/formulas/home", FormulaEndpoints::subjects);
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
         server.on("GET", "/v1/formulas/chapter/{chapterId}/formulas", FormulaEndpoints::chapterFormulas);
+        server.on("GET", "/v8/formulas/cheatsheets", FormulaEndpoints::cheatSheets);
+        server.on("GET", "/v8/formulas/cheatsheet/get/{cheatSheetId}", FormulaEndpoints::cheatSheetFormulas);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
         server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
     }
@@ -93,6 +95,33 @@ final class FormulaEndpoints {
             formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
         }
         return List.of(map("formulas_name", chapter, "formulas_list", formulas));
+    }
+
+    /** One cheat sheet a subject, under the subject's id: all formulas of its chapters. */
+    static Object cheatSheets(ApiServer.Request request) {
+        request.student();
+        List<Object> sheets = new ArrayList<>();
+        for (String subjectId : SUBJECTS.keySet()) {
+            sheets.add(map("id", subjectId, "cheat_sheet_name", SUBJECT_NAMES.get(subjectId) + " cheat sheet"));
+        }
+        return sheets;
+    }
+
+    static Object cheatSheetFormulas(ApiServer.Request request) {
+        request.student();
+        String[][] superChapters = SUBJECTS.get(request.path("cheatSheetId"));
+        if (superChapters == null) {
+            throw new ApiServer.ApiError(404, "no such cheat sheet: " + request.path("cheatSheetId"));
+        }
+        List<Object> formulas = new ArrayList<>();
+        for (String[] superChapter : superChapters) {
+            for (int j = 1; j < superChapter.length; j++) {
+                for (String formula : FORMULAS.getOrDefault(superChapter[j], new String[0])) {
+                    formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+                }
+            }
+        }
+        return formulas;
     }
 
     /** The name of the chapter an id names, or null. */

@@ -98,6 +98,11 @@ import com.ixtetro.ui.formulaSheet.FormulaSheetGlobalSearchActivity_MembersInjec
 import com.ixtetro.ui.formulaSheet.FormulaSheetFormulasActivity;
 import com.ixtetro.ui.formulaSheet.FormulaSheetFormulasActivity_MembersInjector;
 import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity;
+import com.ixtetro.ui.formulaSheet.CheatSheetActivity;
+import com.ixtetro.ui.formulaSheet.CheatSheetActivity_MembersInjector;
+import com.ixtetro.ui.formulaSheet.CheatSheetFormulaListActivity;
+import com.ixtetro.ui.formulaSheet.CheatSheetFormulaListActivity_MembersInjector;
+import com.ixtetro.data.remote.repository.FormulaSheetRepository;
 import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity_MembersInjector;
 import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity;
 import com.ixtetro.ui.formulaSheet.GlobalSearchFormulasActivity_MembersInjector;
@@ -248,6 +253,13 @@ final class TestsAndPaymentsGraph {
         FormulaSheetTopicActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, FormulaSheetFormulasActivity.class, instance ->
         FormulaSheetFormulasActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, CheatSheetActivity.class, instance -> {
+      CheatSheetActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CheatSheetActivity_MembersInjector.injectRepository(instance,
+          new FormulaSheetRepository(retrofitProvider.get().create(RalrelorApi.class)));
+    });
+    put(map, CheatSheetFormulaListActivity.class, instance ->
+        CheatSheetFormulaListActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, FormulaSheetChapterActivity.class, instance ->
         FormulaSheetChapterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DoubtPackageActivity.class, instance -> {

@@ -1,5 +1,6 @@
 package com.ixtetro.ui.formulaSheet
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -53,6 +54,11 @@ class CheatSheetAdapter :
 
         ) {
             binding.cheatSheetData = cheatSheetData
+            binding.layoutRoot.setOnClickListener {
+                it.context.startActivity(Intent(it.context, CheatSheetFormulaListActivity::class.java)
+                    .putExtra("cheatSheetId", cheatSheetData.id)
+                    .putExtra("cheatSheetName", cheatSheetData.cheatSheetName))
+            }
             // Binding is applied at once so a recycled row never shows the previous item's data
             // for a frame.
             binding.executePendingBindings()

@@ -28,6 +28,10 @@ class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
     fun getChapterFormulas(chapterId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas>>> =
         mainApi.getChapterFormulas(chapterId)
 
+    /** The formulas of one cheat sheet. */
+    fun getCheatSheetFormulas(cheatSheetId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas.FormulasList>>> =
+        mainApi.getCheatSheetFormulas(cheatSheetId)
+
     fun searchChapters(subjectId: String, query: String): Observable<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.searchSubjectChapters(subjectId, query)
 

@@ -23,7 +23,8 @@ import dagger.android.AndroidInjection
 /**
  * The formula deck (ScreenFormulaDeck, the home's "formula_deck" option): the subjects that have
  * formula sheets (v8/formulas/home). A subject opens its chapters in FormulaSheetChapterActivity
- * with the extras that screen reads; the search field opens the search across all formula sheets.
+ * with the extras that screen reads; the search field opens the search across all formula sheets,
+ * the cheat sheets entry the student's cheat sheets.
  */
 class FormulaSheetTopicActivity : AppCompatActivity() {
 
@@ -42,6 +43,9 @@ class FormulaSheetTopicActivity : AppCompatActivity() {
         }
         findViewById<android.view.View>(R.id.searchBox).setOnClickListener {
             startActivity(Intent(this, FormulaSheetGlobalSearchActivity::class.java))
+        }
+        findViewById<android.view.View>(R.id.cheatSheets).setOnClickListener {
+            startActivity(Intent(this, CheatSheetActivity::class.java))
         }
         val progress = findViewById<ProgressBar>(R.id.progressBar)
         viewModel.getSubjects().observe(this, Observer {
