@@ -1,8 +1,8 @@
 package com.ixtetro.profile.userprofile
 
 import com.ixtetro.data.mainscreen.service.MainScreenService
-import com.ixtetro.data.studentonboarding.service.OnBoardingService
-import com.ixtetro.data.userprofile.remote.api.service.UserProfileService
+import com.ixtetro.data.onboarding.service.OnBoardingService
+import com.ixtetro.data.profile.userprofile.remote.service.UserProfileService
 import retrofit2.Retrofit
 
 /**
