@@ -18,6 +18,7 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        WatchHistoryEndpoints.register(server);
         TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
         FormulaEndpoints.register(server);

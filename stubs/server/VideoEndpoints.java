@@ -21,13 +21,14 @@ final class VideoEndpoints {
     }
 
     static Object videoDetails(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
         JsonObject body = request.json();
         String questionId = body.has("question_id") ? body.get("question_id").getAsString() : "";
         String[] answer = AskEndpoints.answer(questionId);
         if (answer == null) {
             throw new ApiServer.ApiError(404, "no answer for question " + questionId);
         }
+        WatchHistoryEndpoints.watched(student.id, answer[0]);
         String host = "http://" + request.header("host");
         Map<String, Object> video = new LinkedHashMap<>();
         video.put("answer_id", "a" + answer[0]);

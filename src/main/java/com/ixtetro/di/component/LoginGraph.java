@@ -131,6 +131,26 @@ final class LoginGraph {
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    // The watch history: its repository over WatchedVideoService, the playlist use cases and the
+    // share as the ask area builds them.
+    Provider<com.ixtetro.watchedvideo.data.repository.WatchedVideoRepository> watchedVideoRepository =
+        () -> new com.ixtetro.watchedvideo.data.repository.WatchedVideoRepository(
+            retrofitProvider.get().create(com.ixtetro.watchedvideo.data.service.WatchedVideoService.class));
+    Provider<com.ixtetro.data.playlist.service.AddToPlaylistService> playlistService =
+        () -> retrofitProvider.get().create(com.ixtetro.data.playlist.service.AddToPlaylistService.class);
+    map.put(com.ixtetro.profile.uservideohistroy.ui.WatchedVideoViewModel.class,
+        com.ixtetro.profile.uservideohistroy.ui.WatchedVideoViewModelFactory.create(compositeDisposableProvider,
+            () -> new com.ixtetro.domain.profile.watchedvideo.interactor.LikeWatchedVideo(watchedVideoRepository.get()),
+            () -> new com.ixtetro.domain.profile.watchedvideo.interactor.GetWatchedVideoList(watchedVideoRepository.get()),
+            watchedVideoRepository,
+            com.ixtetro.sharing.WhatsAppSharingFactory.create(
+                () -> new com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor(null),
+                () -> new com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink(null),
+                () -> new com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath(null, null),
+                CompositeDisposable::new,
+                () -> new com.ixtetro.di.analytics.AnalyticsTracker(analyticsPublisherProvider.get())),
+            () -> new com.ixtetro.domain.playlist.interactor.SubmitPlayListsUseCase(playlistService.get()),
+            () -> new com.ixtetro.domain.playlist.interactor.RemovePlaylistUseCase(playlistService.get()))::get);
     map.put(com.ixtetro.profile.userprofile.UserProfileViewModel.class,
         com.ixtetro.profile.userprofile.UserProfileViewModelFactory.create(analyticsPublisherProvider,
             compositeDisposableProvider, appPreferencesProvider,

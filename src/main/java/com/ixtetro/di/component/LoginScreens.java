@@ -111,6 +111,14 @@ final class LoginScreens {
       UserProfileFragmentInjector.injectAnalytics(instance, graph.analyticsPublisherProvider.get());
       UserProfileFragmentInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
     });
+    put(map, com.ixtetro.profile.uservideohistroy.ui.UserWatchedVideoActivity.class, instance -> {
+      com.ixtetro.profile.uservideohistroy.ui.UserWatchedVideoActivityInjector.injectViewModelFactory(instance,
+          graph.viewModelFactoryProvider.get());
+      com.ixtetro.profile.uservideohistroy.ui.UserWatchedVideoActivityInjector.injectAndroidInjector(instance,
+          androidInjectorProvider.get());
+      com.ixtetro.profile.uservideohistroy.ui.UserWatchedVideoActivityInjector.injectScreenNavigator(instance,
+          AppModule.provideScreenNavigator());
+    });
     put(map, MyBioActivity.class,
         instance -> MyBioActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, MyBioFragment.class, instance -> {

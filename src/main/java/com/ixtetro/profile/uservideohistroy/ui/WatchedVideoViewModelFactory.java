@@ -1,7 +1,7 @@
 package com.ixtetro.profile.uservideohistroy.ui;
 
-import com.ixtetro.domain.factory.AnalyticsRepository;
-import com.ixtetro.domain.factory.FeedbackRepository;
+import com.ixtetro.domain.playlist.interactor.RemovePlaylistUseCase;
+import com.ixtetro.domain.playlist.interactor.SubmitPlayListsUseCase;
 import com.ixtetro.domain.profile.watchedvideo.interactor.GetWatchedVideoList;
 import com.ixtetro.domain.profile.watchedvideo.interactor.LikeWatchedVideo;
 import com.ixtetro.sharing.WhatsAppSharing;
@@ -13,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates WatchedVideoViewModel from seven providers. The constructor argument order in get() is
- * fixed: compositeDisposable, like, list fetch, repository, WhatsApp sharing, feedback and
- * analytics. Reordering parameters on the view model means changing this call as well.
+ * fixed: compositeDisposable, like, list fetch, repository, WhatsApp sharing, then the playlist
+ * submit and remove use cases (held under the names feedback and analytics). Reordering parameters on the view model means changing this call as well.
  */
 public final class WatchedVideoViewModelFactory implements Factory<WatchedVideoViewModel> {
 
@@ -27,8 +27,8 @@ public final class WatchedVideoViewModelFactory implements Factory<WatchedVideoV
     private final Provider<GetWatchedVideoList> getWatchedVideoListProvider;
     private final Provider<WatchedVideoRepository> watchedVideoRepositoryProvider;
     private final Provider<WhatsAppSharing> whatsAppSharingProvider;
-    private final Provider<FeedbackRepository> feedbackRepositoryProvider;
-    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+    private final Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider;
+    private final Provider<RemovePlaylistUseCase> analyticsRepositoryProvider;
 
     /**
      * Only stores references; nothing is resolved until get() runs.
@@ -38,8 +38,8 @@ public final class WatchedVideoViewModelFactory implements Factory<WatchedVideoV
                                         Provider<GetWatchedVideoList> getWatchedVideoListProvider,
                                         Provider<WatchedVideoRepository> watchedVideoRepositoryProvider,
                                         Provider<WhatsAppSharing> whatsAppSharingProvider,
-                                        Provider<FeedbackRepository> feedbackRepositoryProvider,
-                                        Provider<AnalyticsRepository> analyticsRepositoryProvider) {
+                                        Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider,
+                                        Provider<RemovePlaylistUseCase> analyticsRepositoryProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.likeWatchedVideoProvider = likeWatchedVideoProvider;
         this.getWatchedVideoListProvider = getWatchedVideoListProvider;
@@ -73,8 +73,8 @@ public final class WatchedVideoViewModelFactory implements Factory<WatchedVideoV
             Provider<GetWatchedVideoList> getWatchedVideoListProvider,
             Provider<WatchedVideoRepository> watchedVideoRepositoryProvider,
             Provider<WhatsAppSharing> whatsAppSharingProvider,
-            Provider<FeedbackRepository> feedbackRepositoryProvider,
-            Provider<AnalyticsRepository> analyticsRepositoryProvider) {
+            Provider<SubmitPlayListsUseCase> feedbackRepositoryProvider,
+            Provider<RemovePlaylistUseCase> analyticsRepositoryProvider) {
 
         return new WatchedVideoViewModelFactory(
                 compositeDisposableProvider,
