@@ -32,8 +32,8 @@ object FileUtils {
     /** Whether the folder [name] under the path [parent] exists or could be created. */
     fun ensureDirectory(parent: String, name: String): Boolean = ensureDirectory(File(parent), name).isDirectory
 
-    fun listPdfFiles(path: String?): List<File> =
-        File(path.orEmpty()).listFiles { file -> file.isFile && file.name.endsWith(".pdf", true) }?.sortedBy { it.name }.orEmpty()
+    fun listPdfFiles(path: String?): Array<File>? =
+        File(path.orEmpty()).listFiles { file -> file.isFile && file.name.endsWith(".pdf", true) }?.sortedBy { it.name }?.toTypedArray()
 
     /** The app's folder for files that it writes before uploading them. */
     fun getOutputDirectory(context: Context): File = ensureDirectory(context.cacheDir, "uploads")

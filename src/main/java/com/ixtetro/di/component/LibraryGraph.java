@@ -17,6 +17,9 @@ import com.ixtetro.librarylisting.ui.LibraryListingFragment;
 import com.ixtetro.librarylisting.ui.LibraryListingFragmentMembersInjector;
 import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
 import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
+import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
+import com.ixtetro.ui.mypdf.PdfListViewModel;
 import com.ixtetro.utils.NetworkUtil;
 
 import java.util.Map;
@@ -30,7 +33,8 @@ import retrofit2.Retrofit;
 
 /**
  * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
- * entries in AppComponentImpl: the library listing's screens and view model, over the library service.
+ * entries in AppComponentImpl: the library listing's screens and view model, over the library service,
+ * and My PDFs (the PDFs that the viewer saved).
  */
 final class LibraryGraph {
 
@@ -56,6 +60,7 @@ final class LibraryGraph {
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(LibraryListingViewModel.class, () -> new LibraryListingViewModel(new CompositeDisposable(),
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
+    map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -72,6 +77,10 @@ final class LibraryGraph {
       LibraryListingFragmentMembersInjector.injectErrorHandler(instance,
           new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
       LibraryListingFragmentMembersInjector.injectNetworkUtil(instance, new NetworkUtil(application));
+    });
+    put(map, DownloadNShareActivity.class, instance -> {
+      DownloadNShareActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
   }
 
