@@ -12,6 +12,9 @@ import com.ixtetro.librarylisting.ui.LibraryListingFragment;
 import com.ixtetro.librarylisting.ui.LibraryListingFragmentMembersInjector;
 import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
 import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
+import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
+import com.ixtetro.ui.mypdf.PdfListViewModel;
 import com.ixtetro.utils.NetworkUtil;
 
 import java.util.Map;
@@ -23,7 +26,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
- * entries in AppComponentImpl: the library listing's screens and view model, over the library service.
+ * entries in AppComponentImpl: the library listing's screens and view model, over the library service,
+ * and My PDFs (the PDFs that the viewer saved).
  */
 final class LibraryGraph extends AreaGraph {
 
@@ -34,6 +38,7 @@ final class LibraryGraph extends AreaGraph {
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(LibraryListingViewModel.class, () -> new LibraryListingViewModel(new CompositeDisposable(),
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
+    map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -50,6 +55,10 @@ final class LibraryGraph extends AreaGraph {
       LibraryListingFragmentMembersInjector.injectErrorHandler(instance,
           new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
       LibraryListingFragmentMembersInjector.injectNetworkUtil(instance, new NetworkUtil(application));
+    });
+    put(map, DownloadNShareActivity.class, instance -> {
+      DownloadNShareActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
   }
 }
