@@ -26,20 +26,20 @@ class HomeSelectionTest {
         val app = RuntimeEnvironment.getApplication() as IxteTro
         val viewModel = app.appComponent.getViewModelFactory().create(HomeViewModel::class.java)
 
-        // Nothing flagged: nothing is sent.
+        // Nothing flagged: nothing is sent (calls of earlier tests' background work may still land).
         val before = api.calls().size
+        val submits = { api.calls().drop(before).filter { it.path == "/v1/homepage/submit-options" } }
         viewModel.submitSelection("v1/homepage/submit-options", "EXAM_CHOICE")
         idle()
-        assertEquals(before, api.calls().size)
+        assertEquals(emptyList<Any>(), submits())
 
         viewModel.onItemFlagged(ItemFlag("jee", true))
         viewModel.onItemFlagged(ItemFlag("neet", true))
         viewModel.onItemFlagged(ItemFlag("neet", false))
         assertEquals(setOf("jee"), viewModel.selectedIds())
         viewModel.submitSelection("v1/homepage/submit-options", "EXAM_CHOICE")
-        waitFor { api.calls().size > before }
-        assertEquals(listOf("/v1/homepage/submit-options 200"),
-            api.calls().drop(before).map { "${it.path} ${it.status}" })
+        waitFor { submits().isNotEmpty() }
+        assertEquals(listOf("/v1/homepage/submit-options 200"), submits().map { "${it.path} ${it.status}" })
     }
 
     private fun idle() = repeat(25) {
