@@ -86,9 +86,36 @@ final class HomeEndpoints {
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
-            categories.add(widgetCategory(6, "widget_top_option", allOptions(student)));
+            categories.add(examChoice(6));
+            categories.add(widgetCategory(7, "widget_top_option", allOptions(student)));
         }
         return categories;
+    }
+
+    /**
+     * The exams grid: two exams shown, two more in the "Others" sheet; the picks go to
+     * submit-options under the widget's name.
+     */
+    private static Map<String, Object> examChoice(int id) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", id);
+        category.put("title", "Which exams are you preparing for?");
+        category.put("image", "");
+        category.put("type", "EXAM_CHOICE");
+        category.put("data_type", "GRID_MULTI_SELECT");
+        category.put("scroll_type", "Grid");
+        category.put("view_all", 0);
+        category.put("data_limit", 2);
+        category.put("is_multi_select", 1);
+        category.put("submit_url_endpoint", "v1/homepage/submit-options");
+        category.put("other_list_image", "");
+        category.put("list", List.of(exam("jee", "JEE"), exam("neet", "NEET")));
+        category.put("others", List.of(exam("boards", "Boards"), exam("olympiad", "Olympiad")));
+        return category;
+    }
+
+    private static Map<String, Object> exam(String id, String name) {
+        return map("id", id, "type", "GRID_MULTI_SELECT_ITEM", "name", name, "display", name, "img_url", "");
     }
 
     /** The top options widget: every option of the top row, listed on a screen of their own. */

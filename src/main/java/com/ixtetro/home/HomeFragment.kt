@@ -45,6 +45,9 @@ import com.ixtetro.appendSuffix
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.VideoMetadata
+import com.ixtetro.base.GridListWidget
+import com.ixtetro.base.ItemFlag
+import com.ixtetro.base.WidgetSubmitted
 import com.ixtetro.base.extension.getDatabase
 import com.ixtetro.common.model.ModelItem
 import com.ixtetro.data.Resource
@@ -897,6 +900,8 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         if (context != null) {
             if (action is VideoMetadata) {
                 handleHomeAction(action)
+            } else if (action is ItemFlag || action is WidgetSubmitted || action is GridListWidget) {
+                handleSelection(action)
             } else {
                 homeFragmentViewModel.handleAction(action, requireContext())
             }
@@ -904,6 +909,21 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
     }
 
     private fun handleHomeAction(action: VideoMetadata) {
+    }
+
+    /**
+     * The grid widgets' picks: HomeViewModel keeps the flagged items (shared with the other-list
+     * sheet, which reads it from this fragment) and submits them to the widget's endpoint.
+     */
+    private fun handleSelection(action: BaseAction) {
+        val homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+        when (action) {
+            is ItemFlag -> homeViewModel.onItemFlagged(action)
+            is WidgetSubmitted -> homeViewModel.submitSelection(action.submitUrlEndpoint, action.widgetName)
+            is GridListWidget -> GridOtherListBottomSheet.newInstance(action.title, ArrayList(action.otherList),
+                action.submitUrlEndpoint, action.widgetName).show(childFragmentManager, "grid_other_list")
+            else -> {}
+        }
     }
 
     override fun onResume() {

@@ -55,7 +55,8 @@ class WidgetAdapterTest {
         val texts = (0 until list.childCount).map {
             list.getChildAt(it).findViewById<AppCompatTextView>(R.id.textView).text.toString()
         }
-        assertEquals(listOf("Hello Asha, class 10", "Answer today's question to see your result", "Daily quiz for class 10"), texts)
+        assertEquals(listOf("Hello Asha, class 10", "Answer today's question to see your result", "Daily quiz for class 10",
+            "All features for class 10"), texts)
         assertEquals(SimpleTextWidget::class.java, list.getChildAt(0).javaClass)
 
         val quizCard = list.getChildAt(2) as DailyQuizWidget

@@ -1,0 +1,63 @@
+package com.ixtetro.home
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.DataSet
+
+/**
+ * The home feed's exams grid: its "Others" tile opens the other-list sheet, and the exam picked
+ * there is submitted to the widget's endpoint, which the next feed shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class OtherListSheetTest {
+
+    @Test
+    fun anExamPickedInTheOthersSheetIsSubmitted() {
+        val api = Start.server()
+        val student = DataSet.studentById("1004")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        var others: View? = null
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            Start.settle()
+            others = UiSteps.withText(list, "Others")
+            if (others != null) break
+        }
+        assertNotNull(Start.describe(home).joinToString("\n"), others)
+        clickable(others!!).performClick()
+        Start.settle()
+
+        val sheet = fragments((home as FragmentActivity).supportFragmentManager.fragments)
+            .filterIsInstance<GridOtherListBottomSheet>().single()
+        val boards = UiSteps.withText(sheet.requireView(), "Boards")
+        assertNotNull(boards)
+        clickable(boards!!).performClick()
+        sheet.requireView().findViewById<View>(R.id.otherListSubmitButton).performClick()
+        Start.settle()
+
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-options -> 200"))
+        val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()
+        feed.setRequestProperty("x-auth-token", student.token)
+        val answer = feed.getInputStream().reader().readText()
+        assertTrue(answer, answer.contains("Your choice in EXAM_CHOICE") && answer.contains("boards"))
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+}
