@@ -17,6 +17,7 @@ final class HomeEndpoints {
             {"library", "Library", "ixtetro://library"},
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
+            {"formula_deck", "Formula sheets", ""},
     };
 
     /** The options a student who bought a course sees after those: their homework and timetable. */
@@ -86,8 +87,12 @@ final class HomeEndpoints {
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
-            categories.add(examChoice(6));
-            categories.add(widgetCategory(7, "widget_top_option", allOptions(student)));
+            Map<String, Object> liveClass = LiveClassEndpoints.feedWidget(student);
+            if (liveClass != null) {
+                categories.add(widgetCategory(6, "widget_upcoming_live_class", liveClass));
+            }
+            categories.add(examChoice(7));
+            categories.add(widgetCategory(8, "widget_top_option", allOptions(student)));
         }
         return categories;
     }
@@ -144,6 +149,9 @@ final class HomeEndpoints {
         }
         if (student.studentClass.equals("11") || student.studentClass.equals("12")) {
             shown.add(new String[] {"course_iit", "IIT JEE", ""});
+        }
+        if (StudyPlanEndpoints.hasPlan(student)) {
+            shown.add(new String[] {"daily_topper", "Study plan", ""});
         }
         List<Map<String, Object>> options = new ArrayList<>();
         for (int i = 0; i < shown.size(); i++) {

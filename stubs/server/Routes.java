@@ -18,6 +18,7 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        WatchHistoryEndpoints.register(server);
         TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
         FormulaEndpoints.register(server);
@@ -28,6 +29,11 @@ final class Routes {
         GamificationEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
+        StudyPlanEndpoints.register(server);
+        StoreEndpoints.register(server);
+        NotificationEndpoints.register(server);
         CourseEndpoints.register(server);
+        SearchEndpoints.register(server);
+        LiveClassEndpoints.register(server);
     }
 }

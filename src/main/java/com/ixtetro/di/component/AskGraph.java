@@ -1,13 +1,12 @@
 package com.ixtetro.di.component;
 
-import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import com.ixtetro.addtoplaylist.api.PlaylistApiFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.camera.api.CameraService;
 import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
 import com.ixtetro.data.playlist.service.AddToPlaylistService;
-import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.data.question.service.MatchQuestionService;
 import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.di.helper.MatchFilterMapper;
@@ -62,38 +61,39 @@ import com.ixtetro.matchquestion.viewmodel.MatchResultViewModelFactory;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
 import com.ixtetro.utils.NetworkUtil;
+import com.ixtetro.data.repository.LocalResourceSource;
+import com.ixtetro.data.repository.UserActivityRepository;
+import com.ixtetro.data.repository.VideoPagePlaylistRepository;
+import com.ixtetro.domain.videoPage.interactor.GetPreviousVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.GetVideoData;
+import com.ixtetro.domain.videoPage.interactor.LikedDislikedVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.SaveVideoInteractor;
+import com.ixtetro.domain.videoPage.interactor.VideoPageInteractor;
+import com.ixtetro.domain.videopage.repository.VideoRepository;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.feedback.model.FeedbackDetailFactory;
+import com.ixtetro.feedback.model.FeedbackOptionFactory;
+import com.ixtetro.j2.othermatch.NavigatorMembersInjector;
+import com.ixtetro.j2.othermatch.OtherMatchVideosFragment;
+import com.ixtetro.j2.viewmodel.NavigatorFactory;
+import com.ixtetro.j2.viewmodel.OtherMatchVideosViewModel;
+import com.ixtetro.videopage.di.VideoPageViewModel;
+import com.ixtetro.videopage.di.VideoPageViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.Map;
 import javax.inject.Provider;
-import retrofit2.Retrofit;
 
 /**
  * The ask-a-question part of the graph (issue 9) beside its entries in AppComponentImpl: the match
  * results page, its fragment, the match rows that inject themselves, and the page's two view
  * models over the match and playlist services.
  */
-final class AskGraph {
+final class AskGraph extends AreaGraph {
 
-  private final Application application;
-  private final Provider<Retrofit> retrofitProvider;
-  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
-  private final Provider<AppPreferences> appPreferencesProvider;
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  private final Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider;
-
-  AskGraph(Application application, Provider<Retrofit> retrofitProvider,
-      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider,
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.application = application;
-    this.retrofitProvider = retrofitProvider;
-    this.analyticsPublisherProvider = analyticsPublisherProvider;
-    this.appPreferencesProvider = appPreferencesProvider;
-    this.androidInjectorProvider = androidInjectorProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  AskGraph(AreaGraph shared) {
+    super(shared);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -117,6 +117,12 @@ final class AskGraph {
       TydActivityInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       TydActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, OtherMatchVideosFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      NavigatorMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+      NavigatorMembersInjector.injectDataSource(instance, appPreferencesProvider.get());
+      NavigatorMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, AskTextFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       HomeInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -125,7 +131,8 @@ final class AskGraph {
     });
   }
 
-  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map,
+      Provider<VideoRepository> videoRepository) {
     map.put(AskTextViewModel.class, HomePresenter_Factory.create(CompositeDisposable::new, analyticsPublisherProvider,
         () -> new AutoCompleteRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
     Provider<MatchQuestionRepository> matchRepository = () -> new MatchQuestionRepositoryImpl(
@@ -149,8 +156,7 @@ final class AskGraph {
         () -> new FilterMatchResultUseCase(matchRepository.get()),
         () -> new NetworkUtil(application), appPreferencesProvider,
         () -> new GetMatchPageCarousalUseCase(matchRepository.get()))::get);
-    Provider<AddToPlaylistService> playlistService =
-        () -> retrofitProvider.get().create(AddToPlaylistService.class);
+    Provider<AddToPlaylistService> playlistService = PlaylistApiFactory.create(retrofitProvider);
     // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
     Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
         () -> new WhatsappShareInteractor(null),
@@ -169,6 +175,22 @@ final class AskGraph {
         () -> new YoutubeMatchResult(matchRepository.get()),
         ResultFormatter::new,
         () -> new TrackAutoPlayUseCase(matchRepository.get()))::get);
+    // The video page's model, which the page's fragments share, and the other matches under the answer.
+    map.put(VideoPageViewModel.class, VideoPageViewModelFactory.create(
+        () -> new LikedDislikedVideoInteractor(videoRepository.get()),
+        () -> new GetVideoData(videoRepository.get()),
+        () -> new SaveVideoInteractor(videoRepository.get()),
+        () -> new GetPreviousVideoInteractor(videoRepository.get()),
+        whatsAppSharing, FeedbackOptionFactory.create(), FeedbackDetailFactory.create(), CompositeDisposable::new,
+        () -> new VideoAnalyticsTracker(analyticsPublisherProvider.get()),
+        () -> new SubmitPlayListsUseCase(playlistService.get()),
+        () -> new RemovePlaylistUseCase(playlistService.get()),
+        () -> new VideoPageInteractor(videoRepository.get()),
+        () -> new UserActivityRepository(AppModule.provideRalrelorApi(retrofitProvider.get())),
+        LocalResourceSource::new,
+        () -> new NetworkUtil(application),
+        () -> new VideoPagePlaylistRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
+    map.put(OtherMatchVideosViewModel.class, NavigatorFactory.create(analyticsPublisherProvider, CompositeDisposable::new)::get);
   }
 
   // ---- the match rows that inject themselves ----
@@ -187,11 +209,5 @@ final class AskGraph {
 
   void inject(AskNowViewHolder holder) {
     holder.analyticsPublisher = analyticsPublisherProvider.get();
-  }
-
-  private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
-      AndroidInjector<T> injector) {
-    AndroidInjector.Factory<T> factory = instance -> injector;
-    map.put(type, () -> factory);
   }
 }

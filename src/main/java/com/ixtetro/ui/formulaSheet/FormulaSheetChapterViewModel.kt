@@ -6,6 +6,7 @@ import com.ixtetro.data.network.CallLiveData
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.FormulaSheetFormulas
 import com.ixtetro.data.remote.models.FormulaSheetGlobalSearch
+import com.ixtetro.data.remote.models.FormulaSheetSubjects
 import com.ixtetro.data.remote.models.FormulaSheetSuperChapter
 import io.reactivex.Observable
 
@@ -17,8 +18,19 @@ class FormulaSheetChapterViewModel(private val mainApi: MainApi) : ViewModel() {
 
     private var subjectName: String = ""
 
+    /** The subjects that have formula sheets, which the formula deck lists. */
+    fun getSubjects(): CallLiveData<ApiResponse<ArrayList<FormulaSheetSubjects>>> = mainApi.getFormulaSubjects()
+
     fun getChapters(subjectId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.getSubjectChapters(subjectId)
+
+    /** The formulas of a chapter, one group a topic. */
+    fun getChapterFormulas(chapterId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas>>> =
+        mainApi.getChapterFormulas(chapterId)
+
+    /** The formulas of one cheat sheet. */
+    fun getCheatSheetFormulas(cheatSheetId: String): CallLiveData<ApiResponse<ArrayList<FormulaSheetFormulas.FormulasList>>> =
+        mainApi.getCheatSheetFormulas(cheatSheetId)
 
     fun searchChapters(subjectId: String, query: String): Observable<ApiResponse<ArrayList<FormulaSheetSuperChapter>>> =
         mainApi.searchSubjectChapters(subjectId, query)
