@@ -1,6 +1,8 @@
 package com.ixtetro.doubtfeed
 
 import android.view.View
+import com.ixtetro.EventBus.DoubtFeedRefreshEvent
+import com.ixtetro.IxteTro
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
@@ -13,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.DataSet
 
-/** The bottom bar's Doubts tab draws the doubt feed's widgets; the practice widget opens its quiz. */
+/**
+ * The bottom bar's Doubts tab draws the doubt feed's widgets; the practice widget opens its quiz; a
+ * refresh event loads the feed again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DoubtFeedTabTest {
 
@@ -32,5 +37,12 @@ class DoubtFeedTabTest {
         tap(home, "Start practice: class ${student.studentClass}")
         val started = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.quiz.QuizNotificationActivity", started.component?.className)
+
+        // A refresh event on the app's bus (the "navigate_doubt_feed" action sends one) loads the feed again.
+        val loads = { api.calls().count { it.path == "/v1/student/get-doubt-feed-details" } }
+        val before = loads()
+        IxteTro.INSTANCE.bus().send(DoubtFeedRefreshEvent)
+        Start.settle()
+        assertEquals(before + 1, loads())
     }
 }
