@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Endpoints of a course's study screens: the homework of a course student (the list, a homework's
- * questions, the submitted answers and their review, scored against each question's answer).
+ * questions, the submitted answers and their review, scored against each question's answer), the
+ * timetable, the VIP page, the courses offered for a class and a course's page.
  */
 final class CourseEndpoints {
 
@@ -77,6 +78,7 @@ final class CourseEndpoints {
         server.on("GET", "/v5/course/get-timetable", CourseEndpoints::timetable);
         server.on("GET", "/v4/course/get-detail", CourseEndpoints::vipDetail);
         server.on("GET", "/v6/course/home", CourseEndpoints::courses);
+        server.on("GET", "/v7/course/get-detail", CourseEndpoints::courseDetail);
     }
 
     /** The courses offered: id, category, name and the classes they are for. */
@@ -104,6 +106,39 @@ final class CourseEndpoints {
             }
         }
         return map("title", "Courses", "widgets", widgets);
+    }
+
+    /**
+     * A course's page (v7) for the class the app names: a trial timer on top for a student who has not
+     * bought the course, its title, then a row per weekly class; a course that is not offered is not
+     * found, and a later page is empty.
+     */
+    static Object courseDetail(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String id = request.query("assortment_id", "");
+        String[] course = null;
+        for (String[] offered : COURSES) {
+            if (offered[0].equals(id)) {
+                course = offered;
+            }
+        }
+        if (course == null) {
+            throw new ApiServer.ApiError(404, "no course " + id);
+        }
+        List<Object> sticky = new ArrayList<>();
+        List<Object> widgets = new ArrayList<>();
+        if (request.queryInt("page", 1) == 1) {
+            if (!id.equals(student.purchasedAssortmentId)) {
+                sticky.add(map("type", "trial_timer", "data", map("title", "Free trial: 3 days left",
+                        "deeplink", "ixtetro://course?assortment_id=" + id)));
+            }
+            widgets.add(map("type", "simple_text", "data", map("title", course[2] + " for class "
+                    + request.query("student_class", student.studentClass), "margin_top", "8")));
+            for (String[] lesson : CLASSES) {
+                widgets.add(map("type", "course_info", "data", map("title", lesson[2] + ": " + lesson[3], "deeplink", "")));
+            }
+        }
+        return map("widgets", widgets, "sticky_widgets", sticky);
     }
 
     /** What the VIP course gives, in its order. */

@@ -222,7 +222,7 @@ class CourseViewModel constructor(
     fun fetchConfig(versionCode: Int, appVersion: Int) {
         configData.value = Resource.progress(true)
 
-        compositeDisposable += DataHandler.INSTANCE.appConfigRepository.getConfig(versionCode, appVersion)
+        compositeDisposable += DataHandler.INSTANCE.configRepository.getConfig(versionCode, appVersion)
             .applySchedulers()
             .map(ConfigDataMapper)
             .subscribe({

@@ -51,5 +51,13 @@ class TrialTimerWidget(context: Context) : BaseWidget<TrialTimerWidget.TrialTime
     data class Data(
         @SerializedName("title") val title: String?,
         @SerializedName("deeplink") val deeplink: String?
-    ) : WidgetData()
+    ) : WidgetData() {
+        /** When the response that holds the timer was handled (the course page sets it). */
+        @Transient
+        private var responseAtTimeInMillis: Long = 0L
+
+        fun setResponseAtTimeInMillis(time: Long) {
+            responseAtTimeInMillis = time
+        }
+    }
 }

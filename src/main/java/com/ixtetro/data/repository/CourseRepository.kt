@@ -8,6 +8,7 @@ import com.ixtetro.data.remote.models.ChapterResponse
 import com.ixtetro.data.remote.models.Course
 import com.ixtetro.data.remote.models.HomeWorkPostData
 import com.ixtetro.data.remote.models.RecommendedCourses
+import com.ixtetro.utils.UserUtil
 import com.ixtetro.wallet.BestSellerData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -55,4 +56,18 @@ class CourseRepository(
     fun getVmcDetail() = courseService.getVmcDetail()
 
     fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
+
+    /** The student's purchased courses; the course id is not sent (the list is the student's own). */
+    fun getPurchasedCourse(assortmentId: String?) = courseService.getPurchasedCourses("1")
+
+    fun getSubjectDetail(subject: String, assortmentId: String, page: Int) =
+        courseService.getSubjectDetail(subject, assortmentId, page)
+
+    /** A page of a course (v7) for the student's class; the tab is not sent (the page holds all tabs). */
+    fun getCourse(assortmentId: String, subject: String, tabId: String?, page: Int, source: String?) =
+        courseService.getAllCoursesData(assortmentId, subject, UserUtil.getStudentClass(), source ?: "", page)
+
+    /** A page of a course tab's widgets; the source and a notes type are not sent. */
+    fun getWidgets(page: Int, assortmentId: String, subject: String, tabId: String, source: String?) =
+        courseService.getCourseTabWidgets(page, assortmentId, subject, tabId, null)
 }

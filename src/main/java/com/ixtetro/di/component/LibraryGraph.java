@@ -17,6 +17,17 @@ import com.ixtetro.librarylisting.ui.LibraryListingFragment;
 import com.ixtetro.librarylisting.ui.LibraryListingFragmentMembersInjector;
 import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
 import com.ixtetro.di.module.ApiServiceFactory;
+import com.ixtetro.di.module.DeepLinkManagerFactory;
+import com.ixtetro.course.viewmodel2.CourseViewModel;
+import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
+import com.ixtetro.libraryhome.coursev3.ui.CourseFragment;
+import com.ixtetro.libraryhome.coursev3.ui.SubjectInjector;
+import com.ixtetro.sharing.WhatsAppSharing;
+import com.ixtetro.sharing.WhatsAppSharingFactory;
+import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
+import com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath;
+import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
+import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
@@ -34,7 +45,7 @@ import retrofit2.Retrofit;
 /**
  * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
  * entries in AppComponentImpl: the library listing's screens and view model, over the library service,
- * and My PDFs (the PDFs that the viewer saved).
+ * My PDFs (the PDFs that the viewer saved) and a course's page (v3).
  */
 final class LibraryGraph {
 
@@ -61,6 +72,7 @@ final class LibraryGraph {
     map.put(LibraryListingViewModel.class, () -> new LibraryListingViewModel(new CompositeDisposable(),
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
     map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
+    map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -81,6 +93,23 @@ final class LibraryGraph {
     put(map, DownloadNShareActivity.class, instance -> {
       DownloadNShareActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    });
+    put(map, CourseActivityV3.class, instance -> { });
+    // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
+    Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
+        () -> new WhatsappShareInteractor(null),
+        () -> new GetBranchDeepLink(null),
+        () -> new GetShareableImagePath(null, null),
+        CompositeDisposable::new,
+        () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
+    put(map, CourseFragment.class, instance -> {
+      SubjectInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      SubjectInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      SubjectInjector.injectDeeplinkAction(instance, DeepLinkManagerFactory.create().get());
+      SubjectInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      SubjectInjector.injectTimerDisposable(instance, new CompositeDisposable());
+      SubjectInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+      SubjectInjector.injectWhatsAppSharing(instance, whatsAppSharing.get());
     });
   }
 

@@ -1,6 +1,9 @@
 package com.ixtetro.data.remote.models
 
-/**
- * API model that the app passes on without reading its fields.
- */
-class Widgets
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
+/** A course tab's widgets; a null slot stands for a widget type the app does not know. */
+data class Widgets(
+    @field:SerializedName("widgets") val widgets: List<WidgetEntityModel<*, *>?> = emptyList()
+)

@@ -1,7 +1,12 @@
 package com.ixtetro.domain.payment.entities
 
+import com.google.gson.annotations.SerializedName
+import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+
 /**
- * API model of the student's purchased courses (CourseApi.getPurchasedCourses); the app passes it
- * on without reading its fields.
+ * The student's purchased courses (CourseApi.getPurchasedCourses): one widget each; a null slot
+ * stands for a widget type the app does not know.
  */
-class PurchasedCourseDetail
+data class PurchasedCourseDetail(
+    @field:SerializedName("widgets") val widgets: List<WidgetEntityModel<*, *>?> = emptyList()
+)
