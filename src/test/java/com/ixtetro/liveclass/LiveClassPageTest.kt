@@ -1,0 +1,153 @@
+package com.ixtetro.liveclass
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixtetro.R
+import com.ixtetro.liveclass.ui.LiveClassActivity
+import com.ixtetro.liveclass.ui.LiveClassChatActivity
+import com.ixtetro.liveclass.ui.ResourceListActivity
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * A course student opens a live class from their timetable and sees it live with its details,
+ * notes and chat; a class that is over asks for a rating; a class of a course the student did not
+ * buy sends them to the course; a class that has not started is asked for again until it starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveClassPageTest {
+
+    @Test
+    fun liveClassFromTheTimetable() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val main = Start.follow(Start.launchIntent(null))
+        UiSteps.tap(main, "Timetable")
+        val timetable = UiSteps.followStarted()!!
+        UiSteps.tap(timetable, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)")
+        val page = UiSteps.followStarted() as LiveClassActivity
+        val shown = UiSteps.shown(page)
+        assertEquals(shown, "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "Laws of Motion"))
+        assertNotNull(shown, UiSteps.withText(page.window.decorView, "PHYSICS"))
+
+        tab(page, 1)
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Newton's laws - formula sheet"))
+        tab(page, 2)
+        // The room's three messages, newest first: the student's own is a sent row, the others' received rows.
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Yes, chapter 5"))
+        val rows = UiSteps.byId<RecyclerView>(page, "rvItems").adapter!!
+        assertEquals(listOf(1, 0, 0), (0 until rows.itemCount).map { rows.getItemViewType(it) })
+        UiSteps.tap(page, "Open chat")
+        val chat = Start.follow(shadowOf(page).nextStartedActivity)
+        assertNotNull(UiSteps.shown(chat), UiSteps.withText(chat.window.decorView, "Is this on the syllabus?"))
+        assertTrue(chat is LiveClassChatActivity)
+
+        // Leaving a live class asks first; staying pauses the player.
+        page.onBackPressed()
+        Start.settle()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(android.app.Dialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(page.isPaused)
+        assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    /** Picks a tab of the page as a tap on it does (a tab takes taps on itself, not its label). */
+    private fun tab(page: LiveClassActivity, position: Int) {
+        UiSteps.byId<TabLayout>(page, "tabLayout").getTabAt(position)!!.select()
+        Start.settle()
+    }
+
+    @Test
+    fun classThatIsOverAsksForARatingThroughTheSplash() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9003&title=Limits")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "This class is over"))
+        // No star picked: the server refuses the rating and the prompt stays.
+        UiSteps.tap(page, "Submit feedback")
+        assertTrue(api.calls().any { it.path == "/api/liveclass/feedback/submit" && it.status == 400 })
+        assertNotNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+        UiSteps.byId<android.widget.RatingBar>(page, "ratingBar").rating = 4f
+        UiSteps.tap(page, "Submit feedback")
+        assertEquals("Thanks for rating Limits and Derivatives 4 of 5", ShadowToast.getTextOfLatestToast())
+        assertNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+    }
+
+    @Test
+    fun liveClassFromTheHomeFeed() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val main = Start.follow(Start.launchIntent(null))
+        // The feed's live class card, as the feed's adapter builds and binds it (see BountyJobsTest).
+        val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val card = (0 until adapter.itemCount).firstNotNullOf { position ->
+            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            UiSteps.withText(holder.itemView, "Live now: Laws of Motion")
+        }
+        var view: View = card
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        val page = UiSteps.followStarted() as LiveClassActivity
+        assertEquals(UiSteps.shown(page), "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    @Test
+    fun allNotesOfAClass() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9001")) as LiveClassActivity
+        tab(page, 1)
+        UiSteps.tap(page, "View all")
+        val list = Start.follow(shadowOf(page).nextStartedActivity) as ResourceListActivity
+        val shown = UiSteps.shown(list)
+        assertEquals(shown, "Laws of Motion - notes", list.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertNotNull(shown, UiSteps.withText(list.window.decorView, "Laws of Motion - class notes"))
+        // The list's end asks for the next page (the notes tab asked for the first): it comes back empty and ends the list.
+        Start.settle()
+        assertEquals(3, api.calls().count { it.path == "/v6/course/get-list" })
+    }
+
+    @Test
+    fun studentWithoutTheCourseIsSentToIt() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9001")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Buy the course to join this class"))
+        assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
+        UiSteps.tap(page, "Watch")
+        val next = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.libraryhome.course.ui.VipDetailActivity", next.component!!.className)
+    }
+
+    @Test
+    fun classNotStartedIsAskedForAgain() {
+        val api = Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9002")) as LiveClassActivity
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Starts at 5:00 PM"))
+        val asked = api.calls().count { it.path == "/v2/liveclass/status" }
+        for (i in 0 until 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(200)
+        }
+        assertTrue(api.calls().count { it.path == "/v2/liveclass/status" } > asked)
+        page.finish()
+    }
+}
