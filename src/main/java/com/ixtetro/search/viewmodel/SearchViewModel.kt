@@ -20,7 +20,6 @@ import com.ixtetro.base.TextToggleAction
 import com.ixtetro.base.TrendingFeedItemClicked
 import com.ixtetro.base.VideoOpened
 import com.ixtetro.base.rx.applySchedulers
-import com.ixtetro.base.rx.RxUtils
 import com.ixtetro.data.Resource
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.domain.newglobalsearch.entities.NewSearchDataEntity
@@ -52,6 +51,7 @@ import com.ixtetro.search.store.SearchHistory
 import com.ixtetro.search.store.TrendingSearchStore
 import com.ixtetro.utils.Event
 import com.ixtetro.v1.provider.AnalyticsTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -116,7 +116,6 @@ class SearchViewModel(
     init {
         AppUtils.addDisposable(compositeDisposable, textSubject
             .debounce(SUGGESTION_DELAY_MS, TimeUnit.MILLISECONDS)
-            .distinctUntilChanged()
             .filter { it.isNotBlank() }
             .switchMapSingle { text ->
                 getGlobalSearchSuggestionsUseCase.execute(text)
@@ -124,7 +123,7 @@ class SearchViewModel(
                     .subscribeOn(Schedulers.io())
                     .onErrorReturn { text to emptyList() }
             }
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (text, suggestions) ->
                 // A suggestion list that comes after the text changed or a search started is stale.
                 if (text == typedText && stateLiveData.value is SearchState.Suggestions) {
