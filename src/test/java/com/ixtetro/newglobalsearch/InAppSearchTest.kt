@@ -102,6 +102,12 @@ class InAppSearchTest {
         val started = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", started.component?.className)
         assertEquals("book-12-maths", started.getStringExtra("playlist_id"))
+        // The book's formula sheet opens in the pdf viewer.
+        clickable(withText(list, "Formula sheet Maths class 12")!!).performClick()
+        Start.settle()
+        val pdf = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component?.className)
+        assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-12-maths-formulas.pdf"))
 
         // Clearing the field shows the landing page again, the search just made first.
         field.setText("")
@@ -110,6 +116,12 @@ class InAppSearchTest {
         assertEquals(View.VISIBLE, trending.visibility)
         assertNotNull(withText(trending, "Recent searches"))
         assertNotNull(withText(trending, "polynomials"))
+
+        // A trending search is searched for at a tap.
+        clickable(withText(trending, "Life Processes")!!).performClick()
+        Start.settle()
+        assertEquals("Life Processes", field.text.toString())
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(list, "NCERT Science class 12"))
     }
 
     @Test
