@@ -81,7 +81,7 @@ class InAppSearchTest {
     }
 
     @Test
-    fun aBookResultOpensItsListingAndASearchThatFindsNothingSaysSo() {
+    fun aSearchThatFindsNothingSaysSoAndFoundBooksPdfsAndTrendingSearchesOpen() {
         Start.server()
         val search = openSearchFromHome("1004")
         val field = search.findViewById<EditText>(R.id.etSearch)
@@ -147,6 +147,18 @@ class InAppSearchTest {
         assertNull(withText(list, maths))
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
+    }
+
+    @Test
+    fun theSearchDeepLinkOpensTheSearchThroughTheSplash() {
+        Start.server()
+        val student = DataSet.studentById("1002")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val search = Start.follow(Start.launchIntent("ixtetro://search"))
+        assertEquals("com.ixtetro.newglobalsearch.ui.InAppSearchActivity", search.javaClass.name)
+        Start.settle()
+        assertNotNull(Start.describe(search).joinToString("\n"),
+            withText(search.findViewById(R.id.trendingList), "Trending searches in class 12"))
     }
 
     /** Signs the student in, starts the app and touches the home tab's search bar. */
