@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ixtetro.CategorySearchActivity;
 import com.ixtetro.CategorySearchActivityMembersInjector;
 import com.ixtetro.CategorySearchViewModel;
@@ -39,6 +41,7 @@ import com.ixtetro.domain.newglobalsearch.interactor.PostUserSearchDataUseCase;
 import com.ixtetro.domain.search.repository.SearchRepository;
 import com.ixtetro.domain.search.repository.SearchSuggestionsRepository;
 import com.ixtetro.di.module.AppModule;
+import com.ixtetro.errorhandling.ActivityErrorHandler;
 import com.ixtetro.inappsearch.InAppSearchServices;
 import com.ixtetro.inappsearch.SearchSubjectProvider;
 import com.ixtetro.newglobalsearch.ui.InAppSearchFragment;
@@ -131,6 +134,7 @@ final class SearchGraph {
       instance.setScreenNavigator(AppModule.provideScreenNavigator());
       instance.setDeeplinkAction(deeplinkActionProvider.get());
       instance.setAnalyticsPublisher(analyticsPublisherProvider.get());
+      instance.setErrorHandler(new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
     });
     put(map, CategorySearchActivity.class, instance -> {
       CategorySearchActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());

@@ -23,6 +23,7 @@ import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.data.Resource
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.errorhandling.ErrorHandler
 import com.ixtetro.newglobalsearch.ui.adapter.FilterGroupAdapter
 import com.ixtetro.newglobalsearch.ui.adapter.SearchListAdapter
 import com.ixtetro.newglobalsearch.ui.adapter.SearchResultAdapter
@@ -64,6 +65,8 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
 
     lateinit var analyticsPublisher: AnalyticsPublisher
 
+    lateinit var errorHandler: ErrorHandler
+
     private lateinit var viewModel: SearchViewModel
     private lateinit var searchField: EditText
     private lateinit var tabs: TabLayout
@@ -100,7 +103,9 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
                 }
                 is Resource.Progress -> view.findViewById<ProgressBar>(R.id.progressBar).visibility =
                     if (resource.loading) View.VISIBLE else View.GONE
-                else -> Unit
+                is Resource.BadRequest -> errorHandler.onUnauthorized()
+                is Resource.ApiError -> errorHandler.onApiError(resource.e)
+                is Resource.Failure -> errorHandler.onGenericError()
             }
         })
         viewModel.searchState.observe(viewLifecycleOwner, Observer { state ->
