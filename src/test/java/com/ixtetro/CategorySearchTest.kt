@@ -1,12 +1,12 @@
 package com.ixtetro
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.liveclass.ui.CourseCategoryActivity
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,13 +49,4 @@ class CategorySearchTest {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                withText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
-    }
 }

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -174,16 +173,6 @@ class InAppSearchTest {
         assertEquals("com.ixtetro.newglobalsearch.ui.InAppSearchActivity", search.javaClass.name)
         Start.settle()
         return search
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text && root.isShown) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                withText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun clickable(view: View): View =
