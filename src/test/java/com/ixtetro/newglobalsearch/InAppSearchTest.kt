@@ -4,12 +4,11 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,7 +80,7 @@ class InAppSearchTest {
     }
 
     @Test
-    fun aBookResultOpensItsListingAndASearchThatFindsNothingSaysSo() {
+    fun aSearchThatFindsNothingSaysSoAndFoundBooksPdfsAndTrendingSearchesOpen() {
         Start.server()
         val search = openSearchFromHome("1004")
         val field = search.findViewById<EditText>(R.id.etSearch)
@@ -102,6 +101,12 @@ class InAppSearchTest {
         val started = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", started.component?.className)
         assertEquals("book-12-maths", started.getStringExtra("playlist_id"))
+        // The book's formula sheet opens in the pdf viewer.
+        clickable(withText(list, "Formula sheet Maths class 12")!!).performClick()
+        Start.settle()
+        val pdf = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component?.className)
+        assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-12-maths-formulas.pdf"))
 
         // Clearing the field shows the landing page again, the search just made first.
         field.setText("")
@@ -110,6 +115,12 @@ class InAppSearchTest {
         assertEquals(View.VISIBLE, trending.visibility)
         assertNotNull(withText(trending, "Recent searches"))
         assertNotNull(withText(trending, "polynomials"))
+
+        // A trending search is searched for at a tap.
+        clickable(withText(trending, "Life Processes")!!).performClick()
+        Start.settle()
+        assertEquals("Life Processes", field.text.toString())
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(list, "NCERT Science class 12"))
     }
 
     @Test
@@ -137,6 +148,18 @@ class InAppSearchTest {
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
     }
 
+    @Test
+    fun theSearchDeepLinkOpensTheSearchThroughTheSplash() {
+        Start.server()
+        val student = DataSet.studentById("1002")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val search = Start.follow(Start.launchIntent("ixtetro://search"))
+        assertEquals("com.ixtetro.newglobalsearch.ui.InAppSearchActivity", search.javaClass.name)
+        Start.settle()
+        assertNotNull(Start.describe(search).joinToString("\n"),
+            withText(search.findViewById(R.id.trendingList), "Trending searches in class 12"))
+    }
+
     /** Signs the student in, starts the app and touches the home tab's search bar. */
     private fun openSearchFromHome(studentId: String): Activity {
         val student = DataSet.studentById(studentId)
@@ -150,16 +173,6 @@ class InAppSearchTest {
         assertEquals("com.ixtetro.newglobalsearch.ui.InAppSearchActivity", search.javaClass.name)
         Start.settle()
         return search
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text && root.isShown) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                withText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun clickable(view: View): View =
