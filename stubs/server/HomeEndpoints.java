@@ -70,6 +70,10 @@ final class HomeEndpoints {
             if (liveClass != null) {
                 categories.add(widgetCategory(6, "widget_upcoming_live_class", liveClass));
             }
+            Map<String, Object> stories = LiveClassEndpoints.storiesWidget(student);
+            if (stories != null) {
+                categories.add(widgetCategory(7, "stories", stories));
+            }
         }
         return categories;
     }

@@ -149,6 +149,37 @@ final class LiveClassEndpoints {
         return null;
     }
 
+    /**
+     * The home feed's stories card for a student of the live classes' course: one story set of the
+     * class that is live (its video, then its notes' cover), with a call to join; null for others.
+     */
+    static Map<String, Object> storiesWidget(DataSet.Student student) {
+        for (LiveClass liveClass : CLASSES.values()) {
+            if ("live".equals(liveClass.status) && enrolled(student, liveClass)) {
+                Map<String, Object> video = new LinkedHashMap<>();
+                video.put("type", "video");
+                video.put("image_url", "story/" + liveClass.id + "-1.png");
+                video.put("video_resource", Map.of("resource", "story/" + liveClass.id + "-1.mp4"));
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("type", "image");
+                image.put("image_url", "story/" + liveClass.id + "-2.png");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("avatar_image_url", "avatar/" + liveClass.id + ".png");
+                item.put("title", liveClass.title);
+                item.put("story_list", List.of(video, image));
+                item.put("cta_text", "Join " + liveClass.title);
+                item.put("cta_text_color", "#FFFFFF");
+                item.put("cta_text_size", 14);
+                item.put("cta_background", "#1565C0");
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", "Stories of your classes");
+                data.put("items", List.of(item));
+                return data;
+            }
+        }
+        return null;
+    }
+
     /** Whether a chat room is a live class's. */
     static boolean isLiveClassRoom(String roomId) {
         return CLASSES.containsKey(roomId);

@@ -9,6 +9,8 @@ import com.ixtetro.R
 import com.ixtetro.liveclass.ui.LiveClassActivity
 import com.ixtetro.liveclass.ui.LiveClassChatActivity
 import com.ixtetro.liveclass.ui.ResourceListActivity
+import com.ixtetro.liveclass.ui.StoryDetailActivity
+import com.ixtetro.bounty.bountyvideo.VideoFragmentDialog
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -65,6 +67,37 @@ class LiveClassPageTest {
         assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
     }
 
+    /** Taps the home feed's card showing the text, as the feed's adapter builds and binds it (see BountyJobsTest). */
+    private fun tapCard(main: android.app.Activity, text: String) {
+        val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        var view: View = (0 until adapter.itemCount).firstNotNullOf { position ->
+            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            UiSteps.withText(holder.itemView, text)
+        }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    @Test
+    fun storiesFromTheHomeFeed() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        tapCard(Start.follow(Start.launchIntent(null)), "Stories of your classes")
+        val stories = UiSteps.followStarted() as StoryDetailActivity
+        val shown = UiSteps.shown(stories)
+        assertEquals(shown, "Join Laws of Motion", UiSteps.byId<TextView>(stories, "button").text.toString())
+        // One progress bar a story; the first is a video, which plays in the video dialog.
+        assertEquals(2, UiSteps.byId<android.view.ViewGroup>(stories, "ll_progress_bar").childCount)
+        UiSteps.byId<View>(stories, "ivPlay").performClick()
+        Start.settle()
+        val dialog = stories.supportFragmentManager.findFragmentByTag("VideoDialog") as VideoFragmentDialog
+        assertNotNull(dialog.dialog)
+        stories.finish()
+    }
+
     /** Picks a tab of the page as a tap on it does (a tab takes taps on itself, not its label). */
     private fun tab(page: LiveClassActivity, position: Int) {
         UiSteps.byId<TabLayout>(page, "tabLayout").getTabAt(position)!!.select()
@@ -92,18 +125,7 @@ class LiveClassPageTest {
         Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
-        // The feed's live class card, as the feed's adapter builds and binds it (see BountyJobsTest).
-        val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val card = (0 until adapter.itemCount).firstNotNullOf { position ->
-            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            UiSteps.withText(holder.itemView, "Live now: Laws of Motion")
-        }
-        var view: View = card
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        tapCard(main, "Live now: Laws of Motion")
         val page = UiSteps.followStarted() as LiveClassActivity
         assertEquals(UiSteps.shown(page), "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
     }

@@ -25,6 +25,10 @@ import com.ixtetro.liveclass.ui.LiveClassNotesFragment;
 import com.ixtetro.liveclass.ui.LiveClassPollFragment;
 import com.ixtetro.liveclass.ui.ResourceListActivity;
 import com.ixtetro.liveclass.ui.ResourceListActivityMembersInjector;
+import com.ixtetro.liveclass.ui.ScreenInjector;
+import com.ixtetro.liveclass.ui.StoryDetailActivity;
+import com.ixtetro.liveclass.ui.StoryDetailActivityMembersInjector;
+import com.ixtetro.liveclass.ui.StoryDetailFragment;
 import com.ixtetro.liveclass.ui.StoryListMembersInjector;
 
 import java.util.Map;
@@ -36,8 +40,8 @@ import dagger.android.DispatchingAndroidInjector;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The live classes part of the graph (issue 10): the live class page, its tabs, its chat and the
- * resource list, with their view models.
+ * The live classes part of the graph (issue 10): the live class page, its tabs, its chat, the
+ * resource list and the stories, with their view models.
  */
 final class LiveGraph {
 
@@ -97,6 +101,10 @@ final class LiveGraph {
       LiveClassChatActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
       LiveClassChatActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, StoryDetailActivity.class,
+        instance -> StoryDetailActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
+    put(map, StoryDetailFragment.class,
+        instance -> ScreenInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
     put(map, ResourceListActivity.class,
         instance -> ResourceListActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
   }

@@ -21,9 +21,9 @@ class LiveClassStoryPagerAdapter(fm: FragmentManager,
      */
     override fun getItem(position: Int): Fragment {
         val liveClassStoryDetailFragment = StoryDetailFragment.newInstance(source, statusList[position])
-        liveClassStoryDetailFragment.setListener(statusListPositionChangeListener)
-        liveClassStoryDetailFragment.setInitialIndex(position)
-        liveClassStoryDetailFragment.setSource(source)
+        liveClassStoryDetailFragment.listener = statusListPositionChangeListener
+        liveClassStoryDetailFragment.initialIndex = position
+        liveClassStoryDetailFragment.source = source
         return liveClassStoryDetailFragment
     }
 
