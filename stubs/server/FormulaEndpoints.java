@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Formula sheet endpoints of the API stand-in: the chapters of a subject, grouped in super
+ * Formula sheet endpoints of the API stand-in: the subjects, one cheat sheet a subject, the chapters of a subject, grouped in super
  * chapters, all of them or those whose chapter names contain the search text.
  */
 final class FormulaEndpoints {
@@ -20,6 +20,9 @@ final class FormulaEndpoints {
                 {"Optics", "Reflection", "Refraction"}});
         SUBJECTS.put("2", new String[][] {{"Algebra", "Quadratic Equations", "Sequences and Series"}});
     }
+
+    /** The subjects' names, by subject id. */
+    private static final Map<String, String> SUBJECT_NAMES = Map.of("1", "Physics", "2", "Mathematics");
 
     /** The formulas of each chapter, by chapter name. */
     private static final Map<String, String[]> FORMULAS = new LinkedHashMap<>();
@@ -37,9 +40,23 @@ final class FormulaEndpoints {
     }
 
     static void register(ApiServer server) {
+        server.on("GET", "/v8/formulas/home", FormulaEndpoints::subjects);
         server.on("GET", "/v1/formulas/subject/{subjectId}/chapters", FormulaEndpoints::chapters);
+        server.on("GET", "/v1/formulas/chapter/{chapterId}/formulas", FormulaEndpoints::chapterFormulas);
+        server.on("GET", "/v8/formulas/cheatsheets", FormulaEndpoints::cheatSheets);
+        server.on("GET", "/v8/formulas/cheatsheet/get/{cheatSheetId}", FormulaEndpoints::cheatSheetFormulas);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
         server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
+    }
+
+    /** The subjects that have formula sheets, in the order of their ids. */
+    static Object subjects(ApiServer.Request request) {
+        request.student();
+        List<Object> subjects = new ArrayList<>();
+        for (String subjectId : SUBJECTS.keySet()) {
+            subjects.add(map("subject_id", subjectId, "subjects_name", SUBJECT_NAMES.get(subjectId), "subjects_image", ""));
+        }
+        return subjects;
     }
 
     static Object chapters(ApiServer.Request request) {
@@ -64,6 +81,58 @@ final class FormulaEndpoints {
             }
         }
         return result;
+    }
+
+    /** The formulas of a chapter (its id, "subject-superChapter-chapter") as one group under its name. */
+    static Object chapterFormulas(ApiServer.Request request) {
+        request.student();
+        String chapter = chapterName(request.path("chapterId"));
+        if (chapter == null) {
+            throw new ApiServer.ApiError(404, "no such chapter: " + request.path("chapterId"));
+        }
+        List<Object> formulas = new ArrayList<>();
+        for (String formula : FORMULAS.getOrDefault(chapter, new String[0])) {
+            formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+        }
+        return List.of(map("formulas_name", chapter, "formulas_list", formulas));
+    }
+
+    /** One cheat sheet a subject, under the subject's id: all formulas of its chapters. */
+    static Object cheatSheets(ApiServer.Request request) {
+        request.student();
+        List<Object> sheets = new ArrayList<>();
+        for (String subjectId : SUBJECTS.keySet()) {
+            sheets.add(map("id", subjectId, "cheat_sheet_name", SUBJECT_NAMES.get(subjectId) + " cheat sheet"));
+        }
+        return sheets;
+    }
+
+    static Object cheatSheetFormulas(ApiServer.Request request) {
+        request.student();
+        String[][] superChapters = SUBJECTS.get(request.path("cheatSheetId"));
+        if (superChapters == null) {
+            throw new ApiServer.ApiError(404, "no such cheat sheet: " + request.path("cheatSheetId"));
+        }
+        List<Object> formulas = new ArrayList<>();
+        for (String[] superChapter : superChapters) {
+            for (int j = 1; j < superChapter.length; j++) {
+                for (String formula : FORMULAS.getOrDefault(superChapter[j], new String[0])) {
+                    formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+                }
+            }
+        }
+        return formulas;
+    }
+
+    /** The name of the chapter an id names, or null. */
+    private static String chapterName(String chapterId) {
+        String[] id = chapterId.split("-");
+        String[][] superChapters = SUBJECTS.get(id[0]);
+        try {
+            return superChapters == null || id.length != 3 ? null : superChapters[Integer.parseInt(id[1])][Integer.parseInt(id[2])];
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The chapters of every subject whose names contain the text, as the "chapters" group; nothing else is indexed. */
