@@ -3,6 +3,7 @@ package com.ixtetro.common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.ixtetro.gamification.otheruserprofile.ui.OthersProfileActivity
@@ -25,7 +26,7 @@ class FragmentWrapperActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = android.R.id.content + 1 }
+        val container = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(container)
         val name = intent.getStringExtra(EXTRA_FRAGMENT)
         if (savedInstanceState == null && name != null) {
