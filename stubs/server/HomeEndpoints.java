@@ -93,6 +93,10 @@ final class HomeEndpoints {
             }
             categories.add(examChoice(7));
             categories.add(widgetCategory(8, "widget_top_option", allOptions(student)));
+            Map<String, Object> stories = LiveClassEndpoints.storiesWidget(student);
+            if (stories != null) {
+                categories.add(widgetCategory(9, "stories", stories));
+            }
         }
         return categories;
     }
