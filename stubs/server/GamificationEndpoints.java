@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Endpoints of gamification: the leaderboards (all days and today), ranked from the points the
  * stand-in's students hold, with the asking student marked as their own row; the history of the
- * points a student earned (two today, at this day's date, and one on an earlier day).
+ * points a student earned (two today, at this day's date, and one on an earlier day); a student's
+ * daily attendance streak, from the days the stand-in has them attend.
  */
 final class GamificationEndpoints {
 
@@ -22,6 +23,7 @@ final class GamificationEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v2/gamification/leaderboard", GamificationEndpoints::leaderboard);
         server.on("GET", "/v2/gamification/pointshistory", GamificationEndpoints::pointsHistory);
+        server.on("GET", "/v2/gamification/{student_id}/badge/dailystreak", GamificationEndpoints::dailyStreak);
     }
 
     static Object leaderboard(ApiServer.Request request) {
@@ -58,6 +60,42 @@ final class GamificationEndpoints {
             history.add(entry);
         }
         return history;
+    }
+
+    /** Days in a row each known student has attended; others have attended none. */
+    private static final Map<String, Integer> ATTENDED = Map.of("1001", 3, "1002", 6, "1003", 1, "1004", 0);
+
+    /** Points for each day of the week's streak; the seventh day earns the streak badge. */
+    private static final int[] DAY_POINTS = {5, 5, 10, 10, 15, 15, 0};
+
+    /** The week's streak of the student the path names: each day attended or not, then the badge. */
+    static Object dailyStreak(ApiServer.Request request) {
+        request.student();
+        DataSet.Student student = DataSet.studentById(request.path("student_id"));
+        if (student == null) {
+            throw new ApiServer.ApiError(404, "no student " + request.path("student_id"));
+        }
+        int attended = ATTENDED.getOrDefault(student.id, 0);
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int day = 1; day <= DAY_POINTS.length; day++) {
+            boolean badge = day == DAY_POINTS.length;
+            Map<String, Object> streakDay = new LinkedHashMap<>();
+            streakDay.put("title", badge ? "Badge" : "Day " + day);
+            streakDay.put("icon", "streak/day" + day + ".png");
+            streakDay.put("is_achieved", day <= attended ? 1 : 0);
+            streakDay.put("type", badge ? "BADGE" : "DAY");
+            streakDay.put("points", DAY_POINTS[day - 1]);
+            days.add(streakDay);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("title", "Daily attendance");
+        answer.put("title_img", "streak/title.png");
+        answer.put("heading", attended == 0 ? "Open the app today to start your streak"
+                : "You have come " + attended + " days in a row");
+        answer.put("daily_streak", days);
+        answer.put("longest_streak", attended);
+        answer.put("longest_streak_image", "streak/longest.png");
+        return answer;
     }
 
     /** The students ranked by the points in the given column, highest first. */

@@ -78,6 +78,11 @@ class AnalyticsDispatcher {
 
     fun addScreenName(value: Any) = setScreenName(value)
 
+    // The names the daily attendance rows build their events with.
+    fun withContextState(value: Any) = setNetworkState(value)
+
+    fun withStudentId(value: Any?) = addStudentId(value)
+
     /** Queues the named events for the app's own tracker (the one AppUtils.createEvent uses). */
     fun addEventNames(vararg eventNames: String) = apply { eventNames.forEach { addEvent(it, DEFAULT_TRACKER_ID) } }
 

@@ -3,11 +3,19 @@ package com.ixtetro.di.component;
 import androidx.lifecycle.ViewModel;
 
 import com.ixtetro.data.api.MainApi;
+import com.ixtetro.data.dailyattendance.mapper.DailyAttendanceMapper;
+import com.ixtetro.data.dailyattendance.repository.DailyAttendanceRepositoryImpl;
+import com.ixtetro.data.dailyattendance.service.DailyAttendanceService;
 import com.ixtetro.data.earnedpointshistory.mapper.EarnedPointsHistoryMapper;
 import com.ixtetro.data.earnedpointshistory.repository.EarnedPointsHistoryRepositoryImpl;
 import com.ixtetro.data.earnedpointshistory.service.EarnedPointsHistoryService;
 import com.ixtetro.di.service.local.EarnedPointsFeedMapper;
 import com.ixtetro.domain.gamification.earnedPointsHistory.interactor.AlertsUseCaseFactory;
+import com.ixtetro.domain.gamification.dailyattendance.interactor.GetDailyAttendanceFactory;
+import com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivity;
+import com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivityInjector;
+import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModel;
+import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModelFactory;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivityInjector;
 import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModel;
@@ -35,10 +43,11 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
- * The gamification screens (leaderboard, points history, the toppers' study plan ...), in SocialGraph's part of the component: their
+ * The gamification screens (leaderboard, points history, daily attendance, the toppers' study plan ...), in SocialGraph's part of the component: their
  * repositories, view models and members injection.
  */
 final class GamificationScreens {
@@ -66,6 +75,10 @@ final class GamificationScreens {
         AlertsUseCaseFactory.create(() -> new EarnedPointsHistoryRepositoryImpl(
             graph.retrofitProvider.get().create(EarnedPointsHistoryService.class), new EarnedPointsHistoryMapper())),
         EarnedPointsFeedMapper::new)::get);
+    map.put(DailyAttendanceViewModel.class, DailyAttendanceViewModelFactory.create(
+        GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
+            graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
+        PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -86,6 +99,8 @@ final class GamificationScreens {
       EarnedPointsHistoryActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       EarnedPointsHistoryActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
     });
+    SocialGraph.put(map, DailyAttendanceActivity.class, instance ->
+        DailyAttendanceActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
     SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }
 }

@@ -9,6 +9,10 @@ data class DailyAttendanceEntity(
     val longestStreak: Int,
     val longestStreakImage: String
 ) {
+    /** The days of the streak, under the name the screen's mapper reads them by. */
+    val dailyStreakEntity: List<CurrentStreakEntity>
+        get() = dailyStreak
+
     /** One day of the streak; achieved is 1 for a day attended. */
     data class CurrentStreakEntity(
         val title: String,
@@ -16,5 +20,9 @@ data class DailyAttendanceEntity(
         val achieved: Int,
         val type: String,
         val points: Int
-    )
+    ) {
+        /** achieved, under the name the screen's mapper reads it by. */
+        val isAchieved: Int
+            get() = achieved
+    }
 }
