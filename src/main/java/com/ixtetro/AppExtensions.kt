@@ -296,6 +296,10 @@ fun CompositeDisposable.add(vararg disposables: Disposable) = addAll(*disposable
 
 fun AnalyticsDispatcher.createEvent(eventName: String): AnalyticsDispatcher = AppUtils.createEvent(this, eventName)
 
+/** The tracker's event, for callers that reach the tracker through the app's component (My Activities). */
+fun com.ixtetro.di.component.IxteTroComponent.createEvent(eventName: String): AnalyticsDispatcher =
+    AppUtils.createEvent(IxteTro.instance.getEventTracker(), eventName)
+
 fun AnalyticsDispatcher.newEvent(eventName: String): AnalyticsDispatcher = AppUtils.createEvent(this, eventName)
 
 fun AnalyticsDispatcher.addEventNames(eventName: String): AnalyticsDispatcher = AppUtils.createEvent(this, eventName)

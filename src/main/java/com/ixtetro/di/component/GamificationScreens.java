@@ -16,7 +16,13 @@ import com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivity;
 import com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivityInjector;
 import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModel;
 import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModelFactory;
+import com.ixtetro.di.analytics.AnalyticsSenderFactory;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
+import com.ixtetro.gamification.myActivity.MyActivitiesFragment;
+import com.ixtetro.gamification.myActivity.MyActivityFactory;
+import com.ixtetro.gamification.myActivity.MyActivityMembersInjector;
+import com.ixtetro.gamification.myActivity.viewmodel.MyActivityPresenterFactory;
+import com.ixtetro.gamification.myActivity.viewmodel.MyActivityViewModel;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivityInjector;
 import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModel;
 import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModelFactory;
@@ -79,6 +85,8 @@ final class GamificationScreens {
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
         PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+    map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
+        CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -101,6 +109,11 @@ final class GamificationScreens {
     });
     SocialGraph.put(map, DailyAttendanceActivity.class, instance ->
         DailyAttendanceActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    // My Activities, for the screen that hosts it (the profile tab's UserProfileFragment does not yet).
+    SocialGraph.put(map, MyActivitiesFragment.class, instance -> {
+      MyActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      MyActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
+    });
     SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }
 }
