@@ -18,6 +18,7 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        WatchHistoryEndpoints.register(server);
         TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);
         FormulaEndpoints.register(server);
@@ -32,5 +33,7 @@ final class Routes {
         StoreEndpoints.register(server);
         NotificationEndpoints.register(server);
         CourseEndpoints.register(server);
+        SearchEndpoints.register(server);
+        LiveClassEndpoints.register(server);
     }
 }

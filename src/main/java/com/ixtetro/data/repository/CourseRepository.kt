@@ -1,5 +1,7 @@
 package com.ixtetro.data.repository
 
+import com.ixtetro.AppUtils
+import com.ixtetro.WidgetsResponseData
 import com.ixtetro.data.api.AppApi
 import com.ixtetro.data.api.CourseApi
 import com.ixtetro.data.network.CallLiveData
@@ -8,6 +10,7 @@ import com.ixtetro.data.remote.models.ChapterResponse
 import com.ixtetro.data.remote.models.Course
 import com.ixtetro.data.remote.models.HomeWorkPostData
 import com.ixtetro.data.remote.models.RecommendedCourses
+import com.ixtetro.data.toRequestBody
 import com.ixtetro.wallet.BestSellerData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,6 +36,11 @@ class CourseRepository(
         emit(courseService.getRecommendedResources())
     }
 
+    /** The courses of a category whose live classes match the text, as widgets. */
+    fun searchLiveClassCourses(text: String, categoryId: String): Flow<ApiResponse<WidgetsResponseData>> = flow {
+        emit(courseService.searchLiveClassCourses(AppUtils.toRequestBody(mapOf("text" to text, "category_id" to categoryId))))
+    }
+
     fun activateTrial(assortmentId: String) = courseService.activateTrial(assortmentId)
 
     /** Marks the student interested in (reminded of) a class that has not started yet. */
@@ -55,4 +63,21 @@ class CourseRepository(
     fun getVmcDetail() = courseService.getVmcDetail()
 
     fun getTimetable(courseId: String, studentClass: String) = courseService.getCourseTimetable(courseId, studentClass)
+
+    /** Whether a live class is on, due or over, and where it plays (v2/liveclass/status). */
+    fun getVideoStatus(id: String) = courseService.getVideoStatus(id)
+
+    /** A page of a class's (or a subject's) resources: notes, PDFs and videos as widgets. */
+    fun getResourceList(page: Int, id: String?, subject: String?) = courseService.getResourceList(page, id, subject)
+
+    /** The nudge cards of the given id, as widgets. */
+    fun getWidgets(id: Int) = courseService.getNudge(id)
+
+    /** Sends a student's rating, review and picked tags of a live class. */
+    fun submitLiveClassFeedback(params: HashMap<String, Any>) =
+        microService.submitLiveClassFeedback(params.toRequestBody())
+
+    /** Marks a live class's feedback prompt as seen and gets its answer. */
+    fun fetchLiveClassFeedback(params: HashMap<String, Any>) =
+        microService.markFeedbackViewed(params.toRequestBody())
 }
