@@ -11,5 +11,5 @@ interface AutoplayRecyclerViewItem : RecyclerViewItem {
     /**
      * Returns null when this item has nothing to play.
      */
-    fun getVideoObj(): Video?
+    val videoObj: Video?
 }

@@ -63,7 +63,7 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
         player?.apply {
             // The resource list is non-null here because bind keeps only videos with non-empty
             // resources.
-            playVideo(
+            setUp(
                 currentVideo?.questionId ?: "",
                 currentVideo?.videoResources!!,
                 currentVideo?.viewId ?: "",

@@ -204,6 +204,27 @@ class VideoPlayerFragment : Fragment() {
         )
     }
 
+    /** Whether the video is meant to play (not paused, ended or stopped). */
+    val isPlaying: Boolean
+        get() = player?.playWhenReady == true
+
+    /** The playback position in milliseconds. */
+    val currentPosition: Long
+        get() = player?.currentPosition ?: 0L
+
+    fun pause() {
+        if (isPlaying) togglePlayback()
+    }
+
+    fun play() {
+        if (!isPlaying) togglePlayback()
+    }
+
+    fun stopPlayback() {
+        player?.stop()
+        showState()
+    }
+
     fun showController() {
         isControllerVisible = true
         view?.findViewById<View>(R.id.videoControls)?.visibility = View.VISIBLE

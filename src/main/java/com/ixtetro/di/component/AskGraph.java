@@ -81,7 +81,9 @@ import com.ixtetro.j2.viewmodel.NavigatorFactory;
 import com.ixtetro.j2.viewmodel.OtherMatchVideosViewModel;
 import com.ixtetro.videopage.di.VideoPageViewModel;
 import com.ixtetro.videopage.di.VideoPageViewModelFactory;
+import com.ixtetro.videoPage.ui.FullScreenVideoPageActivity;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
@@ -142,6 +144,8 @@ final class AskGraph {
       NavigatorMembersInjector.injectDataSource(instance, appPreferencesProvider.get());
       NavigatorMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, FullScreenVideoPageActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, AskTextFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       HomeInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
