@@ -17,6 +17,7 @@ final class HomeEndpoints {
             {"library", "Library", "ixtetro://library"},
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
+            {"formula_deck", "Formula sheets", ""},
     };
 
     /** The options a student who bought a course sees after those: their homework and timetable. */
@@ -37,6 +38,26 @@ final class HomeEndpoints {
         server.on("POST", "/v1/homepage/submit-response", HomeEndpoints::submit);
         server.on("POST", "/v1/homepage/submit-options", HomeEndpoints::submit);
         server.on("POST", "/v1/homepage/clear-widget-cache", request -> new LinkedHashMap<>());
+        server.on("POST", "/v1/student/get-doubt-feed-details", HomeEndpoints::doubtFeed);
+    }
+
+    /**
+     * The Doubts tab's feed of a topic (the student's class when the request names none): the daily
+     * goal and a start-practice widget that opens the quiz of the student's class.
+     */
+    static Object doubtFeed(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String topic = request.json().has("topic_id") && !request.json().get("topic_id").getAsString().isEmpty()
+                ? request.json().get("topic_id").getAsString() : "class " + student.studentClass;
+        List<Map<String, Object>> widgets = new ArrayList<>();
+        widgets.add(widget("widget_doubt_feed_daily_goal", map(
+                "title", "Daily goal for " + topic + ": solve 3 doubts", "deeplink", "")));
+        widgets.add(widget("widget_doubt_feed_start_practice", map(
+                "title", "Start practice: " + topic,
+                "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("widgets", widgets);
+        return feed;
     }
 
     /**
@@ -66,8 +87,30 @@ final class HomeEndpoints {
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
+            Map<String, Object> liveClass = LiveClassEndpoints.feedWidget(student);
+            if (liveClass != null) {
+                categories.add(widgetCategory(6, "widget_upcoming_live_class", liveClass));
+            }
+            categories.add(widgetCategory(7, "widget_top_option", allOptions(student)));
         }
         return categories;
+    }
+
+    /** The top options widget: every option of the top row, listed on a screen of their own. */
+    private static Map<String, Object> allOptions(DataSet.Student student) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < TOP_OPTIONS.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", i + 1);
+            item.put("title", TOP_OPTIONS[i][1]);
+            item.put("icon", "");
+            item.put("deeplink", TOP_OPTIONS[i][2]);
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", "All features for class " + student.studentClass);
+        data.put("items", items);
+        return data;
     }
 
     /** The top options, each shown for the student's class. */
@@ -79,6 +122,9 @@ final class HomeEndpoints {
         }
         if (student.studentClass.equals("11") || student.studentClass.equals("12")) {
             shown.add(new String[] {"course_iit", "IIT JEE", ""});
+        }
+        if (StudyPlanEndpoints.hasPlan(student)) {
+            shown.add(new String[] {"daily_topper", "Study plan", ""});
         }
         List<Map<String, Object>> options = new ArrayList<>();
         for (int i = 0; i < shown.size(); i++) {
@@ -150,10 +196,15 @@ final class HomeEndpoints {
         return category;
     }
 
-    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+    private static Map<String, Object> widget(String widgetType, Map<String, Object> data) {
         Map<String, Object> widget = new LinkedHashMap<>();
         widget.put("type", widgetType);
         widget.put("data", data);
+        return widget;
+    }
+
+    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+        Map<String, Object> widget = widget(widgetType, data);
         Map<String, Object> category = new LinkedHashMap<>();
         category.put("id", id);
         category.put("type", "widget");

@@ -2,6 +2,16 @@ package com.ixtetro.di.component;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ixtetro.data.api.MainApi;
+import com.ixtetro.data.earnedpointshistory.mapper.EarnedPointsHistoryMapper;
+import com.ixtetro.data.earnedpointshistory.repository.EarnedPointsHistoryRepositoryImpl;
+import com.ixtetro.data.earnedpointshistory.service.EarnedPointsHistoryService;
+import com.ixtetro.di.service.local.EarnedPointsFeedMapper;
+import com.ixtetro.domain.gamification.earnedPointsHistory.interactor.AlertsUseCaseFactory;
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivityInjector;
+import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModel;
+import com.ixtetro.gamification.earnedPointsHistory.ui.factory.EarnedPointsHistoryViewModelFactory;
 import com.ixtetro.data.leaderboard.mapper.LeaderboardMapper;
 import com.ixtetro.data.leaderboard.network.LeaderboardService;
 import com.ixtetro.data.leaderboard.repository.LeaderboardRepository;
@@ -17,6 +27,8 @@ import com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment;
 import com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModel;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModelFactory;
+import com.ixtetro.ui.topperStudyPlan.ChapterDetailActivity;
+import com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity;
 
 import java.util.Map;
 
@@ -26,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * The gamification screens (leaderboard ...), in SocialGraph's part of the component: their
+ * The gamification screens (leaderboard, points history, the toppers' study plan ...), in SocialGraph's part of the component: their
  * repositories, view models and members injection.
  */
 final class GamificationScreens {
@@ -35,10 +47,13 @@ final class GamificationScreens {
 
   private final Provider<LeaderboardRepository> leaderboardRepositoryProvider;
 
+  private final Provider<MainApi> mainApiProvider;
+
   GamificationScreens(SocialGraph graph) {
     this.graph = graph;
     leaderboardRepositoryProvider = DoubleCheck.provider(() -> new LeaderboardRepository(
         graph.retrofitProvider.get().create(LeaderboardService.class), new LeaderboardMapper()));
+    mainApiProvider = DoubleCheck.provider(() -> graph.retrofitProvider.get().create(MainApi.class));
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -47,6 +62,10 @@ final class GamificationScreens {
         () -> new LeaderboardAnalyticsTracker(graph.analyticsPublisherProvider.get()))::get);
     map.put(LeaderboardViewItem.class,
         GameLeaderBoardFactory.create(CompositeDisposable::new, graph.analyticsPublisherProvider)::get);
+    map.put(EarnedPointsHistoryViewModel.class, EarnedPointsHistoryViewModelFactory.create(CompositeDisposable::new,
+        AlertsUseCaseFactory.create(() -> new EarnedPointsHistoryRepositoryImpl(
+            graph.retrofitProvider.get().create(EarnedPointsHistoryService.class), new EarnedPointsHistoryMapper())),
+        EarnedPointsFeedMapper::new)::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -59,5 +78,14 @@ final class GamificationScreens {
       GameLeaderBoardFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       GameLeaderBoardFragmentInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
     });
+    SocialGraph.put(map, TopperStudyPlanActivity.class, instance -> {
+      instance.mainApi = mainApiProvider.get();
+      instance.analyticsPublisher = graph.analyticsPublisherProvider.get();
+    });
+    SocialGraph.put(map, EarnedPointsHistoryActivity.class, instance -> {
+      EarnedPointsHistoryActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      EarnedPointsHistoryActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+    });
+    SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }
 }
