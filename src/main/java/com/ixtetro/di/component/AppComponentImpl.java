@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import com.ixtetro.doubtfeed.ui.DoubtFeedFragment;
+import com.ixtetro.doubtfeed.ui.DoubtFeedFragmentInjector;
 import com.ixtetro.AppLifecycleObserver;
 import com.ixtetro.AppLifecycleObserverFactory;
 import com.ixtetro.AppLifecycleObserverMembersInjector;
@@ -193,6 +196,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
   private SearchGraph searchGraph;
+  private LiveGraph liveGraph;
 
   private AppComponentImpl(Application application) {
     this.application = application;
@@ -272,12 +276,14 @@ public final class AppComponentImpl implements IxteTroComponent {
         deeplinkActionProvider);
     socialGraph = new SocialGraph(application, deeplinkActionProvider, () -> androidInjectorProvider.get(),
         appPreferencesProvider, () -> viewModelFactoryProvider.get());
-    libraryGraph = new LibraryGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
-        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
-    askGraph = new AskGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
-        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    AreaGraph areaGraph = new AreaGraph(application, retrofitProvider, analyticsPublisherProvider,
+        appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    libraryGraph = new LibraryGraph(areaGraph);
+    askGraph = new AskGraph(areaGraph);
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
+    liveGraph = new LiveGraph(analyticsPublisherProvider, appPreferencesProvider, deeplinkActionProvider,
+        () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
   /** Library, search, courses and live classes (issue 10). */
@@ -305,10 +311,16 @@ public final class AppComponentImpl implements IxteTroComponent {
     askInjectors(map);
     askGraph.putInjectors(map);
     searchGraph.putInjectors(map);
+    liveGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
     widgetScreenInjectors(map);
     socialGraph.putInjectors(map);
     homeGraph.putInjectors(map);
+    putInjector(map, DoubtFeedFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DoubtFeedFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
+      instance.doubtFeedRepository = loginGraph.doubtFeedRepositoryProvider.get();
+    });
     return map;
   }
 
@@ -430,8 +442,9 @@ public final class AppComponentImpl implements IxteTroComponent {
     putViewModel(map, PdfViewerViewModel.class, PdfViewerViewModelFactory.create(() -> application,
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
-    askGraph.putViewModels(map);
+    askGraph.putViewModels(map, videoRepositoryProvider);
     searchGraph.putViewModels(map);
+    liveGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
     testsAndPaymentsGraph.putViewModels(map);
     homeGraph.putViewModels(map);
