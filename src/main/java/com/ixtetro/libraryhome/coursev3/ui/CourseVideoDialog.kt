@@ -59,7 +59,7 @@ class CourseVideoDialog : DialogFragment() {
         player = null
         // Marks every resource as unplayed, so each fresh setup starts the playlist from the
         // beginning.
-        video?.videoResources?.map { it.setPlayed(false) }
+        video?.videoResources?.map { it.isPlayed = false }
 
         player = VideoPlayer(
                 childFragmentManager,
@@ -89,7 +89,7 @@ class CourseVideoDialog : DialogFragment() {
 
         // Throws if the bundle had no video or the video has no resources; the other fields fall
         // back to empty strings or position 0.
-        player?.setup(
+        player?.setUp(
                 video?.questionId ?: "",
                 video?.videoResources!!,
                 video?.viewId ?: "",
