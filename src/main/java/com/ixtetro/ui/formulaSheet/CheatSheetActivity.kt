@@ -3,17 +3,12 @@ package com.ixtetro.ui.formulaSheet
 import android.os.Bundle
 import android.widget.ProgressBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtetro.AppUtils
 import com.ixtetro.R
-import com.ixtetro.data.Resource
 import com.ixtetro.data.remote.repository.FormulaSheetRepository
-import com.ixtetro.ui.dialog.NetworkErrorDialog
 import dagger.android.AndroidInjection
 
 /** The student's cheat sheets (v8/formulas/cheatsheets), opened from the formula deck; a row opens its formulas. */
@@ -36,22 +31,6 @@ class CheatSheetActivity : AppCompatActivity() {
             this.adapter = adapter
         }
         val progress = findViewById<ProgressBar>(R.id.progressBar)
-        repository!!.getCheatSheets().observe(this, Observer {
-            when (it) {
-                is Resource.Progress -> if (it.loading) AppUtils.show(progress) else AppUtils.hide(progress)
-                is Resource.Success -> {
-                    AppUtils.hide(progress)
-                    adapter.addCheatSheets(it.data.data)
-                }
-                is Resource.Failure -> {
-                    AppUtils.hide(progress)
-                    NetworkErrorDialog.newInstance().show(supportFragmentManager, "NetworkErrorDialog")
-                }
-                else -> {
-                    AppUtils.hide(progress)
-                    Toast.makeText(this, R.string.api_error, Toast.LENGTH_SHORT).show()
-                }
-            }
-        })
+        repository!!.getCheatSheets().observe(this, FormulaSheetAdapters.loaded(this, progress) { adapter.addCheatSheets(it.data) })
     }
 }

@@ -5,19 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtetro.AppUtils
 import com.ixtetro.R
 import com.ixtetro.binding.FormulaSheetBinding2
-import com.ixtetro.data.Resource
 import com.ixtetro.data.remote.models.FormulaSheetFormulas
-import com.ixtetro.ui.dialog.NetworkErrorDialog
 import dagger.android.AndroidInjection
 
 /**
@@ -41,23 +36,9 @@ class FormulaSheetFormulasActivity : AppCompatActivity() {
             this.adapter = adapter
         }
         val progress = findViewById<ProgressBar>(R.id.progressBar)
-        viewModel.getChapterFormulas(intent.getStringExtra("chapterId").orEmpty()).observe(this, Observer {
-            when (it) {
-                is Resource.Progress -> if (it.loading) AppUtils.show(progress) else AppUtils.hide(progress)
-                is Resource.Success -> {
-                    AppUtils.hide(progress)
-                    adapter.topics = it.data.data
-                    adapter.notifyDataSetChanged()
-                }
-                is Resource.Failure -> {
-                    AppUtils.hide(progress)
-                    NetworkErrorDialog.newInstance().show(supportFragmentManager, "NetworkErrorDialog")
-                }
-                else -> {
-                    AppUtils.hide(progress)
-                    Toast.makeText(this, R.string.api_error, Toast.LENGTH_SHORT).show()
-                }
-            }
+        viewModel.getChapterFormulas(intent.getStringExtra("chapterId").orEmpty()).observe(this, FormulaSheetAdapters.loaded(this, progress) {
+            adapter.topics = it.data
+            adapter.notifyDataSetChanged()
         })
     }
 
