@@ -1,10 +1,6 @@
 package com.ixtetro.newglobalsearch.ui.viewholder
 
-import android.webkit.URLUtil
 import com.ixtetro.base.ActionViewHolder
-import com.ixtetro.base.BaseAction
-import com.ixtetro.base.PdfShared
-import com.ixtetro.base.PlaylistAction
 import com.ixtetro.binding.TrendingPdfAndBooksItemBinding
 import com.ixtetro.newglobalsearch.model.TrendingPdfAndBooksViewItem
 
@@ -15,10 +11,6 @@ class TrendingExamPaperViewHolder(private val binding: TrendingPdfAndBooksItemBi
     override fun bind(data: TrendingPdfAndBooksViewItem) {
         binding.setItem(data)
         binding.executePendingBindings()
-        binding.root.setOnClickListener { dispatchAction(openAction(data)) }
+        binding.root.setOnClickListener { dispatchAction(TrendingPdfViewHolder.openAction(data)) }
     }
-
-    private fun openAction(item: TrendingPdfAndBooksViewItem): BaseAction =
-        if (item.isLast != 0 && URLUtil.isValidUrl(item.resourcePath)) PdfShared(item.resourcePath)
-        else PlaylistAction(item.id.toString(), item.name)
 }

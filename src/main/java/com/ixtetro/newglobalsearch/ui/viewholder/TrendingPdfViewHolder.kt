@@ -18,7 +18,10 @@ class TrendingPdfViewHolder(private val binding: TrendingPdfBookItemBinding2) :
         binding.root.setOnClickListener { dispatchAction(openAction(data)) }
     }
 
-    private fun openAction(item: TrendingPdfAndBooksViewItem): BaseAction =
-        if (item.isLast != 0 && URLUtil.isValidUrl(item.resourcePath)) PdfShared(item.resourcePath)
-        else PlaylistAction(item.id.toString(), item.name)
+    companion object {
+        /** What a tap on a trending pdf or exam paper opens. */
+        fun openAction(item: TrendingPdfAndBooksViewItem): BaseAction =
+            if (item.isLast != 0 && URLUtil.isValidUrl(item.resourcePath)) PdfShared(item.resourcePath)
+            else PlaylistAction(item.id.toString(), item.name)
+    }
 }
