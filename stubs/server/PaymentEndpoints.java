@@ -115,6 +115,45 @@ final class PaymentEndpoints {
         server.on("GET", "/v7/package/my-plans", PaymentEndpoints::myPlans);
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
         server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
+        server.on("GET", "/v1/course/referral-info", PaymentEndpoints::referralInfo);
+        server.on("POST", "/v1/tesla/post-feed", PaymentEndpoints::postFeed);
+    }
+
+    /** The questions of the referral page's help sheet, each with its answer. */
+    static final String[][] REFERRAL_HELP = {
+        {"How does my friend save?", "Your friend enters your code at checkout and gets 10% off a plan."},
+        {"When can I use the code?", "The code works on every VIP plan, once per friend."}};
+
+    /** The messages students shared on the feed from the referral page: student id, message. */
+    static final List<String[]> FEED_POSTS = new ArrayList<>();
+
+    /** The student's referral page: a code made from the student's id, what it gives, and its help. */
+    static Object referralInfo(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String code = "INVITE" + student.id;
+        List<Object> help = new ArrayList<>();
+        for (String[] item : REFERRAL_HELP) {
+            help.add(map("name", item[0], "value", item[1]));
+        }
+        return map("title", "Invite friends", "header", "Share with your friends, " + student.name,
+                "description", "Friends who join with your code save on their plan.",
+                "coupon_text", "Your code", "coupon_code", code, "button_text", "Invite on WhatsApp",
+                "share_text", "Share on feed", "invite_message", "Join me and use my code " + code,
+                "feed_message", "I am learning here, use my code " + code,
+                "payment_help", map("title", "How referral works", "list", help));
+    }
+
+    /** Posts the body's msg to the feed in the student's name; an empty message is refused. */
+    static Object postFeed(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String message = string(request.json(), "msg");
+        if (message == null || message.isEmpty()) {
+            throw new ApiServer.ApiError(400, "msg missing");
+        }
+        synchronized (FEED_POSTS) {
+            FEED_POSTS.add(new String[] {student.id, message});
+        }
+        return map();
     }
 
     /**

@@ -21,7 +21,7 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.domain.payment.entities.PaymentHelp
 import com.ixtetro.liveclass.ReferralViewModel
 import com.ixtetro.analytics.AnalyticsPublisher
-import com.ixtetro.ui.dialog.ErrorDialogFactory
+import com.ixtetro.ui.BadRequestDialog
 import com.ixtetro.utils.IntentUtils
 import com.ixtetro.utils.NetworkUtils
 import com.ixtetro.utils.ToastHelper
@@ -287,7 +287,7 @@ class ReferralActivity : AppCompatActivity(), HasAndroidInjector, VideoControlLi
     private fun showUnauthorizedDialog() {
         // The dialog is added under a fixed tag, and each BadRequest adds another instance.
         supportFragmentManager.beginTransaction()
-            .add(ErrorDialogFactory.create("unauthorized"), "BadRequestDialog")
+            .add(BadRequestDialog.create("unauthorized"), "BadRequestDialog")
             .commit()
     }
 

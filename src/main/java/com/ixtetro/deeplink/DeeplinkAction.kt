@@ -24,7 +24,7 @@ import com.ixtetro.screennavigator.QuizScreen
 import com.ixtetro.screennavigator.Screen
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
-import com.ixtetro.screennavigator.ShareAndSaveScreen
+import com.ixtetro.screennavigator.MyPdfScreen
 import com.ixtetro.screennavigator.SolutionImageScreen
 import com.ixtetro.screennavigator.VideoScreen
 import com.ixtetro.screennavigator.YoutubeVideoScreen
@@ -99,7 +99,7 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.PLAYLIST to PlaylistScreen,
             DeepLinkType.LIBRARY to LibraryListingScreen,
             DeepLinkType.PDF_VIEWER to PdfViewerScreen,
-            DeepLinkType.DOWNLOAD_PDF to ShareAndSaveScreen,
+            DeepLinkType.DOWNLOAD_PDF to MyPdfScreen,
             DeepLinkType.CAMERA to CameraScreen,
             DeepLinkType.HOME to MainScreen,
             DeepLinkType.SEARCH to InAppSearchScreen,

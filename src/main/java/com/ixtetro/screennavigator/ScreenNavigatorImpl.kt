@@ -127,7 +127,7 @@ class ScreenNavigatorImpl : ScreenNavigator {
             PdfScreen to "com.ixtetro.ui.pdfviewer.PdfViewerActivity",
             PdfListScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
             MyPdfScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
-            ShareAndSaveScreen to "com.ixtetro.ui.downloadPdf.DownloadNShareActivity",
+            ShareAndSaveScreen to "com.ixtetro.ReferralActivity",
             DownloadsScreen to "com.ixtetro.downloadedVideos.DownloadedVideosActivity",
             QuizScreen to "com.ixtetro.ui.quiz.QuizNotificationActivity",
             QuizDetailScreen to "com.ixtetro.ui.test.TestQuestionActivity",

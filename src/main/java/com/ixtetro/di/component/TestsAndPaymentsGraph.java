@@ -129,6 +129,9 @@ import com.ixtetro.vipplan.ui.PlanDetailsInjector;
 import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
 import com.ixtetro.vipplan.ui.MyPlanActivity;
 import com.ixtetro.vipplan.ui.MyPlanActivityInjector;
+import com.ixtetro.ReferralActivity;
+import com.ixtetro.ReferralActivityMembersInjector;
+import com.ixtetro.liveclass.ReferralViewModel;
 
 import java.util.Map;
 
@@ -232,6 +235,7 @@ final class TestsAndPaymentsGraph {
     map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
         () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
         () -> new PaymentSubscriptionUseCase(paymentApiProvider.get()))::get);
+    map.put(ReferralViewModel.class, () -> new ReferralViewModel(new CompositeDisposable()));
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
   }
@@ -335,6 +339,12 @@ final class TestsAndPaymentsGraph {
     });
     put(map, TransactionHistoryActivity.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
+    put(map, ReferralActivity.class, instance -> {
+      ReferralActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      ReferralActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
+      ReferralActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      ReferralActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, TransactionHistoryFragment.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
   }

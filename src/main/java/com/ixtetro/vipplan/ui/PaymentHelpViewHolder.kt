@@ -9,7 +9,7 @@ import com.ixtetro.IxteTro
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.binding.ItemPaymentHelp2Binding
-import com.ixtetro.bounty.bountyvideo.BountyVideoDialog
+import com.ixtetro.bounty.bountyvideo.VideoFragmentDialog
 import com.ixtetro.domain.payment.entities.PaymentHelpItem
 import com.ixtetro.utils.DebouncedClickListener
 
@@ -37,7 +37,7 @@ class PaymentHelpViewHolder(val binding: ItemPaymentHelp2Binding) :
                 )
                 // Items without a video URL still log the click but open nothing.
                 if (!data.videoUrl.isNullOrBlank()) {
-                    val dialog = BountyVideoDialog.newInstance(data.videoUrl ?: "", "portrait", -1, "")
+                    val dialog = VideoFragmentDialog.newInstance(data.videoUrl ?: "", "portrait", -1, "")
                     // Assumes the row's context is an AppCompatActivity; any other context makes
                     // this cast throw.
                     dialog.show((binding.root.context as AppCompatActivity).supportFragmentManager, "VideoDialog")

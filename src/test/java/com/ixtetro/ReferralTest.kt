@@ -1,0 +1,47 @@
+package com.ixtetro
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.social.MainDrawer
+import com.ixtetro.start.Start
+import com.ixtetro.vipplan.ui.PaymentHelpBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.DataSet
+
+/**
+ * The drawer's share and save opens the student's referral page: the code from the API stand-in,
+ * its help sheet with the questions and answers, and a share on the feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReferralTest {
+
+    @Test
+    fun referralPageShowsTheCodeItsHelpAndSharesOnTheFeed() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Asha", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val page = MainDrawer.tap(R.id.shareAndSaveView) as AppCompatActivity
+        Start.settle()
+        assertEquals("INVITE${student.id}", page.findViewById<TextView>(R.id.tvCouponCode).text.toString())
+
+        page.findViewById<View>(R.id.tvFAQ).performClick()
+        Start.settle()
+        val sheet = page.supportFragmentManager.findFragmentByTag("PaymentHelpFragment") as PaymentHelpBottomSheet
+        assertEquals("How referral works", sheet.requireView().findViewById<TextView>(R.id.textViewTitle).text.toString())
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        sheet.dismiss()
+        Start.settle()
+
+        page.findViewById<View>(R.id.btnShare).performClick()
+        Start.settle()
+        assertEquals("Shared on feed", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, api.calls().count { it.path == "/v1/tesla/post-feed" && it.status == 200 })
+    }
+}
