@@ -116,7 +116,64 @@ final class PaymentEndpoints {
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
         server.on("GET", "/v3/payment/transaction-history/{page}", PaymentEndpoints::historyByStatus);
         server.on("GET", "/v1/course/referral-info", PaymentEndpoints::referralInfo);
+        server.on("GET", "/api/apb/screen", PaymentEndpoints::cashPaymentGuide);
+        server.on("GET", "/api/apb/locationScreen", PaymentEndpoints::cashPaymentStores);
         server.on("POST", "/v1/tesla/post-feed", PaymentEndpoints::postFeed);
+    }
+
+    /** The bank stores that take cash payments: name, phone, address, city, pin code, latitude, longitude. */
+    static final String[][] STORES = {
+        {"Sharma Telecom", "9810000001", "12 Market Road", "Delhi", "110001", "28.6315", "77.2167"},
+        {"Gupta Mobile Point", "9810000002", "4 Station Road", "Noida", "201301", "28.5708", "77.3261"},
+        {"City Recharge", "", "88 Mall Road", "Gurugram", "122001", "28.4595", "77.0266"}};
+
+    /** The cash payment guide: its steps, the second naming the student id that the store asks for. */
+    static Object cashPaymentGuide(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String[][] steps = {
+            {"Find a store", "Visit a bank store near you"},
+            {"Give your student id", "Tell the store your student id " + student.id},
+            {"Pay in cash", "Your plan starts once the store confirms the payment"}};
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < steps.length; i++) {
+            rows.add(map("step", "Step " + (i + 1), "title", steps[i][0], "subTitle", steps[i][1]));
+        }
+        return map("title", "Pay in cash", "steps", rows);
+    }
+
+    /**
+     * The stores, nearest first with their distance when the query gives lat and long, else in the
+     * data set's order without one.
+     */
+    static Object cashPaymentStores(ApiServer.Request request) {
+        request.student();
+        String lat = request.query("lat", "");
+        String lng = request.query("long", "");
+        boolean located = !lat.isEmpty() && !lng.isEmpty();
+        List<String[]> stores = new ArrayList<>(java.util.Arrays.asList(STORES));
+        if (located) {
+            double latitude = Double.parseDouble(lat);
+            double longitude = Double.parseDouble(lng);
+            stores.sort(java.util.Comparator.comparingDouble(store -> kilometres(store, latitude, longitude)));
+        }
+        List<Object> rows = new ArrayList<>();
+        for (String[] store : stores) {
+            rows.add(map("shopName", store[0], "mobileNumber", store[1], "address", store[2], "city", store[3],
+                    "pincode", store[4], "distance", located ? String.format(java.util.Locale.ROOT, "%.1f km",
+                            kilometres(store, Double.parseDouble(lat), Double.parseDouble(lng))) : null));
+        }
+        return map("title", "Stores near you", "locations", rows);
+    }
+
+    /** The distance on the earth's surface from the point to the store. */
+    private static double kilometres(String[] store, double latitude, double longitude) {
+        double lat1 = Math.toRadians(latitude);
+        double lat2 = Math.toRadians(Double.parseDouble(store[5]));
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(Double.parseDouble(store[6]) - longitude);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** The questions of the referral page's help sheet, each with its answer. */

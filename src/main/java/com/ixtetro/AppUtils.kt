@@ -216,7 +216,7 @@ object AppUtils {
         imageView: ImageView?,
         url: String?,
         placeholder: Int = 0,
-        error: Int = placeholder,
+        error: Int? = placeholder,
         drawableId: Int = 0,
         placeHolder: Int = 0,
         placeholderImage: Int = 0,
@@ -226,7 +226,7 @@ object AppUtils {
         val fallback = listOf(placeholder, drawableId, placeHolder, placeholderImage, placeholderResId).firstOrNull { it != 0 } ?: 0
         var options = RequestOptions()
         if (fallback != 0) options = options.placeholder(fallback)
-        val errorId = if (error != 0) error else fallback
+        val errorId = if (error != null && error != 0) error else fallback
         if (errorId != 0) options = options.error(errorId)
         Glide.with(imageView.context).load(url).apply(options).into(imageView)
     }

@@ -36,6 +36,7 @@ class ReferralTest {
         assertEquals("How referral works", sheet.requireView().findViewById<TextView>(R.id.textViewTitle).text.toString())
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals("How does my friend save?", rows.getChildAt(0).findViewById<TextView>(R.id.textViewName).text.toString())
         sheet.dismiss()
         Start.settle()
 

@@ -25,7 +25,7 @@ class ApbLocationViewModel(
         locationData.value = Resource.progress(true)
         compositeDisposable += RxUtils.applySchedulers(
             RepositoryProvider.getInstance().getChatRepository()
-                .getApbLocations(locationInfo ?: "", apbLinkSourceInfo ?: "")
+                .getLocationData(locationInfo ?: "", apbLinkSourceInfo ?: "")
         )
             .map(ApbLocationDataMapper)
             .subscribe(

@@ -130,6 +130,12 @@ import com.ixtetro.vipplan.viewmodel.MyPlanViewModel;
 import com.ixtetro.vipplan.ui.MyPlanActivity;
 import com.ixtetro.vipplan.ui.MyPlanActivityInjector;
 import com.ixtetro.ReferralActivity;
+import com.ixtetro.payment.ApbCashPaymentActivity;
+import com.ixtetro.payment.ApbCashPaymentActivityMembers;
+import com.ixtetro.payment.ApbLocationActivity;
+import com.ixtetro.payment.ApbLocationActivityMembers;
+import com.ixtetro.payment.ApbLocationViewModel;
+import com.ixtetro.payment.PaymentModelFactory;
 import com.ixtetro.ReferralActivityMembersInjector;
 import com.ixtetro.liveclass.ReferralViewModel;
 
@@ -235,6 +241,7 @@ final class TestsAndPaymentsGraph {
     map.put(WebPageItem.class, PaymentPresenterFactory.create(CompositeDisposable::new,
         () -> new PaymentVerificationUseCase(paymentApiProvider.get()),
         () -> new PaymentSubscriptionUseCase(paymentApiProvider.get()))::get);
+    map.put(ApbLocationViewModel.class, PaymentModelFactory.create(CompositeDisposable::new)::get);
     map.put(ReferralViewModel.class, () -> new ReferralViewModel(new CompositeDisposable()));
     map.put(QrPaymentViewModel.class,
         QrPaymentPresenterFactory.create(CompositeDisposable::new, qrPaymentRepositoryProvider)::get);
@@ -339,6 +346,16 @@ final class TestsAndPaymentsGraph {
     });
     put(map, TransactionHistoryActivity.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
+    put(map, ApbCashPaymentActivity.class, instance -> {
+      ApbCashPaymentActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      ApbCashPaymentActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
+      ApbCashPaymentActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, ApbLocationActivity.class, instance -> {
+      ApbLocationActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      ApbLocationActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
+      ApbLocationActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, ReferralActivity.class, instance -> {
       ReferralActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       ReferralActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());
