@@ -152,6 +152,8 @@ interface AppPreferences {
 
     fun logout()
 
+    fun getUserLoggedIn(): Boolean
+
     fun setDoubtFeedAvailable(available: Boolean)
 
     fun isDoubtFeedAvailable(): Boolean

@@ -218,6 +218,9 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
         editor.apply()
     }
 
+    /** Whether a student is signed in; sign-in stores "student_login" as the string "true". */
+    override fun getUserLoggedIn(): Boolean = prefs.getString("student_login", "false") == "true"
+
     override fun setDoubtFeedAvailable(available: Boolean) = put(DOUBT_FEED_AVAILABLE, available)
 
     override fun isDoubtFeedAvailable(): Boolean = prefs.getBoolean(DOUBT_FEED_AVAILABLE, false)

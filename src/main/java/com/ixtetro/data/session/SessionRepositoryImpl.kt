@@ -20,6 +20,6 @@ class SessionRepositoryImpl(
      * The logout runs on each subscription, not when the Completable is built.
      */
     override fun logout(): Completable {
-        return Completable.fromCallable { userPreference.logOutUser() }
+        return Completable.fromCallable { userPreference.logout() }
     }
 }
