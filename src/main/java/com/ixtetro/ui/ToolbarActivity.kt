@@ -44,7 +44,7 @@ open class ToolbarActivity: AppCompatActivity() {
 
         (application as IxteTro).getEventRelay()?.observe()?.subscribe { o ->
             if (o is ToggleEvent) {
-                this.setToolbarEnabled(o.enabled)
+                this.setToolbarEnabled(o.isEnabled())
             }
         }
     }
