@@ -47,6 +47,9 @@ import com.ixtetro.ui.asktext.AskTextFragment;
 import com.ixtetro.ui.asktext.AskTextViewModel;
 import com.ixtetro.ui.asktext.HomeInjector;
 import com.ixtetro.ui.asktext.HomePresenter_Factory;
+import com.ixtetro.ui.injection.ActivityHost;
+import com.ixtetro.ui.injection.FragmentMembersInjector;
+import com.ixtetro.ui.playlist.PlaylistAnalytics;
 import com.ixtetro.data.repository.AutoCompleteRepository;
 import com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder;
 import com.ixtetro.matchquestion.ui.viewholder.AutoPlayMatchViewHolder;
@@ -113,6 +116,8 @@ final class AskGraph extends AreaGraph {
       ContextInjector.injectDataProvider(instance, appPreferencesProvider.get());
       ContextInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, ActivityHost.class, instance ->
+        FragmentMembersInjector.injectDependency(instance, new PlaylistAnalytics(analyticsPublisherProvider.get())));
     put(map, TYDActivity.class, instance -> {
       TydActivityInjector.injectRepository(instance, new CompositeDisposable());
       TydActivityInjector.injectUtils(instance, new NetworkUtil(application));

@@ -49,7 +49,6 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
@@ -84,7 +83,7 @@ final class GamificationScreens {
     map.put(DailyAttendanceViewModel.class, DailyAttendanceViewModelFactory.create(
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
-        PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+        com.ixtetro.di.repository.retrofit.RepositoryBehaviorSubjectFactory.create(), com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
     map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
         CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }

@@ -13,6 +13,7 @@ import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.data.api.AppApi
 import com.ixtetro.data.api.ConfigApi
 import com.ixtetro.data.api.RalrelorApi
+import com.ixtetro.data.download.DownloadRepositoryImpl
 import com.ixtetro.data.download.FileManagerImpl
 import com.ixtetro.data.download.api.DownloadService2
 import com.ixtetro.data.network.AuthInterceptor
@@ -22,7 +23,12 @@ import com.ixtetro.data.promotional.PreferenceHelper
 import com.ixtetro.db.RalrelorDatabase
 import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.device.PackageInstallChecker
+import com.ixtetro.domain.download.repository.DownloadRepository
 import com.ixtetro.domain.download.repository.FileStorage
+import com.ixtetro.popup.builder.DefaultPopupBuilder
+import com.ixtetro.popup.builder.PopupBuilder
+import com.conviva.sdk.ConvivaAnalytics
+import com.conviva.sdk.ConvivaVideoAnalytics
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.moe.pushlibrary.b_2
@@ -233,5 +239,21 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideLocalRepository(): FileStorage = FileManagerImpl()
+
+        /** Downloads under two roots: the cache root and app cache directory, icons in iconDirName. */
+        @JvmStatic
+        fun provideRepository(
+            downloadService: DownloadService2,
+            fileStorage: FileStorage,
+            cacheRoot: String,
+            appCacheDir: String,
+            iconDirName: String
+        ): DownloadRepository = DownloadRepositoryImpl(downloadService, fileStorage, cacheRoot, appCacheDir, iconDirName)
+
+        @JvmStatic
+        fun provideCacheConfig(context: Context, margin: Int, gson: Gson): PopupBuilder = DefaultPopupBuilder(context, margin, gson)
+
+        @JvmStatic
+        fun provideConvivaVideoAnalytics(context: Context): ConvivaVideoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
     }
 }

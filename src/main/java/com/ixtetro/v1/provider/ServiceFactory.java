@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new EventTracker on every get(), drawing a fresh AnalyticsPublisher from the provider
+ * Builds a new AnalyticsTracker on every get(), drawing a fresh AnalyticsPublisher from the provider
  * each time, so nothing is shared across calls.
  */
-public final class ServiceFactory implements Factory<EventTracker> {
+public final class ServiceFactory implements Factory<AnalyticsTracker> {
 
     private final Provider<AnalyticsPublisher> provider;
 
@@ -23,7 +23,7 @@ public final class ServiceFactory implements Factory<EventTracker> {
     }
 
     @Override
-    public EventTracker get() {
-        return new EventTracker(provider.get());
+    public AnalyticsTracker get() {
+        return new AnalyticsTracker(provider.get());
     }
 }

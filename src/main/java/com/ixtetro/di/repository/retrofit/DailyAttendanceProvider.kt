@@ -23,7 +23,7 @@ abstract class DailyAttendanceProvider
         }
 
         @JvmStatic
-        fun providePublishSubject(): PublishSubject<String> {
+        fun provideSubject(): PublishSubject<String> {
             // Every call returns a new subject, so subscribers see only values emitted after they
             // subscribe.
             return PublishSubject.create()
