@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2;
 
-import com.ixtetro.data.remote.api.ApiService;
+import com.ixtetro.data.login.service.LoginService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds an ApiService from a Retrofit supplied by the provider.
+ * Builds a LoginService from a Retrofit supplied by the provider.
  */
-public final class ApiServiceFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<LoginService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public ApiServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -27,7 +27,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
      * If the service builder returns null, Preconditions.checkNotNull throws a
      * NullPointerException carrying the given message, so callers never receive null.
      */
-    public static ApiService provideApiService(Retrofit retrofit) {
+    public static LoginService provideApiService(Retrofit retrofit) {
         return Preconditions.checkNotNull(LoginServiceProvider.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -36,7 +36,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
      * how the provider is scoped.
      */
     @Override
-    public ApiService get() {
+    public LoginService get() {
         return provideApiService(retrofitProvider.get());
     }
 }

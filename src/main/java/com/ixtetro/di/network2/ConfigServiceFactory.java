@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2;
 
-import com.ixtetro.data.remote.api.ApiService;
+import com.ixtetro.data.login.service.LoginService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds an ApiService through LoginServiceBuilder.
+ * Builds a LoginService through LoginServiceBuilder.
  */
-public final class ConfigServiceFactory implements Factory<ApiService> {
+public final class ConfigServiceFactory implements Factory<LoginService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public ConfigServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class ConfigServiceFactory implements Factory<ApiService> {
     /**
      * A null result from the builder throws a NullPointerException instead of being returned.
      */
-    public static ApiService provideConfigService(Retrofit retrofit) {
+    public static LoginService provideConfigService(Retrofit retrofit) {
         return Preconditions.checkNotNull(LoginServiceBuilder.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -34,7 +34,7 @@ public final class ConfigServiceFactory implements Factory<ApiService> {
      * Does no caching. Each call requests a Retrofit and builds the service again.
      */
     @Override
-    public ApiService get() {
+    public LoginService get() {
         return provideConfigService(retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2;
 
-import com.ixtetro.data.remote.api.ApiService;
+import com.ixtetro.data.login.service.LoginService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds an ApiService through LoginServiceFactory.
+ * Builds a LoginService through LoginServiceFactory.
  */
-public final class ContentServiceFactory implements Factory<ApiService> {
+public final class ContentServiceFactory implements Factory<LoginService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public ContentServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class ContentServiceFactory implements Factory<ApiService> {
     /**
      * Turns a null result into a NullPointerException with the given message.
      */
-    public static ApiService provideContentService(Retrofit retrofit) {
+    public static LoginService provideContentService(Retrofit retrofit) {
         return Preconditions.checkNotNull(LoginServiceFactory.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -34,7 +34,7 @@ public final class ContentServiceFactory implements Factory<ApiService> {
      * Every call builds anew from the provider's Retrofit.
      */
     @Override
-    public ApiService get() {
+    public LoginService get() {
         return provideContentService(retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtetro.di.network2;
 
-import com.ixtetro.data.remote.api.ApiService;
+import com.ixtetro.data.login.service.LoginService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds an ApiService through LoginServiceLoader.
+ * Builds a LoginService through LoginServiceLoader.
  */
-public final class DataApiServiceFactory implements Factory<ApiService> {
+public final class DataApiServiceFactory implements Factory<LoginService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public DataApiServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class DataApiServiceFactory implements Factory<ApiService> {
     /**
      * Rejects a null result with a NullPointerException.
      */
-    public static ApiService provideDataApiService(Retrofit retrofit) {
+    public static LoginService provideDataApiService(Retrofit retrofit) {
         return Preconditions.checkNotNull(LoginServiceLoader.createLoginService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -34,7 +34,7 @@ public final class DataApiServiceFactory implements Factory<ApiService> {
      * Builds a new service on each call from a freshly requested Retrofit.
      */
     @Override
-    public ApiService get() {
+    public LoginService get() {
         return provideDataApiService(retrofitProvider.get());
     }
 }

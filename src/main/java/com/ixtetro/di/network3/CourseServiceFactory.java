@@ -1,16 +1,16 @@
 package com.ixtetro.di.network3;
 
-import com.ixtetro.data.remote.service.CourseService;
+import com.ixtetro.data.question.service.MatchQuestionService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a CourseService from the Retrofit instance given by retrofitProvider, building a new
+ * Supplies a MatchQuestionService from the Retrofit instance given by retrofitProvider, building a new
  * one on every get().
  */
-public final class CourseServiceFactory implements Factory<CourseService> {
+public final class CourseServiceFactory implements Factory<MatchQuestionService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public CourseServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -25,14 +25,14 @@ public final class CourseServiceFactory implements Factory<CourseService> {
      * Delegates to MatchQuestionServiceFactory.createMatchQuestionService. A null return fails
      * immediately through checkNotNull rather than being handed to the consumer.
      */
-    public static CourseService provideService(Retrofit retrofit) {
-        CourseService createMatchQuestionService = MatchQuestionServiceFactory.createMatchQuestionService(retrofit);
+    public static MatchQuestionService provideService(Retrofit retrofit) {
+        MatchQuestionService createMatchQuestionService = MatchQuestionServiceFactory.createMatchQuestionService(retrofit);
         Preconditions.checkNotNull(createMatchQuestionService, "Cannot return null from a non-@Nullable @Provides method");
         return createMatchQuestionService;
     }
 
     @Override
-    public CourseService get() {
+    public MatchQuestionService get() {
         return provideService(this.retrofitProvider.get());
     }
 }

@@ -1,16 +1,16 @@
 package com.ixtetro.di.network3;
 
-import com.ixtetro.data.remote.service.CourseService;
+import com.ixtetro.data.question.service.MatchQuestionService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Also supplies CourseService, but builds it through RetrofitServicesKt rather than
+ * Also supplies MatchQuestionService, but builds it through RetrofitServices rather than
  * MatchQuestionServiceFactory, so the two factories can yield different instances.
  */
-public final class HistoryServiceFactory implements Factory<CourseService> {
+public final class HistoryServiceFactory implements Factory<MatchQuestionService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public HistoryServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -22,17 +22,17 @@ public final class HistoryServiceFactory implements Factory<CourseService> {
     }
 
     /**
-     * A null from RetrofitServicesKt.createMatchQuestionService is rejected by checkNotNull with
+     * A null from RetrofitServices.createMatchQuestionService is rejected by checkNotNull with
      * the message below, so callers never receive null.
      */
-    public static CourseService provideService(Retrofit retrofit) {
-        CourseService createMatchQuestionService = RetrofitServicesKt.createMatchQuestionService(retrofit);
+    public static MatchQuestionService provideService(Retrofit retrofit) {
+        MatchQuestionService createMatchQuestionService = RetrofitServices.createMatchQuestionService(retrofit);
         Preconditions.checkNotNull(createMatchQuestionService, "Cannot return null from a non-@Nullable @Provides method");
         return createMatchQuestionService;
     }
 
     @Override
-    public CourseService get() {
+    public MatchQuestionService get() {
         return provideService(this.retrofitProvider.get());
     }
 }
