@@ -23,6 +23,7 @@ public final class LoginEndpoints {
     private static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
     private static final Map<String, String> STUDENT_BY_PHONE = new ConcurrentHashMap<>();
     private static final Map<String, String> PIN_BY_STUDENT = new ConcurrentHashMap<>();
+    private static final Map<String, String> PUBLIC_USER_BY_DEVICE = new ConcurrentHashMap<>();
     private static final Map<String, String> BOARD_BY_STUDENT = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, String>> PROFILE_BY_STUDENT = new ConcurrentHashMap<>();
 
@@ -49,6 +50,7 @@ public final class LoginEndpoints {
     static void register(ApiServer server) {
         server.on("POST", "/v4/student/login", LoginEndpoints::login);
         server.on("POST", "/v4/student/verify", LoginEndpoints::verify);
+        server.on("POST", "/v4/student/add-public-user-web", LoginEndpoints::addPublicUser);
         server.on("PUT", "/otp/send-call", LoginEndpoints::sendCall);
         server.on("POST", "/v4/student/set-pin", LoginEndpoints::setPin);
         server.on("GET", "/v4/student/get-profile", LoginEndpoints::profile);
@@ -74,6 +76,27 @@ public final class LoginEndpoints {
         server.on("GET", "/v2/settings/get-contact-us", request -> page("contact_us", "Write to us at support@ixtetro.example."));
         server.on("GET", "/v2/settings/get-tnc", request -> page("terms_and_conditions", "By using the app you accept these terms."));
         server.on("GET", "/v2/settings/get-privacy", request -> page("privacy", "We keep your phone number only to sign you in."));
+    }
+
+    /** The device's public account (one per udid, made on its first request), for a student who skips the phone step. */
+    static Object addPublicUser(ApiServer.Request request) {
+        JsonObject body = request.json();
+        String udid = string(body, "udid");
+        if (udid.isEmpty()) {
+            throw refused("device id missing");
+        }
+        DataSet.Student student;
+        synchronized (PUBLIC_USER_BY_DEVICE) {
+            student = DataSet.studentById(PUBLIC_USER_BY_DEVICE.getOrDefault(udid, ""));
+            if (student == null) {
+                student = DataSet.newStudent("Guest", string(body, "locale").isEmpty() ? "en" : string(body, "locale"));
+                PUBLIC_USER_BY_DEVICE.put(udid, student.id);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("student_id", student.id);
+        data.put("token", student.token);
+        return data;
     }
 
     /** The OTP last sent to this phone number, as the student would read it from the SMS. */

@@ -133,6 +133,9 @@ fun Fragment.showToast(message: String?) = AppUtils.showToast(context, message)
 @JvmName("showFragmentToast")
 fun showToast(fragment: Fragment?, message: String?) = AppUtils.showToast(fragment?.context, message)
 
+/** A new login code: back to the phone step, which sends the code again for the number. */
+fun resendOtp(fragment: Fragment) = fragment.parentFragmentManager.popBackStack()
+
 fun Context.toast(message: String?) = AppUtils.showToast(this, message)
 
 fun Fragment.toast(message: String?) = AppUtils.showToast(context, message)

@@ -172,6 +172,8 @@ object AppUtils {
 
     // ---- messages and errors ----
 
+    fun showToast(fragment: Fragment?, message: String?) = showToast(fragment?.context, message)
+
     fun showToast(context: Context?, message: String?, duration: Int = Toast.LENGTH_SHORT) {
         if (context == null || message.isNullOrEmpty()) return
         Toast.makeText(context, message, duration).show()

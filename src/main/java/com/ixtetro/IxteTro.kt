@@ -165,6 +165,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
 
     fun getAnalyticsDispatcher(): AnalyticsDispatcher = analytics
 
+    fun analyticsDispatcher(): AnalyticsDispatcher = analytics
+
     val studentPropertiesEvents: AnalyticsDispatcher get() = analytics
 
     fun getMainActivityIntent(): AnalyticsDispatcher = analytics

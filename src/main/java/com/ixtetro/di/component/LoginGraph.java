@@ -131,6 +131,11 @@ final class LoginGraph {
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.ixtetro.ui.onboarding.MobileVerifyViewModel.class,
+        () -> new com.ixtetro.ui.onboarding.MobileVerifyViewModel(applicationProvider.get()));
+    map.put(com.ixtetro.ui.onboarding.VerifyOtpViewModel.class,
+        com.ixtetro.ui.onboarding.OnboardingPresenterFactory.create(applicationProvider,
+            () -> new com.ixtetro.ui.onboarding.viewmodel.OnboardingEventManager(analyticsPublisherProvider.get()))::get);
     // The watch history: its repository over WatchedVideoService, the playlist use cases and the
     // share as the ask area builds them.
     Provider<com.ixtetro.watchedvideo.data.repository.WatchedVideoRepository> watchedVideoRepository =

@@ -91,6 +91,12 @@ final class LoginScreens {
       WalkThroughActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
       WalkThroughActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });
+    put(map, com.ixtetro.ui.onboarding.MobileVerifyFragment.class, instance ->
+        com.ixtetro.ui.onboarding.OnboardingInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    put(map, com.ixtetro.ui.onboarding.VerifyOtpFragment.class, instance -> {
+      com.ixtetro.ui.onboarding.OnboardingFragmentInjector.injectAnalyticsPublisher(instance, graph.analyticsPublisherProvider.get());
+      com.ixtetro.ui.onboarding.OnboardingFragmentInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
     put(map, OnboardingActivity.class,
         instance -> OnboardingActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, OnBoardingStepsActivity.class, instance -> {

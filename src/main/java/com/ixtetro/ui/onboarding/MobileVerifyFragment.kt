@@ -23,8 +23,8 @@ import com.ixtetro.data.Resource
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.GetOTP
 import com.ixtetro.data.remote.models.PublicUser
-import com.ixtetro.ui.dialog.ErrorDialogFactory
-import com.ixtetro.ui.NetworkErrorDialogFactory
+import com.ixtetro.ui.BadRequestDialog
+import com.ixtetro.ui.dialog.NetworkErrorDialog
 import com.ixtetro.utils.NetworkUtils
 import com.ixtetro.utils.StudentPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -61,7 +61,7 @@ class MobileVerifyFragment : DaggerFragment() {
                             progressBar.visibility = View.VISIBLE
                         } else if (publicUserNetworkResource is Resource.Failure) {
                             progressBar.visibility = View.GONE
-                            val networkErrorDialog = NetworkErrorDialogFactory.DialogHolder.create()
+                            val networkErrorDialog = NetworkErrorDialog.newInstance()
                             // Failure means the request did not reach the server, so the network
                             // error dialog is shown instead of a toast.
                             networkErrorDialog.show(fragmentManager!!, "NetworkErrorDialog")
@@ -74,7 +74,7 @@ class MobileVerifyFragment : DaggerFragment() {
                         } else if (publicUserNetworkResource is Resource.BadRequest) {
                             progressBar.visibility = View.GONE
                             // BadRequest is shown as the "unauthorized" error dialog.
-                            val errorDialog = ErrorDialogFactory.DialogFactory.create("unauthorized")
+                            val errorDialog = BadRequestDialog.create("unauthorized")
                             errorDialog.show(fragmentManager!!, "BadRequestDialog")
                         } else if (publicUserNetworkResource is Resource.Success) {
                             // Save the public user and complete profile setup before
@@ -104,7 +104,7 @@ class MobileVerifyFragment : DaggerFragment() {
                             progressBar.visibility = View.VISIBLE
                         } else if (otpNetworkResource is Resource.Failure) {
                             progressBar.visibility = View.GONE
-                            val networkErrorDialog = NetworkErrorDialogFactory.DialogHolder.create()
+                            val networkErrorDialog = NetworkErrorDialog.newInstance()
                             networkErrorDialog.show(fragmentManager!!, "NetworkErrorDialog")
                         } else if (otpNetworkResource is Resource.ApiError) {
                             progressBar.visibility = View.GONE
@@ -114,7 +114,7 @@ class MobileVerifyFragment : DaggerFragment() {
                             )
                         } else if (otpNetworkResource is Resource.BadRequest) {
                             progressBar.visibility = View.GONE
-                            val errorDialog = ErrorDialogFactory.DialogFactory.create("unauthorized")
+                            val errorDialog = BadRequestDialog.create("unauthorized")
                             errorDialog.show(fragmentManager!!, "BadRequestDialog")
                         } else if (otpNetworkResource is Resource.Success) {
                             progressBar.visibility = View.GONE

@@ -27,7 +27,7 @@ import com.ixtetro.getPreferences
 import com.ixtetro.nullToEmpty
 import com.ixtetro.resendOtp
 import com.ixtetro.showToast
-import com.ixtetro.ui.NetworkErrorDialogFactory
+import com.ixtetro.ui.dialog.NetworkErrorDialog
 import com.ixtetro.utils.ColorUtils
 import com.ixtetro.utils.NetworkUtils
 import com.ixtetro.utils.StudentPrefs
@@ -159,7 +159,7 @@ class VerifyOtpFragment : DaggerFragment() {
         val task = client.startSmsRetriever()
 
         task.addOnSuccessListener {
-            smsReceiver.setListener(object : SMSBroadcastReceiver.SmsListener {
+            smsReceiver.listener = object : SMSBroadcastReceiver.SmsListener {
                 override fun onCodeReceived(otp: String) {
                     // The code is put into the OTP view first, and verification then reads it back
                     // from the view, so the same path runs as for a manual entry.
@@ -168,7 +168,7 @@ class VerifyOtpFragment : DaggerFragment() {
                 }
 
                 override fun onTimeout() {}
-            })
+            }
             // The receiver is registered only after the SMS Retriever has started. The
             // SEND_PERMISSION argument means only a sender holding that permission can deliver
             // SMS_RETRIEVED_ACTION to it.
@@ -238,10 +238,11 @@ class VerifyOtpFragment : DaggerFragment() {
                 }
                 is Resource.Failure -> {
                     progressBar.visibility = View.GONE
-                    val dialog = NetworkErrorDialogFactory.create()
+                    val dialog = NetworkErrorDialog.newInstance()
                     // Shown with the fragment manager, under a fixed tag.
                     dialog.show(fragmentManager!!, "NetworkErrorDialog")
                 }
+                else -> Unit
             }
         })
     }
@@ -262,7 +263,7 @@ class VerifyOtpFragment : DaggerFragment() {
                 }
                 is Resource.Failure -> {
                     progressBar.visibility = View.GONE
-                    val dialog = NetworkErrorDialogFactory.create()
+                    val dialog = NetworkErrorDialog.newInstance()
                     dialog.show(fragmentManager!!, "NetworkErrorDialog")
                     buttonVerify.isClickable = true
                 }
@@ -271,6 +272,7 @@ class VerifyOtpFragment : DaggerFragment() {
                     showToast(this, getString(R.string.api_error))
                     buttonVerify.isClickable = true
                 }
+                else -> Unit
             }
         })
     }

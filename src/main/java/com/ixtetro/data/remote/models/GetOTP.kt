@@ -1,6 +1,4 @@
 package com.ixtetro.data.remote.models
 
-/**
- * API model that the app passes on without reading its fields.
- */
-class GetOTP
+/** The answer to a login code request: the session the code is checked against. */
+data class GetOTP(val session_id: String)

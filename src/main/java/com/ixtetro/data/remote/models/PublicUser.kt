@@ -1,6 +1,4 @@
 package com.ixtetro.data.remote.models
 
-/**
- * API model that the app passes on without reading its fields.
- */
-class PublicUser
+/** A student who goes on without a phone number: the id and token the app then uses. */
+data class PublicUser(val student_id: String, val token: String?)

@@ -1,6 +1,4 @@
 package com.ixtetro.data.remote.models
 
-/**
- * API model that the app passes on without reading its fields.
- */
-class VerifyOTP
+/** A verified login code: the student it signs in, with the token and name. */
+data class VerifyOTP(val student_id: String, val token: String, val student_username: String?)
