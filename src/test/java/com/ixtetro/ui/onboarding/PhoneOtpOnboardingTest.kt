@@ -54,4 +54,19 @@ class PhoneOtpOnboardingTest {
         assertEquals(student.id, Start.prefs().getString("student_id", null))
         assertEquals("com.ixtetro.MainActivity", shadowOf(onboarding).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun skippingThePhoneStepGivesTheDeviceAPublicAccount() {
+        val api = Start.server()
+        val onboarding = Start.follow(Intent(Start.application(), OnboardingActivity::class.java)) as FragmentActivity
+        AppUtils.addFragment(onboarding, MobileVerifyFragment(), "mobile_verify_fragment")
+        Start.settle()
+        onboarding.supportFragmentManager.findFragmentByTag("mobile_verify_fragment")!!.requireView()
+            .findViewById<View>(R.id.textview_mobileVerifyFragment_skip).performClick()
+        Start.settle()
+        assertEquals(1, api.calls().count { it.path == "/v4/student/add-public-user-web" && it.status == 200 })
+        val student = DataSet.studentByToken(Start.prefs().getString("x-auth-token", null))!!
+        assertEquals(listOf("Guest", student.id), listOf(student.name, Start.prefs().getString("student_id", null)))
+        assertEquals("com.ixtetro.MainActivity", shadowOf(onboarding).nextStartedActivity.component!!.className)
+    }
 }
