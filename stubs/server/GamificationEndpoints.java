@@ -10,7 +10,8 @@ import java.util.Map;
  * Endpoints of gamification: the leaderboards (all days and today), ranked from the points the
  * stand-in's students hold, with the asking student marked as their own row; the history of the
  * points a student earned (two today, at this day's date, and one on an earlier day); a student's
- * daily attendance streak, from the days the stand-in has them attend.
+ * daily attendance streak, from the days the stand-in has them attend; a student's game points, their
+ * level from the points the levels need, and the actions that earn points.
  */
 final class GamificationEndpoints {
 
@@ -24,6 +25,7 @@ final class GamificationEndpoints {
         server.on("GET", "/v2/gamification/leaderboard", GamificationEndpoints::leaderboard);
         server.on("GET", "/v2/gamification/pointshistory", GamificationEndpoints::pointsHistory);
         server.on("GET", "/v2/gamification/{student_id}/badge/dailystreak", GamificationEndpoints::dailyStreak);
+        server.on("GET", "/v2/gamification/points", GamificationEndpoints::gamePoints);
     }
 
     static Object leaderboard(ApiServer.Request request) {
@@ -95,6 +97,72 @@ final class GamificationEndpoints {
         answer.put("daily_streak", days);
         answer.put("longest_streak", attended);
         answer.put("longest_streak_image", "streak/longest.png");
+        return answer;
+    }
+
+    /** Points each level needs: level 1 from 0 points, level 2 from 500 ... */
+    private static final int[] LEVEL_XP = {0, 500, 1000, 1500, 2000};
+
+    /** Actions that earn points: {xp, shown text, page a tap opens}. */
+    private static final String[][] ACTIONS = {
+            {"20", "Answer the daily quiz", "ixtetro://quiz"},
+            {"5", "Ask a doubt", "ixtetro://camera"},
+            {"10", "Watch a video", "ixtetro://library"},
+    };
+
+    /** The asking student's points (none for a student the stand-in holds no points of), and its levels. */
+    static Object gamePoints(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        int all = 0;
+        int today = 0;
+        for (int[] row : POINTS) {
+            if (String.valueOf(row[0]).equals(student.id)) {
+                all = row[1];
+                today = row[2];
+            }
+        }
+        int level = 1;
+        while (level < LEVEL_XP.length && all >= LEVEL_XP[level]) {
+            level++;
+        }
+        int nextLevel = Math.min(level + 1, LEVEL_XP.length);
+        int from = LEVEL_XP[level - 1];
+        int to = LEVEL_XP[nextLevel - 1];
+        List<Map<String, Object>> actions = new ArrayList<>();
+        for (int i = 0; i < ACTIONS.length; i++) {
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("is_active", 1);
+            action.put("xp", Integer.parseInt(ACTIONS[i][0]));
+            action.put("action", "action_" + (i + 1));
+            action.put("created_at", "2024-01-02T09:00:00");
+            action.put("id", i + 1);
+            action.put("action_display", ACTIONS[i][1]);
+            action.put("action_page", ACTIONS[i][2]);
+            actions.add(action);
+        }
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (int i = 0; i < LEVEL_XP.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("is_achieved", i < level ? 1 : 0);
+            row.put("level", i + 1);
+            row.put("xp", LEVEL_XP[i]);
+            levels.add(row);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("current_lvl_img", "levels/" + level + ".png");
+        answer.put("current_lvl_points", from);
+        answer.put("heading", "Level " + nextLevel);
+        answer.put("current_lvl", level);
+        answer.put("action_config_data", actions);
+        answer.put("next_current_img", "levels/" + nextLevel + ".png");
+        answer.put("title", "My points");
+        answer.put("daily_point", today);
+        answer.put("allpoints", all);
+        answer.put("view_level_info", levels);
+        answer.put("history_text", "Points history");
+        answer.put("next_lvl", nextLevel);
+        answer.put("next_lvl_points", to);
+        answer.put("next_level_percentage", to == from ? 100 : (all - from) * 100 / (to - from));
         return answer;
     }
 

@@ -18,6 +18,17 @@ import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewMo
 import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModelFactory;
 import com.ixtetro.di.analytics.AnalyticsSenderFactory;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
+import com.ixtetro.data.gamepoints.mapper.GamePointsMapper;
+import com.ixtetro.data.gamepoints.repository.GamePointsRepositoryImpl;
+import com.ixtetro.data.gamepoints.service.GamePointsService;
+import com.ixtetro.di.gamification.repository.GamificationRepository;
+import com.ixtetro.domain.gamification.banners.interactor.BannersUseCaseFactory;
+import com.ixtetro.domain.gamification.banners.repository.BannersRepository;
+import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity;
+import com.ixtetro.gamification.gamepoints.ui.GamePointsActivityInjector;
+import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment;
+import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewItem;
+import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewModelFactory;
 import com.ixtetro.gamification.myActivity.MyActivitiesFragment;
 import com.ixtetro.gamification.myActivity.MyActivityFactory;
 import com.ixtetro.gamification.myActivity.MyActivityMembersInjector;
@@ -85,6 +96,10 @@ final class GamificationScreens {
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
         PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+    map.put(GamePointsViewItem.class, GamePointsViewModelFactory.create(CompositeDisposable::new,
+        BannersUseCaseFactory.create(BannersRepository::new),
+        () -> new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper()),
+        GamificationRepository::new, graph.analyticsPublisherProvider)::get);
     map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
         CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }
@@ -107,6 +122,14 @@ final class GamificationScreens {
       EarnedPointsHistoryActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       EarnedPointsHistoryActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
     });
+    SocialGraph.put(map, GamePointsActivity.class, instance -> {
+      GamePointsActivityInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      GamePointsActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      GamePointsActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+      GamePointsActivityInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
+    // The levels sheet takes its view model from the game points screen; nothing is injected into it.
+    SocialGraph.put(map, ViewLevelInformationFragment.class, instance -> { });
     SocialGraph.put(map, DailyAttendanceActivity.class, instance ->
         DailyAttendanceActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
     // My Activities, for the screen that hosts it (the profile tab's UserProfileFragment does not yet).

@@ -20,7 +20,7 @@ class ViewLevelInfoViewHolder constructor(private val binding: ViewLevelInfoItem
      * set.
      */
     override fun bind(data: ViewLevelInfoItemDataModel) {
-        binding.show = data
+        binding.viewLevelInfoItem = data
         binding.rootLayout.setOnClickListener { actionListener?.handle(CloseEvent2) }
         // Pending bindings run before the spanned text is set, so a binding expression cannot
         // overwrite descriptionText afterwards.

@@ -1,0 +1,60 @@
+package com.ixtetro.gamification.gamepoints
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.binding.ActionConfigItemBinding
+import com.ixtetro.binding.GamePointsBinding
+import com.ixtetro.binding.ViewLevelInformationBinding
+import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity
+import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity
+import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment
+import com.ixtetro.start.Start
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Game points (no screen of the tree opens it, so it is started by its intent): the student's points and
+ * levels from the API stand-in; an action's card opens its page, the level opens the levels sheet and the
+ * history text the points history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamePointsTest {
+
+    @Test
+    fun showsThePointsAndLevelsAndOpensWhatTheyName() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val screen = Start.follow(Intent(Start.application(), GamePointsActivity::class.java)) as FragmentActivity
+        val binding = DataBindingUtil.findBinding<GamePointsBinding>(screen.findViewById(R.id.rvTabData))!!
+        val card = binding.appBarContent
+        // 1240 points: level 3 (from 1000), on the way to level 4 (from 1500).
+        assertEquals(listOf("1240", "35", "3", "4", "Points history"),
+            listOf(card.rankText, card.pointsText, card.actionButton, card.closeButton, card.timeText).map { it.text.toString() })
+        assertEquals(48, binding.progressBar.progress)
+
+        val actions = screen.findViewById<RecyclerView>(R.id.rvTabData)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = actions.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertEquals(3, adapter.itemCount)
+        val quiz = adapter.createViewHolder(actions, 0).also { adapter.bindViewHolder(it, 0) }
+        val quizCard = DataBindingUtil.getBinding<ActionConfigItemBinding>(quiz.itemView)!!
+        assertEquals("Answer the daily quiz", quizCard.titleText.text.toString())
+        quizCard.cardView.performClick()
+        assertEquals("com.ixtetro.ui.quiz.QuizNotificationActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+
+        card.actionButton.performClick()
+        Start.settle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(ViewLevelInformationFragment.TAG)!!
+        val levels = DataBindingUtil.getBinding<ViewLevelInformationBinding>(sheet.requireView())!!.levelRecycler
+        assertEquals(5, levels.adapter!!.itemCount)
+
+        card.timeText.performClick()
+        assertEquals(EarnedPointsHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
