@@ -11,7 +11,9 @@ import java.util.Map;
  * stand-in's students hold, with the asking student marked as their own row; the history of the
  * points a student earned (two today, at this day's date, and one on an earlier day); a student's
  * daily attendance streak, from the days the stand-in has them attend; a student's game points, their
- * level from the points the levels need, and the actions that earn points.
+ * level from the points the levels need, and the actions that earn points; a student's badges (a points
+ * badge for each points mark, the week's streak badge), each achieved from the same points and streak, and
+ * the progress towards one of the asking student's badges.
  */
 final class GamificationEndpoints {
 
@@ -26,6 +28,8 @@ final class GamificationEndpoints {
         server.on("GET", "/v2/gamification/pointshistory", GamificationEndpoints::pointsHistory);
         server.on("GET", "/v2/gamification/{student_id}/badge/dailystreak", GamificationEndpoints::dailyStreak);
         server.on("GET", "/v2/gamification/points", GamificationEndpoints::gamePoints);
+        server.on("GET", "/v2/gamification/{user_id}/badges", GamificationEndpoints::badges);
+        server.on("GET", "/v2/gamification/badge/{badge_id}/progress", GamificationEndpoints::badgeProgress);
     }
 
     static Object leaderboard(ApiServer.Request request) {
@@ -163,6 +167,68 @@ final class GamificationEndpoints {
         answer.put("next_lvl", nextLevel);
         answer.put("next_lvl_points", to);
         answer.put("next_level_percentage", to == from ? 100 : (all - from) * 100 / (to - from));
+        return answer;
+    }
+
+    /** Points marks that earn a points badge. */
+    private static final int[] POINTS_BADGES = {500, 1000, 1500};
+
+    private static int allPoints(String studentId) {
+        for (int[] row : POINTS) {
+            if (String.valueOf(row[0]).equals(studentId)) {
+                return row[1];
+            }
+        }
+        return 0;
+    }
+
+    /** The badges of the student the path names, in two groups; own (1) when that is the asking student. */
+    static Object badges(ApiServer.Request request) {
+        DataSet.Student asking = request.student();
+        DataSet.Student student = DataSet.studentById(request.path("user_id"));
+        if (student == null) {
+            throw new ApiServer.ApiError(404, "no student " + request.path("user_id"));
+        }
+        int own = student.id.equals(asking.id) ? 1 : 0;
+        int points = allPoints(student.id);
+        List<Map<String, Object>> pointsBadges = new ArrayList<>();
+        for (int mark : POINTS_BADGES) {
+            pointsBadges.add(badge("points_" + mark, mark, mark + " points", points >= mark, own));
+        }
+        boolean streak = ATTENDED.getOrDefault(student.id, 0) >= DAY_POINTS.length;
+        List<Map<String, Object>> sections = new ArrayList<>();
+        sections.add(Map.of("title", "Points", "badges", pointsBadges));
+        sections.add(Map.of("title", "Daily streak",
+                "badges", List.of(badge("streak", 7, "7 days in a row", streak, own))));
+        return sections;
+    }
+
+    private static Map<String, Object> badge(String name, long id, String description, boolean achieved, int own) {
+        Map<String, Object> badge = new LinkedHashMap<>();
+        badge.put("id", id);
+        badge.put("description", description);
+        badge.put("image_url", "badges/" + name + ".png");
+        badge.put("blur_image", "badges/" + name + "_blur.png");
+        badge.put("is_own", own);
+        badge.put("is_achieved", achieved ? 1 : 0);
+        badge.put("feature_type", name);
+        badge.put("sharing_message", "I earned the badge " + description);
+        badge.put("action_page", "ixtetro://home");
+        return badge;
+    }
+
+    /** The asking student's way towards the badge of the id: points of a points mark, days of the streak (7). */
+    static Object badgeProgress(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String badgeId = request.path("badge_id");
+        int total = Integer.parseInt(badgeId);
+        int current = total == 7 ? ATTENDED.getOrDefault(student.id, 0) : allPoints(student.id);
+        current = Math.min(current, total);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("badge_id", badgeId);
+        answer.put("current", current);
+        answer.put("total", total);
+        answer.put("progress_text", current + " of " + total);
         return answer;
     }
 

@@ -25,6 +25,20 @@ import com.ixtetro.di.gamification.repository.GamificationRepository;
 import com.ixtetro.domain.gamification.banners.interactor.BannersUseCaseFactory;
 import com.ixtetro.domain.gamification.banners.repository.BannersRepository;
 import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity;
+import com.ixtetro.data.gamification.userbadge.UserBadgeRepositoryImpl;
+import com.ixtetro.data.gamification.userbadge.UserBadgeService;
+import com.ixtetro.di.datasource.local.LocalDataSource;
+import com.ixtetro.di.datasource.local.UserLocalDataSource;
+import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgeProgressFactory;
+import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgesFactory;
+import com.ixtetro.domain.gamification.userbadge.repository.UserBadgeRepository;
+import com.ixtetro.gamification.badgesscreen.ui.BadgesActivity;
+import com.ixtetro.gamification.badgesscreen.ui.BadgesActivityInjector;
+import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen;
+import com.ixtetro.gamification.badgesscreen.ui.factory.BadgesViewModel;
+import com.ixtetro.gamification.badgesscreen.ui.factory.BadgesViewModelFactory;
+import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesFragment;
+import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesViewModelInjector;
 import com.ixtetro.gamification.gamepoints.ui.GamePointsActivityInjector;
 import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment;
 import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewItem;
@@ -100,6 +114,12 @@ final class GamificationScreens {
         BannersUseCaseFactory.create(BannersRepository::new),
         () -> new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper()),
         GamificationRepository::new, graph.analyticsPublisherProvider)::get);
+    Provider<UserBadgeRepository> userBadgeRepository = () -> new UserBadgeRepositoryImpl(
+        graph.retrofitProvider.get().create(UserBadgeService.class));
+    map.put(BadgesViewModel.class, BadgesViewModelFactory.create(CompositeDisposable::new, LocalDataSource::new,
+        GetUserBadgesFactory.create(userBadgeRepository), GetUserBadgeProgressFactory.create(userBadgeRepository),
+        graph.whatsAppSharingProvider, UserLocalDataSource::new, GamificationRepository::new,
+        graph.appPreferencesProvider, graph.analyticsPublisherProvider)::get);
     map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
         CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }
@@ -130,6 +150,16 @@ final class GamificationScreens {
     });
     // The levels sheet takes its view model from the game points screen; nothing is injected into it.
     SocialGraph.put(map, ViewLevelInformationFragment.class, instance -> { });
+    SocialGraph.put(map, BadgesActivity.class, instance -> {
+      BadgesActivityInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      BadgesActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      BadgesActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+      BadgesActivityInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
+    SocialGraph.put(map, BadgesFragment.class, instance ->
+        BadgesViewModelInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    // The badge's detail takes its view model from the badges screen; nothing is injected into it.
+    SocialGraph.put(map, BadgeDetailScreen.class, instance -> { });
     SocialGraph.put(map, DailyAttendanceActivity.class, instance ->
         DailyAttendanceActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
     // My Activities, for the screen that hosts it (the profile tab's UserProfileFragment does not yet).

@@ -23,8 +23,8 @@ class BadgeViewHolder(
                 data.featureType,
                 data.imageUrl,
                 null,
-                sharingMessage = data.sharingMessage,
-                shareUrl = ""
+                deepLink = data.sharingMessage,
+                questionId = ""
             )
             // The share action is dispatched before the click is tracked, so tracking never delays
             // or blocks sharing.
