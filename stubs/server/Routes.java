@@ -27,6 +27,7 @@ final class Routes {
         StudyGroupEndpoints.register(server);
         QuizEndpoints.register(server);
         GamificationEndpoints.register(server);
+        GroupChatEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
         StudyPlanEndpoints.register(server);

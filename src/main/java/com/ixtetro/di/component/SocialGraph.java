@@ -181,6 +181,7 @@ final class SocialGraph {
     gamificationScreens.putViewModels(map);
     bountyScreens.putViewModels(map);
     storeScreens.putViewModels(map);
+    new StudyGroupScreens(this).putViewModels(map);
     map.put(NotificationCenterViewModel.class,
         () -> new NotificationCenterViewModel(new CompositeDisposable(), application));
     map.put(RewardViewModel.class, ParamsProviderFactory.create(rewardRepositoryProvider,

@@ -7,13 +7,24 @@ import com.ixtetro.studygroup.ui.activity.StudyGroupActivityMembersInjector;
 import com.ixtetro.studygroup.ui.activity.StudyGroupListActivity;
 import com.ixtetro.studygroup.ui.activity.StudyGroupListActivityMembersInjector;
 
+import androidx.lifecycle.ViewModel;
+
+import com.ixtetro.data.api.MainApi;
+import com.ixtetro.data.remote.repository.GroupChatDataSource;
+import com.ixtetro.ui.groupChat.GroupChatActivity;
+import com.ixtetro.ui.groupChat.GroupChatActivityMembersInjector;
+import com.ixtetro.ui.groupChat.GroupChatViewModel;
+import com.ixtetro.ui.groupChat.GroupChatViewModelFactory;
+import com.ixtetro.ui.groupChat.LiveChatActivity;
+import com.ixtetro.ui.groupChat.LiveChatActivityMembersInjector;
+
 import java.util.Map;
 
 import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 
 /**
- * The study group list, create and chat screens, in SocialGraph's part of the component.
+ * The study group list, create and chat screens, and the group chats, in SocialGraph's part of the component.
  */
 final class StudyGroupScreens {
 
@@ -21,6 +32,12 @@ final class StudyGroupScreens {
 
   StudyGroupScreens(SocialGraph graph) {
     this.graph = graph;
+  }
+
+  void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(GroupChatViewModel.class, GroupChatViewModelFactory.create(() -> graph.application,
+        graph.analyticsPublisherProvider,
+        () -> new GroupChatDataSource(graph.retrofitProvider.get().create(MainApi.class)))::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -33,5 +50,11 @@ final class StudyGroupScreens {
       StudyGroupActivityMembersInjector.injectAnalytics(instance, graph.appPreferencesProvider.get());
       StudyGroupActivityMembersInjector.injectDeepLinkManager(instance, graph.deeplinkActionProvider.get());
     });
+    SocialGraph.put(map, GroupChatActivity.class, instance -> {
+      GroupChatActivityMembersInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      GroupChatActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    SocialGraph.put(map, LiveChatActivity.class, instance ->
+        LiveChatActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
   }
 }

@@ -24,7 +24,7 @@ class ReceivedCommentViewHolder(
     private fun showPopupMenu(view: View) {
         // Does nothing if nothing is bound or the comment is null.
         binding.groupChat?.comment?.let { comment ->
-            val layout = if (comment.isMyComment) R.layout.item_remove_comment else R.layout.item_report_comment
+            val layout = if (comment.isMyComment == true) R.layout.item_remove_comment else R.layout.item_report_comment
             val inflater = LayoutInflater.from(view.context)
             val popupView = inflater.inflate(layout, null, true)
 

@@ -9,7 +9,7 @@ import com.ixtetro.data.remote.models.LiveChatModel
 /**
  * Holder for the current student's own comments. It has no popup menu.
  */
-class SentCommentViewHolder(val binding: GroupChatAudioBinding) : GroupChatViewHolder<LiveChatModel>(binding.root) {
+class SentCommentViewHolder(val binding: GroupChatAudioBinding) : GroupChatViewHolder<LiveChatModel>(binding.getRoot()) {
 
     override fun bind(comment: Comment) {
         // A new view model on every bind keeps recycled rows from showing stale playback state.

@@ -1,6 +1,12 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * A page of a group chat's messages, oldest first, and the cursor that asks for the next page (null after
+ * the last).
  */
-class GroupChatMessages
+class GroupChatMessages(
+    @field:SerializedName("messages") val messages: List<Comment>? = null,
+    @field:SerializedName("cursor") val cursor: String? = null
+)

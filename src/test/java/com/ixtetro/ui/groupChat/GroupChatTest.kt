@@ -1,0 +1,62 @@
+package com.ixtetro.ui.groupChat
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The group chats (no screen of the tree opens them, so they are started by their intents): the student's
+ * chats; a chat's first page of messages from the API stand-in, others' on the received side, and a message
+ * the student sends joining the chat on the sent side.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+
+    @Test
+    fun aChatShowsItsMessagesAndTheOneTheStudentSends() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val chat = Start.follow(Intent(Start.application(), GroupChatActivity::class.java)
+            .putExtra(GroupChatActivity.CHAT_ID, "sent-test"))
+        val list = chat.findViewById<RecyclerView>(R.id.chatMessages)
+        assertEquals(listOf("1 Who has solved exercise 3.2?", "1 I did, the answer is 12"), rows(list))
+
+        chat.findViewById<EditText>(R.id.chatMessageInput).setText("Exercise 3.3 next?")
+        chat.findViewById<TextView>(R.id.chatSendButton).performClick()
+        Start.settle()
+        assertEquals("2 Exercise 3.3 next?", rows(list).last())
+        assertEquals("", chat.findViewById<EditText>(R.id.chatMessageInput).text.toString())
+    }
+
+    @Test
+    fun theStudentsChatsAreListed() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val chats = Start.follow(Intent(Start.application(), LiveChatActivity::class.java))
+        val list = chats.findViewById<RecyclerView>(R.id.groupChatList)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertEquals(listOf("Class 10", "Class 10 doubts"), (0 until adapter.itemCount).map {
+            val holder = adapter.createViewHolder(list, 0).also { holder -> adapter.bindViewHolder(holder, it) }
+            holder.itemView.findViewById<TextView>(R.id.group_name).text.toString()
+        })
+    }
+
+    /** Each message's side (1 received, 2 sent) and text. */
+    private fun rows(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map {
+            val type = adapter.getItemViewType(it)
+            val holder = adapter.createViewHolder(list, type).also { holder -> adapter.bindViewHolder(holder, it) }
+            "$type " + holder.itemView.findViewById<TextView>(R.id.textViewMessage).text
+        }
+    }
+}
