@@ -21,14 +21,9 @@ import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivi
 import com.ixtetro.data.gamepoints.mapper.GamePointsMapper;
 import com.ixtetro.data.gamepoints.repository.GamePointsRepositoryImpl;
 import com.ixtetro.data.gamepoints.service.GamePointsService;
-import com.ixtetro.di.gamification.repository.GamificationRepository;
-import com.ixtetro.domain.gamification.banners.interactor.BannersUseCaseFactory;
-import com.ixtetro.domain.gamification.banners.repository.BannersRepository;
 import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity;
 import com.ixtetro.data.gamification.userbadge.UserBadgeRepositoryImpl;
 import com.ixtetro.data.gamification.userbadge.UserBadgeService;
-import com.ixtetro.di.datasource.local.LocalDataSource;
-import com.ixtetro.di.datasource.local.UserLocalDataSource;
 import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgeProgressFactory;
 import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgesFactory;
 import com.ixtetro.domain.gamification.userbadge.repository.UserBadgeRepository;
@@ -36,13 +31,11 @@ import com.ixtetro.gamification.badgesscreen.ui.BadgesActivity;
 import com.ixtetro.gamification.badgesscreen.ui.BadgesActivityInjector;
 import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen;
 import com.ixtetro.gamification.badgesscreen.ui.factory.BadgesViewModel;
-import com.ixtetro.gamification.badgesscreen.ui.factory.BadgesViewModelFactory;
 import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesFragment;
 import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesViewModelInjector;
 import com.ixtetro.gamification.gamepoints.ui.GamePointsActivityInjector;
 import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment;
 import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewItem;
-import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewModelFactory;
 import com.ixtetro.gamification.myActivity.MyActivitiesFragment;
 import com.ixtetro.gamification.myActivity.MyActivityFactory;
 import com.ixtetro.gamification.myActivity.MyActivityMembersInjector;
@@ -110,16 +103,13 @@ final class GamificationScreens {
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
         PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
-    map.put(GamePointsViewItem.class, GamePointsViewModelFactory.create(CompositeDisposable::new,
-        BannersUseCaseFactory.create(BannersRepository::new),
-        () -> new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper()),
-        GamificationRepository::new, graph.analyticsPublisherProvider)::get);
+    map.put(GamePointsViewItem.class, () -> new GamePointsViewItem(new CompositeDisposable(),
+        new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper())));
     Provider<UserBadgeRepository> userBadgeRepository = () -> new UserBadgeRepositoryImpl(
         graph.retrofitProvider.get().create(UserBadgeService.class));
-    map.put(BadgesViewModel.class, BadgesViewModelFactory.create(CompositeDisposable::new, LocalDataSource::new,
-        GetUserBadgesFactory.create(userBadgeRepository), GetUserBadgeProgressFactory.create(userBadgeRepository),
-        graph.whatsAppSharingProvider, UserLocalDataSource::new, GamificationRepository::new,
-        graph.appPreferencesProvider, graph.analyticsPublisherProvider)::get);
+    map.put(BadgesViewModel.class, () -> new BadgesViewModel(new CompositeDisposable(),
+        GetUserBadgesFactory.create(userBadgeRepository).get(), GetUserBadgeProgressFactory.create(userBadgeRepository).get(),
+        graph.whatsAppSharingProvider.get()));
     map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
         CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }

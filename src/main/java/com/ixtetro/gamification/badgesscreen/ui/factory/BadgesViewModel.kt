@@ -2,14 +2,9 @@ package com.ixtetro.gamification.badgesscreen.ui.factory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.ViralShareData
 import com.ixtetro.data.Resource
-import com.ixtetro.data.promotional.AppPreferences
-import com.ixtetro.di.datasource.local.LocalDataSource
-import com.ixtetro.di.datasource.local.UserLocalDataSource
-import com.ixtetro.di.gamification.repository.GamificationRepository
 import com.ixtetro.domain.gamification.userbadge.entity.BadgeProgressEntity
 import com.ixtetro.domain.gamification.userbadge.entity.UserBadgeEntity
 import com.ixtetro.domain.gamification.userbadge.entity.UserBadgeHeaderEntity
@@ -19,6 +14,7 @@ import com.ixtetro.gamification.badgesscreen.model.Badge
 import com.ixtetro.gamification.badgesscreen.model.BadgeHeaderViewType
 import com.ixtetro.sharing.WhatsAppSharing
 import com.ixtetro.utils.Event2
+import com.ixtetro.utils.StudentPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -29,14 +25,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class BadgesViewModel(
     compositeDisposable: CompositeDisposable,
-    localDataSource: LocalDataSource,
     private val getUserBadges: GetUserBadges,
     private val getUserBadgeProgress: GetUserBadgeProgress,
-    private val whatsAppSharing: WhatsAppSharing,
-    private val userLocalDataSource: UserLocalDataSource,
-    gamificationRepository: GamificationRepository,
-    appPreferences: AppPreferences,
-    analyticsPublisher: AnalyticsPublisher
+    private val whatsAppSharing: WhatsAppSharing
 ) : BaseViewModel(compositeDisposable) {
 
     private val badges = MutableLiveData<Resource<List<Any>>>()
@@ -54,7 +45,7 @@ class BadgesViewModel(
     fun fetchBadges() {
         badges.value = Resource.progress(true)
         compositeDisposable.add(
-            getUserBadges.execute(GetUserBadges.Param(userLocalDataSource.studentId))
+            getUserBadges.execute(GetUserBadges.Param(StudentPrefs.studentId))
                 .map { rows ->
                     rows.map {
                         when (it) {

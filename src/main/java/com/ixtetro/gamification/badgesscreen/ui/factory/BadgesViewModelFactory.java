@@ -1,7 +1,7 @@
 package com.ixtetro.gamification.badgesscreen.ui.factory;
 
 import com.ixtetro.data.promotional.AppPreferences;
-import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.di.analytics.AnalyticsPublisher;
 import com.ixtetro.di.datasource.local.LocalDataSource;
 import com.ixtetro.di.datasource.local.UserLocalDataSource;
 import com.ixtetro.di.gamification.repository.GamificationRepository;

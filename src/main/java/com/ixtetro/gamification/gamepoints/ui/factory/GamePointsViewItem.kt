@@ -2,11 +2,8 @@ package com.ixtetro.gamification.gamepoints.ui.factory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.data.Resource
-import com.ixtetro.di.gamification.repository.GamificationRepository
-import com.ixtetro.domain.gamification.banners.interactor.BannersUseCase
 import com.ixtetro.domain.gamification.gamePoints.entity.GamePointsEntity
 import com.ixtetro.domain.gamification.gamePoints.repository.GamePointsRepository
 import com.ixtetro.gamification.gamepoints.model.ActionConfigDataItemDataModel
@@ -22,10 +19,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class GamePointsViewItem(
     compositeDisposable: CompositeDisposable,
-    bannersUseCase: BannersUseCase,
-    private val gamePointsRepository: GamePointsRepository,
-    gamificationRepository: GamificationRepository,
-    analyticsPublisher: AnalyticsPublisher
+    private val gamePointsRepository: GamePointsRepository
 ) : BaseViewModel(compositeDisposable) {
 
     private val gamePointsData = MutableLiveData<GamePointsDataModel>()

@@ -1,7 +1,7 @@
 package com.ixtetro.gamification.gamepoints.ui.factory;
 
-import com.ixtetro.analytics.AnalyticsPublisher;
-import com.ixtetro.domain.gamification.gamePoints.repository.GamePointsRepository;
+import com.ixtetro.di.analytics.AnalyticsPublisher;
+import com.ixtetro.di.gamification.repository.GamePointsRepository;
 import com.ixtetro.di.gamification.repository.GamificationRepository;
 import com.ixtetro.domain.gamification.banners.interactor.BannersUseCase;
 
