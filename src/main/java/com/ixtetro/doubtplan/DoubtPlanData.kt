@@ -19,10 +19,10 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class DoubtPlanData(
     compositeDisposable: CompositeDisposable,
-    private val paymentOrderUseCase: PaymentOrderUseCase,
+    paymentOrderUseCase: PaymentOrderUseCase,
     private val paymentRefreshUseCase: PaymentRefreshUseCase,
-    private val paymentHandler: PaymentHandler,
-    private val paymentStatusUseCase: PaymentStatusUseCase
+    paymentHandler: PaymentHandler,
+    paymentStatusUseCase: PaymentStatusUseCase
 ) : BaseViewModel(compositeDisposable) {
 
     private val loading = MutableLiveData(false)

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  * the text alone. shareProgress is true while this runs.
  */
 class WhatsAppSharing(
-    private val whatsappShareInteractor: WhatsappShareInteractor,
+    whatsappShareInteractor: WhatsappShareInteractor,
     private val getBranchDeepLink: GetBranchDeepLink,
     private val getShareableImagePath: GetShareableImagePath,
     private val compositeDisposable: CompositeDisposable,

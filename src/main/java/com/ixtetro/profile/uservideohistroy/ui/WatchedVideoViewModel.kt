@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 /** The student's watch history, page by page, for UserWatchedVideoActivity. */
 class WatchedVideoViewModel(
     private val compositeDisposable: CompositeDisposable,
-    private val likeWatchedVideo: LikeWatchedVideo,
+    likeWatchedVideo: LikeWatchedVideo,
     private val getWatchedVideoList: GetWatchedVideoList,
     private val watchedVideoRepository: WatchedVideoRepository,
     private val whatsAppSharing: WhatsAppSharing,
