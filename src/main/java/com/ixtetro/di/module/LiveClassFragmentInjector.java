@@ -1,6 +1,6 @@
 package com.ixtetro.di.module;
 
-import com.ixtetro.liveclass.ui.di.LiveClassFragment;
+import com.ixtetro.liveclass.ui.LiveClassFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -61,7 +61,7 @@ class BundleActivity : BaseActivity() {
             ?.subscribe(Consumer { event ->
                 when (event) {
                     is ActiveEvent -> {
-                        if (event.enabled) {
+                        if (event.isEnabled()) {
                             finish()
                         }
                     }

@@ -2,6 +2,8 @@ package com.ixtetro.liveclass.ui.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixtetro.liveclass.ui.LiveClassFragment;
+
 public final class LiveClassFragmentInjector {
   /**
    * Overwrites the fragment's viewModelFactory; the last call wins.

@@ -1,0 +1,24 @@
+package com.ixtetro.liveclass.ui
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.analytics.AnalyticsPublisher
+import io.reactivex.disposables.CompositeDisposable
+import androidx.fragment.app.Fragment
+import dagger.android.support.AndroidSupportInjection
+
+/**
+ * A second live class chat. Named only by its injector, which sets the fields below; nothing in the tree shows it or says what it shows.
+ */
+class LiveClassChatFragment2 : Fragment() {
+
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    lateinit var compositeDisposable: CompositeDisposable
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onAttach(context: android.content.Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+}
