@@ -6,7 +6,38 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
+import com.ixtetro.live.ui.LiveActivity;
+import com.ixtetro.live.ui.LiveActivityMembersInjector;
+import com.ixtetro.live.ui.LiveFragment;
+import com.ixtetro.live.ui.LiveFragmentMembersInjector;
+import com.ixtetro.live.ui.LiveFragmentView;
+import com.ixtetro.live.ui.LiveFragmentViewMembersInjector;
+import com.ixtetro.live.ui.LiveView;
+import com.ixtetro.live.ui.LiveViewMembersInjector;
+import com.ixtetro.live.ui.VerifyProfileActivity;
+import com.ixtetro.live.ui.VerifyProfileActivityMembersInjector;
+import com.ixtetro.liveclass.ui.BundleBottomSheet;
+import com.ixtetro.liveclass.ui.HomeWorkFragment;
+import com.ixtetro.liveclass.ui.HomeWorkFragmentMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassChatFragment2;
+import com.ixtetro.liveclass.ui.LiveClassFragment;
+import com.ixtetro.liveclass.ui.LiveClassNoteMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassPresenterMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassQuizMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassReplayFragment;
+import com.ixtetro.liveclass.ui.LiveClassTab;
+import com.ixtetro.liveclass.ui.LiveClassTabMembersInjector;
+import com.ixtetro.liveclass.ui.LiveClassViewInjector;
+import com.ixtetro.liveclass.ui.di.LiveClassFragmentInjector;
+import com.ixtetro.liveclassreminder.LiveClassReminderActivityInjector;
+import com.ixtetro.liveclassreminder.LiveClassReminderActivity;
 import com.ixtetro.liveclass.LiveClassChatViewModel;
+import com.ixtetro.sharing.WhatsAppSharing;
+import com.ixtetro.sharing.WhatsAppSharingFactory;
+import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
+import com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath;
+import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
+import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.liveclass.LiveClassFeedbackViewModel;
 import com.ixtetro.liveclass.ResourceListViewModel;
 import com.ixtetro.liveclass.VideoStatusViewModel;
@@ -107,6 +138,51 @@ final class LiveGraph {
         instance -> ScreenInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
     put(map, ResourceListActivity.class,
         instance -> ResourceListActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, BundleBottomSheet.class, instance -> {
+      LiveClassViewInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, HomeWorkFragment.class, instance -> {
+      HomeWorkFragmentMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      HomeWorkFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassFragment.class, instance -> {
+      LiveClassPresenterMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      LiveClassFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassReplayFragment.class,
+        instance -> LiveClassNoteMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable()));
+    put(map, LiveClassChatFragment2.class, instance -> {
+      LiveClassQuizMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      LiveClassQuizMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      LiveClassQuizMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, LiveClassTab.class,
+        instance -> LiveClassTabMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable()));
+    put(map, LiveClassReminderActivity.class, instance -> {
+      LiveClassReminderActivityInjector.setPreferenceManager(instance, analyticsPublisherProvider.get());
+      LiveClassReminderActivityInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
+      LiveClassReminderActivityInjector.setSchedulerProvider(instance, new CompositeDisposable());
+    });
+    put(map, LiveActivity.class,
+        instance -> LiveActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    // The share's interactors as LibraryGraph builds them: a share goes out with its text alone.
+    Provider<WhatsAppSharing> whatsAppSharingProvider = WhatsAppSharingFactory.create(
+        () -> new WhatsappShareInteractor(null),
+        () -> new GetBranchDeepLink(null),
+        () -> new GetShareableImagePath(null, null),
+        CompositeDisposable::new,
+        () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
+    put(map, LiveFragment.class, instance -> {
+      LiveFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      LiveFragmentMembersInjector.injectWhatsAppSharing(instance, whatsAppSharingProvider.get());
+    });
+    put(map, LiveFragmentView.class,
+        instance -> LiveFragmentViewMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, LiveView.class,
+        instance -> LiveViewMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, VerifyProfileActivity.class,
+        instance -> VerifyProfileActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,

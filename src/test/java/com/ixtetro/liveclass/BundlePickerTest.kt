@@ -1,0 +1,30 @@
+package com.ixtetro.liveclass
+
+import com.ixtetro.R
+import com.ixtetro.liveclass.ui.BundleActivity
+import com.ixtetro.liveclass.ui.BundleBottomSheet
+import com.ixtetro.start.Start
+import com.ixtetro.login.UiSteps
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.DataSet
+
+/** The bundle picker opened by its intent: the sheet shows the course's widgets; a tap beside it closes the picker. */
+@RunWith(RobolectricTestRunner::class)
+class BundlePickerTest {
+
+    @Test
+    fun theBundleSheetShowsTheCourseAndATapBesideItCloses() {
+        Start.server()
+        val student = DataSet.newStudent("Bundle", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        val picker = Start.follow(BundleActivity.createIntent(Start.application(), "5521", "test")) as BundleActivity
+        val sheet = picker.supportFragmentManager.fragments.filterIsInstance<BundleBottomSheet>().single()
+        assertNotNull(UiSteps.shown(picker), UiSteps.withText(sheet.dialog!!.window!!.decorView, "PHYSICS: Laws of Motion"))
+        picker.findViewById<android.view.View>(R.id.parentContainer).performClick()
+        assertTrue(picker.isFinishing)
+    }
+}
