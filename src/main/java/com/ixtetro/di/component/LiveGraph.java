@@ -18,6 +18,8 @@ import com.ixtetro.live.ui.VerifyProfileActivity;
 import com.ixtetro.live.ui.VerifyProfileActivityMembersInjector;
 import com.ixtetro.liveclass.ui.BundleBottomSheet;
 import com.ixtetro.liveclass.ui.HomeWorkFragment;
+import com.ixtetro.liveclass.ui.ImageCaptionActivity;
+import com.ixtetro.liveclass.ui.ImageCaptionActivityMembersInjector;
 import com.ixtetro.liveclass.ui.HomeWorkFragmentMembersInjector;
 import com.ixtetro.liveclass.ui.LiveClassChatFragment2;
 import com.ixtetro.liveclass.ui.LiveClassFragment;
@@ -142,6 +144,8 @@ final class LiveGraph {
       LiveClassViewInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       LiveClassViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, ImageCaptionActivity.class,
+        instance -> ImageCaptionActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, HomeWorkFragment.class, instance -> {
       HomeWorkFragmentMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       HomeWorkFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
