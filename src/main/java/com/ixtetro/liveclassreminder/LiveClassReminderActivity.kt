@@ -23,9 +23,4 @@ class LiveClassReminderActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
-
-    override fun onDestroy() {
-        schedulerProvider.dispose()
-        super.onDestroy()
-    }
 }
