@@ -67,7 +67,6 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
@@ -102,7 +101,7 @@ final class GamificationScreens {
     map.put(DailyAttendanceViewModel.class, DailyAttendanceViewModelFactory.create(
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
-        PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+        com.ixtetro.di.repository.retrofit.RepositoryBehaviorSubjectFactory.create(), com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
     map.put(GamePointsViewItem.class, () -> new GamePointsViewItem(new CompositeDisposable(),
         new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper())));
     Provider<UserBadgeRepository> userBadgeRepository = () -> new UserBadgeRepositoryImpl(
