@@ -69,6 +69,7 @@ final class AskEndpoints {
         server.on("PUT", "/v1/questions/upload/{file_name}", AskEndpoints::upload);
         server.on("POST", "/v1/questions/ask", AskEndpoints::ask);
         server.on("GET", "/v2/camera/get-settings", AskEndpoints::cameraSettings);
+        server.on("GET", "/v1/camera/get-animation", AskEndpoints::demoAnimations);
         server.on("GET", "/images/{file_name}", AskEndpoints::questionImage);
         server.on("POST", "/v1/search/get-matches", AskEndpoints::suggestions);
         server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
@@ -252,12 +253,34 @@ final class AskEndpoints {
             matches(text, subjects.isEmpty() ? null : subjects, request.header("host")));
     }
 
+    /** The camera's how-to steps: the hint title over the capture button, and the animation's footer. */
+    static final String[][] HOW_TO = {
+        {"Take a photo of one question", "Hold the phone straight over the page"},
+        {"Crop to the question only", "Drag the corners around one question"},
+    };
+
+    /** One how-to animation a step, each playing the app's bundled animation file. */
+    static Object demoAnimations(ApiServer.Request request) {
+        request.student();
+        List<Object> animations = new ArrayList<>();
+        for (String[] step : HOW_TO) {
+            Map<String, Object> animation = new LinkedHashMap<>();
+            animation.put("title", step[0]);
+            animation.put("footer", step[1]);
+            animation.put("json_file_name", "demo_animation.json");
+            animation.put("is_playing", false);
+            animations.add(animation);
+        }
+        return animations;
+    }
+
     static Object cameraSettings(ApiServer.Request request) {
         request.student();
         Map<String, Object> hint = new LinkedHashMap<>();
         List<String> titles = new ArrayList<>();
-        titles.add("Take a photo of one question");
-        titles.add("Crop to the question only");
+        for (String[] step : HOW_TO) {
+            titles.add(step[0]);
+        }
         hint.put("content", titles);
         hint.put("duration_sec", "2000");
         Map<String, Object> sample = new LinkedHashMap<>();

@@ -153,6 +153,8 @@ fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showErr
 
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
+fun handleApiError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
+
 fun showThrowableError(context: Context?, error: Throwable?) = AppUtils.showError(context, error)
 
 fun Context.showThrowable(error: Throwable?) = AppUtils.showError(this, error)

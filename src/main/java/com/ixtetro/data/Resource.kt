@@ -11,6 +11,7 @@ sealed class Resource<out T> {
 
     data class Progress<out T>(val loading: Boolean) : Resource<T>() {
         val state: Boolean get() = loading
+        val isLoading: Boolean get() = loading
     }
 
     data class Success<out T>(val data: T) : Resource<T>()

@@ -5,6 +5,27 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtetro.addtoplaylist.api.PlaylistApiFactory;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.camera.api.CameraService;
+import com.ixtetro.data.camera.repository.CameraScreenRepositoryImpl;
+import com.ixtetro.data.repository.ConfigRepository;
+import com.ixtetro.data.repository.TopOptionRepository;
+import com.ixtetro.domain.camerascreen.interactor.CaptureImageUseCase;
+import com.ixtetro.domain.camerascreen.interactor.CropImageUseCase;
+import com.ixtetro.domain.camerascreen.interactor.DetectSelfieUseCase;
+import com.ixtetro.domain.camerascreen.interactor.FlashToggleUseCase;
+import com.ixtetro.domain.camerascreen.interactor.FocusUseCase;
+import com.ixtetro.domain.camerascreen.interactor.SaveSelfieDetectedImageUseCase;
+import com.ixtetro.domain.camerascreen.interactor.ScanResultUseCase;
+import com.ixtetro.domain.camerascreen.interactor.SelfieCameraUseCase;
+import com.ixtetro.domain.camerascreen.interactor.SelfieUploadUseCase;
+import com.ixtetro.domain.camerascreen.interactor.ZoomUseCase;
+import com.ixtetro.domain.camerascreen.repository.CameraScreenRepository;
+import com.ixtetro.ui.main.CameraViewModel;
+import com.ixtetro.ui.main.demoanimation.DemoAnimationActivity;
+import com.ixtetro.ui.main.demoanimation.DemoAnimationActivityMembersInjector;
+import com.ixtetro.ui.main.demoanimation.DemoAnimationViewModel;
+import com.ixtetro.ui.main.demoanimation.DemoAnimationViewModelFactory;
+import com.ixtetro.ui.main.CameraViewModelFactory;
+import com.ixtetro.ui.main.repository.RepositoryFactory;
 import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
 import com.ixtetro.data.playlist.service.AddToPlaylistService;
 import com.ixtetro.data.question.service.MatchQuestionService;
@@ -125,6 +146,10 @@ final class AskGraph extends AreaGraph {
       NavigatorMembersInjector.injectDataSource(instance, appPreferencesProvider.get());
       NavigatorMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, DemoAnimationActivity.class, instance -> {
+      DemoAnimationActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      DemoAnimationActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
     put(map, FullScreenVideoPageActivity.class, instance ->
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, AskTextFragment.class, instance -> {
@@ -194,6 +219,32 @@ final class AskGraph extends AreaGraph {
         LocalResourceSource::new,
         () -> new NetworkUtil(application),
         () -> new VideoPagePlaylistRepository(AppModule.provideRalrelorApi(retrofitProvider.get())))::get);
+    // The camera screen's model, which its tooltip shares: the camera settings over CameraService. The
+    // crop configuration and the downloads that the selfie use cases hold are built nowhere in the tree.
+    Provider<CameraScreenRepository> cameraRepository =
+        () -> new CameraScreenRepositoryImpl(retrofitProvider.get().create(CameraService.class));
+    map.put(CameraViewModel.class, CameraViewModelFactory.create(CompositeDisposable::new,
+        () -> new ScanResultUseCase(cameraRepository.get()),
+        () -> new DetectSelfieUseCase(null),
+        () -> new SelfieUploadUseCase(null, null),
+        () -> new CaptureImageUseCase(cameraRepository.get()),
+        () -> new CropImageUseCase(cameraRepository.get()),
+        () -> new SelfieCameraUseCase(null),
+        () -> new SaveSelfieDetectedImageUseCase(null),
+        () -> new FlashToggleUseCase(cameraRepository.get()),
+        () -> new ZoomUseCase(cameraRepository.get()),
+        RepositoryFactory.create(analyticsPublisherProvider),
+        () -> new FocusUseCase(cameraRepository.get()),
+        () -> new ConfigRepository(AppModule.provideRalrelorApi(retrofitProvider.get())),
+        () -> new UserActivityRepository(AppModule.provideRalrelorApi(retrofitProvider.get())),
+        () -> DatabaseProvider.getDatabase(application),
+        () -> new TopOptionRepository(AppModule.provideRalrelorApi(retrofitProvider.get()),
+            DatabaseProvider.getDatabase(application)),
+        appPreferencesProvider)::get);
+    map.put(DemoAnimationViewModel.class, DemoAnimationViewModelFactory.create(CompositeDisposable::new,
+        () -> new FlashToggleUseCase(cameraRepository.get()),
+        () -> new ZoomUseCase(cameraRepository.get()),
+        analyticsPublisherProvider)::get);
     map.put(OtherMatchVideosViewModel.class, NavigatorFactory.create(analyticsPublisherProvider, CompositeDisposable::new)::get);
   }
 

@@ -18,6 +18,8 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
 import com.ixtetro.matchquestion.ui.TYDActivity
 import com.ixtetro.screennavigator.ScreenNavigator
+import com.ixtetro.ui.main.demoanimation.DemoAnimationActivity
+import com.ixtetro.ui.main.tooltip.TooltipFragment
 import dagger.android.AndroidInjection
 import java.io.File
 import java.io.FileOutputStream
@@ -27,7 +29,9 @@ import javax.inject.Inject
  * The ask-by-photo screen. The device's camera app takes the picture (the camera is the device's,
  * this screen only asks for a photo), or the student picks one from the gallery; an image shared
  * into the app, or the sample image the no-match dialog offers, is taken as it comes. Each picture
- * goes on to the crop screen; a typed question goes to the typing screen (TYDActivity).
+ * goes on to the crop screen; a typed question goes to the typing screen (TYDActivity). Over the
+ * buttons, the tooltip (TooltipFragment) cycles the camera settings' hint titles; its button opens
+ * the how-to animations at the hint it shows, its cross closes it.
  */
 class CameraActivity : AppCompatActivity() {
 
@@ -36,6 +40,7 @@ class CameraActivity : AppCompatActivity() {
         const val EXTRA_IMAGE_URL = "image_url"
         private const val REQUEST_CAPTURE = 201
         private const val REQUEST_GALLERY = 202
+        private const val TOOLTIP = "TooltipFragment"
 
         fun createIntent(context: Context, source: String, imageUrl: String? = null): Intent =
             Intent(context, CameraActivity::class.java)
@@ -82,7 +87,21 @@ class CameraActivity : AppCompatActivity() {
             startActivity(TYDActivity.createIntent(this))
         }
 
+        val viewModel = ViewModelProvider(this, viewModelFactory).get(CameraViewModel::class.java)
+        viewModel.isTooltipShown().observe(this) { shown ->
+            val tooltip = supportFragmentManager.findFragmentByTag(TOOLTIP)
+            if (!shown && tooltip != null) {
+                supportFragmentManager.beginTransaction().remove(tooltip).commit()
+            }
+        }
+        viewModel.getTooltipButtonClicks().observe(this) { position ->
+            startActivity(DemoAnimationActivity.createIntent(this, position))
+        }
+
         if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.tooltipContainer, TooltipFragment.newInstance(), TOOLTIP)
+                .commit()
             val sharedImage = if (intent.action == Intent.ACTION_SEND) {
                 intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
             } else {

@@ -11,7 +11,7 @@ class DemoAnimationV1ViewHolder(
     private val binding: LottieStateBinding,
     private val playingPosition: Int
 ) :
-    ActionViewHolder<DemoAnimationEntity>(binding.root) {
+    ActionViewHolder<DemoAnimationEntity?>(binding.root) {
     /**
      * A null item is allowed: the title, animation and image folder are each set to null.
      */

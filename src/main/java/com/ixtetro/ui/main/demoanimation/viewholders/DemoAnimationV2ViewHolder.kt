@@ -11,7 +11,7 @@ class DemoAnimationV2ViewHolder(
     private val binding: LottieLayoutBinding,
     private val playingPosition: Int
 ) :
-    ActionViewHolder<DemoAnimationEntity>(binding.root) {
+    ActionViewHolder<DemoAnimationEntity?>(binding.root) {
     /**
      * Same flow as the v1 holder, plus a footer; a null item sets title, footer and animation
      * fields to null.
