@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.File
 
 class GalleryImageViewHolder(containerView: View) :
-    ActionViewHolder<GalleryImageViewItem>(containerView) {
+    ActionViewHolder<GalleryImageViewItem?>(containerView) {
 
     override fun bind(item: GalleryImageViewItem?) {
         // A null item or null uri is treated as a placeholder cell: only the shimmer call on line

@@ -11,7 +11,7 @@ import com.ixtetro.base.BackPressed
 import com.ixtetro.createEvent
 import com.ixtetro.defaultPrefs
 import com.ixtetro.orDefaultValue
-import com.ixtetro.similarVideo.model.AskNowViewItem
+import com.ixtetro.matchquestion.model.AskNowViewItem
 import com.ixtetro.utils.NetworkUtils
 
 /**

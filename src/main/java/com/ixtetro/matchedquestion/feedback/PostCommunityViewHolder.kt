@@ -11,7 +11,7 @@ import com.ixtetro.base.ResetAction
 import com.ixtetro.createEvent
 import com.ixtetro.defaultPrefs
 import com.ixtetro.orDefaultValue
-import com.ixtetro.similarVideo.model.PostCommunityViewItem
+import com.ixtetro.matchquestion.model.PostCommunityViewItem
 import com.ixtetro.utils.NetworkUtils
 
 /**

@@ -28,26 +28,26 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The camera screen's model, shared by the screen and its tooltip: the camera settings whose hint
  * titles the tooltip cycles, and the tooltip's close and button taps. The constructor takes what
- * CameraViewModelFactory passes, in its order.
+ * CameraViewModelFactory passes, in its order; what the tooltip does not use it takes and leaves.
  */
 class CameraViewModel(
     compositeDisposable: CompositeDisposable,
     private val scanResultUseCase: ScanResultUseCase,
-    private val detectSelfieUseCase: DetectSelfieUseCase,
-    private val selfieUploadUseCase: SelfieUploadUseCase,
-    private val captureImageUseCase: CaptureImageUseCase,
-    private val cropImageUseCase: CropImageUseCase,
-    private val selfieCameraUseCase: SelfieCameraUseCase,
-    private val saveSelfieDetectedImageUseCase: SaveSelfieDetectedImageUseCase,
-    private val flashToggleUseCase: FlashToggleUseCase,
-    private val zoomUseCase: ZoomUseCase,
+    detectSelfieUseCase: DetectSelfieUseCase,
+    selfieUploadUseCase: SelfieUploadUseCase,
+    captureImageUseCase: CaptureImageUseCase,
+    cropImageUseCase: CropImageUseCase,
+    selfieCameraUseCase: SelfieCameraUseCase,
+    saveSelfieDetectedImageUseCase: SaveSelfieDetectedImageUseCase,
+    flashToggleUseCase: FlashToggleUseCase,
+    zoomUseCase: ZoomUseCase,
     private val cameraViewState: CameraViewState,
-    private val focusUseCase: FocusUseCase,
-    private val configRepository: ConfigRepository,
-    private val userActivityRepository: UserActivityRepository,
-    private val database: RalrelorDatabase,
-    private val topOptionRepository: TopOptionRepository,
-    private val appPreferences: AppPreferences
+    focusUseCase: FocusUseCase,
+    configRepository: ConfigRepository,
+    userActivityRepository: UserActivityRepository,
+    database: RalrelorDatabase,
+    topOptionRepository: TopOptionRepository,
+    appPreferences: AppPreferences
 ) : BaseViewModel(compositeDisposable) {
 
     private val cameraSettings = MutableLiveData<Resource<CameraSettingEntity>>()

@@ -20,7 +20,7 @@ class DemoAnimationViewModel(
     compositeDisposable: CompositeDisposable,
     private val flashToggleUseCase: FlashToggleUseCase,
     private val zoomUseCase: ZoomUseCase,
-    private val analyticsPublisher: AnalyticsPublisher
+    analyticsPublisher: AnalyticsPublisher
 ) : BaseViewModel(compositeDisposable) {
 
     private val demoAnimations = MutableLiveData<Resource<List<DemoAnimationEntity>>>()
