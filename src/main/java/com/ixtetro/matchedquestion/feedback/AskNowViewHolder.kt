@@ -18,7 +18,7 @@ import com.ixtetro.utils.NetworkUtils
  * Row that sends the user back to ask a question again; texts come from string resources named by
  * the item.
  */
-class AskNowViewHolder(override val containerView: View) : ActionViewHolder<AskNowViewItem>(containerView), View.OnClickListener {
+class AskNowViewHolder(val containerView: View) : ActionViewHolder<AskNowViewItem>(containerView), View.OnClickListener {
 
     override fun bind(matchedQuestion: AskNowViewItem) {
         val askNowButton : Button = containerView.findViewById(R.id.askNowButton)

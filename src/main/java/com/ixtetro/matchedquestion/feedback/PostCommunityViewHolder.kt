@@ -17,7 +17,7 @@ import com.ixtetro.utils.NetworkUtils
 /**
  * Row offering to post the question on the community; both texts are resource ids on the item.
  */
-class PostCommunityViewHolder(override val containerView: View) : ActionViewHolder<PostCommunityViewItem>(containerView), View.OnClickListener {
+class PostCommunityViewHolder(val containerView: View) : ActionViewHolder<PostCommunityViewItem>(containerView), View.OnClickListener {
 
     override fun bind(matchedQuestion: PostCommunityViewItem) {
         val fabPost : Button = containerView.findViewById(R.id.postOnCommunityButton)
