@@ -6,7 +6,7 @@ import com.ixtetro.base.RecyclerViewItem
 data class FeedbackSimilarViewItem(
     val feedbackText: String?,
     val isShow: Boolean?,
-    val bgColor: String?,
+    val bgColor: String,
     val layoutId: Int
 ) : RecyclerViewItem {
     override val viewType: Int
