@@ -27,7 +27,7 @@ class NcertViewHolder(private val binding: TextOnlyBinding) : ActionViewHolder<N
                 dispatchAction(PlaylistAction(data.id.orDefaultValue(), data.name.orDefaultValue()))
             else {
                 // The name falls back to "Unknown" when null or empty.
-                dispatchAction(PlaylistSubtitleAction(data.id, data.name.ifNullOrEmpty("Unknown")))
+                dispatchAction(PlaylistSubtitleAction(data.id.orEmpty(), data.name.ifNullOrEmpty("Unknown")))
             }
         }
     }

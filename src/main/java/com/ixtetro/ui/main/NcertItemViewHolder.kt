@@ -33,9 +33,9 @@ class NcertItemViewHolder(private val binding: AbstractTextBinding) : ActionView
             if(item.isLast == "0"){
                 dispatchAction(PlaylistAction(AppUtils.orDefaultValue(item.id), AppUtils.orDefaultValue(item.name)))
             }else {
-                // The id is passed unchanged here, and a missing name becomes "Unknown" instead of
+                // A missing id is passed empty, and a missing name becomes "Unknown" instead of
                 // the default value used above.
-                dispatchAction(PlaylistSubtitleAction(item.id, AppUtils.orFallback(item.name, "Unknown")))
+                dispatchAction(PlaylistSubtitleAction(item.id.orEmpty(), AppUtils.orFallback(item.name, "Unknown")))
             }
         }
     }
