@@ -22,6 +22,7 @@ sealed class Resource<out T> {
 
     data class ApiError<out T>(val e: Throwable) : Resource<T>() {
         val error: Throwable get() = e
+        val value: Throwable get() = e
     }
 
     companion object ResourceFactory {
