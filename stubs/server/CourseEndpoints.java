@@ -79,6 +79,7 @@ final class CourseEndpoints {
         server.on("GET", "/v4/course/get-detail", CourseEndpoints::vipDetail);
         server.on("GET", "/v6/course/home", CourseEndpoints::courses);
         server.on("GET", "/v7/course/get-detail", CourseEndpoints::courseDetail);
+        server.on("GET", "/v7/course/get-subject-detail", CourseEndpoints::subjectDetail);
         server.on("POST", "/v6/course/liveclass-search", CourseEndpoints::searchCourses);
     }
 
@@ -161,6 +162,35 @@ final class CourseEndpoints {
             }
         }
         return map("widgets", widgets, "sticky_widgets", sticky);
+    }
+
+    /**
+     * A subject of a course: its title, then the course's weekly classes of that subject; a course that
+     * is not offered is not found, and a later page is empty.
+     */
+    static Object subjectDetail(ApiServer.Request request) {
+        String id = request.query("assortment_id", "");
+        String subject = request.query("subject", "");
+        String[] course = null;
+        for (String[] offered : COURSES) {
+            if (offered[0].equals(id)) {
+                course = offered;
+            }
+        }
+        if (course == null) {
+            throw new ApiServer.ApiError(404, "no course " + id);
+        }
+        List<Object> widgets = new ArrayList<>();
+        if (request.queryInt("page", 1) == 1) {
+            widgets.add(map("type", "simple_text", "data", map("title", subject + " in " + course[2], "margin_top", "8")));
+            for (String[] lesson : CLASSES) {
+                if (lesson[2].equalsIgnoreCase(subject)) {
+                    widgets.add(map("type", "course_info", "data", map("title", lesson[0] + " " + lesson[1] + ": "
+                            + lesson[3], "deeplink", "")));
+                }
+            }
+        }
+        return map("widgets", widgets);
     }
 
     /** What the VIP course gives, in its order. */

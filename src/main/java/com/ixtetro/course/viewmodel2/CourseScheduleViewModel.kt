@@ -68,7 +68,7 @@ class CourseScheduleViewModel constructor(compositeDisposable: CompositeDisposab
                             // Creating the map here gives putAll a target; entries a widget
                             // already has are kept unless a shared key overwrites them.
                             if (widgetEntityModel.extraParams == null) {
-                                widgetEntityModel.extraParams = HashMap<String, Any?>()
+                                widgetEntityModel.extraParams = HashMap<String, Any>()
                             }
                             widgetEntityModel.extraParams?.putAll(extraParams)
                             // Written after putAll so this key always wins over a

@@ -85,6 +85,19 @@ class CourseRepository(
     /** A page of a class's (or a subject's) resources: notes, PDFs and videos as widgets. */
     fun getResourceList(page: Int, id: String?, subject: String?) = courseService.getResourceList(page, id, subject)
 
+    /** The student's schedule between two dates (either left out when null). */
+    fun getSchedule(startDate: String?, endDate: String?) = courseService.getTimetableSchedule(
+        listOfNotNull(startDate?.let { "start_date" to it }, endDate?.let { "end_date" to it }).toMap()
+    )
+
+    /** A page of a course's schedule tab. */
+    fun getCourseScheduleDetail(page: Int, assortmentId: String, source: String?, sourceName: String?) = flow {
+        emit(courseService.getCourseTabDetail(listOfNotNull(
+            "page" to page.toString(), "assortment_id" to assortmentId,
+            source?.let { "source" to it }, sourceName?.let { "source_name" to it }
+        ).toMap()))
+    }
+
     /** The nudge cards of the given id, as widgets. */
     fun getWidgets(id: Int) = courseService.getNudge(id)
 

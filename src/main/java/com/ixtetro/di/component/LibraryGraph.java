@@ -16,7 +16,11 @@ import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.course.viewmodel2.CourseViewModel;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
 import com.ixtetro.libraryhome.coursev3.ui.CourseFragment;
+import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity;
+import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectInjector;
+import com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivity;
+import com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivityInjector;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
 import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
@@ -25,6 +29,8 @@ import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
 import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
+import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
+import com.ixtetro.ui.course.microconcept.MicroconceptsActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
 import com.ixtetro.utils.NetworkUtil;
 
@@ -73,6 +79,14 @@ final class LibraryGraph extends AreaGraph {
       DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
     put(map, CourseActivityV3.class, instance -> { });
+    put(map, SubjectDetailActivity.class, instance -> {
+      SubjectDetailActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      SubjectDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, VideoDialogActivity.class, instance ->
+        VideoDialogActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, MicroconceptsActivity.class, instance ->
+        MicroconceptsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
     Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
         () -> new WhatsappShareInteractor(null),

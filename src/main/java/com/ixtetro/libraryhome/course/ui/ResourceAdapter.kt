@@ -26,7 +26,7 @@ class ResourceAdapter(private val callback: ActionHandler<BaseAction>?) : Recycl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionViewHolder<Schedule.Resource> {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_schedule_resource, parent, false)
-        return ScheduleResourceViewHolder(view).apply { this.callback = this@ResourceAdapter.callback }
+        return ScheduleResourceViewHolder(view).apply { this.actionListener = this@ResourceAdapter.callback }
     }
 
     /**

@@ -52,21 +52,21 @@ class ScheduleAdapter(private val callback: ActionHandler<BaseAction>?) : Recycl
                 ScheduleViewHolder(view).apply {
                     // Every holder gets the same nullable callback, so a null handler reaches all
                     // of them.
-                    this.callback = this@ScheduleAdapter.callback
+                    this.actionListener = this@ScheduleAdapter.callback
                 } as ActionViewHolder<Any>
             }
             R.layout.item_schedule_header -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_schedule_header, parent, false)
                 ScheduleHeaderViewHolder(view).apply {
-                    this.callback = this@ScheduleAdapter.callback
+                    this.actionListener = this@ScheduleAdapter.callback
                 } as ActionViewHolder<Any>
             }
             R.layout.item_schedule_no_data -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_schedule_no_data, parent, false)
                 ScheduleNoDataViewHolder(view).apply {
-                    this.callback = this@ScheduleAdapter.callback
+                    this.actionListener = this@ScheduleAdapter.callback
                 } as ActionViewHolder<Any>
             }
             else -> throw IllegalArgumentException("Invalid viewType")

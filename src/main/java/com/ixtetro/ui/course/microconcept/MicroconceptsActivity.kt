@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.MicroConceptBinding
 import com.ixtetro.data.remote.models.MicroConcept
+import dagger.android.AndroidInjection
 
 /**
  * All the micro concepts of a subtopic, which the subtopic's list hands over ("concepts"), under the subtopic's
@@ -18,7 +20,10 @@ import com.ixtetro.data.remote.models.MicroConcept
  */
 class MicroconceptsActivity : AppCompatActivity() {
 
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_microconcepts)
         @Suppress("UNCHECKED_CAST")
