@@ -80,6 +80,7 @@ final class CourseEndpoints {
         server.on("GET", "/v6/course/home", CourseEndpoints::courses);
         server.on("GET", "/v7/course/get-detail", CourseEndpoints::courseDetail);
         server.on("GET", "/v7/course/get-subject-detail", CourseEndpoints::subjectDetail);
+        server.on("GET", "/v7/course/get-tab-detail", CourseEndpoints::courseSchedule);
         server.on("POST", "/v6/course/liveclass-search", CourseEndpoints::searchCourses);
     }
 
@@ -188,6 +189,32 @@ final class CourseEndpoints {
                     widgets.add(map("type", "course_info", "data", map("title", lesson[0] + " " + lesson[1] + ": "
                             + lesson[3], "deeplink", "")));
                 }
+            }
+        }
+        return map("widgets", widgets);
+    }
+
+    /**
+     * A course's schedule (the course detail's tab): its title, then a row per weekly class that opens
+     * the class; a course that is not offered is not found, and a later page is empty.
+     */
+    static Object courseSchedule(ApiServer.Request request) {
+        String id = request.query("assortment_id", "");
+        String[] course = null;
+        for (String[] offered : COURSES) {
+            if (offered[0].equals(id)) {
+                course = offered;
+            }
+        }
+        if (course == null) {
+            throw new ApiServer.ApiError(404, "no course " + id);
+        }
+        List<Object> widgets = new ArrayList<>();
+        if (request.queryInt("page", 1) == 1) {
+            widgets.add(map("type", "simple_text", "data", map("title", "Schedule of " + course[2], "margin_top", "8")));
+            for (String[] lesson : CLASSES) {
+                widgets.add(map("type", "course_info", "data", map("title", lesson[0] + " " + lesson[1] + " - "
+                        + lesson[2] + ": " + lesson[3], "deeplink", LiveClassEndpoints.deeplink(lesson[3], lesson[2]))));
             }
         }
         return map("widgets", widgets);

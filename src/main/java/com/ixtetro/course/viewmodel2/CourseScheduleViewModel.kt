@@ -26,7 +26,7 @@ class CourseScheduleViewModel constructor(compositeDisposable: CompositeDisposab
 
     private fun handleError(e: Throwable) {
         hideLoading()
-        val resource = if (e is HttpException) {
+        val resource: Resource<ApiCourseDetailData> = if (e is HttpException) {
             // 401 carries only the message, 400 keeps the exception, and any other status or a
             // missing response becomes a plain failure.
             when (e.response()?.code()) {

@@ -14,7 +14,10 @@ import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
 import com.ixtetro.di.module.ApiServiceFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.course.viewmodel2.CourseViewModel;
+import com.ixtetro.course.viewmodel2.CourseScheduleViewModel;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
+import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3;
 import com.ixtetro.libraryhome.coursev3.ui.CourseFragment;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivityInjector;
@@ -57,6 +60,7 @@ final class LibraryGraph extends AreaGraph {
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
     map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
     map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
+    map.put(CourseScheduleViewModel.class, () -> new CourseScheduleViewModel(new CompositeDisposable()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -79,6 +83,11 @@ final class LibraryGraph extends AreaGraph {
       DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
     put(map, CourseActivityV3.class, instance -> { });
+    put(map, CourseDetailActivityV3.class, instance -> {
+      CourseDetailActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      CourseDetailActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+    });
     put(map, SubjectDetailActivity.class, instance -> {
       SubjectDetailActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       SubjectDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());

@@ -1,0 +1,40 @@
+package com.ixtetro.libraryhome.coursev3
+
+import android.content.Intent
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.DataSet
+
+/** A course's detail (v3): the course's schedule from CourseScheduleViewModel; a course not offered fails. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+
+    private fun open(assortmentId: String) = Start.follow(Intent()
+        .setClassName(Start.application(), "com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3")
+        .putExtra("assortment_id", assortmentId).putExtra("source", "test"))
+
+    @Test
+    fun aCourseDetailShowsTheCoursesSchedule() {
+        Start.server()
+        val student = DataSet.newStudent("Course detail", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        val shown = Start.describe(open("5522")).joinToString("\n")
+        assertTrue(shown, shown.contains("\"Schedule of NEET 2026\""))
+        assertTrue(shown, shown.contains("\"Wed 5:00 PM - CHEMISTRY: Chemical Bonding\""))
+    }
+
+    @Test
+    fun aCourseThatIsNotOfferedShowsTheError() {
+        Start.server()
+        val student = DataSet.newStudent("Course detail", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        open("9999")
+        assertEquals(Start.application().getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixtetro.libraryhome.coursev3
+
+import android.content.Intent
+import com.ixtetro.start.Start
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.DataSet
+
+/** A course subject's page (v3): the subject's classes of the course, from the course's view model. */
+@RunWith(RobolectricTestRunner::class)
+class SubjectDetailTest {
+
+    @Test
+    fun aSubjectPageShowsTheCoursesClassesOfThatSubject() {
+        Start.server()
+        val student = DataSet.newStudent("Subject page", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        val page = Start.follow(Intent().setClassName(Start.application(), "com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity")
+            .putExtra("subject", "PHYSICS").putExtra("assortment_id", "5521"))
+        val shown = Start.describe(page).joinToString("\n")
+        assertTrue(shown, shown.contains("\"PHYSICS in IIT JEE 2026\""))
+        assertTrue(shown, shown.contains("\"Mon 5:00 PM: Laws of Motion\""))
+        assertFalse(shown, shown.contains("Chemical Bonding"))
+    }
+}
