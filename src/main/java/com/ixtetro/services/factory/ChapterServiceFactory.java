@@ -30,7 +30,7 @@ public final class ChapterServiceFactory implements Factory<StoreService> {
      * is declared non-null.
      */
     public static StoreService provideChapterService(Retrofit retrofitProvider) {
-        return Preconditions.checkNotNull(ChapterServices.createStoreService(retrofitProvider),
+        return Preconditions.checkNotNull(StoreServices.createStoreService(retrofitProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
