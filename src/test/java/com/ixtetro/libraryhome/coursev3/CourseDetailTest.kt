@@ -2,6 +2,7 @@ package com.ixtetro.libraryhome.coursev3
 
 import android.content.Intent
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +21,15 @@ class CourseDetailTest {
         .putExtra("assortment_id", assortmentId).putExtra("source", "test"))
 
     @Test
-    fun aCourseDetailShowsTheCoursesSchedule() {
+    fun aCourseDetailShowsTheCoursesScheduleAndARowOpensItsClass() {
         Start.server()
         val student = DataSet.newStudent("Course detail", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val shown = Start.describe(open("5522")).joinToString("\n")
+        val page = open("5522")
+        val shown = Start.describe(page).joinToString("\n")
         assertTrue(shown, shown.contains("\"Schedule of NEET 2026\""))
-        assertTrue(shown, shown.contains("\"Wed 5:00 PM - CHEMISTRY: Chemical Bonding\""))
+        UiSteps.tap(page, "Wed 5:00 PM - CHEMISTRY: Chemical Bonding")
+        assertEquals("com.ixtetro.liveclass.ui.LiveClassActivity", UiSteps.followStarted()!!.javaClass.name)
     }
 
     @Test
