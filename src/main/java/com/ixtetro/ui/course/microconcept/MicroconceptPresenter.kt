@@ -7,8 +7,9 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The micro concepts screen's presenter, as MicroconceptPresenter_Factory builds it; no screen of the tree calls it.
  */
+@Suppress("UNUSED_PARAMETER")
 class MicroconceptPresenter(
-    private val getMicroConcepts: GetMicroConcepts,
-    private val state: MicroconceptState,
-    private val compositeDisposable: CompositeDisposable
+    getMicroConcepts: GetMicroConcepts,
+    state: MicroconceptState,
+    compositeDisposable: CompositeDisposable
 )
