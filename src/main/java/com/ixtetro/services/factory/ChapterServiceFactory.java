@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Second StoreService factory, differing only in building through ChapterServices rather than
- * StoreServices.
+ * Second StoreService factory; it builds through StoreServices, as the first does (the tree names the
+ * same factory ChapterServices here).
  */
 public final class ChapterServiceFactory implements Factory<StoreService> {
 
@@ -26,7 +26,7 @@ public final class ChapterServiceFactory implements Factory<StoreService> {
     }
 
     /**
-     * Null from ChapterServices.createStoreService throws NullPointerException because the binding
+     * Null from StoreServices.createStoreService throws NullPointerException because the binding
      * is declared non-null.
      */
     public static StoreService provideChapterService(Retrofit retrofitProvider) {
