@@ -20,6 +20,9 @@ final class CommentEndpoints {
         // Kabir thanks Ravi for his solution of the integral.
         COMMENTS.put("bounty_answer/ba-1", new ArrayList<>(List.<String[]>of(
                 new String[] {"c-1", "1004", "Thanks, integrating by parts did it!"})));
+        // Asha answers Ravi's forum question.
+        COMMENTS.put("feed/p-1", new ArrayList<>(List.<String[]>of(
+                new String[] {"c-2", "1001", "A book pushes down on the table, the table pushes back up."})));
     }
 
     private CommentEndpoints() {
@@ -27,6 +30,11 @@ final class CommentEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v3/comment/get-list-by-entity/{entity_type}/{entity_id}", CommentEndpoints::list);
+    }
+
+    /** How many comments an entity has. */
+    static synchronized int count(String entityType, String entityId) {
+        return COMMENTS.getOrDefault(entityType + "/" + entityId, List.of()).size();
     }
 
     static synchronized Object list(ApiServer.Request request) {

@@ -23,7 +23,8 @@ final class DataEndpoints {
     /**
      * The flags of the student named in the body (a student not signed in gets the defaults): the
      * doubt feed from class 9 on, as its status endpoint says; offline videos and the match page's
-     * video preload for every student, each student on a variant by the parity of their id.
+     * video preload and the forum's notice board for every student, each student on a variant by the
+     * parity of their id.
      */
     static Object flags(ApiServer.Request request) {
         JsonObject body = request.json();
@@ -35,6 +36,7 @@ final class DataEndpoints {
         flags.put("doubt_feed", flag(studentClass >= 9, variant, new LinkedHashMap<>()));
         flags.put("offline-videos", flag(student != null, variant, new LinkedHashMap<>()));
         flags.put("ias_LastPlayedWidget", flag(student != null, variant, new LinkedHashMap<>()));
+        flags.put("notice_board", flag(student != null, variant, new LinkedHashMap<>()));
         Map<String, Object> preload = new LinkedHashMap<>();
         preload.put("preload_bytes", variant == 2 ? 1024 * 1024 : 700 * 1024);
         flags.put("video-play-from-srp", flag(student != null, variant, preload));

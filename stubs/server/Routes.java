@@ -12,6 +12,7 @@ final class Routes {
     static void registerAll(ApiServer server) {
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        FeedEndpoints.register(server);
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);

@@ -375,7 +375,7 @@ object AppUtils {
 
     fun getRequestBody(map: Map<String, Any?>): RequestBody = toRequestBody(map)
 
-    fun mapToRequestBody(map: Map<String, Any?>): RequestBody = toRequestBody(map)
+    fun Map<String, Any?>.mapToRequestBody(): RequestBody = toRequestBody(this)
 
     // ---- the legacy event tracker ----
 

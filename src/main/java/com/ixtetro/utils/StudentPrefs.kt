@@ -55,6 +55,15 @@ object StudentPrefs {
     val studentId: String
         get() = getStudentId()
 
+    /** The student's class and board, as the status strip reads them (properties, named apart on the JVM). */
+    @get:JvmName("studentClassValue")
+    val studentClass: String
+        get() = getStudentClass()
+
+    @get:JvmName("selectedBoardValue")
+    val selectedBoard: String
+        get() = getSelectedBoard()
+
     /** The one instance, as some screens reach it. */
     val instance: StudentPrefs
         get() = this

@@ -1,5 +1,16 @@
 package com.ixtetro.di.component;
 
+import com.ixtetro.feed.view.CreatePostActivity;
+import com.ixtetro.feed.view.CreatePostActivityMembersInjector;
+import com.ixtetro.feed.view.ImagesPagerActivity;
+import com.ixtetro.feed.view.ImagesPagerActivityMembersInjector;
+import com.ixtetro.feed.view.PostDetailActivity;
+import com.ixtetro.feed.view.PostDetailActivityMembersInjector;
+import com.ixtetro.noticeboard.ui.NoticeBoardDetailActivity;
+import com.ixtetro.noticeboard.ui.NoticeboardFragment;
+import com.ixtetro.ui.userstatus.CreateStatusActivity;
+import com.ixtetro.ui.userstatus.StatusDetailActivity;
+import com.ixtetro.ui.userstatus.StatusDetailFragment;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -159,6 +170,33 @@ final class HomeGraph {
       FeedFragmentMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
     });
     put(map, TopOptionsActivity.class, instance -> { });
+    // The forum's posts and the status strip's screens.
+    put(map, PostDetailActivity.class, instance -> {
+      PostDetailActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+      PostDetailActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    });
+    put(map, CreatePostActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      CreatePostActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, ImagesPagerActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      ImagesPagerActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+    });
+    put(map, StatusDetailActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, CreateStatusActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, NoticeBoardDetailActivity.class, instance ->
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, NoticeboardFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.deeplinkAction = deeplinkActionProvider.get();
+    });
+    put(map, StatusDetailFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.analyticsPublisher = analyticsPublisherProvider.get();
+    });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     // The text solution that the app-event sheet opens.

@@ -239,7 +239,7 @@ class StatusDetailFragment : DaggerFragment() {
                     R.id.itemReport -> {
                         // The report is sent without waiting for its result, and the toast appears
                         // whether or not it succeeds.
-                        RepositoryProvider.getInstance().microService().reportStatus(statusAttachment.id)
+                        RepositoryProvider.getInstance().microService().reportStory(statusAttachment.id)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe()
                         Toast.makeText(requireContext(), "This status has been reported", Toast.LENGTH_SHORT).show()
@@ -270,7 +270,7 @@ class StatusDetailFragment : DaggerFragment() {
     private fun deleteCurrentStatus() {
         if (currentIndex < userStatus.statusItem!!.size) {
             val statusAttachment = userStatus.statusItem!![currentIndex]
-            RepositoryProvider.getInstance().microService().deleteStatus(statusAttachment.id)
+            RepositoryProvider.getInstance().microService().deleteStory(statusAttachment.id)
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             Toast.makeText(context!!, "Status has been deleted", Toast.LENGTH_SHORT).show()
@@ -326,7 +326,7 @@ class StatusDetailFragment : DaggerFragment() {
                     "type" to "like",
                     "value" to !liked
             )
-            RepositoryProvider.getInstance().microService().postStatusMeta(map.mapToRequestBody())
+            RepositoryProvider.getInstance().microService().storyAction(map.mapToRequestBody())
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             IxteTro.getInstance().getEventRelay()?.post(
@@ -497,7 +497,7 @@ class StatusDetailFragment : DaggerFragment() {
         // analytics under different event names.
         if (userStatus.studentId != viewerId) {
             RepositoryProvider.getInstance().microService()
-                    .postStatusMeta(hashMapOf("id" to statusAttachment.id, "type" to "view", "value" to true)
+                    .storyAction(hashMapOf("id" to statusAttachment.id, "type" to "view", "value" to true)
                             .mapToRequestBody())
                     .subscribeOn(Schedulers.io())
                     .subscribe()

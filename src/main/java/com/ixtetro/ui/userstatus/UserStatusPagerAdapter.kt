@@ -20,11 +20,11 @@ class UserStatusPagerAdapter(
         // A new fragment per page; with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible
         // page is resumed.
         val fragment : StatusDetailFragment= StatusDetailFragment.newInstance(source, statusList[position])
-        fragment.setListener(onStatusListPositionChangeListener)
+        fragment.listener = onStatusListPositionChangeListener
         // The page position is passed so the fragment knows its index in statusList for
         // navigation.
-        fragment.setHeader(position)
-        fragment.setSource(source)
+        fragment.header = position
+        fragment.source = source
         return fragment
     }
 }

@@ -26,10 +26,10 @@ val Activity.layoutLike: android.widget.FrameLayout
 val Fragment.layoutLike: android.widget.FrameLayout
     get() = syntheticView(R.id.layoutLike)
 
-val Activity.ll_progress_bar: android.widget.FrameLayout
+val Activity.ll_progress_bar: android.widget.LinearLayout
     get() = syntheticView(R.id.ll_progress_bar)
 
-val Fragment.ll_progress_bar: android.widget.FrameLayout
+val Fragment.ll_progress_bar: android.widget.LinearLayout
     get() = syntheticView(R.id.ll_progress_bar)
 
 val Activity.ll_status: android.widget.FrameLayout
@@ -73,3 +73,15 @@ val Activity.userImage: android.widget.ImageView
 
 val Fragment.userImage: android.widget.ImageView
     get() = syntheticView(R.id.userImage)
+
+val Activity.tvFollow: android.widget.TextView
+    get() = syntheticView(R.id.tvFollow)
+
+val Fragment.tvFollow: android.widget.TextView
+    get() = syntheticView(R.id.tvFollow)
+
+val Activity.tvLike: android.widget.TextView
+    get() = syntheticView(R.id.tvLike)
+
+val Fragment.tvLike: android.widget.TextView
+    get() = syntheticView(R.id.tvLike)

@@ -1,6 +1,10 @@
 package com.ixtetro.data.remote.models.userstatus
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * API model: who liked or viewed a status.
  */
-class StatusMetaDetail
+data class StatusMetaDetail(
+    @field:SerializedName("list") val list: ArrayList<StatusMetaDetailItem> = arrayListOf()
+)

@@ -1,6 +1,7 @@
 package com.ixtetro.data.remote.models.userstatus
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * API model: the fields that the app reads, by their JSON keys.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class StatusMetaDetailItem(
     @field:SerializedName("profile_image") val profileImage: String? = null,
     @field:SerializedName("user_name") val userName: String? = null
-)
+) : Serializable
