@@ -51,7 +51,7 @@ class CreateStatusActivity : DaggerAppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data?.data != null) {
             imageUri = data.data
-            findViewById<ImageView>(R.id.ivStatusImage).setImageURI(imageUri)
+            AppUtils.loadImage(findViewById<ImageView>(R.id.ivStatusImage), imageUri.toString())
         }
     }
 

@@ -1,0 +1,70 @@
+package com.ixtetro.feed
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.ixtetro.login.UiSteps.byId
+import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.login.UiSteps.shown
+import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.DataSet
+
+/**
+ * The bottom bar's Forum tab: the feed service's posts with their authors and comment counts; a
+ * post opens its detail with its comments; a new post is sent and the feed shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class ForumFeedTest {
+
+    private fun forum(): Activity {
+        val student = DataSet.newStudent("Nina", "en")
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        byId<View>(home, "forumFragment").performClick()
+        Start.settle()
+        return home
+    }
+
+    @Test
+    fun theForumShowsPostsAndAPostOpensWithItsComments() {
+        val api = Start.server()
+        val home = forum()
+        val shown = shown(home)
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/tesla/get-home-feed -> 200"))
+        assertTrue(shown, shown.contains("\"Can someone explain Newton's third law with an example?\""))
+        assertTrue(shown, shown.contains("\"Ravi\"") && shown.contains("\"1 comments\""))
+
+        tap(home, "Can someone explain Newton's third law with an example?")
+        val detail = followStarted()!!
+        assertEquals("com.ixtetro.feed.view.PostDetailActivity", detail.javaClass.name)
+        assertTrue(shown(detail), shown(detail).contains("\"Asha: A book pushes down on the table, the table pushes back up.\""))
+    }
+
+    @Test
+    fun aNewPostIsSentAndTheFeedShowsIt() {
+        val api = Start.server()
+        val home = forum()
+        tap(home, "Create post")
+        val started = shadowOf(Start.application()).nextStartedActivity
+        val create = Start.follow(started)
+        tap(create, "Post")
+        assertTrue(shown(create), shown(create).contains("Write something first") || !api.calls().toString().contains("post-feed"))
+        byId<EditText>(create, "etPostMessage").setText("Who has notes on light?")
+        tap(create, "Post")
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/tesla/post-feed -> 200"))
+        assertTrue(create.isFinishing)
+
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, null)
+        Start.settle()
+        assertTrue(shown(home), shown(home).contains("\"Who has notes on light?\""))
+    }
+}

@@ -1,0 +1,101 @@
+package com.ixtetro.ui.userstatus
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.ixtetro.login.UiSteps.byId
+import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.login.UiSteps.shown
+import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.DataSet
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.URL
+
+/**
+ * The Forum tab's status strip: another student's statuses open in the status detail, where a like
+ * reaches the stand-in; a new status with its picture and caption joins the strip as "My status";
+ * the notice board icon opens the notices of the student's class.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h1000dp")
+class StatusStripTest {
+
+    private lateinit var student: DataSet.Student
+
+    private fun forum(signedIn: DataSet.Student = DataSet.newStudent("Nina", "en")): Activity {
+        student = signedIn
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        val home = Start.follow(Start.launchIntent(null))
+        byId<View>(home, "forumFragment").performClick()
+        Start.settle()
+        return home
+    }
+
+    @Test
+    fun aStatusOpensAndItsLikeReachesItsOwner() {
+        val api = Start.server()
+        val home = forum()
+        tap(home, "Ravi")
+        val detail = followStarted()!!
+        assertEquals("com.ixtetro.ui.userstatus.StatusDetailActivity", detail.javaClass.name)
+        val shown = shown(detail)
+        assertTrue(shown, shown.contains("\"Physics practice done\"") && shown.contains("\"Like\""))
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /api/v1/stories/action -> 200"))
+
+        tap(detail, "Like")
+        assertTrue(shown(detail), shown(detail).contains("\"Liked\""))
+        val likes = URL(api.baseUrl() + "api/v1/stories/storyMeta/s-1?type=like").openConnection()
+        likes.setRequestProperty("x-auth-token", DataSet.studentById("1002").token)
+        val answer = likes.getInputStream().reader().readText()
+        assertTrue(answer, answer.contains("\"Nina\""))
+    }
+
+    @Test
+    fun aNewStatusJoinsTheStrip() {
+        val api = Start.server()
+        val home = forum()
+        tap(home, "Add status")
+        val create = followStarted()!!
+        tap(create, "Choose a picture")
+        val pick = shadowOf(Start.application()).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val picture = Uri.parse("content://com.ixtetro.test.gallery/images/7")
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        shadowOf(create.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
+        byId<EditText>(create, "etCaption").setText("Exams next week")
+        tap(create, "Post status")
+
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /api/v1/stories/story -> 200"))
+        assertTrue(create.isFinishing)
+        Start.settle()
+        assertTrue(shown(home), shown(home).contains("\"My status\""))
+    }
+
+    @Test
+    fun theNoticeBoardShowsTheNoticesOfTheStudentsClass() {
+        val api = Start.server()
+        val home = forum(DataSet.studentById("1001"))
+        (byId<View>(home, "ivIconSecondary").parent as View).performClick()
+        Start.settle()
+        val notices = followStarted()!!
+        assertEquals("com.ixtetro.noticeboard.ui.NoticeBoardDetailActivity", notices.javaClass.name)
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/noticeboard/get-notices -> 200"))
+        assertTrue(shown(notices), shown(notices).contains("\"Class 10 exams\"") && shown(notices).contains("\"Open library\""))
+        tap(notices, "Open library")
+        assertTrue(shadowOf(Start.application()).nextStartedActivity != null)
+    }
+}
