@@ -11,14 +11,14 @@ import com.ixtetro.base.BackPressed
 import com.ixtetro.createEvent
 import com.ixtetro.defaultPrefs
 import com.ixtetro.orDefaultValue
-import com.ixtetro.similarVideo.model.AskNowViewItem
+import com.ixtetro.matchquestion.model.AskNowViewItem
 import com.ixtetro.utils.NetworkUtils
 
 /**
  * Row that sends the user back to ask a question again; texts come from string resources named by
  * the item.
  */
-class AskNowViewHolder(override val containerView: View) : ActionViewHolder<AskNowViewItem>(containerView), View.OnClickListener {
+class AskNowViewHolder(val containerView: View) : ActionViewHolder<AskNowViewItem>(containerView), View.OnClickListener {
 
     override fun bind(matchedQuestion: AskNowViewItem) {
         val askNowButton : Button = containerView.findViewById(R.id.askNowButton)

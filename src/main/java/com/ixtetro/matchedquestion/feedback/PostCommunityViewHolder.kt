@@ -11,13 +11,13 @@ import com.ixtetro.base.ResetAction
 import com.ixtetro.createEvent
 import com.ixtetro.defaultPrefs
 import com.ixtetro.orDefaultValue
-import com.ixtetro.similarVideo.model.PostCommunityViewItem
+import com.ixtetro.matchquestion.model.PostCommunityViewItem
 import com.ixtetro.utils.NetworkUtils
 
 /**
  * Row offering to post the question on the community; both texts are resource ids on the item.
  */
-class PostCommunityViewHolder(override val containerView: View) : ActionViewHolder<PostCommunityViewItem>(containerView), View.OnClickListener {
+class PostCommunityViewHolder(val containerView: View) : ActionViewHolder<PostCommunityViewItem>(containerView), View.OnClickListener {
 
     override fun bind(matchedQuestion: PostCommunityViewItem) {
         val fabPost : Button = containerView.findViewById(R.id.postOnCommunityButton)
