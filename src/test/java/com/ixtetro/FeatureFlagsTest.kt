@@ -33,6 +33,6 @@ class FeatureFlagsTest {
         assertTrue(FeatureFlags.isEnabled(context, "doubt_feed"))
         assertEquals(1, FeatureFlags.getFeatureId(context, "doubt_feed"))
         assertEquals(700.0 * 1024, FeatureFlags.getPayload(context, "video-play-from-srp")!!["preload_bytes"])
-        assertFalse(FeatureFlags.isInstalled(context, "notice_board"))
+        assertFalse(FeatureFlags.isInstalled(context, "ask_exact_match"))
     }
 }
