@@ -12,6 +12,7 @@ final class Routes {
     static void registerAll(ApiServer server) {
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        FeedEndpoints.register(server);
         LoginEndpoints.register(server);
         LibraryEndpoints.register(server);
         MockTestEndpoints.register(server);
@@ -27,6 +28,7 @@ final class Routes {
         StudyGroupEndpoints.register(server);
         QuizEndpoints.register(server);
         GamificationEndpoints.register(server);
+        GroupChatEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
         StudyPlanEndpoints.register(server);
