@@ -26,6 +26,7 @@ import com.ixtetro.ui.main.demoanimation.DemoAnimationViewModel;
 import com.ixtetro.ui.main.demoanimation.DemoAnimationViewModelFactory;
 import com.ixtetro.ui.main.CameraViewModelFactory;
 import com.ixtetro.ui.main.repository.RepositoryFactory;
+import com.ixtetro.ui.main.retrofitservice.RetrofitServiceFactory;
 import com.ixtetro.data.matchquestion.repository.MatchQuestionRepositoryImpl;
 import com.ixtetro.data.playlist.service.AddToPlaylistService;
 import com.ixtetro.data.question.service.MatchQuestionService;
@@ -227,7 +228,7 @@ final class AskGraph extends AreaGraph {
     // The camera screen's model, which its tooltip shares: the camera settings over CameraService. The
     // crop configuration and the downloads that the selfie use cases hold are built nowhere in the tree.
     Provider<CameraScreenRepository> cameraRepository =
-        () -> new CameraScreenRepositoryImpl(retrofitProvider.get().create(CameraService.class));
+        () -> new CameraScreenRepositoryImpl(RetrofitServiceFactory.provideService(retrofitProvider.get()));
     map.put(CameraViewModel.class, CameraViewModelFactory.create(CompositeDisposable::new,
         () -> new ScanResultUseCase(cameraRepository.get()),
         () -> new DetectSelfieUseCase(null),

@@ -1,6 +1,6 @@
 package com.ixtetro.ui.topperStudyPlan
 
-import com.ixtetro.data.remote.api.AddToPlaylistService
+import com.ixtetro.data.playlist.service.AddToPlaylistService
 import retrofit2.Retrofit
 
 abstract class AddToPlaylistServiceProvider {
