@@ -25,3 +25,9 @@ val Activity.tvDuration: android.widget.TextView
 
 val Fragment.tvDuration: android.widget.TextView
     get() = syntheticView(R.id.tvDuration)
+
+val Activity.seekBar: android.widget.SeekBar
+    get() = syntheticView(R.id.seekBar)
+
+val Fragment.seekBar: android.widget.SeekBar
+    get() = syntheticView(R.id.seekBar)
