@@ -10,7 +10,10 @@ import java.util.Map;
  * Endpoints of gamification: the leaderboards (all days and today), ranked from the points the
  * stand-in's students hold, with the asking student marked as their own row; the history of the
  * points a student earned (two today, at this day's date, and one on an earlier day); a student's
- * daily attendance streak, from the days the stand-in has them attend.
+ * daily attendance streak, from the days the stand-in has them attend; a student's game points, their
+ * level from the points the levels need, and the actions that earn points; a student's badges (a points
+ * badge for each points mark, the week's streak badge), each achieved from the same points and streak, and
+ * the progress towards one of the asking student's badges.
  */
 final class GamificationEndpoints {
 
@@ -24,6 +27,9 @@ final class GamificationEndpoints {
         server.on("GET", "/v2/gamification/leaderboard", GamificationEndpoints::leaderboard);
         server.on("GET", "/v2/gamification/pointshistory", GamificationEndpoints::pointsHistory);
         server.on("GET", "/v2/gamification/{student_id}/badge/dailystreak", GamificationEndpoints::dailyStreak);
+        server.on("GET", "/v2/gamification/points", GamificationEndpoints::gamePoints);
+        server.on("GET", "/v2/gamification/{user_id}/badges", GamificationEndpoints::badges);
+        server.on("GET", "/v2/gamification/badge/{badge_id}/progress", GamificationEndpoints::badgeProgress);
     }
 
     static Object leaderboard(ApiServer.Request request) {
@@ -95,6 +101,134 @@ final class GamificationEndpoints {
         answer.put("daily_streak", days);
         answer.put("longest_streak", attended);
         answer.put("longest_streak_image", "streak/longest.png");
+        return answer;
+    }
+
+    /** Points each level needs: level 1 from 0 points, level 2 from 500 ... */
+    private static final int[] LEVEL_XP = {0, 500, 1000, 1500, 2000};
+
+    /** Actions that earn points: {xp, shown text, page a tap opens}. */
+    private static final String[][] ACTIONS = {
+            {"20", "Answer the daily quiz", "ixtetro://quiz"},
+            {"5", "Ask a doubt", "ixtetro://camera"},
+            {"10", "Watch a video", "ixtetro://library"},
+    };
+
+    /** The asking student's points (none for a student the stand-in holds no points of), and its levels. */
+    static Object gamePoints(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        int all = 0;
+        int today = 0;
+        for (int[] row : POINTS) {
+            if (String.valueOf(row[0]).equals(student.id)) {
+                all = row[1];
+                today = row[2];
+            }
+        }
+        int level = 1;
+        while (level < LEVEL_XP.length && all >= LEVEL_XP[level]) {
+            level++;
+        }
+        int nextLevel = Math.min(level + 1, LEVEL_XP.length);
+        int from = LEVEL_XP[level - 1];
+        int to = LEVEL_XP[nextLevel - 1];
+        List<Map<String, Object>> actions = new ArrayList<>();
+        for (int i = 0; i < ACTIONS.length; i++) {
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("is_active", 1);
+            action.put("xp", Integer.parseInt(ACTIONS[i][0]));
+            action.put("action", "action_" + (i + 1));
+            action.put("created_at", "2024-01-02T09:00:00");
+            action.put("id", i + 1);
+            action.put("action_display", ACTIONS[i][1]);
+            action.put("action_page", ACTIONS[i][2]);
+            actions.add(action);
+        }
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (int i = 0; i < LEVEL_XP.length; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("is_achieved", i < level ? 1 : 0);
+            row.put("level", i + 1);
+            row.put("xp", LEVEL_XP[i]);
+            levels.add(row);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("current_lvl_img", "levels/" + level + ".png");
+        answer.put("current_lvl_points", from);
+        answer.put("heading", "Level " + nextLevel);
+        answer.put("current_lvl", level);
+        answer.put("action_config_data", actions);
+        answer.put("next_current_img", "levels/" + nextLevel + ".png");
+        answer.put("title", "My points");
+        answer.put("daily_point", today);
+        answer.put("allpoints", all);
+        answer.put("view_level_info", levels);
+        answer.put("history_text", "Points history");
+        answer.put("next_lvl", nextLevel);
+        answer.put("next_lvl_points", to);
+        answer.put("next_level_percentage", to == from ? 100 : (all - from) * 100 / (to - from));
+        return answer;
+    }
+
+    /** Points marks that earn a points badge. */
+    private static final int[] POINTS_BADGES = {500, 1000, 1500};
+
+    private static int allPoints(String studentId) {
+        for (int[] row : POINTS) {
+            if (String.valueOf(row[0]).equals(studentId)) {
+                return row[1];
+            }
+        }
+        return 0;
+    }
+
+    /** The badges of the student the path names, in two groups; own (1) when that is the asking student. */
+    static Object badges(ApiServer.Request request) {
+        DataSet.Student asking = request.student();
+        DataSet.Student student = DataSet.studentById(request.path("user_id"));
+        if (student == null) {
+            throw new ApiServer.ApiError(404, "no student " + request.path("user_id"));
+        }
+        int own = student.id.equals(asking.id) ? 1 : 0;
+        int points = allPoints(student.id);
+        List<Map<String, Object>> pointsBadges = new ArrayList<>();
+        for (int mark : POINTS_BADGES) {
+            pointsBadges.add(badge("points_" + mark, mark, mark + " points", points >= mark, own));
+        }
+        boolean streak = ATTENDED.getOrDefault(student.id, 0) >= DAY_POINTS.length;
+        List<Map<String, Object>> sections = new ArrayList<>();
+        sections.add(Map.of("title", "Points", "badges", pointsBadges));
+        sections.add(Map.of("title", "Daily streak",
+                "badges", List.of(badge("streak", 7, "7 days in a row", streak, own))));
+        return sections;
+    }
+
+    private static Map<String, Object> badge(String name, long id, String description, boolean achieved, int own) {
+        Map<String, Object> badge = new LinkedHashMap<>();
+        badge.put("id", id);
+        badge.put("description", description);
+        badge.put("image_url", "badges/" + name + ".png");
+        badge.put("blur_image", "badges/" + name + "_blur.png");
+        badge.put("is_own", own);
+        badge.put("is_achieved", achieved ? 1 : 0);
+        badge.put("feature_type", name);
+        badge.put("sharing_message", "I earned the badge " + description);
+        badge.put("action_page", "ixtetro://home");
+        return badge;
+    }
+
+    /** The asking student's way towards the badge of the id: points of a points mark, days of the streak (7). */
+    static Object badgeProgress(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String badgeId = request.path("badge_id");
+        int total = Integer.parseInt(badgeId);
+        int current = total == 7 ? ATTENDED.getOrDefault(student.id, 0) : allPoints(student.id);
+        current = Math.min(current, total);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("badge_id", badgeId);
+        answer.put("current", current);
+        answer.put("total", total);
+        answer.put("progress_text", current + " of " + total);
         return answer;
     }
 
