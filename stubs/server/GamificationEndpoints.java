@@ -226,8 +226,6 @@ final class GamificationEndpoints {
         current = Math.min(current, total);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("badge_id", badgeId);
-        answer.put("current", current);
-        answer.put("total", total);
         answer.put("progress_text", current + " of " + total);
         return answer;
     }

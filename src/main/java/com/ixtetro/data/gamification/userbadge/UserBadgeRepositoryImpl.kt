@@ -25,6 +25,6 @@ class UserBadgeRepositoryImpl(private val userBadgeService: UserBadgeService) : 
 
     override fun getBadgeProgress(badgeId: String): Single<BadgeProgressEntity> =
         userBadgeService.getBadgeProgress(badgeId).map {
-            BadgeProgressEntity(it.data.badgeId, it.data.current, it.data.total, it.data.progressText.orEmpty())
+            BadgeProgressEntity(it.data.badgeId, it.data.progressText.orEmpty())
         }
 }

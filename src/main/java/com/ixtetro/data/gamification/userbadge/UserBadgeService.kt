@@ -39,7 +39,5 @@ data class ApiBadge(
 @Keep
 data class ApiBadgeProgress(
     @SerializedName("badge_id") val badgeId: String,
-    @SerializedName("current") val current: Int,
-    @SerializedName("total") val total: Int,
     @SerializedName("progress_text") val progressText: String?
 )
