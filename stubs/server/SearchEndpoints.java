@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Endpoints of the in-app search, over what the stand-in holds for the student's class: the answered
  * questions' videos, the library's books of the class with their chapters, and each book's formula
  * pdf. A search finds each item whose words hold every word of the text; the landing page's
- * trending searches are the chapters of those books and of the answered questions; the suggestions
+ * trending searches are the chapters of those books and of the answered questions, then the books
+ * in a row and their formula sheets in a grid; the suggestions
  * are the names that hold the text typed so far. Searches and opened results are recorded as the
  * student's activities; the video a student last opened from the results is offered again. The
  * videos found can be filtered by their subject.
@@ -112,20 +113,40 @@ final class SearchEndpoints {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String topic : topics) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", "trending-" + rows.size());
-            row.put("display", topic);
-            row.put("type", "trending");
-            rows.add(row);
+            rows.add(trendingRow(rows.size(), topic));
         }
-        Map<String, Object> block = new LinkedHashMap<>();
-        block.put("header", "Trending searches in class " + student.studentClass);
-        block.put("image_url", "");
-        block.put("type", "trending_search");
-        block.put("playlist", rows);
         List<Object> blocks = new ArrayList<>();
-        blocks.add(block);
+        blocks.add(trendingBlock("Trending searches in class " + student.studentClass, "trending_search", rows));
+        // The class's books scroll sideways and their formula sheets lie in a grid: each a text to search for.
+        List<Map<String, Object>> books = new ArrayList<>();
+        List<Map<String, Object>> sheets = new ArrayList<>();
+        for (Item item : items(request, student)) {
+            if (item.type.equals("playlist") && item.isLast.equals("0")) {
+                books.add(trendingRow(books.size(), item.display));
+            } else if (item.type.equals("pdf")) {
+                sheets.add(trendingRow(sheets.size(), item.display));
+            }
+        }
+        blocks.add(trendingBlock("Books of class " + student.studentClass, "horizontal", books));
+        blocks.add(trendingBlock("Formula sheets", "grid", sheets));
         return blocks;
+    }
+
+    private static Map<String, Object> trendingRow(int index, String display) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", "trending-" + index);
+        row.put("display", display);
+        row.put("type", "trending");
+        return row;
+    }
+
+    private static Map<String, Object> trendingBlock(String header, String type, List<Map<String, Object>> rows) {
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("header", header);
+        block.put("image_url", "");
+        block.put("type", type);
+        block.put("playlist", rows);
+        return block;
     }
 
     static Object results(ApiServer.Request request) {

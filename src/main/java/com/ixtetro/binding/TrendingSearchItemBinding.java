@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixtetro.R;
 
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtetro.newglobalsearch.model.TrendingSearchDataListViewItem;
 
 /**
- * The views and variables of a trending search list: the base that the list layouts' bindings fill,
- * and itself the binding of item_trending_grid_list (read as a TrendingSearchBinding), whose views
- * it finds by their ids; that layout binds no expressions that are known.
+ * The views and variables of a trending search list: the base that the list layouts' bindings fill
+ * (their header image is the icon), and itself the binding of item_trending_grid_list (read as a
+ * TrendingSearchBinding), whose views it finds by their ids and whose header it binds.
  */
 public class TrendingSearchItemBinding extends TrendingSearchBinding {
   @Nullable
@@ -27,33 +27,15 @@ public class TrendingSearchItemBinding extends TrendingSearchBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clHeader, 1);
-    sViewsWithIds.put(R.id.horizontalList, 2);
-    sViewsWithIds.put(R.id.searchDivider, 3);
-    sViewsWithIds.put(R.id.titleText, 4);
-    sViewsWithIds.put(R.id.gridList, 5);
-    sViewsWithIds.put(R.id.searchHeaderImage, 6);
+    sViewsWithIds.put(R.id.gridList, 1);
+    sViewsWithIds.put(R.id.searchHeaderImage, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
   }
 
   private long mDirtyFlags = -1;
 
-  @NonNull
-  public final ConstraintLayout clHeader;
-
-  @NonNull
-  public final RecyclerView horizontalList;
-
-  @NonNull
-  public final View searchDivider;
-
-  @NonNull
-  public final ImageView iconImage;
-
-  @NonNull
-  public final TextView titleText;
-
   @Nullable
-  protected TrendingSearchDataListViewItem mItem;
+  public final ImageView iconImage;
 
   protected TrendingSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader,
@@ -61,39 +43,25 @@ public class TrendingSearchItemBinding extends TrendingSearchBinding {
       View searchDivider,
       ImageView iconImage,
       TextView titleText) {
-    this(_bindingComponent, _root, _localFieldCount, clHeader, horizontalList, searchDivider, iconImage, titleText,
-        null, null);
-  }
-
-  private TrendingSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clHeader,
-      RecyclerView horizontalList,
-      View searchDivider,
-      ImageView iconImage,
-      TextView titleText,
-      RecyclerView gridList,
-      ImageView searchHeaderImage) {
-    super(_bindingComponent, _root, _localFieldCount, gridList, searchHeaderImage);
-    this.clHeader = clHeader;
-    this.horizontalList = horizontalList;
-    this.searchDivider = searchDivider;
+    super(_bindingComponent, _root, _localFieldCount, clHeader, horizontalList, searchDivider, iconImage, titleText,
+        null);
     this.iconImage = iconImage;
-    this.titleText = titleText;
   }
 
   public TrendingSearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private TrendingSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RecyclerView) bindings[2],
-        (View) bindings[3], (ImageView) null, (TextView) bindings[4], (RecyclerView) bindings[5],
-        (ImageView) bindings[6]);
+    super(bindingComponent, root, 0, null, null, null, (ImageView) bindings[2], (TextView) bindings[3],
+        (RecyclerView) bindings[1]);
+    this.iconImage = null;
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
+  @Override
   public void setItem(@Nullable TrendingSearchDataListViewItem item) {
     this.mItem = item;
     synchronized (this) {
@@ -136,15 +104,12 @@ public class TrendingSearchItemBinding extends TrendingSearchBinding {
     return false;
   }
 
+  /** The grid's header over its rows; the list layouts' bindings bind their own. */
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @Nullable
-  public TrendingSearchDataListViewItem getItem() {
-    return mItem;
+    TextViewBindingAdapter.setText(titleText, mTrendingItem == null ? null : mTrendingItem.getHeader());
   }
 }

@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
@@ -146,6 +148,29 @@ class InAppSearchTest {
         assertNull(withText(list, maths))
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
+    }
+
+    @Test
+    fun theLandingPageShowsTheBooksInARowAndTheFormulaSheetsInAGrid() {
+        Start.server()
+        val search = openSearchFromHome("1001")
+        val trending = search.findViewById<RecyclerView>(R.id.trendingList)
+        trending.scrollToPosition(trending.adapter!!.itemCount - 1)
+        Start.settle()
+        val book = withText(trending, "NCERT Maths class 10")
+        assertNotNull(Start.describe(search).joinToString("\n"), withText(trending, "Books of class 10"))
+        val row = generateSequence(book!!.parent as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        assertEquals(RecyclerView.HORIZONTAL, (row.layoutManager as LinearLayoutManager).orientation)
+        assertNotNull(withText(trending, "Formula sheets"))
+        val sheet = withText(trending, "Formula sheet Maths class 10")
+        val grid = generateSequence(sheet!!.parent as View) { it.parent as? View }.first { it is RecyclerView }
+        assertTrue((grid as RecyclerView).layoutManager is GridLayoutManager)
+
+        // A book of the row is searched for at a tap.
+        clickable(book).performClick()
+        Start.settle()
+        assertEquals("NCERT Maths class 10", search.findViewById<EditText>(R.id.etSearch).text.toString())
+        assertNotNull(withText(search.findViewById(R.id.searchResultList), "NCERT Maths class 10"))
     }
 
     @Test

@@ -347,13 +347,22 @@ class SearchViewModel(
             val items = block.playlist.filterIsInstance<SearchPlaylistEntity>()
                 .map { TrendingAndRecentFeedViewItem(it.display, it.imageUrl.orEmpty(), it.isLiveClass, R.layout.item_recent_search) }
             if (items.isNotEmpty()) {
-                rows.add(TrendingSearchDataListViewItem(block.header, block.imageUrl, items, R.layout.item_trending_vertical_list))
+                rows.add(TrendingSearchDataListViewItem(block.header, block.imageUrl, items, blockLayout(block.type)))
             }
         }
         return rows
     }
 
+    /** A block's rows scroll sideways, lie in a grid, or stand one under the other, as its type says. */
+    private fun blockLayout(type: String) = when (type) {
+        BLOCK_HORIZONTAL -> R.layout.item_trending_horizontal_list
+        BLOCK_GRID -> R.layout.item_trending_grid_list
+        else -> R.layout.item_trending_vertical_list
+    }
+
     companion object {
+        const val BLOCK_HORIZONTAL = "horizontal"
+        const val BLOCK_GRID = "grid"
         const val TAB_ALL = "all"
         const val RECENT_SEARCHES = "Recent searches"
         const val SOURCE = "SEARCH_SRP"
