@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * in a row and their formula sheets in a grid; the suggestions
  * are the names that hold the text typed so far. Searches and opened results are recorded as the
  * student's activities; the video a student last opened from the results is offered again. The
- * videos found can be filtered by their subject.
+ * videos found can be filtered by their subject. A search's YouTube tab asks the YouTube search
+ * below, which finds the answered questions' videos.
  */
 final class SearchEndpoints {
 
@@ -39,6 +40,32 @@ final class SearchEndpoints {
         server.on("POST", "/v3/search/track-search-result", SearchEndpoints::trackResult);
         server.on("GET", "/v3/search/last-watch-video", SearchEndpoints::lastWatchedVideos);
         server.on("POST", "/v3/search/track-suggestions-event", request -> track(request, "search_suggestion", "suggestion"));
+        server.on("GET", "/youtube/v3/search", SearchEndpoints::youtube);
+    }
+
+    /**
+     * The YouTube Data API's search, as the app's YouTube tab asks it (the run points the app's YouTube
+     * setting here): the answered questions' videos whose words hold every word of q, as YouTube videos.
+     */
+    static Object youtube(ApiServer.Request request) {
+        String text = request.query("q", "");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String[] answer : AskEndpoints.ANSWERS) {
+            Item video = new Item("video", answer[0], answer[1], answer[2] + " " + answer[3], "1", "");
+            if (text.trim().isEmpty() || !matches(video, text) || items.size() == request.queryInt("maxResults", 5)) {
+                continue;
+            }
+            Map<String, Object> thumbnail = new LinkedHashMap<>();
+            thumbnail.put("url", "http://" + request.header("host") + "/images/yt-" + answer[0] + ".png");
+            Map<String, Object> snippet = new LinkedHashMap<>();
+            snippet.put("title", answer[1]);
+            snippet.put("thumbnails", Map.of("medium", thumbnail));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", Map.of("kind", "youtube#video", "videoId", "yt-" + answer[0]));
+            item.put("snippet", snippet);
+            items.add(item);
+        }
+        return new ApiServer.Raw(Map.of("items", items));
     }
 
     /** One searchable item: what it is (video, playlist, pdf), its id, its name and the words it is found by. */
@@ -188,6 +215,7 @@ final class SearchEndpoints {
                     tabs.add(tab);
                 }
             }
+            tabs.add(tab("youtube", "YouTube"));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("search_id", "search-" + NEXT_SEARCH_ID.getAndIncrement());

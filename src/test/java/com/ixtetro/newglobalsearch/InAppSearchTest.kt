@@ -53,7 +53,7 @@ class InAppSearchTest {
         Start.settle()
         assertEquals("Quadratic Equations", field.text.toString())
         val tabs = search.findViewById<TabLayout>(R.id.searchTabs)
-        assertEquals(listOf("All", "Videos", "Books", "PDFs"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(listOf("All", "Videos", "Books", "PDFs", "YouTube"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertNotNull(withText(list, "Videos"))
         assertNotNull(withText(list, "Formula sheet Maths class 10"))
 
@@ -148,6 +148,29 @@ class InAppSearchTest {
         assertNull(withText(list, maths))
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
+    }
+
+    @Test
+    fun theYoutubeTabShowsTheVideosYoutubeFindsAndATapPlaysOne() {
+        val api = Start.server()
+        val search = openSearchFromHome("1001")
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("quadratic")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Start.settle()
+        val tabs = search.findViewById<TabLayout>(R.id.searchTabs)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        Start.settle()
+        val youtube = search.findViewById<View>(R.id.youtubeSearchContainer)
+        val video = withText(youtube, "Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation")
+        assertNotNull(Start.describe(search).joinToString("\n"), video)
+        assertNull(withText(youtube, "A body starts from rest and moves with uniform acceleration; find the distance covered"))
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /youtube/v3/search -> 200"))
+
+        clickable(video!!).performClick()
+        val started = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.video.YoutubeVideoActivity", started.component?.className)
+        assertEquals("yt-9002", started.getStringExtra("extra_youtubeId"))
     }
 
     @Test

@@ -54,6 +54,9 @@ public final class Start {
   /** The system property that the app's AppModule.provideBaseUrl reads. */
   public static final String BASE_URL_PROPERTY = "ixtetro.api.url";
 
+  /** The system property that the app's AppModule.providePreferenceStore (the YouTube search) reads. */
+  public static final String YOUTUBE_URL_PROPERTY = "ixtetro.youtube.url";
+
   private static ApiServer server;
 
   private Start() {
@@ -64,6 +67,7 @@ public final class Start {
     if (server == null) {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+      System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
     }
     freshProcess();
     device();

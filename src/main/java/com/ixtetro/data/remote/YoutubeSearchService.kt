@@ -8,10 +8,10 @@ import retrofit2.http.Query
 interface YoutubeSearchService {
 
     /**
-     * The absolute URL overrides the Retrofit base URL, so this call goes straight to the YouTube
-     * Data API.
+     * The YouTube Data API's search, under the base URL of this service's Retrofit
+     * (AppModule.providePreferenceStore: https://www.googleapis.com/ unless a run points it elsewhere).
      */
-    @GET("https://www.googleapis.com/youtube/v3/search")
+    @GET("youtube/v3/search")
     fun searchYoutube(
         @Query("q") query: String,
         @Query("part") part: String,

@@ -53,6 +53,12 @@ import com.ixtetro.search.store.YoutubeSearchStoreProvider;
 import com.ixtetro.search.viewmodel.SearchViewModel;
 import com.ixtetro.search.viewmodel.SearchViewModelFactory;
 import com.ixtetro.v1.provider.AnalyticsTracker;
+import com.ixtetro.data.search.repository.YtSearchRepositoryImpl;
+import com.ixtetro.di.module.PreferenceStoreFactory;
+import com.ixtetro.domain.newglobalsearch.interactor.YoutubeSearchUseCase;
+import com.ixtetro.newglobalsearch.ui.InAppYoutubeSearchFragment;
+import com.ixtetro.search.viewmodel.YoutubeSearchViewModel;
+import com.ixtetro.search.viewmodel.YoutubeSearchViewModelFactory;
 
 import java.util.Map;
 
@@ -68,6 +74,9 @@ import retrofit2.Retrofit;
  * LibraryGraph): their screens' injectors and view models.
  */
 final class SearchGraph {
+
+  /** System property with the key that the YouTube search sends; none unless a run gives one. */
+  private static final String YOUTUBE_KEY_PROPERTY = "ixtetro.youtube.key";
 
   private final Application application;
   private final Provider<Retrofit> retrofitProvider;
@@ -97,6 +106,11 @@ final class SearchGraph {
     map.put(CourseWidgetsViewModel.class,
         () -> new CourseWidgetsViewModel(new CompositeDisposable(), analyticsPublisherProvider.get()));
     putSearchViewModel(map);
+    map.put(YoutubeSearchViewModel.class, () -> YoutubeSearchViewModelFactory.create(
+        () -> new YoutubeSearchUseCase(new YtSearchRepositoryImpl(PreferenceStoreFactory.create().get(),
+            System.getProperty(YOUTUBE_KEY_PROPERTY, ""))),
+        YoutubeSearchStoreProvider.create(),
+        CompositeDisposable::new).get());
     map.put(CategorySearchViewModel.class, () -> new CategorySearchViewModel(new CompositeDisposable()));
   }
 
@@ -135,6 +149,10 @@ final class SearchGraph {
       instance.setDeeplinkAction(deeplinkActionProvider.get());
       instance.setAnalyticsPublisher(analyticsPublisherProvider.get());
       instance.setErrorHandler(new ActivityErrorHandler((AppCompatActivity) instance.requireActivity()));
+    });
+    put(map, InAppYoutubeSearchFragment.class, instance -> {
+      instance.setViewModelFactory(viewModelFactoryProvider.get());
+      instance.setScreenNavigator(AppModule.provideScreenNavigator());
     });
     put(map, CategorySearchActivity.class, instance -> {
       CategorySearchActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());

@@ -41,6 +41,7 @@ import com.ixtetro.widgetmanager.WidgetTypeAdapter
 import java.lang.reflect.Type
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
+import com.ixtetro.data.remote.YoutubeSearchService
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -64,6 +65,20 @@ abstract class AppModule {
 
         @JvmStatic
         fun provideBaseUrl(): String = System.getProperty(BASE_URL_PROPERTY, BuildConfig.API_BASE_URL)
+
+        /** System property that points the YouTube search at a server; the YouTube Data API if unset. */
+        const val YOUTUBE_URL_PROPERTY = "ixtetro.youtube.url"
+
+        /** The YouTube search (PreferenceStoreFactory), on a plain client: the app's headers stay with the app's API. */
+        @JvmStatic
+        fun providePreferenceStore(): YoutubeSearchService {
+            val factory = RetrofitFactory()
+            return factory.createRetrofitBuilder(provideGson())
+                .baseUrl(System.getProperty(YOUTUBE_URL_PROPERTY, "https://www.googleapis.com/"))
+                .client(factory.newClientBuilder().build())
+                .build()
+                .create(YoutubeSearchService::class.java)
+        }
 
         /** The API key sent with downloads; none is set unless a run gives one. */
         @JvmStatic

@@ -115,6 +115,7 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
             view.findViewById<View>(R.id.noDataContainer).visibility = if (state is SearchState.NoResults) View.VISIBLE else View.GONE
             tabs.visibility = if (state is SearchState.Results) View.VISIBLE else View.GONE
             if (state !is SearchState.Results) view.findViewById<View>(R.id.searchFilters).visibility = View.GONE
+            showYoutubeTab(view, state)
             when (state) {
                 is SearchState.Suggestions -> {
                     suggestionAdapter.setItems(state.items)
@@ -170,6 +171,22 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
         }
         viewModel.fetchTrendingSearches(false)
         view.findViewById<IASMiniBar>(R.id.lastPlayedBar).observeLastPlayedVideo(viewLifecycleOwner, analyticsPublisher)
+    }
+
+    /** The YouTube tab shows, in place of the results list, the videos that YouTube finds for the text searched. */
+    private fun showYoutubeTab(view: View, state: SearchState?) {
+        val youtube = state is SearchState.Results && state.tabs.any { it.isSelected && it.key == SearchViewModel.TAB_YOUTUBE }
+        view.findViewById<View>(R.id.youtubeSearchContainer).visibility = if (youtube) View.VISIBLE else View.GONE
+        val shown = childFragmentManager.findFragmentById(R.id.youtubeSearchContainer)
+        if (state is SearchState.Results && youtube) {
+            view.findViewById<View>(R.id.searchResultList).visibility = View.GONE
+            val source = requireArguments().getString(ARG_SOURCE).orEmpty()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.youtubeSearchContainer, InAppYoutubeSearchFragment.newInstance(state.query, source))
+                .commitNow()
+        } else if (shown != null) {
+            childFragmentManager.beginTransaction().remove(shown).commitNow()
+        }
     }
 
     /** The tabs of the search, the selected one marked, without reporting them as chosen. */

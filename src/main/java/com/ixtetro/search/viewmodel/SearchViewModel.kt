@@ -31,6 +31,7 @@ import com.ixtetro.domain.newglobalsearch.interactor.GetTrendingSearchUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostMongoEventUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostSuggestionClickDataUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostUserSearchDataUseCase
+import com.ixtetro.newglobalsearch.model.YoutubeBannerViewItem
 import com.ixtetro.newglobalsearch.model.AllSearchHeaderViewItem
 import com.ixtetro.newglobalsearch.model.SearchListViewItem
 import com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem
@@ -319,6 +320,9 @@ class SearchViewModel(
                 ofTab.take(ALL_TAB_RESULTS).forEach { rows.add(toViewItem(it)) }
             }
         }
+        // Under them, the banner that leads to the YouTube tab.
+        result.tabList.firstOrNull { it.key == TAB_YOUTUBE }
+            ?.let { rows.add(YoutubeBannerViewItem(it.description, it.key, R.layout.item_youtube_banner)) }
         return rows
     }
 
@@ -364,6 +368,7 @@ class SearchViewModel(
         const val BLOCK_HORIZONTAL = "horizontal"
         const val BLOCK_GRID = "grid"
         const val TAB_ALL = "all"
+        const val TAB_YOUTUBE = "youtube"
         const val RECENT_SEARCHES = "Recent searches"
         const val SOURCE = "SEARCH_SRP"
         private const val ALL_TAB_RESULTS = 3
