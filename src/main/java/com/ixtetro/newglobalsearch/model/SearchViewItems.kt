@@ -1,6 +1,7 @@
 package com.ixtetro.newglobalsearch.model
 
 import androidx.annotation.Keep
+import com.ixtetro.SuggestionListItem
 import com.ixtetro.domain.newglobalsearch.entities.ChapterDetails
 import com.ixtetro.domain.newglobalsearch.entities.SearchFilter
 
@@ -54,7 +55,7 @@ data class SearchSuggestionItem(
     val id: String,
     val version: String,
     override val viewType: Int
-) : SearchListViewItem
+) : SearchListViewItem, SuggestionListItem
 
 /** A YouTube video found for the query. */
 @Keep

@@ -2,11 +2,6 @@ package com.ixtetro.domain.globalsearch.entities
 
 import androidx.annotation.Keep
 
-/**
- * Kept from shrinking so its field names survive.
- */
+/** A tab of GlobalSearchEntity; no line of the first commit reads one. */
 @Keep
-data class GlobalSearchTabEntity(
-    val description: String,
-    val key: String
-)
+class GlobalSearchTabEntity
