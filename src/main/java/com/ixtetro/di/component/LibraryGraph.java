@@ -14,9 +14,16 @@ import com.ixtetro.librarylisting.ui.LibraryListingViewModel;
 import com.ixtetro.di.module.ApiServiceFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.course.viewmodel2.CourseViewModel;
+import com.ixtetro.course.viewmodel2.CourseScheduleViewModel;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
+import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3;
 import com.ixtetro.libraryhome.coursev3.ui.CourseFragment;
+import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity;
+import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectInjector;
+import com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivity;
+import com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivityInjector;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
 import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
@@ -25,6 +32,8 @@ import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
 import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
+import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
+import com.ixtetro.ui.course.microconcept.MicroconceptsActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
 import com.ixtetro.utils.NetworkUtil;
 
@@ -38,7 +47,8 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
  * entries in AppComponentImpl: the library listing's screens and view model, over the library service,
- * My PDFs (the PDFs that the viewer saved) and a course's page (v3).
+ * My PDFs (the PDFs that the viewer saved), a course's page, detail and subject pages (v3), the course
+ * video's host and the micro concepts screen.
  */
 final class LibraryGraph extends AreaGraph {
 
@@ -51,6 +61,7 @@ final class LibraryGraph extends AreaGraph {
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
     map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
     map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
+    map.put(CourseScheduleViewModel.class, () -> new CourseScheduleViewModel(new CompositeDisposable()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -73,6 +84,19 @@ final class LibraryGraph extends AreaGraph {
       DownloadNShareActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
     put(map, CourseActivityV3.class, instance -> { });
+    put(map, CourseDetailActivityV3.class, instance -> {
+      CourseDetailActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      CourseDetailActivityInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+    });
+    put(map, SubjectDetailActivity.class, instance -> {
+      SubjectDetailActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      SubjectDetailActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, VideoDialogActivity.class, instance ->
+        VideoDialogActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, MicroconceptsActivity.class, instance ->
+        MicroconceptsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
     Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
         () -> new WhatsappShareInteractor(null),
