@@ -15,10 +15,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * Endpoints of the in-app search, over what the stand-in holds for the student's class: the answered
  * questions' videos, the library's books of the class with their chapters, and each book's formula
  * pdf. A search finds each item whose words hold every word of the text; the landing page's
- * trending searches are the chapters of those books and of the answered questions; the suggestions
+ * trending searches are the chapters of those books and of the answered questions, then the books
+ * in a row and their formula sheets in a grid; the suggestions
  * are the names that hold the text typed so far. Searches and opened results are recorded as the
  * student's activities; the video a student last opened from the results is offered again. The
- * videos found can be filtered by their subject.
+ * videos found can be filtered by their subject. A search's YouTube tab asks the YouTube search
+ * below, which finds the answered questions' videos.
  */
 final class SearchEndpoints {
 
@@ -38,6 +40,32 @@ final class SearchEndpoints {
         server.on("POST", "/v3/search/track-search-result", SearchEndpoints::trackResult);
         server.on("GET", "/v3/search/last-watch-video", SearchEndpoints::lastWatchedVideos);
         server.on("POST", "/v3/search/track-suggestions-event", request -> track(request, "search_suggestion", "suggestion"));
+        server.on("GET", "/youtube/v3/search", SearchEndpoints::youtube);
+    }
+
+    /**
+     * The YouTube Data API's search, as the app's YouTube tab asks it (the run points the app's YouTube
+     * setting here): the answered questions' videos whose words hold every word of q, as YouTube videos.
+     */
+    static Object youtube(ApiServer.Request request) {
+        String text = request.query("q", "");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String[] answer : AskEndpoints.ANSWERS) {
+            Item video = new Item("video", answer[0], answer[1], answer[2] + " " + answer[3], "1", "");
+            if (text.trim().isEmpty() || !matches(video, text) || items.size() == request.queryInt("maxResults", 5)) {
+                continue;
+            }
+            Map<String, Object> thumbnail = new LinkedHashMap<>();
+            thumbnail.put("url", "http://" + request.header("host") + "/images/yt-" + answer[0] + ".png");
+            Map<String, Object> snippet = new LinkedHashMap<>();
+            snippet.put("title", answer[1]);
+            snippet.put("thumbnails", Map.of("medium", thumbnail));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", Map.of("kind", "youtube#video", "videoId", "yt-" + answer[0]));
+            item.put("snippet", snippet);
+            items.add(item);
+        }
+        return new ApiServer.Raw(Map.of("items", items));
     }
 
     /** One searchable item: what it is (video, playlist, pdf), its id, its name and the words it is found by. */
@@ -112,20 +140,40 @@ final class SearchEndpoints {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String topic : topics) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", "trending-" + rows.size());
-            row.put("display", topic);
-            row.put("type", "trending");
-            rows.add(row);
+            rows.add(trendingRow(rows.size(), topic));
         }
-        Map<String, Object> block = new LinkedHashMap<>();
-        block.put("header", "Trending searches in class " + student.studentClass);
-        block.put("image_url", "");
-        block.put("type", "trending_search");
-        block.put("playlist", rows);
         List<Object> blocks = new ArrayList<>();
-        blocks.add(block);
+        blocks.add(trendingBlock("Trending searches in class " + student.studentClass, "trending_search", rows));
+        // The class's books scroll sideways and their formula sheets lie in a grid: each a text to search for.
+        List<Map<String, Object>> books = new ArrayList<>();
+        List<Map<String, Object>> sheets = new ArrayList<>();
+        for (Item item : items(request, student)) {
+            if (item.type.equals("playlist") && item.isLast.equals("0")) {
+                books.add(trendingRow(books.size(), item.display));
+            } else if (item.type.equals("pdf")) {
+                sheets.add(trendingRow(sheets.size(), item.display));
+            }
+        }
+        blocks.add(trendingBlock("Books of class " + student.studentClass, "horizontal", books));
+        blocks.add(trendingBlock("Formula sheets", "grid", sheets));
         return blocks;
+    }
+
+    private static Map<String, Object> trendingRow(int index, String display) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", "trending-" + index);
+        row.put("display", display);
+        row.put("type", "trending");
+        return row;
+    }
+
+    private static Map<String, Object> trendingBlock(String header, String type, List<Map<String, Object>> rows) {
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("header", header);
+        block.put("image_url", "");
+        block.put("type", type);
+        block.put("playlist", rows);
+        return block;
     }
 
     static Object results(ApiServer.Request request) {
@@ -167,6 +215,7 @@ final class SearchEndpoints {
                     tabs.add(tab);
                 }
             }
+            tabs.add(tab("youtube", "YouTube"));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("search_id", "search-" + NEXT_SEARCH_ID.getAndIncrement());

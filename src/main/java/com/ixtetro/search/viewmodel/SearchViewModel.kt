@@ -31,6 +31,7 @@ import com.ixtetro.domain.newglobalsearch.interactor.GetTrendingSearchUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostMongoEventUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostSuggestionClickDataUseCase
 import com.ixtetro.domain.newglobalsearch.interactor.PostUserSearchDataUseCase
+import com.ixtetro.newglobalsearch.model.YoutubeBannerViewItem
 import com.ixtetro.newglobalsearch.model.AllSearchHeaderViewItem
 import com.ixtetro.newglobalsearch.model.SearchListViewItem
 import com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem
@@ -319,6 +320,9 @@ class SearchViewModel(
                 ofTab.take(ALL_TAB_RESULTS).forEach { rows.add(toViewItem(it)) }
             }
         }
+        // Under them, the banner that leads to the YouTube tab.
+        result.tabList.firstOrNull { it.key == TAB_YOUTUBE }
+            ?.let { rows.add(YoutubeBannerViewItem(it.description, it.key, R.layout.item_youtube_banner)) }
         return rows
     }
 
@@ -347,14 +351,24 @@ class SearchViewModel(
             val items = block.playlist.filterIsInstance<SearchPlaylistEntity>()
                 .map { TrendingAndRecentFeedViewItem(it.display, it.imageUrl.orEmpty(), it.isLiveClass, R.layout.item_recent_search) }
             if (items.isNotEmpty()) {
-                rows.add(TrendingSearchDataListViewItem(block.header, block.imageUrl, items, R.layout.item_trending_vertical_list))
+                rows.add(TrendingSearchDataListViewItem(block.header, block.imageUrl, items, blockLayout(block.type)))
             }
         }
         return rows
     }
 
+    /** A block's rows scroll sideways, lie in a grid, or stand one under the other, as its type says. */
+    private fun blockLayout(type: String) = when (type) {
+        BLOCK_HORIZONTAL -> R.layout.item_trending_horizontal_list
+        BLOCK_GRID -> R.layout.item_trending_grid_list
+        else -> R.layout.item_trending_vertical_list
+    }
+
     companion object {
+        const val BLOCK_HORIZONTAL = "horizontal"
+        const val BLOCK_GRID = "grid"
         const val TAB_ALL = "all"
+        const val TAB_YOUTUBE = "youtube"
         const val RECENT_SEARCHES = "Recent searches"
         const val SOURCE = "SEARCH_SRP"
         private const val ALL_TAB_RESULTS = 3
