@@ -18,6 +18,24 @@ import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewMo
 import com.ixtetro.gamification.dailyattendance.ui.factory.DailyAttendanceViewModelFactory;
 import com.ixtetro.di.analytics.AnalyticsSenderFactory;
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity;
+import com.ixtetro.data.gamepoints.mapper.GamePointsMapper;
+import com.ixtetro.data.gamepoints.repository.GamePointsRepositoryImpl;
+import com.ixtetro.data.gamepoints.service.GamePointsService;
+import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity;
+import com.ixtetro.data.gamification.userbadge.UserBadgeRepositoryImpl;
+import com.ixtetro.data.gamification.userbadge.UserBadgeService;
+import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgeProgressFactory;
+import com.ixtetro.domain.gamification.userbadge.interactor.GetUserBadgesFactory;
+import com.ixtetro.domain.gamification.userbadge.repository.UserBadgeRepository;
+import com.ixtetro.gamification.badgesscreen.ui.BadgesActivity;
+import com.ixtetro.gamification.badgesscreen.ui.BadgesActivityInjector;
+import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen;
+import com.ixtetro.gamification.badgesscreen.ui.factory.BadgesViewModel;
+import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesFragment;
+import com.ixtetro.gamification.badgesscreen.ui.viewmodel.BadgesViewModelInjector;
+import com.ixtetro.gamification.gamepoints.ui.GamePointsActivityInjector;
+import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment;
+import com.ixtetro.gamification.gamepoints.ui.factory.GamePointsViewItem;
 import com.ixtetro.gamification.myActivity.MyActivitiesFragment;
 import com.ixtetro.gamification.myActivity.MyActivityFactory;
 import com.ixtetro.gamification.myActivity.MyActivityMembersInjector;
@@ -49,7 +67,6 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
 import javax.inject.Provider;
 
 /**
@@ -84,7 +101,14 @@ final class GamificationScreens {
     map.put(DailyAttendanceViewModel.class, DailyAttendanceViewModelFactory.create(
         GetDailyAttendanceFactory.create(() -> new DailyAttendanceRepositoryImpl(
             graph.retrofitProvider.get().create(DailyAttendanceService.class), new DailyAttendanceMapper())),
-        PublishSubject::create, com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+        com.ixtetro.di.repository.retrofit.RepositoryBehaviorSubjectFactory.create(), com.ixtetro.di.repository.local.DailyAttendanceMapper::new, CompositeDisposable::new)::get);
+    map.put(GamePointsViewItem.class, () -> new GamePointsViewItem(new CompositeDisposable(),
+        new GamePointsRepositoryImpl(graph.retrofitProvider.get().create(GamePointsService.class), new GamePointsMapper())));
+    Provider<UserBadgeRepository> userBadgeRepository = () -> new UserBadgeRepositoryImpl(
+        graph.retrofitProvider.get().create(UserBadgeService.class));
+    map.put(BadgesViewModel.class, () -> new BadgesViewModel(new CompositeDisposable(),
+        GetUserBadgesFactory.create(userBadgeRepository).get(), GetUserBadgeProgressFactory.create(userBadgeRepository).get(),
+        graph.whatsAppSharingProvider.get()));
     map.put(MyActivityViewModel.class, MyActivityPresenterFactory.create(MyActivityFactory.create(),
         CompositeDisposable::new, AnalyticsSenderFactory.create(graph.analyticsPublisherProvider))::get);
   }
@@ -107,6 +131,24 @@ final class GamificationScreens {
       EarnedPointsHistoryActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       EarnedPointsHistoryActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
     });
+    SocialGraph.put(map, GamePointsActivity.class, instance -> {
+      GamePointsActivityInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      GamePointsActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      GamePointsActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+      GamePointsActivityInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
+    // The levels sheet takes its view model from the game points screen; nothing is injected into it.
+    SocialGraph.put(map, ViewLevelInformationFragment.class, instance -> { });
+    SocialGraph.put(map, BadgesActivity.class, instance -> {
+      BadgesActivityInjector.injectAndroidInjector(instance, graph.androidInjectorProvider.get());
+      BadgesActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      BadgesActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+      BadgesActivityInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
+    SocialGraph.put(map, BadgesFragment.class, instance ->
+        BadgesViewModelInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
+    // The badge's detail takes its view model from the badges screen; nothing is injected into it.
+    SocialGraph.put(map, BadgeDetailScreen.class, instance -> { });
     SocialGraph.put(map, DailyAttendanceActivity.class, instance ->
         DailyAttendanceActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
     // My Activities, for the screen that hosts it (the profile tab's UserProfileFragment does not yet).
