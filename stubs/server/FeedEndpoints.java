@@ -79,8 +79,6 @@ final class FeedEndpoints {
                 DataSet.Student author = DataSet.studentById(post[2]);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("id", post[0]);
-                data.put("type", post[1]);
-                data.put("student_id", author.id);
                 data.put("student_username", author.name);
                 data.put("message", post[3]);
                 data.put("attachments", post[4].isEmpty() ? List.of() : List.of(post[4]));
@@ -169,7 +167,6 @@ final class FeedEndpoints {
         });
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("stories", stories);
-        page.put("offsetCursor", "");
         return page;
     }
 
@@ -249,18 +246,17 @@ final class FeedEndpoints {
         DataSet.Student student = request.student();
         String files = "http://" + request.header("host") + "/v1/tesla/file/";
         List<Map<String, Object>> notices = new ArrayList<>();
-        notices.add(notice("n-1", "Class " + student.studentClass + " exams",
+        notices.add(notice("Class " + student.studentClass + " exams",
                 "Revision tests start next week", "Practise one chapter a day", "Open library", "ixtetro://library",
                 files + "n-1.png"));
-        notices.add(notice("n-2", "Ask your doubts", "Photos of questions get video answers",
+        notices.add(notice("Ask your doubts", "Photos of questions get video answers",
                 "", "Ask now", "ixtetro://camera", files + "n-2.png"));
         return notices;
     }
 
-    private static Map<String, Object> notice(String id, String title, String subtitle, String caption, String cta,
+    private static Map<String, Object> notice(String title, String subtitle, String caption, String cta,
             String deeplink, String image) {
         Map<String, Object> notice = new LinkedHashMap<>();
-        notice.put("id", id);
         notice.put("title", title);
         notice.put("subtitle", subtitle);
         notice.put("caption", caption);

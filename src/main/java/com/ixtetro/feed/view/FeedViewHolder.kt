@@ -22,7 +22,6 @@ class FeedViewHolder(itemView: View, private val source: String) : FeedViewHolde
     lateinit var deepLinkManager: DeeplinkAction
 
     fun bind(post: FeedPostItem) {
-        title = post.message
         val context = itemView.context
         AppUtils.loadImage(itemView.findViewById(R.id.ivPostUserImage), post.profileImage, R.color.grey_feed, R.color.grey_feed)
         itemView.findViewById<TextView>(R.id.tvPostUserName).text = post.userName

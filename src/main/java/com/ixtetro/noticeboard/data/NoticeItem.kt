@@ -5,7 +5,6 @@ import java.io.Serializable
 
 /** API model: one notice of the notice board, with the action its button opens. */
 data class NoticeItem(
-    @field:SerializedName("id") val id: String = "",
     @field:SerializedName("title") val title: String? = null,
     @field:SerializedName("subtitle") val subtitle: String? = null,
     @field:SerializedName("caption") val caption: String? = null,

@@ -5,12 +5,10 @@ import com.ixtetro.domain.common.entities.widgets.WidgetData
 
 /**
  * API model: a post of the forum feed (the data of a "feed_post" widget): its author, its text and
- * pictures (names under cdn_path), its counts, and for a live post its topic, fee and time.
+ * pictures (names under cdn_path), its comment count, and for a live post its topic, fee and time.
  */
 data class FeedPostItem(
     @field:SerializedName("id") val id: String = "",
-    @field:SerializedName("type") val type: String? = null,
-    @field:SerializedName("student_id") val studentId: String? = null,
     @field:SerializedName("student_username") val userName: String? = null,
     @field:SerializedName("student_avatar") val profileImage: String? = null,
     @field:SerializedName("created_at") val createdAt: String? = null,
@@ -22,6 +20,5 @@ data class FeedPostItem(
     @field:SerializedName("message") val message: String? = null,
     @field:SerializedName("attachments") val attachments: List<String> = emptyList(),
     @field:SerializedName("cdn_path") val cdnPath: String = "",
-    @field:SerializedName("like_count") val likeCount: Int = 0,
     @field:SerializedName("comments_count") val commentCount: Int = 0
 ) : WidgetData()
