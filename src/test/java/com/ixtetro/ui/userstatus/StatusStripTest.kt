@@ -26,7 +26,8 @@ import java.net.URL
 /**
  * The Forum tab's status strip: another student's statuses open in the status detail, where a like
  * reaches the stand-in; a new status with its picture and caption joins the strip as "My status";
- * the notice board icon opens the notices of the student's class.
+ * the owner of a status sees who liked it; the notice board icon opens the notices of the student's
+ * class.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h1000dp")
@@ -83,6 +84,23 @@ class StatusStripTest {
         assertTrue(create.isFinishing)
         Start.settle()
         assertTrue(shown(home), shown(home).contains("\"My status\""))
+    }
+
+    @Test
+    fun theOwnerSeesWhoLikedTheirStatus() {
+        val api = Start.server()
+        val home = forum(DataSet.studentById("1002"))
+        tap(home, "My status")
+        val detail = followStarted()!!
+        val likes = byId<android.widget.TextView>(detail, "tvLikeCount")
+        assertEquals(View.VISIBLE, likes.visibility)
+        assertTrue(shown(detail), !shown(detail).contains("\"Like\""))
+        likes.performClick()
+        Start.settle()
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /api/v1/stories/storyMeta/s-1 -> 200"))
+        val sheet = (detail as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentByTag("StatusMetaBottomSheet") as StatusMetaBottomSheet
+        assertTrue(sheet.items.toString(), sheet.items.any { it.userName == "Meera" })
     }
 
     @Test
