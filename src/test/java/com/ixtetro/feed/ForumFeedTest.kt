@@ -56,11 +56,12 @@ class ForumFeedTest {
         tap(home, "Create post")
         val started = shadowOf(Start.application()).nextStartedActivity
         val create = Start.follow(started)
+        val before = api.calls().size
         tap(create, "Post")
-        assertTrue(shown(create), shown(create).contains("Write something first") || !api.calls().toString().contains("post-feed"))
+        assertTrue(shown(create), !api.calls().drop(before).toString().contains("post-feed"))
         byId<EditText>(create, "etPostMessage").setText("Who has notes on light?")
         tap(create, "Post")
-        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/tesla/post-feed -> 200"))
+        assertTrue(api.calls().toString(), api.calls().drop(before).toString().contains("POST /v1/tesla/post-feed -> 200"))
         assertTrue(create.isFinishing)
 
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, null)
