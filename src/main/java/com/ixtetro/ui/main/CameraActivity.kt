@@ -94,8 +94,9 @@ class CameraActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction().remove(tooltip).commit()
             }
         }
+        // The tooltip counts its titles from 1 (TooltipTextUpdater); the how-to rows count from 0.
         viewModel.getTooltipButtonClicks().observe(this) { position ->
-            startActivity(DemoAnimationActivity.createIntent(this, position))
+            startActivity(DemoAnimationActivity.createIntent(this, position - 1))
         }
 
         if (savedInstanceState == null) {

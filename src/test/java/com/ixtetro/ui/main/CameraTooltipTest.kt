@@ -63,13 +63,17 @@ class CameraTooltipTest {
         camera.findViewById<View>(R.id.toolTipButton).performClick()
         val howTo = next()
         assertEquals(DemoAnimationActivity::class.java.name, howTo.component!!.className)
-        assertEquals(2, howTo.getIntExtra(DemoAnimationActivity.EXTRA_PLAYING_POSITION, -1))
+        assertEquals(1, howTo.getIntExtra(DemoAnimationActivity.EXTRA_PLAYING_POSITION, -1))
         val demo = Start.follow(howTo)
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /v1/camera/get-animation") && it.endsWith("200") })
         val rows = demo.findViewById<RecyclerView>(R.id.id_7f0a038a)
         assertEquals(2, rows.adapter!!.itemCount)
         val shown = Start.describe(demo).joinToString("\n")
         assertTrue(shown, shown.contains("Take a photo of one question") && shown.contains("Crop to the question only"))
+        // The hint shown (the second) is the row that plays: its play button is hidden.
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.playButton).visibility
+        })
     }
 
     @Test
