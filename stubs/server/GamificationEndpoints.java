@@ -109,7 +109,7 @@ final class GamificationEndpoints {
 
     /** Actions that earn points: {xp, shown text, page a tap opens}. */
     private static final String[][] ACTIONS = {
-            {"20", "Answer the daily quiz", "ixtetro://quiz"},
+            {"20", "Answer the daily quiz", "ixtetro://quiz?quiz_id=77"},
             {"5", "Ask a doubt", "ixtetro://camera"},
             {"10", "Watch a video", "ixtetro://library"},
     };

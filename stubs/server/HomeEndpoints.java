@@ -54,7 +54,7 @@ final class HomeEndpoints {
                 "title", "Daily goal for " + topic + ": solve 3 doubts", "deeplink", "")));
         widgets.add(widget("widget_doubt_feed_start_practice", map(
                 "title", "Start practice: " + topic,
-                "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+                "deeplink", "ixtetro://quiz?quiz_id=77&class=" + student.studentClass)));
         Map<String, Object> feed = new LinkedHashMap<>();
         feed.put("widgets", widgets);
         return feed;
@@ -81,7 +81,7 @@ final class HomeEndpoints {
                     "margin_top", "4")));
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
-                    "deeplink", "ixtetro://quiz?class=" + student.studentClass)));
+                    "deeplink", "ixtetro://quiz?quiz_id=77&class=" + student.studentClass)));
             categories.add(topicBooster(4, student, answer));
             Map<String, Object> bounty = BountyEndpoints.feedWidget(student);
             if (bounty != null) {

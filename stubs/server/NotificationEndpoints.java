@@ -21,7 +21,7 @@ final class NotificationEndpoints {
     /** The notifications, newest first: {id, title, message, deeplink, sent at}. */
     private static final String[][] NOTIFICATIONS = {
             {"n-3", "New games", "Two new games are waiting for you", "ixtetro://games", "2024-01-03T09:00:00.000Z"},
-            {"n-2", "Daily quiz", "Today's quiz is live", "ixtetro://quiz", "2024-01-02T09:00:00.000Z"},
+            {"n-2", "Daily quiz", "Today's quiz is live", "ixtetro://quiz?quiz_id=77", "2024-01-02T09:00:00.000Z"},
             {"n-1", "Welcome", "Ask your first doubt", "ixtetro://camera", "2024-01-01T09:00:00.000Z"},
     };
 

@@ -28,7 +28,8 @@ class QuizNotificationActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quiz_notification)
-        val quizId = intent.getIntExtra("quiz_id", 0)
+        // QuizNotifyJob hands the id on as an Int, a deeplink (ixtetro://quiz?quiz_id=...) as a String.
+        val quizId = intent.getStringExtra("quiz_id")?.toIntOrNull() ?: intent.getIntExtra("quiz_id", 0)
         val start = time(intent.getStringExtra("quiz_start_time"))
         val end = time(intent.getStringExtra("quiz_end_time"))
         findViewById<TextView>(R.id.textViewQuizTime).text =

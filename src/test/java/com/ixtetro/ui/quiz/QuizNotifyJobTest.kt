@@ -4,19 +4,23 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.JobRunner
 import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.test.TestQuestionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.DataSet
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -55,6 +59,22 @@ class QuizNotifyJobTest {
         quiz.findViewById<View>(R.id.buttonSubmit).performClick()
         Start.settle()
         assertEquals("Score: 3 / 8", quiz.findViewById<TextView>(R.id.textViewResult).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHomeFeedsDailyQuizOpensTheAlertWhoseButtonOpensTheQuiz() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val home = Start.follow(Start.launchIntent(null))
+        val widget = UiSteps.withText(home.findViewById<RecyclerView>(R.id.homepageCardsList), "Daily quiz for class 10")
+        generateSequence(widget) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val alert = Start.follow(shadowOf(Start.application()).nextStartedActivity) as QuizNotificationActivity
+
+        alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
+        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
+        val shown = Start.describe(quiz).joinToString("\n")
+        assertTrue(shown, shown.contains("The speed of light in vacuum is about"))
     }
 
     private fun answer(quiz: TestQuestionActivity, title: String) {
