@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * Endpoints of the library tab: the library home for a class (books that open in a reading
  * source are listed only when the app says (supported_media) that the source is installed), and a
- * book's listing: its chapters and its formula pdf, in one page; a chapter's listing: its exercises.
+ * book's listing: its chapters and its formula pdf, in one page; a chapter's listing: its exercises;
+ * an exercise's resource listing (the last level): its questions' videos.
  */
 final class LibraryEndpoints {
 
@@ -18,6 +19,7 @@ final class LibraryEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v7/library/getAll", LibraryEndpoints::libraryHome);
         server.on("GET", "/v7/library/getplaylist", LibraryEndpoints::playlist);
+        server.on("GET", "/v7/library/getresourcelisting", LibraryEndpoints::resourceListing);
         server.on("GET", "/pdf/{name}", LibraryEndpoints::pdf);
     }
 
@@ -27,7 +29,7 @@ final class LibraryEndpoints {
         "science", new String[] {"Chemical Reactions", "Life Processes"});
 
     /**
-     * A book's listing ("book-CLASS-SUBJECT"): its chapters, each opening the chapter's questions,
+     * A book's listing ("book-CLASS-SUBJECT"): its chapters, each opening the chapter's exercises,
      * then the book's formula pdf. Later pages are empty; a playlist of no known book is not found.
      */
     static Object playlist(ApiServer.Request request) {
@@ -50,7 +52,7 @@ final class LibraryEndpoints {
             chapter.put("title", "Chapter " + (i + 1));
             chapter.put("subtitle", chapters[i]);
             chapter.put("description", chapters[i]);
-            chapter.put("is_last", "1");
+            chapter.put("is_last", "0");
             chapter.put("is_locked", false);
             items.add(chapter);
         }
@@ -66,7 +68,7 @@ final class LibraryEndpoints {
 
     /**
      * A chapter's listing ("book-CLASS-SUBJECT-N"): its exercises, each with the pdf of its
-     * solutions. A chapter the book does not hold is not found.
+     * solutions and opening its questions (the last level). A chapter the book does not hold is not found.
      */
     private static Object chapter(ApiServer.Request request, String playlistId, String[] chapters, String number) {
         int chapter = number.matches("\\d+") ? Integer.parseInt(number) : 0;
@@ -89,6 +91,42 @@ final class LibraryEndpoints {
             items.add(exercise);
         }
         return items;
+    }
+
+    /**
+     * An exercise's resources ("book-CLASS-SUBJECT-N-M"): its three questions, each with its video's
+     * text, in one page, and a header line naming the chapter. Later pages list nothing; an exercise
+     * of no known chapter is not found.
+     */
+    static Object resourceListing(ApiServer.Request request) {
+        String playlistId = request.query("playlist_id", "");
+        String[] parts = playlistId.split("-");
+        String[] chapters = parts.length == 5 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
+        int chapter = chapters != null && parts[3].matches("\\d+") ? Integer.parseInt(parts[3]) : 0;
+        if (chapter < 1 || chapter > chapters.length || !parts[4].matches("[12]")) {
+            throw new ApiServer.ApiError(404, "no playlist " + playlistId);
+        }
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (int i = 1; request.queryInt("page_no", 1) == 1 && i <= 3; i++) {
+            Map<String, Object> question = new LinkedHashMap<>();
+            question.put("question_id", parts[1] + parts[3] + parts[4] + "0" + i);
+            question.put("ocr_text", "Exercise " + chapter + "." + parts[4] + " question " + i + ": " + chapters[chapter - 1]);
+            question.put("question", "Exercise " + chapter + "." + parts[4] + " question " + i);
+            question.put("class", parts[1]);
+            question.put("microconcept", chapters[chapter - 1]);
+            question.put("duration", "120");
+            question.put("views", String.valueOf(100 * i));
+            question.put("resource_type", "video");
+            questions.add(question);
+        }
+        Map<String, Object> metaInfo = new LinkedHashMap<>();
+        metaInfo.put("title", chapters[chapter - 1]);
+        metaInfo.put("description", "Exercise " + chapter + "." + parts[4]);
+        Map<String, Object> listing = new LinkedHashMap<>();
+        listing.put("playlist", questions);
+        listing.put("meta_info", List.of(metaInfo));
+        listing.put("playlist_id", playlistId);
+        return listing;
     }
 
     /** The pdf that a library link names: one page that shows its name. */

@@ -3,6 +3,7 @@ package com.ixtetro.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.ixtetro.domain.common.entities.model.VideoEntity
 import com.ixtetro.videoPage.model.VideoResource
 
 /**
@@ -52,5 +53,11 @@ data class Video(
         override fun createFromParcel(parcel: Parcel): Video = Video(parcel)
 
         override fun newArray(size: Int): Array<Video?> = arrayOfNulls(size)
+
+        /** The inline video of a list item's domain entity, from its start; null when it has none. */
+        fun from(entity: VideoEntity?): Video? = entity?.let {
+            Video(it.questionId, it.autoPlay, it._viewId, it.videoResources, 0L,
+                showFullScreen = it.showFullScreen ?: false, aspectRatio = it.ratio)
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.ixtetro.resourcelisting.model
 
-import com.ixtetro.base.RecyclerViewItem
+import com.ixtetro.base.AutoplayRecyclerViewItem
+import com.ixtetro.model.Video
 
 /**
- * A video question in a resource listing: its text, thumbnail, counts, views and meta line; type is its layout.
+ * A video question in a resource listing: its text, thumbnail, counts, views, meta line and inline video; type is its layout.
  */
 data class QuestionMetaDataModel(
     val questionId: String,
@@ -22,8 +23,9 @@ data class QuestionMetaDataModel(
     val resourceType: String?,
     val views: String?,
     val questionMeta: String?,
+    override val videoObj: Video?,
     val type: Int
-) : RecyclerViewItem {
+) : AutoplayRecyclerViewItem {
     override val viewType: Int
         get() = type
 }

@@ -1,7 +1,7 @@
 package com.ixtetro.resourcelisting.model
 
 import com.ixtetro.base.RecyclerViewItem
-import com.ixtetro.domain.homefeed.entites.model.ActionData
+import com.ixtetro.domain.resourcelisting.entities.ActionData
 
 /**
  * The WhatsApp card in a resource listing: its image, text and button (colour and label), and the link that the
