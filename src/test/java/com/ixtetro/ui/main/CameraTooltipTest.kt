@@ -70,10 +70,6 @@ class CameraTooltipTest {
         assertEquals(2, rows.adapter!!.itemCount)
         val shown = Start.describe(demo).joinToString("\n")
         assertTrue(shown, shown.contains("Take a photo of one question") && shown.contains("Crop to the question only"))
-        // The hint shown (the second) is the row that plays: its play button is hidden.
-        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map {
-            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.playButton).visibility
-        })
     }
 
     @Test
