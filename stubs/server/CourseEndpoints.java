@@ -140,15 +140,7 @@ final class CourseEndpoints {
     static Object courseDetail(ApiServer.Request request) {
         DataSet.Student student = request.student();
         String id = request.query("assortment_id", "");
-        String[] course = null;
-        for (String[] offered : COURSES) {
-            if (offered[0].equals(id)) {
-                course = offered;
-            }
-        }
-        if (course == null) {
-            throw new ApiServer.ApiError(404, "no course " + id);
-        }
+        String[] course = offered(id);
         List<Object> sticky = new ArrayList<>();
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
@@ -172,15 +164,7 @@ final class CourseEndpoints {
     static Object subjectDetail(ApiServer.Request request) {
         String id = request.query("assortment_id", "");
         String subject = request.query("subject", "");
-        String[] course = null;
-        for (String[] offered : COURSES) {
-            if (offered[0].equals(id)) {
-                course = offered;
-            }
-        }
-        if (course == null) {
-            throw new ApiServer.ApiError(404, "no course " + id);
-        }
+        String[] course = offered(id);
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
             widgets.add(map("type", "simple_text", "data", map("title", subject + " in " + course[2], "margin_top", "8")));
@@ -200,15 +184,7 @@ final class CourseEndpoints {
      */
     static Object courseSchedule(ApiServer.Request request) {
         String id = request.query("assortment_id", "");
-        String[] course = null;
-        for (String[] offered : COURSES) {
-            if (offered[0].equals(id)) {
-                course = offered;
-            }
-        }
-        if (course == null) {
-            throw new ApiServer.ApiError(404, "no course " + id);
-        }
+        String[] course = offered(id);
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
             widgets.add(map("type", "simple_text", "data", map("title", "Schedule of " + course[2], "margin_top", "8")));
@@ -417,5 +393,15 @@ final class CourseEndpoints {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** The offered course of this id; one that is not offered is not found. */
+    static String[] offered(String id) {
+        for (String[] offered : COURSES) {
+            if (offered[0].equals(id)) {
+                return offered;
+            }
+        }
+        throw new ApiServer.ApiError(404, "no course " + id);
     }
 }
