@@ -66,7 +66,10 @@ class ScreenNavigatorImpl : ScreenNavigator {
             args.getString("url")?.let { args.putString("extra_url", it) }
             args.getString("title")?.let { args.putString("extra_title", it) }
         }
-        return Intent().setClassName(context, target).putExtras(args)
+        val intent = Intent().setClassName(context, target).putExtras(args)
+        // MainActivity opens the library tab for its "navigate_library" action, in the open page's place.
+        if (screen == LibraryScreen) intent.setAction("navigate_library").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        return intent
     }
 
     private inline fun launch(screen: Screen, start: () -> Unit) {
