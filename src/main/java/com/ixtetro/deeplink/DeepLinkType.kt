@@ -10,6 +10,7 @@ enum class DeepLinkType(val activity: String, val host: String) {
     YOUTUBE_VIDEO("youtube_video", "youtube_video"),
     PLAYLIST("playlist", "playlist"),
     LIBRARY("library", "library"),
+    FORUM_FEED("forum_feed", "forum_feed"),
     PDF_VIEWER("pdf_viewer", "pdf_viewer"),
     DOWNLOAD_PDF("downloadpdf", "downloadpdf"),
     CAMERA("camera", "camera"),

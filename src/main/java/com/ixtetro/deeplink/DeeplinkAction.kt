@@ -12,7 +12,8 @@ import com.ixtetro.screennavigator.ExternalUrlScreen
 import com.ixtetro.screennavigator.GamesScreen
 import com.ixtetro.screennavigator.InAppSearchScreen
 import com.ixtetro.screennavigator.InviteFriendScreen
-import com.ixtetro.screennavigator.LibraryListingScreen
+import com.ixtetro.screennavigator.ForumFeedScreen
+import com.ixtetro.screennavigator.LibraryScreen
 import com.ixtetro.screennavigator.LiveClassScreen
 import com.ixtetro.screennavigator.MainScreen
 import com.ixtetro.screennavigator.MockTestScreen
@@ -97,7 +98,8 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.VIDEO_STICKY_NOTIFICATION to VideoScreen,
             DeepLinkType.YOUTUBE_VIDEO to YoutubeVideoScreen,
             DeepLinkType.PLAYLIST to PlaylistScreen,
-            DeepLinkType.LIBRARY to LibraryListingScreen,
+            DeepLinkType.LIBRARY to LibraryScreen,
+            DeepLinkType.FORUM_FEED to ForumFeedScreen,
             DeepLinkType.PDF_VIEWER to PdfViewerScreen,
             DeepLinkType.DOWNLOAD_PDF to MyPdfScreen,
             DeepLinkType.CAMERA to CameraScreen,

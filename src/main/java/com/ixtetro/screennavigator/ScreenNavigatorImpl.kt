@@ -67,8 +67,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
             args.getString("title")?.let { args.putString("extra_title", it) }
         }
         val intent = Intent().setClassName(context, target).putExtras(args)
-        // MainActivity opens the library tab for its "navigate_library" action, in the open page's place.
-        if (screen == LibraryScreen) intent.setAction("navigate_library").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        // MainActivity opens the tab of its action ("navigate_library", "navigate_forum_feed"), in the open page's place.
+        MAIN_ACTIONS[screen]?.let { intent.setAction(it).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
         return intent
     }
 
@@ -160,6 +160,7 @@ class ScreenNavigatorImpl : ScreenNavigator {
             MainScreen to MAIN,
             HomeScreen to MAIN,
             LibraryScreen to MAIN,
+            ForumFeedScreen to MAIN,
             LiveClassScreen to "com.ixtetro.liveclass.ui.LiveClassActivity",
             LiveClassesScreen to "com.ixtetro.liveclass.ui.LiveClassActivity",
             HomeworkListScreen to "com.ixtetro.liveclass.ui.MyHomeWorkActivity",
@@ -180,6 +181,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
             ContactUsScreen to SETTING_DETAIL,
             HowToUseScreen to WEB_VIEW
         )
+
+        private val MAIN_ACTIONS: Map<Screen, String> = mapOf(LibraryScreen to "navigate_library", ForumFeedScreen to "navigate_forum_feed")
 
         private val FRAGMENTS: Map<Screen, String> = mapOf(
             BottomSheetScreen to "com.ixtetro.domain.homefeed.interactor.GetWebViewBottomSheet",

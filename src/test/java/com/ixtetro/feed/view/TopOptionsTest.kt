@@ -1,0 +1,46 @@
+package com.ixtetro.feed.view
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixtetro.MainActivity
+import com.ixtetro.R
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The options of the home's "All features" page open the main screen's tab their deeplinks name. */
+@RunWith(RobolectricTestRunner::class)
+class TopOptionsTest {
+
+    @Test
+    fun theLibraryAndForumOptionsOpenTheirTabs() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        assertEquals(R.id.libraryFragment, tabOpenedBy("Library"))
+        assertEquals(R.id.forumFragment, tabOpenedBy("Forum"))
+    }
+
+    private fun tabOpenedBy(option: String): Int {
+        val home = Start.follow(Start.launchIntent(null))
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Start.settle()
+        tap(UiSteps.withText(list, "All features for class 10")!!)
+        val all = UiSteps.followStarted()!!
+        assertEquals(TopOptionsActivity::class.java, all.javaClass)
+        tap(UiSteps.withText(all.window.decorView, option)!!)
+        val main: Activity = UiSteps.followStarted()!!
+        assertEquals(MainActivity::class.java, main.javaClass)
+        return main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId
+    }
+
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Start.settle()
+    }
+}
