@@ -68,10 +68,6 @@ public final class LoginEndpoints {
         server.on("GET", "/v2/student/{userId}/profile", LoginEndpoints::userBio);
         server.on("POST", "/v2/student/{userId}/profile", LoginEndpoints::updateUserBio);
         server.on("POST", "/v1/studydost/request", LoginEndpoints::studyDost);
-        // My Bio keys its path by a device id that the app never stores, so its path comes with an
-        // empty id: the signed-in student's own bio.
-        server.on("GET", "/v2/student/profile", LoginEndpoints::userBio);
-        server.on("POST", "/v2/student/profile", LoginEndpoints::updateUserBio);
         server.on("GET", "/v2/settings/get-about-us", request -> page("about_us", "IxteTro helps students learn by asking questions and watching video answers."));
         server.on("GET", "/v2/settings/get-contact-us", request -> page("contact_us", "Write to us at support@ixtetro.example."));
         server.on("GET", "/v2/settings/get-tnc", request -> page("terms_and_conditions", "By using the app you accept these terms."));

@@ -5,14 +5,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.ixtetro.R
 import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.fallbackquiz.db.FallbackQuizModel
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity
 import com.ixtetro.start.Start
 import com.ixtetro.ui.quiz.QuizNotificationActivity
+import com.ixtetro.ui.test.TestQuestionActivity
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The fallback quiz alarm: its receiver hands the work to the worker, which shows the next stored quiz. */
+/**
+ * The fallback quiz alarm: its receiver hands the work to the worker, which shows the next stored quiz; its tap
+ * opens the quiz, which the student answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FallbackReceiverTest {
 
@@ -53,13 +62,19 @@ class FallbackReceiverTest {
         return run?.state
     }
 
+    private fun answer(quiz: TestQuestionActivity, title: String) {
+        val options = quiz.findViewById<RadioGroup>(R.id.radioGroupOptions)
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
+        Start.settle()
+    }
+
     @Test
     fun eachAlarmShowsTheNextStoredQuizAndOpensItsDeeplink() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         runBlocking {
             DatabaseProvider.getDatabase(context).getFallbackQuizDao().insertAll(listOf(
-                quiz("Which law is this?", "ixtetro://quiz?id=1"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
+                quiz("Which law is this?", "ixtetro://quiz?quiz_id=77"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
         }
 
         assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
@@ -69,8 +84,18 @@ class FallbackReceiverTest {
         assertEquals("Which law is this?", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
-        assertEquals("ixtetro://quiz?id=1", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
-        assertEquals(QuizNotificationActivity::class.java, Start.follow(tap).javaClass)
+        assertEquals("ixtetro://quiz?quiz_id=77", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
+
+        // The tap opens the quiz alert of the stored deeplink, whose quiz the student answers and submits.
+        val alert = Start.follow(tap) as QuizNotificationActivity
+        alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
+        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
+        answer(quiz, "3 x 10^8 m/s")
+        quiz.findViewById<View>(R.id.buttonNext).performClick()
+        answer(quiz, "14")
+        quiz.findViewById<View>(R.id.buttonSubmit).performClick()
+        Start.settle()
+        assertEquals("Score: 3 / 8", quiz.findViewById<TextView>(R.id.textViewResult).text.toString())
 
         assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
         assertEquals("Balance the equation",

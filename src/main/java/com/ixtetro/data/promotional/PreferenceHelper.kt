@@ -137,7 +137,9 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override val sessionId: String? get() = prefs.getString(SESSION_ID, null)
 
-    override val deviceId: String get() = string(DEVICE_ID)
+    // Its callers key the student by it (My Bio's /v2/student/{userId}/profile, the bounty's
+    // "student_id", the study group chat's sender): the id that the sign-in stores as student_id.
+    override val deviceId: String get() = string(STUDENT_ID)
 
     override val isDarkMode: Boolean get() = prefs.getBoolean(DARK_MODE, false)
 
@@ -145,7 +147,7 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override fun getLastSeen(): Long = prefs.getLong(LAST_SEEN, 0L)
 
-    override fun setDeviceId(deviceId: String) = put(DEVICE_ID, deviceId)
+    override fun setDeviceId(deviceId: String) = put(STUDENT_ID, deviceId)
 
     override fun setRefreshed(refreshed: Boolean) = put(REFRESHED, refreshed)
 
@@ -256,7 +258,6 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
         private const val REFRESHED = "is_refreshed"
         private const val NOTIFICATIONS = "notifications_on"
         private const val APP_VERSION = "app_version"
-        private const val DEVICE_ID = "device_id"
         private const val DARK_MODE = "dark_mode"
         private const val VIDEO_ID = "video_id"
         private const val LAST_SEEN = "last_seen"

@@ -33,6 +33,7 @@ class MyBioTest {
         val bio = MainDrawer.tap(R.id.levelButtonMyBio)
         val name = byId<EditText>(bio, "editTextBioName")
         assertEquals(shown(bio), "Ishaan", name.text.toString())
+        assertTrue(api.calls().toString(), api.calls().toString().contains("/v2/student/${student.id}/profile"))
 
         name.setText("Ishaan Verma")
         byId<EditText>(bio, "editTextBioSchool").setText("Hill School")
