@@ -118,6 +118,10 @@ import com.ixtetro.data.videopage.service.VideoPageService;
 import com.ixtetro.domain.videoPage.interactor.GetVideoData;
 import com.ixtetro.domain.videopage.repository.VideoRepository;
 import com.ixtetro.video.VideoFragmentInjector;
+import com.ixtetro.lifecycle.inject.PlayerInjector;
+import com.ixtetro.lifecycle.inject.ServiceFragment;
+import com.ixtetro.events.CommonEventManager;
+import com.ixtetro.di.module.ConvivaAnalyticsFactory;
 import com.ixtetro.video.VideoPlayerFragment;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
@@ -372,6 +376,13 @@ public final class AppComponentImpl implements IxteTroComponent {
       VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
       VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));
       VideoFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, ServiceFragment.class, instance -> {
+      PlayerInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      PlayerInjector.injectAppConfig(instance, new CommonEventManager(analyticsPublisherProvider.get()));
+      PlayerInjector.injectConvivaAnalytics(instance, ConvivaAnalyticsFactory.provideConvivaVideoAnalytics(application));
+      PlayerInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+      PlayerInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
     });
     putInjector(map, CameraActivity.class, instance -> {
       CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());

@@ -1,5 +1,14 @@
 package com.ixtetro.di.component;
 
+import com.ixtetro.classcard.ui.ClassCardView;
+import com.ixtetro.content.ui.ContentScreen;
+import com.ixtetro.extras.ExtrasScreen;
+import com.ixtetro.feature.course.ui.CourseFeedFragment;
+import com.ixtetro.feature.ui.FeatureScreen;
+import com.ixtetro.home.HomeTabScreen;
+import com.ixtetro.hub.ui.main.HubFragment;
+import com.ixtetro.topic.ui.LifecycleInjectTarget;
+import com.ixtetro.topicboostergame.ui.TopicBoosterGameActivity;
 import com.ixtetro.feed.view.CreatePostActivity;
 import com.ixtetro.feed.view.CreatePostActivityMembersInjector;
 import com.ixtetro.feed.view.ImagesPagerActivity;
@@ -170,6 +179,16 @@ final class HomeGraph {
       FeedFragmentMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
     });
     put(map, TopOptionsActivity.class, instance -> { });
+    // Screens named only by their injectors, which set no field.
+    put(map, HomeTabScreen.class, instance -> { });
+    put(map, HubFragment.class, instance -> { });
+    put(map, FeatureScreen.class, instance -> { });
+    put(map, ContentScreen.class, instance -> { });
+    put(map, ExtrasScreen.class, instance -> { });
+    put(map, ClassCardView.class, instance -> { });
+    put(map, CourseFeedFragment.class, instance -> { });
+    put(map, LifecycleInjectTarget.class, instance -> { });
+    put(map, TopicBoosterGameActivity.class, instance -> { });
     // The forum's posts and the status strip's screens.
     put(map, PostDetailActivity.class, instance -> {
       PostDetailActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.ixtetro.FeatureFlags;
+import com.ixtetro.AppFragment;
 import com.ixtetro.MainActivity;
 import com.ixtetro.MainActivityMembersInjector;
 import com.ixtetro.MainViewEventManager;
@@ -43,6 +44,10 @@ import com.ixtetro.faq.ui.FaqActivity;
 import com.ixtetro.faq.ui.FaqActivityMembersInjector;
 import com.ixtetro.inappupdate.InAppUpdateManager;
 import com.ixtetro.screennavigator.ScreenNavigator;
+import com.ixtetro.ui.FragmentHolderActivity;
+import com.ixtetro.ui.TransparentActivity;
+import com.ixtetro.ui.main.MainFragment;
+import com.ixtetro.ui.main.MainNavigationFragment;
 import com.ixtetro.ui.splash.SplashActivity;
 import com.ixtetro.ui.splash.SplashInjector;
 import com.ixtetro.ui.splash.SplashViewModel;
@@ -169,6 +174,12 @@ final class StartGraph {
       FaqActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       FaqActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
     });
+    // Screens named only by their injectors, which set no field.
+    put(map, AppFragment.class, instance -> { });
+    put(map, MainFragment.class, instance -> { });
+    put(map, MainNavigationFragment.class, instance -> { });
+    put(map, FragmentHolderActivity.class, instance -> { });
+    put(map, TransparentActivity.class, instance -> { });
   }
 
   private static <T> void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
