@@ -147,6 +147,26 @@ final class LoginScreens {
       ProfileSettingActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
       ProfileSettingActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });
+    // Screens named only by their injectors: they hold the fields the injectors set.
+    put(map, com.ixtetro.login.loginv3.JoinActivity.class, instance -> {
+      com.ixtetro.login.loginv3.JoinActivityInjector.setHomeRouter(instance, new ActionScreenMapper());
+      com.ixtetro.login.loginv3.JoinActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
+    });
+    put(map, com.ixtetro.login.loginv3.LoginV3Activity.class, instance -> {
+      com.ixtetro.login.loginv3.LoginV3Injector.setUserPreferences(instance, graph.appPreferencesProvider.get());
+      com.ixtetro.login.loginv3.LoginV3Injector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+    });
+    put(map, com.ixtetro.login.loginv3.LoginV3Dialog.class, instance ->
+        com.ixtetro.login.loginv3.LoginV3PreferenceInjector.setPreferenceManager(instance,
+            graph.analyticsPublisherProvider.get()));
+    put(map, com.ixtetro.login.loginv3.LoginV3Fragment.class, instance -> { });
+    put(map, com.ixtetro.profile.social.CommunityGuidelinesActivity.class, instance ->
+        com.ixtetro.profile.social.CommunityGuidelinesActivityInjector.injectAnalytics(instance,
+            graph.analyticsPublisherProvider.get()));
+    put(map, com.ixtetro.profile.social.ReportUserActivity.class, instance -> {
+      com.ixtetro.profile.social.ReportUserActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      com.ixtetro.profile.social.ReportUserActivityInjector.injectAnalytics(instance, graph.analyticsPublisherProvider.get());
+    });
   }
 
   private void injectBaseFragment(BaseFragment instance) {

@@ -291,6 +291,38 @@ final class TestsAndPaymentsGraph {
       QuizNotificationInjector.injectRepository(instance, analyticsPublisherProvider.get());
       QuizNotificationInjector.injectListener(instance, new QuizAlertAnalytics(analyticsPublisherProvider.get()));
     });
+    // Screens named only by their injectors: they hold the fields the injectors set.
+    put(map, com.ixtetro.fallbackquiz.ui.QuizFallbackActivity.class, instance -> {
+      com.ixtetro.fallbackquiz.ui.QuizFallbackActivityMembersInjector.injectAppPreferences(instance,
+          analyticsPublisherProvider.get());
+      com.ixtetro.fallbackquiz.ui.QuizFallbackActivityMembersInjector.injectDeepLinkManager(instance,
+          deeplinkActionProvider.get());
+      com.ixtetro.fallbackquiz.ui.QuizFallbackActivityMembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      com.ixtetro.fallbackquiz.ui.QuizFallbackActivityMembersInjector.injectQuizManager(instance,
+          new QuizAlertAnalytics(analyticsPublisherProvider.get()));
+    });
+    put(map, com.ixtetro.ui.mockTest.MockTestFragment.class, instance -> {
+      com.ixtetro.ui.mockTest.MockTestInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      com.ixtetro.ui.mockTest.MockTestInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, com.ixtetro.ui.mockTest.MockTestSectionFragment.class, instance ->
+        com.ixtetro.ui.mockTest.MockTestInjectorB.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, com.ixtetro.ui.mockTest.MockTestScreen.class, instance -> { });
+    put(map, com.ixtetro.ui.test.TestFragment.class, instance -> { });
+    put(map, com.ixtetro.ui.test.TestStateActivity.class, instance ->
+        com.ixtetro.ui.test.TestStateInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, com.ixtetro.payment.ui.PaymentFragment.class, instance -> {
+      com.ixtetro.payment.ui.PaymentFragmentMembers.setPreferences(instance, analyticsPublisherProvider.get());
+      // The share's interactors as the other graphs build them: a share goes out with its text alone.
+      com.ixtetro.payment.ui.PaymentFragmentMembers.setRepository(instance, com.ixtetro.sharing.WhatsAppSharingFactory.create(
+          () -> new com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor(null),
+          () -> new com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink(null),
+          () -> new com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath(null, null),
+          CompositeDisposable::new,
+          () -> new com.ixtetro.di.analytics.AnalyticsTracker(analyticsPublisherProvider.get())).get());
+    });
+    put(map, com.ixtetro.feature.payment.ui.PaymentHistoryFragment.class, instance -> { });
     put(map, PCMUnlockPopActivity.class, instance -> {
       PCMUnlockPopActivityMembers.setRepository(instance, new ActivityErrorHandler(instance));
       PCMUnlockPopActivityMembers.setNavigator(instance, new ScreenNavigatorImpl());
