@@ -3,7 +3,7 @@ package com.ixtetro.fallbackquiz
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
+import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -47,9 +47,14 @@ class FallbackReceiverTest {
 
     private val ranBefore = mutableSetOf<java.util.UUID>()
 
-    /** Fires the alarm and waits for the run it starts; the state it ended in. */
-    private fun fireAlarmAndWait(): WorkInfo.State? {
-        FallbackReceiver().onReceive(context, Intent(context, FallbackReceiver::class.java))
+    /** Starts the app, whose main screen sets the alarm, fires it and waits for the run it starts; its end state. */
+    private fun startAndFireAlarm(): WorkInfo.State? {
+        Start.follow(Start.launchIntent(null))
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.first {
+            shadowOf(it.operation).savedIntent.component?.className == FallbackReceiver::class.java.name
+        }
+        FallbackReceiver().onReceive(context, shadowOf(alarm.operation).savedIntent)
         var run: WorkInfo? = null
         for (round in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
@@ -77,7 +82,7 @@ class FallbackReceiverTest {
                 quiz("Which law is this?", "ixtetro://quiz?quiz_id=77"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
         }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
+        assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.single()
@@ -97,7 +102,7 @@ class FallbackReceiverTest {
         Start.settle()
         assertEquals("Score: 3 / 8", quiz.findViewById<TextView>(R.id.textViewResult).text.toString())
 
-        assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndWait())
+        assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
         assertEquals("Balance the equation",
             shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
