@@ -7,6 +7,10 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.live.ui.LiveActivity;
+import com.ixtetro.live.ui.LiveDetailScreen;
+import com.ixtetro.live.ui.LiveFeedScreen;
+import com.ixtetro.live.ui.LiveScreen;
+import com.ixtetro.live.ui.LiveUiScreen;
 import com.ixtetro.live.ui.LiveActivityMembersInjector;
 import com.ixtetro.live.ui.LiveFragment;
 import com.ixtetro.live.ui.LiveFragmentMembersInjector;
@@ -31,6 +35,7 @@ import com.ixtetro.liveclass.ui.LiveClassTab;
 import com.ixtetro.liveclass.ui.LiveClassTabMembersInjector;
 import com.ixtetro.liveclass.ui.LiveClassViewInjector;
 import com.ixtetro.liveclass.ui.di.LiveClassFragmentInjector;
+import com.ixtetro.liveclass.ui.di.LiveClassPageFragment;
 import com.ixtetro.liveclassreminder.LiveClassReminderActivityInjector;
 import com.ixtetro.liveclassreminder.LiveClassReminderActivity;
 import com.ixtetro.liveclass.LiveClassChatViewModel;
@@ -154,6 +159,11 @@ final class LiveGraph {
       LiveClassPresenterMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable());
       LiveClassFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
+    put(map, LiveScreen.class, instance -> { });
+    put(map, LiveDetailScreen.class, instance -> { });
+    put(map, LiveFeedScreen.class, instance -> { });
+    put(map, LiveUiScreen.class, instance -> { });
+    put(map, LiveClassPageFragment.class, instance -> { });
     put(map, LiveClassReplayFragment.class,
         instance -> LiveClassNoteMembersInjector.injectCompositeDisposable(instance, new CompositeDisposable()));
     put(map, LiveClassChatFragment2.class, instance -> {
