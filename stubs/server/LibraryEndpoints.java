@@ -204,6 +204,7 @@ final class LibraryEndpoints {
         book.put("is_last", "0");
         book.put("view_type", "BOOK");
         book.put("image_url", "");
+        book.put("sharing_message", "Read " + title + " in the library");
         return book;
     }
 

@@ -17,11 +17,18 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layout;
 
+  /** The filter button and its frame, which the filter and subject tab rows read. */
+  public final android.widget.Button buttonFilter;
+
+  public final View layoutParent;
+
   protected ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnAction,
       ConstraintLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAction = btnAction;
     this.layout = layout;
+    this.buttonFilter = _root.findViewById(com.ixtetro.R.id.buttonFilter);
+    this.layoutParent = _root.findViewById(com.ixtetro.R.id.layoutParent);
   }
 }

@@ -41,6 +41,9 @@ public abstract class LiveClassResourceItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final TextView footerText;
+    /** The numbered topics of the class and their header, which LiveClassResourceViewHolder fills. */
+    public final TextView topicList;
+    public final View topicListHeader;
     @Bindable
     protected LiveClassResourceViewItem item;
     /**
@@ -59,6 +62,8 @@ public abstract class LiveClassResourceItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.topicList = _root.findViewById(com.ixtetro.R.id.topicList);
+        this.topicListHeader = _root.findViewById(com.ixtetro.R.id.topicListHeader);
     }
     /**
      * Subclasses must store the item and request a rebind.

@@ -49,6 +49,8 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
   public final TextView tvTopicMinute;
 
   public final TextView authorText;
+  /** The play label that VideoItemViewHolder shows or hides by the class's status. */
+  public final View playCourse;
 
   protected VideoViewItem videoItem;
 
@@ -80,6 +82,7 @@ public abstract class LiveClassVideoBinding extends ViewDataBinding {
     this.viewsText = viewsText;
     this.tvTopicMinute = tvTopicMinute;
     this.authorText = authorText;
+    this.playCourse = _root.findViewById(com.ixtetro.R.id.playCourse);
   }
 
   /**

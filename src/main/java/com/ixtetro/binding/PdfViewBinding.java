@@ -25,6 +25,11 @@ public abstract class PdfViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
+  /** The row and its thumbnail, which DetailLiveClassPdfViewHolder listens on. */
+  public final View rootLayout;
+
+  public final ImageView thumbnail;
+
   @Nullable
   protected PdfViewItem mPdfItem;
 
@@ -38,9 +43,16 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     this.pdfDownload = pdfDownload;
     this.downloadIcon = downloadIcon;
     this.nameText = nameText;
+    this.rootLayout = _root.findViewById(com.ixtetro.R.id.rootLayout);
+    this.thumbnail = _root.findViewById(com.ixtetro.R.id.thumbnail);
   }
 
   public abstract void setPdfItem(@Nullable PdfViewItem pdfItem);
+
+  /** DetailLiveClassPdfViewHolder's name for setPdfItem. */
+  public void setItem(@Nullable PdfViewItem item) {
+    setPdfItem(item);
+  }
 
   @Nullable
   public PdfViewItem getPdfItem() {

@@ -1,6 +1,7 @@
 package com.ixtetro.library
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,6 +49,22 @@ class LibraryTabTest {
         val pdf = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component!!.className)
         assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-10-maths-1-2.pdf"))
+    }
+
+    @Test
+    fun aBookShareButtonSharesTheBookMessage() {
+        Start.server()
+        val student = DataSet.studentById("1001")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val main: Activity = Start.follow(Start.launchIntent(null))
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
+        Start.settle()
+
+        row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").findViewById<View>(R.id.shareButton).performClick()
+        val chooser = shadowOf(Start.application()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Read NCERT Maths class 10 in the library", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private fun row(list: RecyclerView, text: String): View =

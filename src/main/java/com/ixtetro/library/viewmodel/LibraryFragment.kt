@@ -1,6 +1,7 @@
 package com.ixtetro.library.viewmodel
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
+import com.ixtetro.base.ViralShareData
 import com.ixtetro.data.Resource
 import com.ixtetro.getPrefs
 import com.ixtetro.hideView
@@ -182,6 +184,11 @@ class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
     }
 
     override fun handle(action: BaseAction) {
+        // A row's share button: its share text (ViralShareData.deepLink, as WhatsAppSharing reads it) goes to the chooser.
+        if (action is ViralShareData) {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.deepLink), null))
+            return
+        }
         viewModel.onAction(action)
     }
 

@@ -1,6 +1,7 @@
 package com.ixtetro.librarylisting.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.RecyclerViewItem
+import com.ixtetro.base.ViralShareData
 import com.ixtetro.data.Resource
 import com.ixtetro.errorhandling.ErrorHandler
 import com.ixtetro.feed.viewholder.LibraryViewHolderFactory
@@ -111,6 +113,11 @@ class LibraryListingFragment : Fragment(), ActionHandler<BaseAction> {
     }
 
     override fun handle(action: BaseAction) {
+        // A book's or pdf's share button: its share text goes to the chooser, as on the library tab.
+        if (action is ViralShareData) {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.deepLink), null))
+            return
+        }
         viewModel.onAction(action)
     }
 

@@ -23,7 +23,7 @@ class BannerViewHolder(
         // actionData is force-unwrapped, so a tap on a banner without action data throws a
         // NullPointerException.
         binding.rootLayout.setOnClickListener {
-            actionListener()?.handle(EventAction("CrashCourse_scorebanner_click"))
+            actionListener?.handle(EventAction("CrashCourse_scorebanner_click"))
 
             // The application context must be a IxteTro; otherwise the cast throws when the
             // banner is tapped.
@@ -31,7 +31,7 @@ class BannerViewHolder(
                 binding.root.context,
                 data.actionActivity,
                 data.actionData!!.buildBannerActionData(),
-                (binding.root.context.applicationContext as IxteTro).deeplinkDependency()
+                (binding.root.context.applicationContext as IxteTro).getEventTracker()
             )
         }
 
@@ -43,28 +43,8 @@ class BannerViewHolder(
      */
     private fun PromotionalActionDataViewItem.buildBannerActionData(): BannerActionData {
         return BannerActionData(
-            resourcePath = "",
-            resourceType = "",
-            resourceId = playlistId,
-            resourceTitle = playlistTitle,
-            isLastVideo = isLast,
-            buttonText = "",
-            regAmount = "",
-            mrpAmount = "",
-            courseId = "",
-            packageCode = "",
-            packageName = "",
-            bannerText = "",
-            entityId = "",
-            entityType = "",
-            source_screen = "",
-            source_context = "",
-            class_code = "",
-            resource_deeplink = "",
-            pg = "",
-            faculty_id = facultyId,
-            ecm_id = ecmId,
-            subject = subject
+            "", "", playlistId, playlistTitle, isLast, "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", facultyId?.toDouble(), ecmId?.toDouble(), subject
         )
     }
 }
