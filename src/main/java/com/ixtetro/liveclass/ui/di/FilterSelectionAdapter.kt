@@ -41,21 +41,21 @@ class FilterSelectionAdapter(
             // the list with -1.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             widgetItem.filterItems?.get(bindingAdapterPosition)?.let {
-                binding.tvLabel.text = it.text
+                binding.labelText.text = it.text
 
                 if (it.isSelected) {
-                    binding.tvLabel.setTextColor(ColorCompat.getColor(context, R.color.color_eb532c))
-                    binding.ivCheck.setColorFilter(ColorCompat.getColor(context, R.color.color_eb532c))
+                    binding.labelText.setTextColor(ColorCompat.getColor(context, R.color.color_eb532c))
+                    binding.checkIcon.setColorFilter(ColorCompat.getColor(context, R.color.color_eb532c))
                 } else {
-                    binding.tvLabel.setTextColor(ColorCompat.getColor(context, R.color.black))
-                    binding.ivCheck.setColorFilter(ColorCompat.getColor(context, R.color.gray_e9e9e9))
+                    binding.labelText.setTextColor(ColorCompat.getColor(context, R.color.black))
+                    binding.checkIcon.setColorFilter(ColorCompat.getColor(context, R.color.gray_e9e9e9))
                 }
 
                 // Check icon shown only when several items may be selected.
                 if (widgetItem.isMultiSelectFilter) {
-                    binding.ivCheck.show()
+                    binding.checkIcon.show()
                 } else {
-                    binding.ivCheck.hide()
+                    binding.checkIcon.hide()
                 }
 
                 binding.root.setOnClickListener(
