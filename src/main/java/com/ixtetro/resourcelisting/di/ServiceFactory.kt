@@ -1,6 +1,6 @@
 package com.ixtetro.resourcelisting.di
 
-import com.ixtetro.data.addtoplaylist.service.AddToPlaylistService
+import com.ixtetro.data.playlist.service.AddToPlaylistService
 import com.ixtetro.data.resourcelisting.service.ResourceListingService
 import retrofit2.Retrofit
 
