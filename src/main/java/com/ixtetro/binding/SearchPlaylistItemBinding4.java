@@ -1,93 +1,98 @@
 package com.ixtetro.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-/** The views and variables of the layout that SearchPlaylistBinding2 binds; the data-binding base that the implementation fills. */
+import com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for one playlist search result; every view field is fixed at construction and never
+ * reassigned.
+ */
 public abstract class SearchPlaylistItemBinding4 extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.card.MaterialCardView cardView;
+  public final MaterialCardView cardView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView playIcon;
+  public final ConstraintLayout playlistLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+  public final AppCompatImageView avatarImage;
 
   @NonNull
-  public final android.widget.ImageView facultyImage;
+  public final TextView tvRecommended;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout playlistLayout;
+  public final TextView textViewLive;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView faculty;
+  public final ConstraintLayout thumbView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final android.widget.TextView textViewLive;
+  public final TextView lectureCountText;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView subject;
+  public final TextView viewsCountText;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView topic;
+  public final AppCompatImageView playIcon;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView viewsText;
+  public final AppCompatTextView viewsText;
+
+  @Bindable
+  protected SearchPlaylistViewItem mItem;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout thumbView;
+  public final TextView videoCountText;
 
   @NonNull
-  public final android.widget.TextView videoCountText;
+  public final ImageView facultyImage;
 
   @NonNull
-  public final android.widget.TextView lectureCountText;
+  public final TextView authorText;
 
   @NonNull
-  public final android.widget.TextView tvRecommended;
+  public final AppCompatTextView topic;
 
   @NonNull
-  public final android.widget.TextView authorText;
+  public final AppCompatTextView faculty;
 
   @NonNull
-  public final android.widget.TextView tagText;
+  public final TextView tagText;
 
   @NonNull
-  public final android.widget.TextView viewsCountText;
+  public final TextView tvVipBadge;
 
   @NonNull
-  public final android.widget.TextView tvVipBadge;
+  public final AppCompatTextView subject;
 
-  @Nullable
-  protected com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem mItem;
-
+  /**
+   * Views arrive in layout order, not field order; a subclass must pass them in exactly this
+   * sequence or the casts land on the wrong fields.
+   */
   protected SearchPlaylistItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.card.MaterialCardView cardView,
-      androidx.appcompat.widget.AppCompatImageView playIcon,
-      androidx.appcompat.widget.AppCompatImageView avatarImage,
-      android.widget.ImageView facultyImage,
-      androidx.constraintlayout.widget.ConstraintLayout playlistLayout,
-      androidx.appcompat.widget.AppCompatTextView faculty,
-      androidx.appcompat.widget.AppCompatTextView subtitleText,
-      android.widget.TextView textViewLive,
-      androidx.appcompat.widget.AppCompatTextView subject,
-      androidx.appcompat.widget.AppCompatTextView topic,
-      androidx.appcompat.widget.AppCompatTextView viewsText,
-      androidx.constraintlayout.widget.ConstraintLayout thumbView,
-      android.widget.TextView videoCountText,
-      android.widget.TextView lectureCountText,
-      android.widget.TextView tvRecommended,
-      android.widget.TextView authorText,
-      android.widget.TextView tagText,
-      android.widget.TextView viewsCountText,
-      android.widget.TextView tvVipBadge) {
+      MaterialCardView cardView, AppCompatImageView playIcon, AppCompatImageView avatarImage,
+      ImageView facultyImage, ConstraintLayout playlistLayout, AppCompatTextView faculty,
+      AppCompatTextView subtitleText, TextView textViewLive, AppCompatTextView subject,
+      AppCompatTextView topic, AppCompatTextView viewsText, ConstraintLayout thumbView,
+      TextView videoCountText, TextView lectureCountText, TextView tvRecommended, TextView authorText,
+      TextView tagText, TextView viewsCountText, TextView tvVipBadge) {
+    // The local field count passed up sizes the observer slots the base class keeps for observable
+    // fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.playIcon = playIcon;
@@ -110,10 +115,8 @@ public abstract class SearchPlaylistItemBinding4 extends ViewDataBinding {
     this.tvVipBadge = tvVipBadge;
   }
 
-  public abstract void setItem(@Nullable com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem item);
-
-  @Nullable
-  public com.ixtetro.newglobalsearch.model.SearchPlaylistViewItem getItem() {
-    return mItem;
-  }
+  /**
+   * Null is accepted; the concrete subclass decides what an unbound item shows.
+   */
+  public abstract void setItem(@Nullable SearchPlaylistViewItem item);
 }
