@@ -119,6 +119,11 @@ fun Activity.setStatusBarColor(@ColorRes color: Int) = AppUtils.setStatusBarColo
 
 fun Activity.statusbarColor(@ColorRes color: Int) = AppUtils.setStatusBarColor(this, color)
 
+// ---- orientation ----
+
+/** Whether sensor rotation may turn the player: the device's auto-rotate setting is on. */
+fun isSupportedDevice(context: Context) = AppUtils.isAutoRotateEnabled(context)
+
 fun Activity.updateStatusBarColor(@ColorRes color: Int) = AppUtils.setStatusBarColor(this, color)
 
 // ---- toasts and errors ----

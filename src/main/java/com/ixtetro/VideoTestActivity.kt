@@ -61,10 +61,10 @@ class VideoTestActivity : AppCompatActivity(), a_2, VideoControlListener {
 
    override fun onCloseClicked() {
        playerFragment?.let {
-           if (it.isPlaying()) {
-               it.pauseVideo()
+           if (it.isPlaying) {
+               it.pause()
            } else {
-               it.resumeVideo()
+               it.play()
            }
        }
    }

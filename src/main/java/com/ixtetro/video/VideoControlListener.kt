@@ -19,6 +19,8 @@ interface VideoControlListener {
 
     fun onSeekRequested(positionMs: Long) {}
 
+    fun onSeekStarted() {}
+
     /**
      * Takes the TimeBar itself so a listener can tell which bar is scrubbing.
      */

@@ -249,6 +249,16 @@ class VideoPlayerFragment : Fragment() {
         videoControlListener?.onFullscreenExited()
     }
 
+    /** The host turned the screen to full screen itself; the player only takes note. */
+    fun onFullscreenEntered() {
+        isFullScreen = true
+    }
+
+    /** The host left full screen itself; the player only takes note. */
+    fun onFullscreenExited() {
+        isFullScreen = false
+    }
+
     override fun onStop() {
         super.onStop()
         player?.playWhenReady = false
