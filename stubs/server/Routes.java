@@ -37,5 +37,6 @@ final class Routes {
         CourseEndpoints.register(server);
         SearchEndpoints.register(server);
         LiveClassEndpoints.register(server);
+        SurveyEndpoints.register(server);
     }
 }

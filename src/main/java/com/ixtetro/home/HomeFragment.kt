@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrelor.analytics.AnalyticsDispatcher
 import com.ixtetro.ActivityViewModel
+import com.ixtetro.usersurvey.ui.UserSurveyActivity
 import com.ixtetro.AppEventDialogs
 import com.ixtetro.DebugLog
 import com.ixtetro.IxteTro
@@ -385,6 +386,9 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             activityViewModel?.isSearchPressed()?.observe(viewLifecycleOwner, Observer { isPressed ->
                 if (isPressed)
                     scrollToTop()
+            })
+            activityViewModel?.surveyToShow()?.observe(viewLifecycleOwner, Observer { survey ->
+                survey.getContentIfNotHandled()?.let { startActivity(UserSurveyActivity.getStartIntent(requireContext(), it)) }
             })
             sharePdfResult.observe(viewLifecycleOwner, Observer {
                 // A null result means the PDF could not be prepared. The loading flag is cleared

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.AppUtils
 import com.ixtetro.R
 import com.ixtetro.survey.model.QuestionModel
-import com.ixtetro.usersurvey.viewmodel.RatingViewModel
+import com.ixtetro.rating.viewmodel.RatingViewModel
 import kotlinx.android.synthetic.main.fragment_edittext.*
 
 class ChoiceFragment : Fragment() {
@@ -20,7 +20,7 @@ class ChoiceFragment : Fragment() {
     companion object {
         /**
          * The position is passed through arguments so it survives fragment re-creation; it indexes
-         * viewModel.questions.
+         * viewModel.questionsLiveData.
          */
         fun newInstance(itemPosition: Int): ChoiceFragment {
             val intent = ChoiceFragment()
@@ -40,10 +40,10 @@ class ChoiceFragment : Fragment() {
         etInfo.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                if (viewModel.questions.value != null && itemPosition != null) {
+                if (viewModel.questionsLiveData.value != null && itemPosition != null) {
                     // The trimmed feedback is written straight into the shared question item, so
                     // the text stays when the fragment is re-created.
-                    val item = viewModel.questions.value!![itemPosition!!]
+                    val item = viewModel.questionsLiveData.value!![itemPosition!!]
                     item.feedback = s?.trim().toString()
                     // Next is enabled only when the text has something other than whitespace.
                     btNext.isEnabled = s != null && s.trim().isNotEmpty()
@@ -59,21 +59,21 @@ class ChoiceFragment : Fragment() {
         })
 
         btNext.setOnClickListener {
-            if (viewModel.questions.value != null && itemPosition != null) {
+            if (viewModel.questionsLiveData.value != null && itemPosition != null) {
                 AppUtils.hideKeyboard(this)
                 // This check uses the untrimmed text, so whitespace-only input is submitted as
                 // "description" rather than skipped.
                 if (etInfo.text.toString().isNotEmpty()) {
                     viewModel.submitAnswer("description", itemPosition)
                 } else {
-                    viewModel.skipQuestion()
+                    viewModel.goToNext()
                 }
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.questions.observe(viewLifecycleOwner, Observer {
+        viewModel.questionsLiveData.observe(viewLifecycleOwner, Observer {
             // A null position would mean the fragment was not made by newInstance; the observer
             // then does nothing.
             val itemPosition = itemPosition ?: return@Observer

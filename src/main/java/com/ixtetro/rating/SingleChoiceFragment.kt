@@ -70,7 +70,7 @@ class SingleChoiceFragment : Fragment(), ActionHandler<BaseAction> {
     private fun setupNextButton() {
         requireView().findViewById<AppCompatButton>(R.id.btNext).setOnClickListener {
 
-            val questions = viewModel.questions().value
+            val questions = viewModel.questionsLiveData.value
             // Does nothing when the list has not loaded yet or no position argument was passed.
             if (questions != null && position != null) {
                 val currentItem = questions[position!!]
@@ -81,14 +81,14 @@ class SingleChoiceFragment : Fragment(), ActionHandler<BaseAction> {
                 if (isAnswerSelected != null) {
                     viewModel.submitAnswer("single", position)
                 } else {
-                    viewModel.moveToNext()
+                    viewModel.goToNext()
                 }
             }
         }
     }
 
     private fun observeQuestions() {
-        viewModel.questions().observe(viewLifecycleOwner, Observer { questions ->
+        viewModel.questionsLiveData.observe(viewLifecycleOwner, Observer { questions ->
 
             position?.let { questions[it] }?.let { question ->
 
@@ -110,12 +110,12 @@ class SingleChoiceFragment : Fragment(), ActionHandler<BaseAction> {
     override fun handle(action: BaseAction) {
         if (action is SectionToggled) {
 
-            viewModel.questions().value?.let { questionList ->
+            viewModel.questionsLiveData.value?.let { questionList ->
 
                 // Only the toggled option can stay checked
                 questionList[position!!].options.forEachIndexed { i, option ->
                     if (i == action.count) {
-                        option.isChecked = action.isEnabled
+                        option.isChecked = action.enabled
                     } else {
                         option.isChecked = false
                     }

@@ -59,6 +59,10 @@ import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper;
 import com.ixtetro.home.mapper.HomeFeedMapper;
 import com.ixtetro.home.mapper.TopOptionFeatureMapper;
+import com.ixtetro.data.survey.repository.UserSurveyRepository;
+import com.ixtetro.domain.survey.interactor.CheckSurveyUseCase;
+import com.ixtetro.survey.service.SurveyServiceProvider;
+import com.ixtetro.usersurvey.ui.UserSurveyActivity;
 import com.ixtetro.textsolution.service.TextSolutionServiceFactory;
 import com.ixtetro.textsolution.ui.TextSolutionActivity;
 
@@ -124,6 +128,10 @@ final class HomeGraph {
         String.valueOf(BuildConfig.VERSION_CODE));
   }
 
+  UserSurveyRepository surveyRepository() {
+    return new UserSurveyRepository(SurveyServiceProvider.createSurveyApi(retrofitProvider.get()));
+  }
+
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(HomeFragmentViewModel.class, () -> {
       HomeFeedRepository repository = homeFeedRepository();
@@ -138,7 +146,8 @@ final class HomeGraph {
           new SubmitSubjectChoice(repository), new HomeFeedMapper(), new ActionScreenMapper(),
           AppModule.provideScreenNavigator());
     });
-    map.put(ActivityViewModel.class, () -> new ActivityViewModel(new CompositeDisposable()));
+    map.put(ActivityViewModel.class, () -> new ActivityViewModel(new CompositeDisposable(),
+        new CheckSurveyUseCase(surveyRepository())));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -199,6 +208,11 @@ final class HomeGraph {
     });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    // The survey that the home tab opens when one waits for the student.
+    put(map, UserSurveyActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.surveyRepository = surveyRepository();
+    });
     // The text solution that the app-event sheet opens.
     put(map, TextSolutionActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

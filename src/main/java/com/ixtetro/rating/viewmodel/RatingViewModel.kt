@@ -18,8 +18,8 @@ class RatingViewModel : ViewModel() {
     val submittedAnswer = MutableLiveData<Pair<String, QuestionModel>>()
 
     /** Hands on the answer of the question at position, then moves to the next question. */
-    fun submitAnswer(type: String, position: Int) {
-        questionsLiveData.value?.getOrNull(position)?.let { submittedAnswer.value = Pair(type, it) }
+    fun submitAnswer(type: String, position: Int?) {
+        position?.let { questionsLiveData.value?.getOrNull(it) }?.let { submittedAnswer.value = Pair(type, it) }
         goToNext()
     }
 

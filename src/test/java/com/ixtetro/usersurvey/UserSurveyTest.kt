@@ -1,0 +1,47 @@
+package com.ixtetro.usersurvey
+
+import android.view.View
+import com.ixtetro.login.UiSteps.byId
+import com.ixtetro.login.UiSteps.shown
+import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.start.Start
+import com.ixtetro.usersurvey.ui.UserSurveyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.DataSet
+import server.SurveyEndpoints
+
+/**
+ * A survey that waits for the student opens from the home tab: the student sees the question's
+ * choices from the server, picks one, and the answer is sent with the question it answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class UserSurveyTest {
+
+    @Test
+    fun theHomeOpensTheWaitingSurveyAndThePickedChoiceIsSent() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Tara", "en")
+        SurveyEndpoints.offer(student.id, 31)
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        val survey = Start.follow(Start.launchIntent(null))
+        assertEquals(shown(survey), UserSurveyActivity::class.java, survey.javaClass)
+        assertTrue(shown(survey), shown(survey).contains("\"Which part of the app helps you most?\""))
+        // Next stays off until a choice is picked.
+        assertFalse(byId<View>(survey, "btNext").isEnabled)
+
+        tap(survey, "Live classes")
+        assertTrue(byId<View>(survey, "btNext").isEnabled)
+        tap(survey, "Next")
+        assertTrue(api.calls().toString(), api.calls().toString().contains("PUT /v1/student/store-survey-feedback -> 200"))
+        assertEquals(mapOf(311L to "Live classes"), SurveyEndpoints.answersOf(student.id))
+        // The next question of the survey follows.
+        assertTrue(shown(survey), shown(survey).contains("\"How likely are you to suggest the app to a friend?\""))
+    }
+}
