@@ -19,6 +19,7 @@ final class Routes {
         DataEndpoints.register(server);
         AskEndpoints.register(server);
         VideoEndpoints.register(server);
+        SimilarVideoEndpoints.register(server);
         WatchHistoryEndpoints.register(server);
         TextSolutionEndpoints.register(server);
         PaymentEndpoints.register(server);

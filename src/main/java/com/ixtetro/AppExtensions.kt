@@ -154,6 +154,8 @@ fun showError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(f
 
 fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
+fun showErrorDialog(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
+
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 
 fun handleApiError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)

@@ -67,6 +67,14 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
 
     public final TextView actionText;
 
+    public final View bottomLayout;
+
+    public final View bottomLine;
+
+    public final ImageView overflowMenuSimilar;
+
+    public final View overflowMenuSimilarView;
+
     /**
      * The bound list. It is null until setItem runs, so subclasses reading it must allow for null.
      */
@@ -84,7 +92,8 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
             MathViewSimilar dmathView, Guideline guideline, ImageView firstIcon,
             ImageView secondIcon, ImageView thirdIcon, View secondDivider, ProgressBar progressBar,
             TextView titleText, TextView subtitleText, RecyclerView tagsRecyclerView,
-            ImageView closeIcon, TextView footerText, TextView actionText) {
+            ImageView closeIcon, TextView footerText, TextView actionText, View bottomLayout,
+            View bottomLine, ImageView overflowMenuSimilar, View overflowMenuSimilarView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.divider = divider;
@@ -107,6 +116,10 @@ public abstract class SimilarVideoListBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.footerText = footerText;
         this.actionText = actionText;
+        this.bottomLayout = bottomLayout;
+        this.bottomLine = bottomLine;
+        this.overflowMenuSimilar = overflowMenuSimilar;
+        this.overflowMenuSimilarView = overflowMenuSimilarView;
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ixtetro.matchquestion.model.SubjectTabViewItem
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.showErrorDialog
 import com.ixtetro.showToast
-import com.ixtetro.similarvideo.di.SimilarVideoFragmentViewModel
+import com.ixtetro.similarvideo.di.SimilarVideoViewModel as SimilarVideoFragmentViewModel
 import com.ixtetro.similarvideo.ui.adapter.TopicBoosterAdapter
 import com.ixtetro.toBundle
 import com.ixtetro.ui.BadRequestDialog

@@ -30,6 +30,12 @@ class BadRequestDialog : DialogFragment() {
     object ErrorDialog {
         @JvmStatic
         fun newInstance(type: String): BadRequestDialog = BadRequestDialog.newInstance(type)
+
+        /** The same dialog as the topic booster under a video opens it. */
+        object DialogFactory {
+            @JvmStatic
+            fun create(type: String): BadRequestDialog = BadRequestDialog.newInstance(type)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -228,12 +228,12 @@ class SimilarVideoMapper {
                 subtitle = entitiy.subtitle,
                 deeplink = entitiy.deeplink,
                 endTime = entitiy.endTime,
-                currentTimeStamp = System.currentTimeMillis(),
+                responseAtTimeInMillis = System.currentTimeMillis(),
                 type = entitiy.type,
                 id = entitiy.id,
                 nudgeId = entitiy.nudgeId,
                 bottomText = entitiy.bottomText,
-                layoutId = R.layout.item_sale_timer
+                viewType = R.layout.item_sale_timer
             )
         }
         is ScratchCardDataEntity -> {

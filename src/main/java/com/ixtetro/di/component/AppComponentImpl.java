@@ -195,6 +195,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private SocialGraph socialGraph;
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
+  private SimilarGraph similarGraph;
   private SearchGraph searchGraph;
   private LiveGraph liveGraph;
 
@@ -280,6 +281,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(areaGraph);
     askGraph = new AskGraph(areaGraph);
+    similarGraph = new SimilarGraph(areaGraph);
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     liveGraph = new LiveGraph(analyticsPublisherProvider, appPreferencesProvider, deeplinkActionProvider,
@@ -310,6 +312,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     askGraph.putInjectors(map);
+    similarGraph.putInjectors(map);
     searchGraph.putInjectors(map);
     liveGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
@@ -443,6 +446,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
     askGraph.putViewModels(map, videoRepositoryProvider);
+    similarGraph.putViewModels(map);
     searchGraph.putViewModels(map);
     liveGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
@@ -613,6 +617,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject3(com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder holder) {
     askGraph.inject(holder);
+  }
+
+  @Override
+  public void inject(com.ixtetro.similarvideo.viewholder.SimilarVideoViewHolder holder) {
+    similarGraph.inject(holder);
   }
 
   // The scheduled quiz cards (issue 13): each takes the deeplink action through its injector.

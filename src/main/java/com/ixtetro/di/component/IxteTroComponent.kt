@@ -96,6 +96,9 @@ interface IxteTroComponent {
 
     fun inject3(askNowViewHolder: com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder)
 
+    // The similar video rows under the video page's answer.
+    fun inject(holder: com.ixtetro.similarvideo.viewholder.SimilarVideoViewHolder)
+
     // The scheduled quiz cards that inject themselves.
     fun inject(holder: com.ixtetro.scheduledquiz.ui.viewholder.McqViewHolder)
 

@@ -98,14 +98,14 @@ class SimilarVideoViewHolder(val binding: SimilarVideoListBinding) : ActionViewH
 
         // Visibility and rendering follow the same emptiness check, so an empty OCR text neither
         // shows nor renders.
-        binding.dmathView.visibility = if (data.ocrTextSimilar.isNotEmpty()) View.VISIBLE else View.GONE
-        if (data.ocrTextSimilar.isNotEmpty()) {
-            renderMath(data.ocrTextSimilar)
+        binding.dmathView.visibility = if (data.ocrText.isNotEmpty()) View.VISIBLE else View.GONE
+        if (data.ocrText.isNotEmpty()) {
+            renderMath(data.ocrText)
         }
 
         // A blank URL skips loading, so the math view stays the only preview.
-        if (data.thumbnailImageSimilar.isNotBlank()) {
-            loadThumbnail(data.thumbnailImageSimilar)
+        if (data.imageUrl.isNotBlank()) {
+            loadThumbnail(data.imageUrl)
         }
 
         // Clicks need a network connection; offline they only show a toast.
@@ -116,13 +116,13 @@ class SimilarVideoViewHolder(val binding: SimilarVideoListBinding) : ActionViewH
                     // others are sent to the plan screen with the item's assortment and variant
                     // ids.
                     if (data.isVip) {
-                        dispatchAction(VideoOpened(data.questionIdSimilar, "SIMILAR", "", "", "video"))
+                        dispatchAction(VideoOpened(data.questionId, "SIMILAR", "", "", "video"))
                     } else {
                         binding.root.context.startActivity(VipPlanActivity.getStartIntent(binding.root.context, assortmentId = data.assortmentId, variantId = data.variantId))
                     }
                 } else {
                     // Other resource types open with their own resourceType passed through.
-                    dispatchAction(VideoOpened(data.questionIdSimilar, "SIMILAR", "", "", data.resourceType))
+                    dispatchAction(VideoOpened(data.questionId, "SIMILAR", "", "", data.resourceType))
                 }
 
             } else {

@@ -11,6 +11,7 @@ import com.ixtetro.domain.videoPage.entities.VideoDataEntity
 import com.ixtetro.domain.videoPage.interactor.GetVideoData
 import com.ixtetro.j2.othermatch.OtherMatchVideosFragment
 import com.ixtetro.othermatchvideos.model.MatchedResults
+import com.ixtetro.topicbooster.TopicBoosterFragment
 import com.ixtetro.video.VideoPlayerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -23,7 +24,8 @@ import dagger.android.support.DaggerAppCompatActivity
  * a VideoScreen navigation and the intents built here open the same page; the match page's
  * navigation names the question "question_id".
  */
-class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.QuestionIdListener {
+class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.QuestionIdListener,
+    TopicBoosterFragment.Listener {
 
     companion object {
         const val EXTRA_QUESTION_ID = "qid"
@@ -150,6 +152,9 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
         }
         if (!attachPlayer) return
         showOtherMatches()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.similar_videos_container, TopicBoosterFragment.newInstance(questionId))
+            .commitAllowingStateLoss()
         val handedOn = intent.getParcelableExtra<VideoResource>(EXTRA_VIDEO_RESOURCE)
         val config = VideoPlayerFragment.Companion.VideoPlayerConfig(
             resourceId = video.questionId,
@@ -184,6 +189,11 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
         startActivity(Intent(intent).putExtra(EXTRA_QUESTION_ID, questionId)
             .apply { removeExtra(EXTRA_VIDEO_RESOURCE); removeExtra(EXTRA_PLAYBACK_POSITION); removeExtra("video_data") })
         finish()
+    }
+
+    /** The similar videos' solution request opens that question's answer here. */
+    override fun onSolutionRequested(questionId: String, isFromTopicBoosterSolution: Boolean) {
+        startActivity(createIntent(this, questionId, page = "SIMILAR"))
     }
 
     private fun showError(error: Throwable) {
