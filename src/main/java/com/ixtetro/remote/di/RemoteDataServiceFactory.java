@@ -1,6 +1,6 @@
 package com.ixtetro.remote.di;
 
-import com.ixtetro.data.similarvideo.remote.SimilarVideoService;
+import com.ixtetro.data.similarVideo.service.SimilarVideoService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

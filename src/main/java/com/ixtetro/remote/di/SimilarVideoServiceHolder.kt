@@ -1,6 +1,6 @@
 package com.ixtetro.remote.di
 
-import com.ixtetro.data.similarvideo.service.SimilarVideoService
+import com.ixtetro.data.similarVideo.service.SimilarVideoService
 import retrofit2.Retrofit
 
 abstract class SimilarVideoServiceHolder {

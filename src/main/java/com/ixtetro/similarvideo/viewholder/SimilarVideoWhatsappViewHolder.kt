@@ -43,7 +43,7 @@ class SimilarVideoWhatsappViewHolder(val binding: WhatsappFeedBinding) :
         }
 
         Glide.with(binding.root.context)
-                .load(similarVideo.imageUrl)
+                .load(similarVideo.imgUrl)
                 .into(binding.avatarImage)
 
         binding.buttonWhatsapp.setOnClickListener {

@@ -3,7 +3,7 @@ package com.ixtetro.t2.api;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.ixtetro.data.similarvideo.network.SimilarVideoService;
+import com.ixtetro.data.similarVideo.service.SimilarVideoService;
 
 import javax.inject.Provider;
 
