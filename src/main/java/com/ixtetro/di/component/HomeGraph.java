@@ -1,5 +1,14 @@
 package com.ixtetro.di.component;
 
+import com.ixtetro.classcard.ui.ClassCardView;
+import com.ixtetro.content.ui.ContentScreen;
+import com.ixtetro.extras.ExtrasScreen;
+import com.ixtetro.feature.course.ui.CourseFeedFragment;
+import com.ixtetro.feature.ui.FeatureScreen;
+import com.ixtetro.home.HomeTabScreen;
+import com.ixtetro.hub.ui.main.HubFragment;
+import com.ixtetro.topic.ui.LifecycleInjectTarget;
+import com.ixtetro.topicboostergame.ui.TopicBoosterGameActivity;
 import com.ixtetro.feed.view.CreatePostActivity;
 import com.ixtetro.feed.view.CreatePostActivityMembersInjector;
 import com.ixtetro.feed.view.ImagesPagerActivity;
@@ -59,6 +68,10 @@ import com.ixtetro.home.mapper.ActionScreenMapper;
 import com.ixtetro.home.mapper.FeatureTypeScreenMapper;
 import com.ixtetro.home.mapper.HomeFeedMapper;
 import com.ixtetro.home.mapper.TopOptionFeatureMapper;
+import com.ixtetro.data.survey.repository.UserSurveyRepository;
+import com.ixtetro.domain.survey.interactor.CheckSurveyUseCase;
+import com.ixtetro.survey.service.SurveyServiceProvider;
+import com.ixtetro.usersurvey.ui.UserSurveyActivity;
 import com.ixtetro.textsolution.service.TextSolutionServiceFactory;
 import com.ixtetro.textsolution.ui.TextSolutionActivity;
 
@@ -124,6 +137,10 @@ final class HomeGraph {
         String.valueOf(BuildConfig.VERSION_CODE));
   }
 
+  UserSurveyRepository surveyRepository() {
+    return new UserSurveyRepository(SurveyServiceProvider.createSurveyApi(retrofitProvider.get()));
+  }
+
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(HomeFragmentViewModel.class, () -> {
       HomeFeedRepository repository = homeFeedRepository();
@@ -138,7 +155,8 @@ final class HomeGraph {
           new SubmitSubjectChoice(repository), new HomeFeedMapper(), new ActionScreenMapper(),
           AppModule.provideScreenNavigator());
     });
-    map.put(ActivityViewModel.class, () -> new ActivityViewModel(new CompositeDisposable()));
+    map.put(ActivityViewModel.class, () -> new ActivityViewModel(new CompositeDisposable(),
+        new CheckSurveyUseCase(surveyRepository())));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -170,6 +188,16 @@ final class HomeGraph {
       FeedFragmentMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
     });
     put(map, TopOptionsActivity.class, instance -> { });
+    // Screens named only by their injectors, which set no field.
+    put(map, HomeTabScreen.class, instance -> { });
+    put(map, HubFragment.class, instance -> { });
+    put(map, FeatureScreen.class, instance -> { });
+    put(map, ContentScreen.class, instance -> { });
+    put(map, ExtrasScreen.class, instance -> { });
+    put(map, ClassCardView.class, instance -> { });
+    put(map, CourseFeedFragment.class, instance -> { });
+    put(map, LifecycleInjectTarget.class, instance -> { });
+    put(map, TopicBoosterGameActivity.class, instance -> { });
     // The forum's posts and the status strip's screens.
     put(map, PostDetailActivity.class, instance -> {
       PostDetailActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
@@ -199,6 +227,11 @@ final class HomeGraph {
     });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    // The survey that the home tab opens when one waits for the student.
+    put(map, UserSurveyActivity.class, instance -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      instance.surveyRepository = surveyRepository();
+    });
     // The text solution that the app-event sheet opens.
     put(map, TextSolutionActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
