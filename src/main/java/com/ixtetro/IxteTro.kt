@@ -175,7 +175,8 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
 
     fun getDeeplinkAction(): DeeplinkAction = appComponent.getDeeplinkAction()
 
-    fun deeplinkDependency(): DeeplinkAction = appComponent.getDeeplinkAction()
+    /** The tracker a banner's deeplink logs its click to (the live-class BannerViewHolder hands it to BannerDeeplinkHelper). */
+    fun deeplinkDependency(): AnalyticsDispatcher = analytics
 
     var onboardingData: List<OnboardingData>?
         get() = onboardingList

@@ -31,7 +31,7 @@ class BannerViewHolder(
                 binding.root.context,
                 data.actionActivity,
                 data.actionData!!.buildBannerActionData(),
-                (binding.root.context.applicationContext as IxteTro).getEventTracker()
+                (binding.root.context.applicationContext as IxteTro).deeplinkDependency()
             )
         }
 
