@@ -346,6 +346,11 @@ class MainViewModel(
                         putBoolean("is_first_unscratch_reward", false)
                         putInt("unscratched_card_count",
                             prefs.getInt("unscratched_card_count", 0) + if (attendance.isRewardPresent) 1 else 0)
+                        // What the attendance alarm (AttendanceMarkedReceiver) shows, as the rewards page keeps it.
+                        attendance.notificationData?.let { notification ->
+                            putString("reward_notification_title", notification.notificationHeading)
+                            putString("reward_notification_description", notification.notificationDescription)
+                        }
                     }
                     markedAttendance.value = attendance
                     if (!attendance.isRewardPresent) {
