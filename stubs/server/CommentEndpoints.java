@@ -2,8 +2,10 @@ package server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Endpoints of comments: the comments on an entity (a bounty answer ...), by its type and id, a
@@ -13,6 +15,9 @@ final class CommentEndpoints {
 
     /** Comments by "type/id": {comment id, student id, message}. */
     private static final Map<String, List<String[]>> COMMENTS = new LinkedHashMap<>();
+
+    /** The students who like each comment, by comment id. */
+    private static final Map<String, Set<String>> LIKES = new LinkedHashMap<>();
 
     private static final int PAGE_SIZE = 20;
 
@@ -30,6 +35,7 @@ final class CommentEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v3/comment/get-list-by-entity/{entity_type}/{entity_id}", CommentEndpoints::list);
+        server.on("POST", "/v2/comment/like", CommentEndpoints::like);
     }
 
     /** How many comments an entity has. */
@@ -52,11 +58,30 @@ final class CommentEndpoints {
             row.put("student_username", author.name);
             row.put("message", comment[2]);
             row.put("is_my_comment", author.id.equals(reader.id));
-            row.put("is_liked", 0);
-            row.put("like_count", 0);
+            Set<String> likes = LIKES.getOrDefault(comment[0], Set.of());
+            row.put("is_liked", likes.contains(reader.id) ? 1 : 0);
+            row.put("like_count", likes.size());
             row.put("reply_count", 0);
             comments.add(row);
         }
         return comments;
+    }
+
+    /** Likes (is_like 1) or unlikes (0) a comment for the signed-in student. */
+    static synchronized Object like(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        com.google.gson.JsonObject body = request.json();
+        String commentId = body.has("comment_id") ? body.get("comment_id").getAsString() : "";
+        boolean known = COMMENTS.values().stream().anyMatch(list -> list.stream().anyMatch(c -> c[0].equals(commentId)));
+        if (!known) {
+            throw new ApiServer.ApiError(404, "no such comment: " + commentId);
+        }
+        Set<String> likes = LIKES.computeIfAbsent(commentId, id -> new LinkedHashSet<>());
+        if (body.has("is_like") && body.get("is_like").getAsInt() == 1) {
+            likes.add(student.id);
+        } else {
+            likes.remove(student.id);
+        }
+        return new LinkedHashMap<>();
     }
 }

@@ -3,12 +3,15 @@ package com.ixtetro.feed
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import server.DataSet
 
 /**
  * The bottom bar's Forum tab: the feed service's posts with their authors and comment counts; a
- * post opens its detail with its comments; a new post is sent and the feed shows it.
+ * post opens its detail with its comments, and a comment's like is sent; a new post is sent and the feed shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -46,7 +49,14 @@ class ForumFeedTest {
         tap(home, "Can someone explain Newton's third law with an example?")
         val detail = followStarted()!!
         assertEquals("com.ixtetro.feed.view.PostDetailActivity", detail.javaClass.name)
-        assertTrue(shown(detail), shown(detail).contains("\"Asha: A book pushes down on the table, the table pushes back up.\""))
+        assertTrue(shown(detail), shown(detail).contains("\"Asha\"") &&
+            shown(detail).contains("\"A book pushes down on the table, the table pushes back up.\""))
+
+        // A tap on the comment's like is sent, and the comment counts it.
+        tap(detail, "Like")
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v2/comment/like -> 200"))
+        val row = byId<RecyclerView>(detail, "rvComments").findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(shown(detail), withText(row, "1"))
     }
 
     @Test

@@ -3,14 +3,16 @@ package com.ixtetro.feed.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.data.Resource
 import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.data.remote.models.feed.FeedPostItem
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker
+import com.ixtetro.ui.forum.comments.CommentAdapter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -20,7 +22,7 @@ import javax.inject.Inject
 
 /**
  * One post of the forum feed, as its row shows it, with its comments below (the comment service's
- * first page for the post).
+ * first page for the post, each with its likes).
  */
 class PostDetailActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -51,16 +53,13 @@ class PostDetailActivity : AppCompatActivity(), HasAndroidInjector {
         FeedViewHolder(findViewById(R.id.postContainer), source).also {
             it.appPreferences = appPreferences
         }.bind(post)
-        val comments = findViewById<LinearLayout>(R.id.llComments)
+        val comments = CommentAdapter((application as IxteTro).getEventTracker(), VideoAnalyticsTracker(appPreferences),
+            { _, _ -> }, "feed")
+        findViewById<RecyclerView>(R.id.rvComments).adapter = comments
         RepositoryProvider.getInstance().commentRepository.getComments("", "feed", post.id, "1", null).observe(this) { resource ->
             if (resource !is Resource.Success) return@observe
-            comments.removeAllViews()
-            resource.data.data.orEmpty().filterNotNull().forEach { comment ->
-                comments.addView(TextView(this).apply {
-                    setPadding(0, 8, 0, 8)
-                    text = "${comment.studentUsername.orEmpty()}: ${comment.message.orEmpty()}"
-                })
-            }
+            comments.clearComments()
+            comments.addComments(resource.data.data.orEmpty().filterNotNull())
         }
     }
 }

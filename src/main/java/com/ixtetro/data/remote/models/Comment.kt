@@ -18,5 +18,6 @@ data class Comment(
     @field:SerializedName("student_id") val studentId: String? = null,
     @field:SerializedName("id") val id: String? = null,
     @field:SerializedName("like_count") var likeCount: Int? = null,
-    @field:SerializedName("reply_count") val replyCount: Int? = null
+    @field:SerializedName("reply_count") val replyCount: Int? = null,
+    @field:SerializedName("entity_id") val entityId: String? = null
 )

@@ -15,6 +15,7 @@ import com.ralrelor.analytics.AnalyticsDispatcher
 import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.AppUtils
+import com.ixtetro.createEvent
 import com.ixtetro.binding.ItemCommentBinding
 import com.ixtetro.common.FragmentWrapperActivity
 import com.ixtetro.data.remote.models.Comment
@@ -65,14 +66,14 @@ class CommentAdapter(
         holder.bind(comments[position])
         // The text is set before Linkify runs, because Linkify adds link spans to whatever text
         // the view holds when it is called.
-        holder.binding.tvCommentMessage.setText(comments[position].message)
-        holder.binding.tvCommentMessage.setOnLongClickListener { v ->
+        holder.binding.commentText.setText(comments[position].message)
+        holder.binding.commentText.setOnLongClickListener { v ->
             val tv = v as TextView
             showCopyMenu(tv)
             true
         }
 
-        holder.binding.imageViewUser.setOnClickListener{
+        holder.binding.avatarImage.setOnClickListener{
             // Reads the position captured at bind time. If the list has since changed, this can be
             // a different row or none at all, and getOrNull then yields null so nothing opens.
             val comments:Comment? = getComments().getOrNull(position)
@@ -83,27 +84,27 @@ class CommentAdapter(
 
         // Linkify runs on every bind because setText above replaces the earlier spans. With four
         // masks, web links, emails, phone numbers and map addresses all become tappable.
-        Linkify.addLinks(holder.binding.tvCommentMessage,
+        Linkify.addLinks(holder.binding.commentText,
                 Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS or Linkify.MAP_ADDRESSES)
 
         val questionId = comments[position].questionId
         if (questionId.isNullOrBlank()) {
-            holder.binding.imageButtonCommentPlay.visibility = View.GONE
+            holder.binding.optionsButton.visibility = View.GONE
         } else {
-            holder.binding.imageButtonCommentPlay.visibility = View.VISIBLE
+            holder.binding.optionsButton.visibility = View.VISIBLE
         }
 
         // Reply shows on a non-header list only when a row with an entityId belongs to the doubt
         // comment type. On a list with a header, every row shows both reply and the replies count.
         if (!hasHeader && comments[position].entityId != null) {
             if (commentType == "comment_type_doubt") {
-                AppUtils.visible(holder.binding.btnReply)
+                AppUtils.visible(holder.binding.replyText)
             } else {
-                AppUtils.gone(holder.binding.btnReply)
+                AppUtils.gone(holder.binding.replyText)
             }
         } else {
-            AppUtils.visible(holder.binding.btnReply)
-            AppUtils.visible(holder.binding.textViewReplies)
+            AppUtils.visible(holder.binding.replyText)
+            AppUtils.visible(holder.binding.commentCount)
         }
 
         // Only a list with a header has two view types. Position 0 gets the reply spacing and
@@ -111,11 +112,11 @@ class CommentAdapter(
         if (hasHeader) {
             when (getItemViewType(position)) {
                 headerViewType -> {
-                    AppUtils.visible(holder.binding.replyCommentSpace)
+                    AppUtils.visible(holder.binding.divider)
                 }
 
                 commentViewType -> {
-                    AppUtils.gone(holder.binding.replyCommentSpace)
+                    AppUtils.gone(holder.binding.divider)
                 }
             }
         }
@@ -129,10 +130,10 @@ class CommentAdapter(
 
     private fun trackEvent(eventName: String, context: Context) {
         val component = (context.applicationContext as IxteTro).appComponent()
-        AppUtils.sendEvent(component, eventName)
-                .studentId(StudentPrefs.instance.studentId)
-                .tag("PageCommentActivity")
-                .subscribe()
+        component.createEvent(eventName)
+                .addStudentId(StudentPrefs.instance.studentId)
+                .addScreenName("PageCommentActivity")
+                .track()
     }
 
     private fun showCopyMenu(anchor: TextView) {
