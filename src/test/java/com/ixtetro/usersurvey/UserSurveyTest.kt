@@ -1,6 +1,8 @@
 package com.ixtetro.usersurvey
 
 import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.DataSet
 import server.SurveyEndpoints
@@ -43,5 +46,37 @@ class UserSurveyTest {
         assertEquals(mapOf(311L to "Live classes"), SurveyEndpoints.answersOf(student.id))
         // The next question of the survey follows.
         assertTrue(shown(survey), shown(survey).contains("\"How likely are you to suggest the app to a friend?\""))
+    }
+
+    @Test
+    fun aRatingAndATextAnswerFinishTheSurveyAndItIsNotOfferedAgain() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Ishan", "en")
+        SurveyEndpoints.offer(student.id, 31)
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        val survey = Start.follow(Start.launchIntent(null))
+        tap(survey, "Video answers")
+        tap(survey, "Next")
+
+        val seekBar = byId<SeekBar>(survey, "seekBar")
+        seekBar.progress = 9
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        tap(survey, "Next")
+
+        assertTrue(shown(survey), shown(survey).contains("\"What should we add next?\""))
+        val text = byId<EditText>(survey, "etInfo")
+        // Spaces alone are no answer: Submit stays off.
+        text.setText("   ")
+        assertFalse(byId<View>(survey, "btNext").isEnabled)
+        text.setText("More mock tests")
+        tap(survey, "Submit")
+        assertTrue(survey.isFinishing)
+        assertEquals(mapOf(311L to "Video answers", 312L to "9", 313L to "More mock tests"),
+            SurveyEndpoints.answersOf(student.id))
+
+        // Every question has its answer: the next start stays on the home tab.
+        val home = Start.follow(Start.launchIntent(null))
+        assertEquals(shown(home), "com.ixtetro.MainActivity", home.javaClass.name)
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/student/check-survey-by-user -> 200"))
     }
 }
