@@ -119,6 +119,11 @@ fun Activity.setStatusBarColor(@ColorRes color: Int) = AppUtils.setStatusBarColo
 
 fun Activity.statusbarColor(@ColorRes color: Int) = AppUtils.setStatusBarColor(this, color)
 
+// ---- orientation ----
+
+/** Whether sensor rotation may turn the player: the device's auto-rotate setting is on. */
+fun isSupportedDevice(context: Context) = AppUtils.isAutoRotateEnabled(context)
+
 fun Activity.updateStatusBarColor(@ColorRes color: Int) = AppUtils.setStatusBarColor(this, color)
 
 // ---- toasts and errors ----
@@ -153,6 +158,8 @@ fun showError(context: Context?, throwable: Throwable?) = AppUtils.showError(con
 fun showError(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
 
 fun showErrorDialog(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
+
+fun showErrorDialog(fragment: Fragment?, throwable: Throwable?) = AppUtils.showError(fragment?.context, throwable)
 
 fun handleApiError(context: Context?, throwable: Throwable?) = AppUtils.showError(context, throwable)
 

@@ -118,6 +118,10 @@ import com.ixtetro.data.videopage.service.VideoPageService;
 import com.ixtetro.domain.videoPage.interactor.GetVideoData;
 import com.ixtetro.domain.videopage.repository.VideoRepository;
 import com.ixtetro.video.VideoFragmentInjector;
+import com.ixtetro.lifecycle.inject.PlayerInjector;
+import com.ixtetro.lifecycle.inject.ServiceFragment;
+import com.ixtetro.events.CommonEventManager;
+import com.ixtetro.di.module.ConvivaAnalyticsFactory;
 import com.ixtetro.video.VideoPlayerFragment;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivity;
 import com.ixtetro.downloadedVideos.DownloadedVideosActivityInjector;
@@ -195,6 +199,7 @@ public final class AppComponentImpl implements IxteTroComponent {
   private SocialGraph socialGraph;
   private LibraryGraph libraryGraph;
   private AskGraph askGraph;
+  private SimilarGraph similarGraph;
   private SearchGraph searchGraph;
   private LiveGraph liveGraph;
 
@@ -280,6 +285,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(areaGraph);
     askGraph = new AskGraph(areaGraph);
+    similarGraph = new SimilarGraph(areaGraph);
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     liveGraph = new LiveGraph(analyticsPublisherProvider, appPreferencesProvider, deeplinkActionProvider,
@@ -310,6 +316,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     askGraph.putInjectors(map);
+    similarGraph.putInjectors(map);
     searchGraph.putInjectors(map);
     liveGraph.putInjectors(map);
     testsAndPaymentsGraph.putInjectors(map);
@@ -372,6 +379,13 @@ public final class AppComponentImpl implements IxteTroComponent {
       VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
       VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));
       VideoFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    putInjector(map, ServiceFragment.class, instance -> {
+      PlayerInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      PlayerInjector.injectAppConfig(instance, new CommonEventManager(analyticsPublisherProvider.get()));
+      PlayerInjector.injectConvivaAnalytics(instance, ConvivaAnalyticsFactory.provideConvivaVideoAnalytics(application));
+      PlayerInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+      PlayerInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
     });
     putInjector(map, CameraActivity.class, instance -> {
       CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
@@ -443,6 +457,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new PdfViewerEventManager(analyticsPublisherProvider.get())));
     libraryGraph.putViewModels(map);
     askGraph.putViewModels(map, videoRepositoryProvider);
+    similarGraph.putViewModels(map);
     searchGraph.putViewModels(map);
     liveGraph.putViewModels(map);
     pushAndBackgroundViewModels(map);
@@ -613,6 +628,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   @Override
   public void inject3(com.ixtetro.matchquestion.ui.viewholder.AskNowViewHolder holder) {
     askGraph.inject(holder);
+  }
+
+  @Override
+  public void inject(com.ixtetro.similarvideo.viewholder.SimilarVideoViewHolder holder) {
+    similarGraph.inject(holder);
   }
 
   // The scheduled quiz cards (issue 13): each takes the deeplink action through its injector.
