@@ -41,6 +41,8 @@ final class DataEndpoints {
         Map<String, Object> preload = new LinkedHashMap<>();
         preload.put("preload_bytes", variant == 2 ? 1024 * 1024 : 700 * 1024);
         flags.put("video-play-from-srp", flag(student != null, variant, preload));
+        // The match page's back press offers a doubt room (variant 1) to every signed-in student.
+        flags.put("match_page_back_press_v1", flag(student != null, 1, new LinkedHashMap<>()));
         return new ApiServer.Raw(flags);
     }
 

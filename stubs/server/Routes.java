@@ -29,6 +29,7 @@ final class Routes {
         QuizEndpoints.register(server);
         GamificationEndpoints.register(server);
         GroupChatEndpoints.register(server);
+        P2pEndpoints.register(server);
         BountyEndpoints.register(server);
         CommentEndpoints.register(server);
         StudyPlanEndpoints.register(server);

@@ -99,6 +99,9 @@ final class StudyGroupEndpoints {
      * number; the cursor is the index after the last row sent (empty at the end).
      */
     static synchronized Object messages(ApiServer.Request request) {
+        if (P2pEndpoints.isRoom(request.path("roomId"))) {
+            return P2pEndpoints.messages(request);
+        }
         if (LiveClassEndpoints.isLiveClassRoom(request.path("roomId"))) {
             return LiveClassEndpoints.chat(request);
         }

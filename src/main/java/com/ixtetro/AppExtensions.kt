@@ -349,3 +349,15 @@ fun setItemClickListener(recyclerView: androidx.recyclerview.widget.RecyclerView
  */
 @Suppress("UNUSED_PARAMETER")
 fun unregisterFromBus(subscriber: Any) = Unit
+
+// ---- animation ----
+
+/** Runs [action] once, when the animation that plays next ends. */
+fun com.airbnb.lottie.LottieAnimationView.onAnimationEnd(action: () -> Unit) {
+    addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: android.animation.Animator) {
+            removeAnimatorListener(this)
+            action()
+        }
+    })
+}

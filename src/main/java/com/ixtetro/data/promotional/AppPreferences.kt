@@ -95,6 +95,9 @@ interface AppPreferences {
 
     val deviceId: String
 
+    /** The stored values by their keys (the student's name and image among them). */
+    val historyParams: Map<String, Any?>
+
     val isDarkMode: Boolean
 
     val videoId: String

@@ -139,6 +139,8 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
 
     override val deviceId: String get() = string(DEVICE_ID)
 
+    override val historyParams: Map<String, Any?> get() = prefs.all
+
     override val isDarkMode: Boolean get() = prefs.getBoolean(DARK_MODE, false)
 
     override val videoId: String get() = string(VIDEO_ID)

@@ -69,6 +69,11 @@ import com.ixtetro.chat.factory.StudyGroupViewModel2;
 import com.ixtetro.socket.SocketManager;
 import com.ixtetro.chat.factory.MessageSenderFactory;
 import com.ixtetro.chat.factory.StudyGroupChatViewModel;
+import com.ixtetro.di.provider2.MatchQuestionEventManager;
+import com.ixtetro.doubtpecharcha.ui.activity.DoubtPeCharchaActivity;
+import com.ixtetro.doubtpecharcha.ui.activity.DoubtPeCharchaActivityInjector;
+import com.ixtetro.injection.cache.CacheModelFactory;
+import com.ixtetro.injection.cache.P2pChatViewModel;
 import com.ixtetro.paymentlink.injection.AcceptInvitationDialog;
 import com.ixtetro.paymentlink.injection.PaymentDeeplinkInjector;
 import com.ixtetro.studygroup.ui.activity.StudyGroupInfoActivity;
@@ -204,6 +209,8 @@ final class SocialGraph {
     // Each chat screen's view model has its own socket, which it closes when it is cleared.
     map.put(StudyGroupChatViewModel.class, MessageSenderFactory.create(CompositeDisposable::new,
         this::socketManager, appPreferencesProvider, AppModule::provideGson, analyticsPublisherProvider)::get);
+    map.put(P2pChatViewModel.class, CacheModelFactory.create(CompositeDisposable::new, this::socketManager,
+        () -> new MatchQuestionEventManager(analyticsPublisherProvider.get()))::get);
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -211,6 +218,10 @@ final class SocialGraph {
     gamificationScreens.putInjectors(map);
     bountyScreens.putInjectors(map);
     storeScreens.putInjectors(map);
+    put(map, DoubtPeCharchaActivity.class, instance -> {
+      DoubtPeCharchaActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DoubtPeCharchaActivityInjector.injectRepository(instance, appPreferencesProvider.get());
+    });
     put(map, NotificationCenterActivity.class, instance -> {
       instance.viewModelFactory = viewModelFactoryProvider.get();
       instance.deeplinkAction = deeplinkActionProvider.get();

@@ -116,7 +116,7 @@ class P2pChatViewModel(
      */
     fun sendChatMessage(questionId: Int, text: String?) {
         chatResponseMutable.value = Resource.loading(true)
-        val disposable = RepositoryProvider.instance.getMicroRepository().postChatMessage(
+        val disposable = RepositoryProvider.instance.getMicroRepository().getRoomChats(
             groupId,
             questionId,
             text
@@ -166,7 +166,7 @@ class P2pChatViewModel(
     }
 
     fun trackEvent(event: String, param: HashMap<String, Any> = HashMap(), openPageAfterTrack: Boolean = false) {
-        matchQuestionEventManager.publishEvent(event, param, openPageAfterTrack)
+        matchQuestionEventManager.sendEvent(event, param, openPageAfterTrack)
     }
 
     /**

@@ -10,13 +10,16 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.ixtetro.FeatureFlagsHelper
 import com.ixtetro.R
 import com.ixtetro.data.Resource
 import com.ixtetro.mapToBundle
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.matchquestion.model.MatchQuestion
+import com.ixtetro.matchquestion.ui.factory.DoubtPeCharchaDialogFragment
 import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
 import com.ixtetro.screennavigator.ScreenNavigator
+import com.ixtetro.utils.EventObserver
 import com.ixtetro.utils.NetworkUtil
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -67,6 +70,10 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
     var isResultShown: Boolean = false
         private set
 
+    private var askedQuestionImage: String? = null
+
+    private var p2pOffered = false
+
     override fun androidInjector(): AndroidInjector<Any> = dispatchingInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,6 +97,8 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
                 viewModel.getSignedUrl(File(imageUri).name)
             }
         })
+        // The doubt room's offer closes the page once the room opens.
+        viewModel.dismissLiveData.observe(this, EventObserver { if (it) finish() })
         viewModel.screenNavigation.observe(this, Observer {
             screenNavigator.startActivity(this, it.first, it.second.mapToBundle())
         })
@@ -112,6 +121,7 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
         if (resource !is Resource.Success) return
         val question = resource.data
         viewModel.questionId = question.questionId
+        askedQuestionImage = question.questionImage
         if (question.matchedQuestions.isEmpty()) {
             NoMatchDialogFragment.newInstance().show(supportFragmentManager, "NoMatchDialogFragment")
             return
@@ -126,6 +136,24 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
                 )
             )
             .commitAllowingStateLoss()
+    }
+
+    /**
+     * Leaving the results without opening an answer, a student on the flag's back-press variant (1)
+     * is offered once to talk the doubt over with other students (DoubtPeCharchaDialogFragment); the
+     * row at the end of the results is the other variant's offer.
+     */
+    override fun onBackPressed() {
+        if (!isResultShown && !p2pOffered && supportFragmentManager.findFragmentById(R.id.matchResultContainer) != null &&
+            FeatureFlagsHelper.getInt(this, "match_page_back_press_v1") == 1
+        ) {
+            p2pOffered = true
+            DoubtPeCharchaDialogFragment.newInstance(
+                askedQuestionImage, intent.getStringExtra(IntentBuilder.EXTRA_IMAGE_URI), viewModel.askedQuestionText
+            ).show(supportFragmentManager, "DoubtPeCharchaDialogFragment")
+            return
+        }
+        super.onBackPressed()
     }
 
     /** MatchResultFragment tells the page once its results are on screen. */

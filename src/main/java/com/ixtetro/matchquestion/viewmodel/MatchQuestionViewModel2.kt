@@ -159,6 +159,9 @@ class MatchQuestionViewModel2(
     val getMatchCarousals: LiveData<ApiMatchCarousals> get() = matchCarousalsLiveData
     private val p2pDataLiveData = MutableLiveData<Event2<DoubtP2PData>>()
     val p2pData: LiveData<Event2<DoubtP2PData>> get() = p2pDataLiveData
+
+    /** The doubt room's offer tells the match page to close once the room opens. */
+    val dismissLiveData = MutableLiveData<Event2<Boolean>>()
     val feedbackPopupLiveData = MutableLiveData<Event2<Boolean>>()
     private val uploadSuccessLiveData = MutableLiveData<Boolean>()
     val uploadSuccess: LiveData<Boolean> get() = uploadSuccessLiveData

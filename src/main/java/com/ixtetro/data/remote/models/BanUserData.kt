@@ -1,6 +1,8 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * A chat room's ban of a student, as the room's socket sends it.
  */
-class BanUserData
+data class BanUserData(@SerializedName("student_id") val studentId: String?)

@@ -1,6 +1,13 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * What a message of a doubt room names: a question with a solution ([isValid], with its thumbnail),
+ * or not.
  */
-class DoubtP2PQuestionThumbnail
+data class DoubtP2PQuestionThumbnail(
+    @SerializedName("is_valid") val isValid: Boolean,
+    @SerializedName("question_id") val questionId: String?,
+    @SerializedName("thumbnail_image") val thumbnailImage: String?
+)

@@ -23,7 +23,8 @@ data class LiveClassChatData(
     @field:SerializedName("is_author") val isAuthor: Boolean? = null,
     @field:SerializedName("question_id") val questionId: String? = null,
     @field:SerializedName("thumbnail_image") val thumbnailImage: String? = null,
-    @field:SerializedName("cdn_url") val cdnUrl: String? = null
+    @field:SerializedName("cdn_url") val cdnUrl: String? = null,
+    @field:SerializedName("post_id") val postId: String? = null
 ) {
     /** The message's text, as the chat rows read it. */
     val message: String?

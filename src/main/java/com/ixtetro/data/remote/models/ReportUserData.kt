@@ -1,6 +1,8 @@
 package com.ixtetro.data.remote.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * API model that the app passes on without reading its fields.
+ * A chat room's report of a message ([postId]), as the room's socket sends it.
  */
-class ReportUserData
+data class ReportUserData(@SerializedName("post_id") val postId: String?)

@@ -249,7 +249,9 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
                 startActivity(ImageCaptionActivity.createIntent(this, action.message ?: "", 0))
             }
             is RatingSubmitted -> {
-                viewModel.submitRating(action.id, action.rating, action.label)
+                viewModel.feedbackSubmit(action.id, action.rating, action.label)
+            }
+            else -> {
             }
         }
     }
@@ -302,14 +304,14 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
         // The host intro sequence plays only when the room is opened directly, not from a
         // notification.
         if (!fromNotification && isHost) {
-            viewModel.initHostAnimations()
+            viewModel.initAnimations()
             playAnimation()
         }
     }
 
     private fun fetchMessages(roomId: String?, offset: Int, offsetCursor: String) {
         roomId ?: return
-        viewModel.fetchChatMessages(offset, offsetCursor)
+        viewModel.sendChatMessage(offset, offsetCursor)
     }
 
     private fun hasStoragePermission(): Boolean {
@@ -465,11 +467,13 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
                         )
                 )
             }
-            is OnResponseData<*> -> handleMessageEvent(event)
+            is OnResponseData -> handleMessageEvent(event)
+            else -> {
+            }
         }
     }
 
-    private fun handleMessageEvent(event: OnResponseData<*>) {
+    private fun handleMessageEvent(event: OnResponseData) {
         // Incoming chat payloads get type 1 when isAuthor is true and 0 otherwise, matching the
         // mapping applied to fetched history.
         when (val payload = event.data) {
@@ -746,7 +750,7 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
                     showBadRequestDialog()
                 }
                 is Resource.ApiError -> {
-                    showError(it.throwable)
+                    showError(it.e)
                 }
                 is Resource.Progress -> {
                     showProgress(it.loading)
@@ -754,7 +758,7 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
             }
         })
 
-        viewModel.imagePath.observe(this, Observer {
+        viewModel.imagePathLiveData.observe(this, Observer {
             questionImagePath = it
             openImageCaption(questionImagePath)
         })
@@ -838,14 +842,14 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
      * passes the list size. An empty list shows nothing.
      */
     private fun playAnimation() {
-        if (animationIndex >= viewModel.animations.size) {
+        if (animationIndex >= viewModel.getAnimationsList().size) {
             return
         }
 
         animation.show()
         animationText.show()
 
-        val p2pLottieItem = viewModel.animations[animationIndex]
+        val p2pLottieItem = viewModel.getAnimationsList()[animationIndex]
 
         animation.setAnimation(p2pLottieItem.fileName)
         p2pLottieItem.repeatCount?.let { repeatCount ->

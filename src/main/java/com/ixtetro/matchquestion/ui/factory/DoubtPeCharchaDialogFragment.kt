@@ -11,7 +11,7 @@ import com.ixtetro.R
 import com.ixtetro.doubtpecharcha.ui.activity.DoubtPeCharchaActivity
 import com.ixtetro.getHostActivity
 import com.ixtetro.gone
-import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
 import com.ixtetro.utils.Event2
 import com.ixtetro.visible
 import dagger.android.AndroidInjection
@@ -51,7 +51,7 @@ class DoubtPeCharchaDialogFragment : DialogFragment(R.layout.fragment_doubt_pe_c
 
     }
 
-    private lateinit var viewModel: MatchQuestionViewModel
+    private lateinit var viewModel: MatchQuestionViewModel2
 
     private fun readArguments() {
         uploadedQuestionImageName = arguments?.getString("uploaded_question_image_name")
@@ -84,7 +84,7 @@ class DoubtPeCharchaDialogFragment : DialogFragment(R.layout.fragment_doubt_pe_c
         // The view model is scoped to the host activity, so it is the same instance the match
         // screen uses. Its LiveData events are shared with that screen.
         viewModel = ViewModelProvider(getHostActivity(this))
-            .get(MatchQuestionViewModel::class.java)
+            .get(MatchQuestionViewModel2::class.java)
 
         // The window layout is set after the view exists, because the dialog window is ready by
         // then.
@@ -101,7 +101,7 @@ class DoubtPeCharchaDialogFragment : DialogFragment(R.layout.fragment_doubt_pe_c
     }
 
     private fun observeViewModel() {
-        viewModel.p2pDataLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.p2pData.observe(viewLifecycleOwner, Observer {
             // getContentIfNotHandled keeps one P2P result from opening the activity twice after
             // the observer is attached again.
             it.getContentIfNotHandled()?.let { doubtP2PData ->
@@ -133,8 +133,8 @@ class DoubtPeCharchaDialogFragment : DialogFragment(R.layout.fragment_doubt_pe_c
             // The progress bar stays visible until p2pDataLiveData emits. The request sends only
             // the image name and the text, not the image path.
             progressBar.visible()
-            viewModel.trackEvent("P2p_clicked_on_back_press")
-            viewModel.fetchP2PData(uploadedQuestionImageName, questionText)
+            viewModel.trackP2pEvent("P2p_clicked_on_back_press")
+            viewModel.fetchP2PData(uploadedQuestionImageName.orEmpty(), questionText.orEmpty())
         }
     }
 

@@ -32,10 +32,10 @@ val Activity.btnSend: android.widget.Button
 val Fragment.btnSend: android.widget.Button
     get() = syntheticView(R.id.btnSend)
 
-val Activity.etMsg: android.widget.TextView
+val Activity.etMsg: android.widget.EditText
     get() = syntheticView(R.id.etMsg)
 
-val Fragment.etMsg: android.widget.TextView
+val Fragment.etMsg: android.widget.EditText
     get() = syntheticView(R.id.etMsg)
 
 val Activity.fabScrollUp: android.widget.TextView

@@ -1,0 +1,138 @@
+package com.ixtetro.doubtpecharcha
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.FeatureFlagsHelper
+import com.ixtetro.R
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The doubt room (doubt pe charcha): leaving a typed question's matches, the student is offered to
+ * talk the doubt over with other students; the room opens with its members and their messages, and
+ * a sent message shows. No chat socket server answers here: the socket's address takes the
+ * connection and stays silent, and what is sent waits in the socket client; when the chat server
+ * cannot be reached at all, the student leaves the room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DoubtRoomTest {
+
+    /** A chat server address that takes connections and never answers. */
+    private val silentChat = ServerSocket(0)
+
+    @Before
+    fun signIn() {
+        Start.server()
+        System.setProperty("ixtetro.socket.url", "http://localhost:" + silentChat.localPort)
+        Start.signIn("1001", "token-1001", "10", "en")
+    }
+
+    @After
+    fun closeChat() {
+        silentChat.close()
+    }
+
+    private fun next(): Intent {
+        val intent = shadowOf(Start.application()).nextStartedActivity
+        assertNotNull("no screen was opened", intent)
+        return intent
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return true
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    private fun texts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { row ->
+        val view = list.getChildAt(row)
+        if (view is TextView) listOf(view.text.toString())
+        else listOfNotNull(view.findViewById<TextView>(R.id.tvMessage)?.text?.toString())
+    }
+
+    /** Home, ask, type the question, its matches. */
+    private fun matchPage(): FragmentActivity {
+        Start.follow(Start.launchIntent(null)).findViewById<View>(R.id.askQuestionButton).performClick()
+        Start.follow(next()).findViewById<Button>(R.id.buttonTypeQuestion).performClick()
+        val typing = Start.follow(next())
+        typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        val matchPage = Start.follow(next()) as FragmentActivity
+        assertTrue(Start.describe(matchPage).joinToString("\n").contains("\"9001\""))
+        assertTrue(waitFor { FeatureFlagsHelper.isUpdated() })
+        return matchPage
+    }
+
+    /** The match page's offer on leaving, taken: the room opens. */
+    private fun openRoom(): Activity {
+        val matchPage = matchPage()
+        matchPage.onBackPressed()
+        Start.settle()
+        assertTrue(!matchPage.isFinishing)
+        val offer = matchPage.supportFragmentManager.findFragmentByTag("DoubtPeCharchaDialogFragment")!!
+        offer.requireView().findViewById<View>(R.id.btConnect).performClick()
+        assertTrue(waitFor { matchPage.isFinishing })
+        val calls = Start.server().calls().map { it.toString() }
+        assertTrue(calls.toString(), calls.contains("POST /v1/p2p/connect -> 200"))
+
+        val room: Activity = Start.follow(next())
+        assertEquals(DoubtPeCharchaActivityName, room.javaClass.name)
+        return room
+    }
+
+    @Test
+    fun leavingTheMatchesOpensADoubtRoomWhereTheStudentTalksWithHelpers() {
+        val room = openRoom()
+        val members = room.findViewById<RecyclerView>(R.id.rvMembers)
+        val chat = room.findViewById<RecyclerView>(R.id.rvChat)
+        assertTrue(waitFor { members.childCount >= 3 && chat.childCount >= 2 })
+        assertEquals(listOf("Asha (asked)", "Ravi", "Meera"), texts(members))
+        assertEquals(listOf("Hi Asha, I can help you with this question."), texts(chat).distinct())
+
+        // A plain message goes out as text; one that names an answered question, with its thumbnail.
+        room.findViewById<EditText>(R.id.etMsg).setText("is it 2 and 3")
+        room.findViewById<Button>(R.id.btnSend).performClick()
+        waitFor { texts(chat).firstOrNull() == "##is it 2 and 3##" }
+        assertEquals("##is it 2 and 3##", texts(chat).first())
+        room.findViewById<EditText>(R.id.etMsg).setText("9001")
+        room.findViewById<Button>(R.id.btnSend).performClick()
+        waitFor { texts(chat).firstOrNull() == "Check this solution video" }
+        assertEquals("Check this solution video", texts(chat).first())
+        val sent = (0 until chat.childCount).map { chat.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvMessage).text == "Check this solution video" }
+        assertEquals(View.VISIBLE, sent.findViewById<View>(R.id.ivAttachment).visibility)
+        assertEquals("", room.findViewById<EditText>(R.id.etMsg).text.toString())
+    }
+
+    @Test
+    fun aRoomWhoseChatServerCannotBeReachedIsLeft() {
+        silentChat.close()
+        val room = openRoom()
+        assertTrue(waitFor { room.isFinishing })
+        assertTrue(Start.server().calls().map { it.toString() }.contains("POST /v1/p2p/disconnect-group -> 200"))
+    }
+
+    private companion object {
+        const val DoubtPeCharchaActivityName = "com.ixtetro.doubtpecharcha.ui.activity.DoubtPeCharchaActivity"
+    }
+}
