@@ -141,6 +141,8 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
     // "student_id", the study group chat's sender): the id that the sign-in stores as student_id.
     override val deviceId: String get() = string(STUDENT_ID)
 
+    override val historyParams: Map<String, Any?> get() = prefs.all
+
     override val isDarkMode: Boolean get() = prefs.getBoolean(DARK_MODE, false)
 
     override val videoId: String get() = string(VIDEO_ID)
