@@ -1,6 +1,8 @@
 package com.ixtetro.course.widgets
 
 import android.view.View
+import com.ixtetro.analytics.AnalyticsPublisher
+import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 
 /**
@@ -8,4 +10,9 @@ import com.ixtetro.widgetmanager.ui.WidgetViewHolder
  */
 class CourseItemViewHolder(
     itemView: View
-) : WidgetViewHolder(itemView)
+) : WidgetViewHolder(itemView) {
+
+    lateinit var analyticsPublisher: AnalyticsPublisher
+
+    lateinit var deeplinkAction: DeeplinkAction
+}

@@ -15,10 +15,19 @@ import com.ixtetro.di.module.ApiServiceFactory;
 import com.ixtetro.di.module.DeepLinkManagerFactory;
 import com.ixtetro.course.viewmodel2.CourseViewModel;
 import com.ixtetro.course.viewmodel2.CourseScheduleViewModel;
+import com.ixtetro.libraryhome.course.ui.CourseListFragment;
+import com.ixtetro.libraryhome.course.ui.CourseListInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseActivityBottomSheet;
+import com.ixtetro.libraryhome.coursev3.ui.CourseActivityBottomSheetInjector;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
+import com.ixtetro.libraryhome.coursev3.ui.CourseBannerInjector;
 import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3;
+import com.ixtetro.libraryhome.coursev3.ui.CourseDetailScreen;
 import com.ixtetro.libraryhome.coursev3.ui.CourseFragment;
+import com.ixtetro.libraryhome.coursev3.ui.CourseInfoScreen;
+import com.ixtetro.libraryhome.coursev3.ui.CourseV3Fragment;
+import com.ixtetro.libraryhome.coursev3.ui.StudyPlanInjector;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.SubjectInjector;
@@ -32,6 +41,11 @@ import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
 import com.ixtetro.di.analytics.AnalyticsTracker;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
+import com.ixtetro.ui.downloadPdf.DownloadNShareLevelOneActivity;
+import com.ixtetro.ui.downloadPdf.DownloadNShareLevelOneActivity_MembersInjector;
+import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity;
+import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity_MembersInjector;
+import com.ixtetro.ui.pagination.PaginationFragment;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
@@ -112,6 +126,39 @@ final class LibraryGraph extends AreaGraph {
       SubjectInjector.injectTimerDisposable(instance, new CompositeDisposable());
       SubjectInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
       SubjectInjector.injectWhatsAppSharing(instance, whatsAppSharing.get());
+    });
+    // Screens named only by their injectors: they get the fields the injectors set.
+    put(map, CourseActivityBottomSheet.class, instance -> {
+      CourseActivityBottomSheetInjector.injectDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+      CourseActivityBottomSheetInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      CourseActivityBottomSheetInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseActivityBottomSheetInjector.injectDeeplinkAction(instance, DeepLinkManagerFactory.create().get());
+      CourseActivityBottomSheetInjector.injectDisposable(instance, new CompositeDisposable());
+      CourseActivityBottomSheetInjector.injectCompositeDisposable(instance, new CompositeDisposable());
+      CourseActivityBottomSheetInjector.injectWhatsAppSharing(instance, whatsAppSharing.get());
+    });
+    put(map, CourseDetailScreen.class, instance -> {
+      CourseBannerInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseBannerInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, CourseInfoScreen.class, instance -> {
+      StudyPlanInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      StudyPlanInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
+    put(map, CourseV3Fragment.class, instance -> { });
+    put(map, CourseListFragment.class, instance -> {
+      CourseListInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      CourseListInjector.injectDeeplinkAction(instance, DeepLinkManagerFactory.create().get());
+      CourseListInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, PaginationFragment.class, instance -> { });
+    put(map, DownloadNShareLevelOneActivity.class, instance -> {
+      DownloadNShareLevelOneActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DownloadNShareLevelOneActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    });
+    put(map, DownloadNShareLevelTwoActivity.class, instance -> {
+      DownloadNShareLevelTwoActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DownloadNShareLevelTwoActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     });
   }
 }

@@ -45,6 +45,8 @@ import com.ixtetro.errorhandling.ActivityErrorHandler;
 import com.ixtetro.inappsearch.InAppSearchServices;
 import com.ixtetro.inappsearch.SearchSubjectProvider;
 import com.ixtetro.newglobalsearch.ui.InAppSearchFragment;
+import com.ixtetro.newglobalsearch.ui.NewGlobalSearchFragment;
+import com.ixtetro.newglobalsearch.ui.NewGlobalSearchScreen;
 import com.ixtetro.search.store.SearchCacheProvider;
 import com.ixtetro.search.store.SearchEventProvider;
 import com.ixtetro.search.store.SearchHistoryProvider;
@@ -154,6 +156,8 @@ final class SearchGraph {
       instance.setViewModelFactory(viewModelFactoryProvider.get());
       instance.setScreenNavigator(AppModule.provideScreenNavigator());
     });
+    put(map, NewGlobalSearchFragment.class, instance -> { });
+    put(map, NewGlobalSearchScreen.class, instance -> { });
     put(map, CategorySearchActivity.class, instance -> {
       CategorySearchActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       CategorySearchActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());

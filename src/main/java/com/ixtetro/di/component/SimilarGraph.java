@@ -7,9 +7,12 @@ import com.ixtetro.data.similarVideo.repository.SimilarVideoRepositoryImpl;
 import com.ixtetro.data.similarVideo.service.SimilarVideoService;
 import com.ixtetro.domain.similarVideo.interactor.GetSimilarVideoUseCase;
 import com.ixtetro.events.CommonEventManager;
+import com.ixtetro.similarplaylist.InjectorHelper;
+import com.ixtetro.similarplaylist.TopicFragment;
 import com.ixtetro.similarvideo.di.SimilarVideoViewModel;
 import com.ixtetro.similarvideo.viewholder.SimilarVideoViewHolder;
 import com.ixtetro.topicbooster.TopicBoosterFragment;
+import com.ixtetro.videoPage.ui.VideoPageFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import io.reactivex.disposables.CompositeDisposable;
@@ -30,6 +33,12 @@ final class SimilarGraph extends AreaGraph {
       instance.commonEventManager = new CommonEventManager(analyticsPublisherProvider.get());
       instance.screenNavigator = AppModule.provideScreenNavigator();
     });
+    put(map, TopicFragment.class, instance -> {
+      InjectorHelper.injectFirst(instance, new CommonEventManager(analyticsPublisherProvider.get()));
+      InjectorHelper.injectNavigator(instance, AppModule.provideScreenNavigator());
+      InjectorHelper.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    });
+    put(map, VideoPageFragment.class, instance -> { });
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {

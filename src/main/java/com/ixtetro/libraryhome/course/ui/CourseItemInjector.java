@@ -1,6 +1,7 @@
 package com.ixtetro.libraryhome.course.ui;
 
 import com.ixtetro.analytics.AnalyticsPublisher;
+import com.ixtetro.course.widgets.CourseItemViewHolder;
 import com.ixtetro.deeplink.DeeplinkAction;
 
 /**
