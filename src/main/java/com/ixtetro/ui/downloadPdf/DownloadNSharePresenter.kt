@@ -8,6 +8,6 @@ import com.ixtetro.ui.downloadPdf.repository.PdfAnalytics
  * the repository; nothing in the tree calls it or says what it presents.
  */
 class DownloadNSharePresenter(
-    private val pdfAnalytics: PdfAnalytics,
-    private val repository: DownloadPdfRepository
+    pdfAnalytics: PdfAnalytics,
+    repository: DownloadPdfRepository
 )
