@@ -95,7 +95,7 @@ final class LibraryEndpoints {
 
     /**
      * An exercise's resources ("book-CLASS-SUBJECT-N-M"): its three questions, each with its video's
-     * text, in one page, and a header line naming the chapter. Later pages list nothing; an exercise
+     * text and its row's label, colour and card size, in one page, and a header line naming the chapter. Later pages list nothing; an exercise
      * of no known chapter is not found.
      */
     static Object resourceListing(ApiServer.Request request) {
@@ -117,6 +117,15 @@ final class LibraryEndpoints {
             question.put("duration", "120");
             question.put("views", String.valueOf(100 * i));
             question.put("resource_type", "video");
+            // What the question's row (a full-width card) shows beside the text.
+            question.put("label", "Q" + i);
+            question.put("label_color", "#1a237e");
+            question.put("bg_color", i % 2 == 0 ? "#fff8e1" : "#e3f2fd");
+            question.put("ocr_text_font_size", 14);
+            question.put("height_ratio", 0.5);
+            question.put("is_full_width_card", true);
+            question.put("hide_overflow_menu", false);
+            question.put("share_message", "Watch the solution of exercise " + chapter + "." + parts[4] + " question " + i);
             questions.add(question);
         }
         Map<String, Object> metaInfo = new LinkedHashMap<>();

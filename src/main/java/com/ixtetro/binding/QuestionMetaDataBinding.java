@@ -41,6 +41,7 @@ public abstract class QuestionMetaDataBinding extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final View divider3;
+    public final FrameLayout videoContainer;
     @Nullable
     protected QuestionMetaDataModel item;
 
@@ -76,6 +77,12 @@ public abstract class QuestionMetaDataBinding extends ViewDataBinding {
         this.textView5 = textView5;
         this.frameLayout = frameLayout;
         this.divider3 = divider3;
+        this.videoContainer = _root.findViewById(com.ixtetro.R.id.videoContainer);
+    }
+
+    /** Applies the item's pending bindings to the views now. */
+    public void refresh() {
+        executePendingBindings();
     }
 
     /**

@@ -35,6 +35,21 @@ import com.ixtetro.ui.downloadPdf.DownloadNShareActivity_MembersInjector;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
+import com.ixtetro.data.feedback.api.FeedbackApiService;
+import com.ixtetro.data.resourcelisting.api.ApiDataSource;
+import com.ixtetro.data.resourcelisting.repository.ResourceListingRepositoryImpl;
+import com.ixtetro.domain.factory.AnalyticsRepository;
+import com.ixtetro.domain.factory.FeedbackRepository;
+import com.ixtetro.domain.likeDislike.interactor.LikeDisLikeVideo;
+import com.ixtetro.domain.newlibrary.interactor.UpdateLibraryHistoryUseCase;
+import com.ixtetro.domain.resourcelisting.interactor.GetResourceListingForVideoTagUseCase;
+import com.ixtetro.domain.resourcelisting.interactor.GetResourceListingUseCase;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.likedislike.LikeDisLikeController;
+import com.ixtetro.observer.FragmentFieldInjector;
+import com.ixtetro.observer.FragmentHolder;
+import com.ixtetro.resourcelisting.mapper.ResourceListingMapper;
+import com.ixtetro.resourcelisting.viewmodel.ResourceListingViewModel;
 import com.ixtetro.utils.NetworkUtil;
 
 import java.util.Map;
@@ -52,6 +67,14 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 final class LibraryGraph extends AreaGraph {
 
+    // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
+  private final Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
+      () -> new WhatsappShareInteractor(null),
+      () -> new GetBranchDeepLink(null),
+      () -> new GetShareableImagePath(null, null),
+      CompositeDisposable::new,
+      () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
+
   LibraryGraph(AreaGraph shared) {
     super(shared);
   }
@@ -60,11 +83,29 @@ final class LibraryGraph extends AreaGraph {
     map.put(LibraryListingViewModel.class, () -> new LibraryListingViewModel(new CompositeDisposable(),
         new LibraryHomeRepositoryImpl(ApiServiceFactory.provideApiService(retrofitProvider.get()))));
     map.put(PdfListViewModel.class, () -> new PdfListViewModel(application));
+    // The last level's page (FragmentHolder): the playlist's resources over GET /v7/library/getresourcelisting.
+    map.put(ResourceListingViewModel.class, () -> {
+      ResourceListingRepositoryImpl repository = new ResourceListingRepositoryImpl(
+          retrofitProvider.get().create(ApiDataSource.class),
+          new com.ixtetro.data.mapper.resourcelisting.ResourceListingMapper());
+      return new ResourceListingViewModel(
+          new LikeDisLikeController(new LikeDisLikeVideo(retrofitProvider.get().create(FeedbackApiService.class)),
+              new CompositeDisposable()),
+          whatsAppSharing.get(), new GetResourceListingUseCase(repository),
+          new GetResourceListingForVideoTagUseCase(repository), new ResourceListingMapper(),
+          new UpdateLibraryHistoryUseCase(appPreferencesProvider.get()), new CompositeDisposable(),
+          new VideoAnalyticsTracker(analyticsPublisherProvider.get()), new FeedbackRepository() { },
+          new AnalyticsRepository() { });
+    });
     map.put(CourseViewModel.class, () -> new CourseViewModel(new CompositeDisposable()));
     map.put(CourseScheduleViewModel.class, () -> new CourseScheduleViewModel(new CompositeDisposable()));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    put(map, FragmentHolder.class, instance -> {
+      FragmentFieldInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      FragmentFieldInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
+    });
     put(map, LibraryListingActivity.class, instance -> {
       LibraryListingActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       LibraryListingActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -97,13 +138,6 @@ final class LibraryGraph extends AreaGraph {
         VideoDialogActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MicroconceptsActivity.class, instance ->
         MicroconceptsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
-    // The share's interactors as SocialGraph builds them: a share goes out with its text alone.
-    Provider<WhatsAppSharing> whatsAppSharing = WhatsAppSharingFactory.create(
-        () -> new WhatsappShareInteractor(null),
-        () -> new GetBranchDeepLink(null),
-        () -> new GetShareableImagePath(null, null),
-        CompositeDisposable::new,
-        () -> new AnalyticsTracker(analyticsPublisherProvider.get()));
     put(map, CourseFragment.class, instance -> {
       SubjectInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       SubjectInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.binding.MainActivityBinding2
 import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.librarylisting.model.HeaderInfo
+import com.ixtetro.librarylisting.ui.adapter.HeaderPagerAdapter
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -18,7 +18,8 @@ import dagger.android.HasAndroidInjector
 
 /**
  * A playlist of the library (a book, a subject, a chapter list ...), opened with its "playlist_id",
- * "playlist_title" and "package_details_id": the title in the bar over the playlist's listing.
+ * "playlist_title", "package_details_id" and "is_last": the title in the bar over the playlist's listing,
+ * or over its resources (FragmentHolder) when it is the last level.
  */
 class LibraryListingActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -42,14 +43,9 @@ class LibraryListingActivity : AppCompatActivity(), HasAndroidInjector {
         binding.titleText.text = playlistTitle
         binding.tabLayout.visibility = View.GONE
         binding.backIcon.setOnClickListener { finish() }
-        binding.viewPager.adapter = object : FragmentPagerAdapter(
-            supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
-        ) {
-            override fun getCount(): Int = 1
-
-            override fun getItem(position: Int): Fragment =
-                LibraryListingFragment.newInstance(playlistId, playlistTitle, position, packageDetailsId,
-                    intent.getStringExtra("source"))
-        }
+        // A last-level playlist ("is_last" 1) opens its resources, any other its listing.
+        binding.viewPager.adapter = HeaderPagerAdapter(supportFragmentManager,
+            listOf(HeaderInfo(playlistId, playlistTitle, intent.getStringExtra("is_last"), packageDetailsId)),
+            intent.getStringExtra("source"))
     }
 }

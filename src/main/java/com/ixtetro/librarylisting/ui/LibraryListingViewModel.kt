@@ -58,7 +58,8 @@ class LibraryListingViewModel(
     fun onAction(action: BaseAction) {
         when (action) {
             is PlaylistSubtitleAction -> navigate(
-                PlaylistScreen, hashMapOf("playlist_id" to action.playlistId, "playlist_title" to action.playlistName)
+                PlaylistScreen,
+                hashMapOf("playlist_id" to action.playlistId, "playlist_title" to action.playlistName, "is_last" to "1")
             )
             is PlaylistAction -> navigate(
                 LibraryListingScreen,

@@ -82,7 +82,7 @@ class SimilarVideoViewHolder(fm: FragmentManager,
         }
     }
 
-    override fun getSourceName(): String {
+    override val sourceName: String get() {
         // An explicit sourcePage wins; otherwise the page type gets an "_AUTO" suffix.
         return sourcePage ?: (getPageType() + "_AUTO")
     }

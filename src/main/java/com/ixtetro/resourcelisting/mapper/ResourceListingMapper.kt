@@ -30,18 +30,24 @@ class ResourceListingMapper {
                     videoClass = item.videoClass,
                     microConcept = item.microConcept,
                     questionThumbnailImage = item.questionThumbnailImage,
-                    bgColorSimilar = item.bgColorSimilar,
+                    bgColor = item.bgColorSimilar,
                     doubtField = item.doubtField,
                     videoDuration = item.videoDuration,
                     shareCount = item.shareCount,
                     likeCount = item.likeCount,
                     isLiked = item.isLiked,
                     sharingMessage = item.sharingMessage,
-                    resourceType = item.resourceType,
+                    resourceType = item.resourceType.orEmpty(),
                     views = AppUtils.parseViews(item.views),
                     questionMeta = item.questionMeta,
                     videoObj = Video.from(item.videoObj),
-                    type = R.layout.item_video_resource
+                    type = R.layout.item_video_resource,
+                    label = item.label,
+                    labelColor = item.labelColor,
+                    ocrTextFontSize = item.ocrTextFontSize,
+                    heightRatio = item.heightRatio,
+                    isFullWidthCard = item.isFullWidthCard,
+                    hideOverflowMenu = item.hideOverflowMenu
                 )
             }
             is WhatsappMetaEntity -> {

@@ -75,7 +75,13 @@ class ResourceListingMapper {
                             views = from.views,
                             questionMeta = from.questionMeta,
                             resourceType = from.resourceType,
-                            videoObj = mapVideoObj(from.videoObj))
+                            videoObj = mapVideoObj(from.videoObj),
+                            label = from.label,
+                            labelColor = from.labelColor,
+                            ocrTextFontSize = from.ocrTextFontSize,
+                            heightRatio = from.heightRatio,
+                            isFullWidthCard = from.isFullWidthCard ?: false,
+                            hideOverflowMenu = from.hideOverflowMenu ?: false)
 
     /**
      * A missing video object stays null instead of becoming an empty entity. Within an existing

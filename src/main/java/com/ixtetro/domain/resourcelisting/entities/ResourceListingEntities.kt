@@ -41,7 +41,13 @@ class QuestionMetaEntity(
     val views: String?,
     val questionMeta: String?,
     val resourceType: String?,
-    val videoObj: VideoEntity?
+    val videoObj: VideoEntity?,
+    val label: String?,
+    val labelColor: String?,
+    val ocrTextFontSize: Float?,
+    val heightRatio: Float?,
+    val isFullWidthCard: Boolean,
+    val hideOverflowMenu: Boolean
 ) : RecyclerDomainItem {
     val bgColorSimilar: String? = bgColor
 }

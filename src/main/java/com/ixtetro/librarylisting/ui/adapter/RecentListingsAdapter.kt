@@ -83,7 +83,7 @@ class RecentListingsAdapter(
                 }
             }
         }
-        return viewHolder
+        return viewHolder as BaseViewHolder<RecyclerViewItem>
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder<RecyclerViewItem>) {
