@@ -1,0 +1,57 @@
+package com.ixtetro.library
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixtetro.R
+import com.ixtetro.librarylisting.ui.adapter.RecentListingsAdapter
+import com.ixtetro.login.UiSteps
+import com.ixtetro.resourcelisting.model.QuestionMetaDataModel
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+
+/**
+ * The last level of a library playlist from the start: Library tab -> a book -> a chapter -> an
+ * exercise lists that exercise's questions from the resource listing, and a tap on a question
+ * opens its video page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryLastLevelTest {
+
+    @Test
+    fun anExerciseShowsItsQuestionsAndAQuestionOpensItsVideo() {
+        Start.server()
+        val student = DataSet.studentById("1001")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val main: Activity = Start.follow(Start.launchIntent(null))
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
+        Start.settle()
+        row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
+        val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        row(book.findViewById(R.id.libraryListingList), "Real Numbers").performClick()
+        val chapter = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        row(chapter.findViewById(R.id.libraryListingList), "Exercise 1.1").performClick()
+        val exercise = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+
+        val questions = exercise.findViewById<RecyclerView>(R.id.libraryListingList)
+        val items = (questions.adapter as RecentListingsAdapter).items.map { it as QuestionMetaDataModel }
+        assertEquals(listOf("101101", "101102", "101103"), items.map { it.questionId })
+        val shown = Start.describe(exercise).joinToString("\n")
+        assertTrue(shown, shown.contains("#tvLabel \"Q1\""))
+
+        questions.getChildAt(1).findViewById<View>(R.id.clickHelperView).performClick()
+        val video = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", video.component!!.className)
+        assertTrue(video.extras.toString(), video.extras!!.keySet().any { video.extras!!.get(it) == "101102" })
+    }
+
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { UiSteps.withText(it, text) != null }
+}
