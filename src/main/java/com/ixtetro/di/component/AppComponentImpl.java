@@ -133,6 +133,14 @@ import com.ixtetro.ui.pdfviewer.PdfViewerViewModel;
 import com.ixtetro.ui.pdfviewer.PdfViewerViewModelFactory;
 import com.ixtetro.ui.pdfviewer.events.PdfViewerEventManager;
 import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.feed.view.FeedLiveInfoView;
+import com.ixtetro.feed.view.FeedLiveInfoViewMembersInjector;
+import com.ixtetro.feed.view.FeedAttachmentView;
+import com.ixtetro.feed.view.FeedAttachmentViewMembersInjector;
+import com.ixtetro.feed.view.FeedPostActionsView;
+import com.ixtetro.feed.view.FeedPostActionsViewMembersInjector;
+import com.ixtetro.feed.view.FeedPollView;
+import com.ixtetro.feed.view.FeedPollViewMembersInjector;
 import com.ixtetro.ui.forum.comments.CommentsActivity;
 import com.ixtetro.ui.forum.comments.CommentsActivityMembersInjector;
 import dagger.android.AndroidInjector;
@@ -532,6 +540,28 @@ public final class AppComponentImpl implements IxteTroComponent {
   public void inject(BaseWidget<?, ?> widget) {
     WidgetInjection.inject(widget, analyticsPublisherProvider.get(), deeplinkActionProvider.get(),
         appPreferencesProvider.get(), AppModule.provideGson());
+  }
+
+  @Override
+  public void inject(FeedLiveInfoView view) {
+    FeedLiveInfoViewMembersInjector.injectAppPreferences(view, analyticsPublisherProvider.get());
+  }
+
+  @Override
+  public void inject(FeedAttachmentView view) {
+    FeedAttachmentViewMembersInjector.injectDeepLinkManager(view, deeplinkActionProvider.get());
+    FeedAttachmentViewMembersInjector.injectAppPreferences(view, analyticsPublisherProvider.get());
+  }
+
+  @Override
+  public void inject(FeedPostActionsView view) {
+    FeedPostActionsViewMembersInjector.injectAppPreferences(view, analyticsPublisherProvider.get());
+    FeedPostActionsViewMembersInjector.injectPostRepository(view, socialGraph.whatsAppSharingProvider.get());
+  }
+
+  @Override
+  public void inject(FeedPollView view) {
+    FeedPollViewMembersInjector.injectAppPreferences(view, analyticsPublisherProvider.get());
   }
 
   // library, search, courses and live classes

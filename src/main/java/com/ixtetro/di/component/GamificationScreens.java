@@ -59,6 +59,10 @@ import com.ixtetro.gamification.leaderboard.ui.LeaderboardFragment;
 import com.ixtetro.gamification.leaderboard.ui.LeaderboardViewItem;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModel;
 import com.ixtetro.gamification.leaderboard.ui.viewmodel.LeaderboardViewModelFactory;
+import com.ixtetro.gamification.friendbadgesscreen.ui.FriendBadgesActivity;
+import com.ixtetro.gamification.friendbadgesscreen.ui.FriendBadgesActivityInjector;
+import com.ixtetro.gamification.studyplan.ui.ScreenNavigatorInjector;
+import com.ixtetro.gamification.studyplan.ui.StudyPlanScreen;
 import com.ixtetro.ui.topperStudyPlan.ChapterDetailActivity;
 import com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity;
 
@@ -156,6 +160,13 @@ final class GamificationScreens {
       MyActivityMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       MyActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
     });
+    // Named only by their injectors: nothing in the tree opens them.
+    SocialGraph.put(map, FriendBadgesActivity.class, instance -> {
+      FriendBadgesActivityInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
+      FriendBadgesActivityInjector.injectNetworkErrorHandler(instance, new ActivityErrorHandler(instance));
+    });
+    SocialGraph.put(map, StudyPlanScreen.class, instance ->
+        ScreenNavigatorInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator()));
     SocialGraph.put(map, ChapterDetailActivity.class, instance -> instance.mainApi = mainApiProvider.get());
   }
 }

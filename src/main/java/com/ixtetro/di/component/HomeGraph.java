@@ -13,6 +13,14 @@ import com.ixtetro.feed.view.CreatePostActivity;
 import com.ixtetro.feed.view.CreatePostActivityMembersInjector;
 import com.ixtetro.feed.view.ImagesPagerActivity;
 import com.ixtetro.feed.view.ImagesPagerActivityMembersInjector;
+import com.ixtetro.feedback.factory.VideoAnalyticsTracker;
+import com.ixtetro.feed.view.TopicFeedActivity;
+import com.ixtetro.feed.view.TopicFeedActivityMembersInjector;
+import com.ixtetro.feed.view.UnbannedRequestActivity;
+import com.ixtetro.feed.view.UnbannedRequestActivityMembersInjector;
+import com.ixtetro.ui.forum.comments.CommentAdapterMembersInjector;
+import com.ixtetro.ui.forum.comments.CommentBottomSheet;
+import com.ixtetro.noticeboard.ui.NoticeboardSecondaryFragment;
 import com.ixtetro.feed.view.PostDetailActivity;
 import com.ixtetro.feed.view.PostDetailActivityMembersInjector;
 import com.ixtetro.noticeboard.ui.NoticeBoardDetailActivity;
@@ -225,6 +233,18 @@ final class HomeGraph {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       instance.analyticsPublisher = analyticsPublisherProvider.get();
     });
+    // The forum's screens named only by their injectors: nothing in the tree opens them.
+    put(map, TopicFeedActivity.class, instance ->
+        TopicFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
+    put(map, UnbannedRequestActivity.class, instance -> {
+      UnbannedRequestActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      UnbannedRequestActivityMembersInjector.injectAppPreferences(instance, analyticsPublisherProvider.get());
+    });
+    put(map, CommentBottomSheet.class, instance -> {
+      CommentAdapterMembersInjector.injectViewModelFactory(instance, analyticsPublisherProvider.get());
+      CommentAdapterMembersInjector.injectPresenter(instance, new VideoAnalyticsTracker(analyticsPublisherProvider.get()));
+    });
+    put(map, NoticeboardSecondaryFragment.class, instance -> { });
     put(map, LiveFeedActivity.class, instance ->
         LiveFeedActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get()));
     // The survey that the home tab opens when one waits for the student.

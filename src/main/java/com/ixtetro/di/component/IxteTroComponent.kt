@@ -2,6 +2,10 @@ package com.ixtetro.di.component
 
 import androidx.lifecycle.ViewModelProvider
 import retrofit2.Retrofit
+import com.ixtetro.feed.view.FeedLiveInfoView
+import com.ixtetro.feed.view.FeedAttachmentView
+import com.ixtetro.feed.view.FeedPostActionsView
+import com.ixtetro.feed.view.FeedPollView
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.ixtetro.IxteTro
 import com.ixtetro.data.network.RepositoryProvider
@@ -46,6 +50,15 @@ interface IxteTroComponent {
 
     // home feed, widgets and forum feed (issue 8)
     fun inject(widget: BaseWidget<*, *>)
+
+    // The parts of a forum post that inject themselves.
+    fun inject(liveInfoView: FeedLiveInfoView)
+
+    fun inject(feedAttachmentView: FeedAttachmentView)
+
+    fun inject(feedPostActionsView: FeedPostActionsView)
+
+    fun inject(feedPollView: FeedPollView)
 
     /** The factory that the screens' injected viewModelFactory fields get. */
     fun getViewModelFactory(): ViewModelProvider.Factory

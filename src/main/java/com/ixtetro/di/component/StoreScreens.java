@@ -29,6 +29,8 @@ import com.ixtetro.store.ui.StoreActivityMembersInjector;
 import com.ixtetro.store.ui.StoreFragment;
 import com.ixtetro.store.ui.StoreFragmentMembersInjector;
 import com.ixtetro.store.ui.checkout.CheckoutActivity;
+import com.ixtetro.store.ui.checkout.CheckoutFragment;
+import com.ixtetro.store.ui.checkout.CheckoutFragmentMembersInjector;
 import com.ixtetro.store.ui.section.StoreItemScreen;
 import com.ixtetro.store.ui.section.StoreSectionScreen;
 import com.ixtetro.store.ui.checkout.CheckoutMembersInjector;
@@ -116,6 +118,9 @@ final class StoreScreens {
       CheckoutMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get());
       CheckoutMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
     });
+    // Named only by its injector.
+    SocialGraph.put(map, CheckoutFragment.class, instance ->
+        CheckoutFragmentMembersInjector.injectViewModelFactory(instance, graph.viewModelFactoryProvider.get()));
     // Named only by their injectors, which set no field.
     SocialGraph.put(map, StoreSectionScreen.class, instance -> { });
     SocialGraph.put(map, StoreItemScreen.class, instance -> { });
