@@ -240,7 +240,6 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
         private const val EMAIL = "student_email"
         private const val USER_NAME = "student_user_name"
         private const val PASSWORD = "student_password"
-        private const val HOME_LOCATION = "student_home_location"
         private const val ACCOUNT_STATUS = "account_status"
         private const val READY = "is_profile_ready"
         private const val ONBOARDED = "onboarding_completed"
