@@ -2,6 +2,7 @@ package com.ixtetro.db
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.ixtetro.data.homefeed.model.db.TopOptionEntity
 import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.model.AppActiveFeedback
 import com.ixtetro.model.AppEvent
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 /** The app's database stores and reads what MainActivity and the home screen write to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +70,22 @@ class RalrelorDatabaseTest {
             database.quizDao().getEventsLiveData("home", listOf("video", "playlist")).await()!!.map { it.id })
         database.quizDao.insertEvent(events[0].copy(status = "shown"))
         assertEquals("shown", database.appEventsDao().getEvents("home", "video").single().status)
+    }
+
+    @Test
+    fun aRefetchedTopOptionKeepsItsDownloadedIconUntilItsIconLinkChanges() {
+        val dao = database.getHomeFeedDao()
+        fun option(title: String, link: String) = TopOptionEntity("quiz", 2, 0, Date(), "1", false, title = title,
+            playlistId = "", playlistTitle = "", iconLink = link, deeplink = null)
+        dao.upsertTopOption(option("Quiz", "http://icons/quiz.png"))
+        dao.updateIconLocalPath("/icons/quiz.png", "quiz")
+
+        dao.upsertTopOption(option("Daily quiz", "http://icons/quiz.png"))
+        val stored = dao.observeTopOptions().blockingGet().single()
+        assertEquals(listOf("Daily quiz", "/icons/quiz.png", ""), listOf(stored.title, stored.iconLocalPath, stored.deeplink))
+        assertTrue(dao.getAllTopOptions().isEmpty() && dao.getTopOptionsSorted().isEmpty())
+
+        dao.upsertTopOption(option("Daily quiz", "http://icons/quiz-2.png"))
+        assertEquals(listOf("quiz"), dao.getTopOptionsSorted().map { it.featureType })
     }
 }

@@ -5,9 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.app.AlarmManager
 import android.os.Looper
-import android.view.View
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -67,12 +64,6 @@ class FallbackReceiverTest {
         return run?.state
     }
 
-    private fun answer(quiz: TestQuestionActivity, title: String) {
-        val options = quiz.findViewById<RadioGroup>(R.id.radioGroupOptions)
-        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
-        Start.settle()
-    }
-
     @Test
     fun eachAlarmShowsTheNextStoredQuizAndOpensItsDeeplink() {
         Start.server()
@@ -91,16 +82,10 @@ class FallbackReceiverTest {
         assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
         assertEquals("ixtetro://quiz?quiz_id=77", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
 
-        // The tap opens the quiz alert of the stored deeplink, whose quiz the student answers and submits.
+        // The tap opens the quiz alert of the stored deeplink (answering it is QuizNotifyJobTest's path).
         val alert = Start.follow(tap) as QuizNotificationActivity
         alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
-        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
-        answer(quiz, "3 x 10^8 m/s")
-        quiz.findViewById<View>(R.id.buttonNext).performClick()
-        answer(quiz, "14")
-        quiz.findViewById<View>(R.id.buttonSubmit).performClick()
-        Start.settle()
-        assertEquals("Score: 3 / 8", quiz.findViewById<TextView>(R.id.textViewResult).text.toString())
+        assertEquals(TestQuestionActivity::class.java.name, shadowOf(alert).nextStartedActivity.component!!.className)
 
         assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
         assertEquals("Balance the equation",

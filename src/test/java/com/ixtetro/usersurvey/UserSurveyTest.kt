@@ -1,5 +1,6 @@
 package com.ixtetro.usersurvey
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -27,13 +28,20 @@ import server.SurveyEndpoints
 @Config(qualifiers = "w360dp-h640dp")
 class UserSurveyTest {
 
+    private lateinit var student: DataSet.Student
+
+    /** A new student with survey 31 waiting signs in and starts the app. */
+    private fun survey(name: String): Activity {
+        student = DataSet.newStudent(name, "en")
+        SurveyEndpoints.offer(student.id, 31)
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        return Start.follow(Start.launchIntent(null))
+    }
+
     @Test
     fun theHomeOpensTheWaitingSurveyAndThePickedChoiceIsSent() {
         val api = Start.server()
-        val student = DataSet.newStudent("Tara", "en")
-        SurveyEndpoints.offer(student.id, 31)
-        Start.signIn(student.id, student.token, "10", student.languageCode)
-        val survey = Start.follow(Start.launchIntent(null))
+        val survey = survey("Tara")
         assertEquals(shown(survey), UserSurveyActivity::class.java, survey.javaClass)
         assertTrue(shown(survey), shown(survey).contains("\"Which part of the app helps you most?\""))
         // Next stays off until a choice is picked.
@@ -51,10 +59,7 @@ class UserSurveyTest {
     @Test
     fun aRatingAndATextAnswerFinishTheSurveyAndItIsNotOfferedAgain() {
         val api = Start.server()
-        val student = DataSet.newStudent("Ishan", "en")
-        SurveyEndpoints.offer(student.id, 31)
-        Start.signIn(student.id, student.token, "10", student.languageCode)
-        val survey = Start.follow(Start.launchIntent(null))
+        val survey = survey("Ishan")
         tap(survey, "Video answers")
         tap(survey, "Next")
 
