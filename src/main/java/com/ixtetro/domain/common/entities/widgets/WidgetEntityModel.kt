@@ -12,8 +12,19 @@ open class WidgetEntityModel<D : WidgetData, A : WidgetAction>() {
     @SerializedName("type")
     var type: String = ""
 
+    /** Null when the server sent the widget without its data (WidgetResponseTypeAdapter skips such widgets). */
     @SerializedName("data")
-    lateinit var data: D
+    private var payload: D? = null
+
+    var data: D
+        get() = payload.asStoredType()
+        set(value) {
+            payload = value
+        }
+
+    /** An unchecked cast without Kotlin's null check, so a missing payload reads as null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any?.asStoredType(): T = this as T
 
     @SerializedName("action")
     var action: A? = null
