@@ -27,8 +27,7 @@ class HomeFeedTest {
     fun theHomeTabDrawsTheFeedsWidgetsAndATapFollowsItsDeepLink() {
         val api = Start.server()
         val student = DataSet.studentById("1001")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val screen = Start.follow(Start.launchIntent(null))
+        val screen = signedInHome(student.id)
         val shown = Start.describe(screen).joinToString("\n")
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/homepage/feed -> 200"))
         assertTrue(shown, shown.contains("\"Hello ${student.name}, class ${student.studentClass}\""))
@@ -77,31 +76,12 @@ class HomeFeedTest {
         assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
     }
 
-    @Test
-    fun theTopOptionsWidgetListsAllFeaturesAndOneOpens() {
-        Start.server()
-        val screen = signedInHome("1001")
-        val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Start.settle()
-        val widget = UiSteps.withText(list, "All features for class 10")
-        assertNotNull(Start.describe(screen).joinToString("\n"), widget)
-        clickable(widget!!).performClick()
-        val all = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-        assertEquals("TopOptionsActivity", all.javaClass.simpleName)
-        val games = UiSteps.withText(all.window.decorView, "Games")
-        assertNotNull(Start.describe(all).joinToString("\n"), games)
-        clickable(games!!).performClick()
-        Start.settle()
-        assertEquals("com.ixtetro.ui.games.DnGamesActivity",
-            shadowOf(Start.application()).nextStartedActivity.component?.className)
-    }
-
-    private fun signedInHome(studentId: String): android.app.Activity {
-        val student = DataSet.studentById(studentId)
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        return Start.follow(Start.launchIntent(null))
-    }
-
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+}
+
+/** A student of the stand-in's data set signs in and the app starts on the home tab (the home tests' set-up). */
+internal fun signedInHome(studentId: String): android.app.Activity {
+    val student = DataSet.studentById(studentId)
+    Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+    return Start.follow(Start.launchIntent(null))
 }

@@ -20,8 +20,7 @@ class HomeTopOptionTest {
     @Test
     fun theLibraryOptionShowsTheLibraryTab() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
-        val home = Start.follow(Start.launchIntent(null))
+        val home = signedInHome("1001")
         tap(home, "Library")
         val main = followStarted()!!
         assertEquals(MainActivity::class.java, main.javaClass)

@@ -27,8 +27,7 @@ class OtherListSheetTest {
     fun anExamPickedInTheOthersSheetIsSubmitted() {
         val api = Start.server()
         val student = DataSet.studentById("1004")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val home = Start.follow(Start.launchIntent(null))
+        val home = signedInHome(student.id)
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         var others: View? = null
         for (position in 0 until list.adapter!!.itemCount) {

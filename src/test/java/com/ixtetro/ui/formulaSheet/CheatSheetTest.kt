@@ -21,9 +21,7 @@ class CheatSheetTest {
     @Test
     fun aCheatSheetOpensItsFormulas() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
-        tap(Start.follow(Start.launchIntent(null)), "Formula sheets")
-        tap(followStarted()!!, "Cheat sheets")
+        tap(formulaDeck(), "Cheat sheets")
         val sheets = followStarted()!!
         assertTrue(shown(sheets), shown(sheets).contains("\"Physics cheat sheet\""))
         tap(sheets, "Mathematics cheat sheet")

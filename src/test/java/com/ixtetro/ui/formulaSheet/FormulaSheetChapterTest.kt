@@ -1,5 +1,6 @@
 package com.ixtetro.ui.formulaSheet
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,10 +27,7 @@ class FormulaSheetChapterTest {
     @Test
     fun theSubjectsChaptersAreListed() {
         val api = Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
-        val home = Start.follow(Start.launchIntent(null))
-        tap(home, "Formula sheets")
-        val deck = followStarted()!!
+        val deck = formulaDeck()
         assertTrue(shown(deck), shown(deck).contains("\"Mathematics\""))
         tap(deck, "Physics")
         val screen = followStarted() as AppCompatActivity
@@ -54,4 +52,11 @@ class FormulaSheetChapterTest {
         assertEquals(1, (groups.getChildAt(0) as android.view.ViewGroup).let { row ->
             (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<RecyclerView>().single().adapter!!.itemCount })
     }
+}
+
+/** A signed-in student opens the formula deck from the home's top options (the formula sheet tests' set-up). */
+internal fun formulaDeck(): Activity {
+    Start.signIn("1001", "token-1001", "10", "en")
+    tap(Start.follow(Start.launchIntent(null)), "Formula sheets")
+    return followStarted()!!
 }

@@ -26,9 +26,7 @@ class FormulaSheetGlobalSearchTest {
     @Test
     fun aFoundChapterOpensItsFormulas() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
-        tap(Start.follow(Start.launchIntent(null)), "Formula sheets")
-        val deck = followStarted()!!
+        val deck = formulaDeck()
         tap(deck, "Search all formula sheets")
         val screen = followStarted()!!
         assertEquals(FormulaSheetGlobalSearchActivity::class.java, screen.javaClass)
