@@ -21,6 +21,8 @@ import com.ixtetro.libraryhome.coursev3.ui.CourseActivityBottomSheet;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityBottomSheetInjector;
 import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3;
 import com.ixtetro.libraryhome.coursev3.ui.CourseBannerInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseCardInjector;
+import com.ixtetro.libraryhome.coursev3.ui.CourseCardWidget;
 import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityInjector;
 import com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3;
 import com.ixtetro.libraryhome.coursev3.ui.CourseDetailScreen;
@@ -46,6 +48,7 @@ import com.ixtetro.ui.downloadPdf.DownloadNShareLevelOneActivity_MembersInjector
 import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity_MembersInjector;
 import com.ixtetro.ui.pagination.PaginationFragment;
+import com.ixtetro.ui.pagination.PaginationInjector;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity_MembersInjector;
 import com.ixtetro.ui.mypdf.PdfListViewModel;
@@ -185,7 +188,12 @@ final class LibraryGraph extends AreaGraph {
       CourseListInjector.injectDeeplinkAction(instance, DeepLinkManagerFactory.create().get());
       CourseListInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
-    put(map, PaginationFragment.class, instance -> { });
+    put(map, PaginationFragment.class, instance ->
+        PaginationInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, CourseCardWidget.class, instance -> {
+      CourseCardInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CourseCardInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+    });
     put(map, DownloadNShareLevelOneActivity.class, instance -> {
       DownloadNShareLevelOneActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       DownloadNShareLevelOneActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixtetro.rating.SearchResultScreen;
 import com.ixtetro.CategorySearchActivity;
 import com.ixtetro.CategorySearchActivityMembersInjector;
 import com.ixtetro.CategorySearchViewModel;
@@ -158,6 +159,7 @@ final class SearchGraph {
     });
     put(map, NewGlobalSearchFragment.class, instance -> { });
     put(map, NewGlobalSearchScreen.class, instance -> { });
+    put(map, SearchResultScreen.class, instance -> { });
     put(map, CategorySearchActivity.class, instance -> {
       CategorySearchActivityMembersInjector.injectPreferences(instance, analyticsPublisherProvider.get());
       CategorySearchActivityMembersInjector.injectDeepLinkNavigator(instance, deeplinkActionProvider.get());

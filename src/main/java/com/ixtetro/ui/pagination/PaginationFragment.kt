@@ -2,13 +2,16 @@ package com.ixtetro.ui.pagination
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * A paged list. Named only by its injector, which sets no field; nothing in the tree opens it
+ * A paged list. Named only by its injector, which sets the field below; nothing in the tree opens it
  * or says what it shows.
  */
 class PaginationFragment : Fragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

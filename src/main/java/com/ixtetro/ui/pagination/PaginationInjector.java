@@ -3,11 +3,11 @@ package com.ixtetro.ui.pagination;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Assigns the view-model factory field of the given service; it creates nothing itself.
+ * Assigns the view-model factory field of the given fragment; it creates nothing itself.
  */
 public final class PaginationInjector {
-    public static void injectViewModelFactory(HomeScreenApiService homeScreenApiService,
+    public static void injectViewModelFactory(PaginationFragment paginationFragment,
                                               ViewModelProvider.Factory viewModelFactory) {
-        homeScreenApiService.viewModelFactory = viewModelFactory;
+        paginationFragment.viewModelFactory = viewModelFactory;
     }
 }
