@@ -47,6 +47,8 @@ import com.ixtetro.ui.downloadPdf.DownloadNShareLevelOneActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareLevelOneActivity_MembersInjector;
 import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity;
 import com.ixtetro.ui.downloadPdf.DownloadNShareLevelTwoActivity_MembersInjector;
+import com.ixtetro.lifecycle.inject.ViewModelFactoryInjector;
+import com.ixtetro.lifecycle.inject.ViewModelHost;
 import com.ixtetro.ui.pagination.PaginationFragment;
 import com.ixtetro.ui.pagination.PaginationInjector;
 import com.ixtetro.ui.course.microconcept.MicroconceptsActivity;
@@ -190,6 +192,8 @@ final class LibraryGraph extends AreaGraph {
     });
     put(map, PaginationFragment.class, instance ->
         PaginationInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
+    put(map, ViewModelHost.class, instance ->
+        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, CourseCardWidget.class, instance -> {
       CourseCardInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       CourseCardInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
