@@ -18,9 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Invite a friend: the invite page's Invite now asks Branch for the student's invite link to send
- * on WhatsApp. Branch's servers cannot be had here, so no link comes back, and the page says so
- * instead of starting a share without a link. The page is opened from the main screen's drawer.
+ * Invite a friend: the invite page's Invite now fetches the student's invitor id and asks Branch (the
+ * served SDK) for the invite link to send on WhatsApp. Branch makes no link here (the tree holds no
+ * Branch key, and Robolectric grants the app no INTERNET permission, which Branch checks first), so
+ * the page says so instead of starting a share without a link. The page is opened from the main
+ * screen's drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendJobsTest {
@@ -32,7 +34,7 @@ class InviteFriendJobsTest {
     }
 
     @Test
-    fun inviteNowSharesTheStudentsLink() {
+    fun inviteNowWithoutALinkSaysSo() {
         val page = MainDrawer.tap(R.id.viewBottom)
         assertTrue(page is InviteFriendActivity)
         page.findViewById<View>(R.id.inviteNow).performClick()
