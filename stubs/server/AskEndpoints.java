@@ -99,7 +99,7 @@ final class AskEndpoints {
     }
 
     static Object ask(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
         JsonObject body = request.json();
         String imageName = string(body, "uploaded_image_name");
         if (!imageName.isEmpty() && !UPLOADS.containsKey(imageName)) {
@@ -117,6 +117,8 @@ final class AskEndpoints {
 
         ASKED.put(questionId, text);
         List<Map<String, Object>> matches = matches(text, null, request.header("host"));
+        QuestionHistoryEndpoints.asked(student.id, questionId, text,
+            matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
         return matchResult(questionId, imageName, text, matches);
     }
 

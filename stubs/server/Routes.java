@@ -18,6 +18,7 @@ final class Routes {
         MockTestEndpoints.register(server);
         DataEndpoints.register(server);
         AskEndpoints.register(server);
+        QuestionHistoryEndpoints.register(server);
         VideoEndpoints.register(server);
         SimilarVideoEndpoints.register(server);
         WatchHistoryEndpoints.register(server);

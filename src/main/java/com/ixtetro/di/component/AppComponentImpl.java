@@ -316,6 +316,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     pushAndBackgroundInjectors(map);
     askInjectors(map);
     askGraph.putInjectors(map);
+    new AskScreens(askGraph).putInjectors(map);
     similarGraph.putInjectors(map);
     searchGraph.putInjectors(map);
     liveGraph.putInjectors(map);

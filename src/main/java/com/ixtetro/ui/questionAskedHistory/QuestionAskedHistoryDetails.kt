@@ -1,11 +1,20 @@
 package com.ixtetro.ui.questionAskedHistory
 
-/**
- * API model of the student's asked-question history (QuestionAskedHistoryApi); the app passes it
- * on without reading its fields. Each row of the list binds as a [QuestionAskedDetails].
- */
-class QuestionAskedHistoryDetails {
+import com.google.gson.annotations.SerializedName
 
-    /** One asked question, as the question_asked row binds it. */
-    class QuestionAskedDetails
+/**
+ * API model of the student's asked-question history (QuestionAskedHistoryApi): a page of the
+ * questions the student asked, the latest first. Each row of the list binds as a
+ * [QuestionAskedDetails].
+ */
+data class QuestionAskedHistoryDetails(
+    @SerializedName("questions") val questions: List<QuestionAskedDetails>? = null
+) {
+
+    /** One asked question, as the question_asked row binds it: its text and the subject of its best match. */
+    data class QuestionAskedDetails(
+        @SerializedName("question_id") val questionId: String? = null,
+        @SerializedName("ocr_text") val ocrText: String? = null,
+        @SerializedName("subject") val subject: String? = null
+    )
 }
