@@ -117,7 +117,7 @@ final class AskEndpoints {
 
         ASKED.put(questionId, text);
         List<Map<String, Object>> matches = matches(text, null, request.header("host"));
-        QuestionHistoryEndpoints.asked(student.id, questionId, text,
+        QuestionHistoryEndpoints.asked(student.id, text,
             matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
         return matchResult(questionId, imageName, text, matches);
     }

@@ -15,7 +15,7 @@ final class QuestionHistoryEndpoints {
 
     private static final int PAGE_SIZE = 10;
 
-    /** Per student id: the asked questions (id, text, subject or null), in the order asked. */
+    /** Per student id: the asked questions (text, subject or null), in the order asked. */
     private static final Map<String, List<String[]>> ASKED = new LinkedHashMap<>();
 
     private QuestionHistoryEndpoints() {
@@ -26,8 +26,8 @@ final class QuestionHistoryEndpoints {
     }
 
     /** Called by the ask endpoint for each question a student asks. */
-    static synchronized void asked(String studentId, String questionId, String text, String subject) {
-        ASKED.computeIfAbsent(studentId, id -> new ArrayList<>()).add(new String[] {questionId, text, subject});
+    static synchronized void asked(String studentId, String text, String subject) {
+        ASKED.computeIfAbsent(studentId, id -> new ArrayList<>()).add(new String[] {text, subject});
     }
 
     static synchronized Object history(ApiServer.Request request) {
@@ -39,14 +39,12 @@ final class QuestionHistoryEndpoints {
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(latestFirst.size(), page * PAGE_SIZE); i++) {
             String[] asked = latestFirst.get(i);
             Map<String, Object> question = new LinkedHashMap<>();
-            question.put("question_id", asked[0]);
-            question.put("ocr_text", asked[1]);
-            question.put("subject", asked[2]);
+            question.put("ocr_text", asked[0]);
+            question.put("subject", asked[1]);
             questions.add(question);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("questions", questions);
-        result.put("page", page);
         return result;
     }
 }

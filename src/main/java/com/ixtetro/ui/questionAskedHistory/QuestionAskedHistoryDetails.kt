@@ -13,7 +13,6 @@ data class QuestionAskedHistoryDetails(
 
     /** One asked question, as the question_asked row binds it: its text and the subject of its best match. */
     data class QuestionAskedDetails(
-        @SerializedName("question_id") val questionId: String? = null,
         @SerializedName("ocr_text") val ocrText: String? = null,
         @SerializedName("subject") val subject: String? = null
     )
