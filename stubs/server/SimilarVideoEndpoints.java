@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The similar videos under a video page's answer: the stand-in's other answered questions of the same
- * subject, the ones of the same chapter first.
+ * subject, the ones of the same chapter first; and the live classes related to the answer's chapter.
  */
 final class SimilarVideoEndpoints {
 
@@ -16,6 +16,7 @@ final class SimilarVideoEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v1/answers/similar-bottom-sheet/{question_id}", SimilarVideoEndpoints::similarVideos);
+        server.on("GET", "/v1/answers/similar-live-class/{question_id}", SimilarVideoEndpoints::similarLiveClasses);
     }
 
     static Object similarVideos(ApiServer.Request request) {
@@ -45,5 +46,60 @@ final class SimilarVideoEndpoints {
         sheet.put("title", asked[3]);
         sheet.put("list", list);
         return sheet;
+    }
+
+    /**
+     * The live classes whose title shares a word with the answer's chapter, as cards that open the
+     * class; the status asked for ("default" for all) picks among them, and each status found is a tag.
+     */
+    static Object similarLiveClasses(ApiServer.Request request) {
+        request.student();
+        String questionId = request.path("question_id");
+        String[] asked = AskEndpoints.answer(questionId);
+        if (asked == null) {
+            throw new ApiServer.ApiError(404, "no answer for question " + questionId);
+        }
+        String status = request.query("status", "default");
+        List<Object> widgets = new ArrayList<>();
+        Map<String, String> statuses = new LinkedHashMap<>();
+        statuses.put("default", "All");
+        for (LiveClassEndpoints.LiveClass liveClass : LiveClassEndpoints.CLASSES.values()) {
+            if (!sharesWord(liveClass.title, asked[3])) {
+                continue;
+            }
+            statuses.put(liveClass.status, liveClass.status.substring(0, 1).toUpperCase() + liveClass.status.substring(1));
+            if (status.equals("default") || status.equals(liveClass.status)) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", liveClass.title + " - " + liveClass.message);
+                data.put("deeplink", LiveClassEndpoints.deeplink(liveClass.title, asked[2]));
+                Map<String, Object> widget = new LinkedHashMap<>();
+                widget.put("type", "live_class_carousel_card_2");
+                widget.put("data", data);
+                widgets.add(widget);
+            }
+        }
+        List<Object> tags = new ArrayList<>();
+        for (Map.Entry<String, String> entry : statuses.entrySet()) {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("status", entry.getValue());
+            tag.put("key", entry.getKey());
+            tag.put("isSelected", entry.getKey().equals(status));
+            tags.add(tag);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("title", "Live classes on " + asked[3]);
+        answer.put("status_tags", widgets.isEmpty() && status.equals("default") ? new ArrayList<>() : tags);
+        answer.put("widgets", widgets);
+        answer.put("view_all_deeplink", "");
+        return answer;
+    }
+
+    private static boolean sharesWord(String first, String second) {
+        for (String word : first.split(" ")) {
+            if (word.length() > 3 && (" " + second + " ").contains(" " + word + " ")) {
+                return true;
+            }
+        }
+        return false;
     }
 }

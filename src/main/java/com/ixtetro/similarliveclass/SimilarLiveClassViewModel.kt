@@ -11,8 +11,8 @@ import com.ixtetro.data.Resource
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
 import com.ixtetro.domain.videopageliveclass.interactor.GetVideoPageSimilarLiveClass
 import com.ixtetro.domain.videopageliveclass.model.ApiVideoPageSimilarLiveClass
-import com.ixtetro.similarliveclass.mapper.VideoPageLiveClassMapper
-import com.ixtetro.similarliveclass.model.CardsOrientation
+import com.ixtetro.factory.SimilarLiveClassAdapter
+import com.ixtetro.orientation.model.CardsOrientation
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.videopageliveclass.model.VideoPageSimilarLiveClass
 
@@ -26,7 +26,7 @@ import retrofit2.HttpException
  */
 class SimilarLiveClassViewModel(
     private val getVideoPageSimilarLiveClass: GetVideoPageSimilarLiveClass,
-    private val videoPageLiveClassMapper: VideoPageLiveClassMapper,
+    private val videoPageLiveClassMapper: SimilarLiveClassAdapter,
     private val analyticsPublisher: AnalyticsPublisher,
     compositeDisposable: CompositeDisposable
 ) : BaseViewModel(compositeDisposable) {
@@ -43,7 +43,7 @@ class SimilarLiveClassViewModel(
         hideLoading()
         // HTTP 401 maps to BadRequest and 400 to ApiError; other HTTP codes and non-HTTP errors
         // map to Failure.
-        val resource = when {
+        val resource: Resource<VideoPageSimilarLiveClass> = when {
             e is HttpException -> {
                 when (e.response()?.code()) {
                     401 -> Resource.BadRequest(e.message ?: "")

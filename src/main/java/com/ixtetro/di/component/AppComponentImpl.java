@@ -285,7 +285,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         appPreferencesProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     libraryGraph = new LibraryGraph(areaGraph);
     askGraph = new AskGraph(areaGraph);
-    similarGraph = new SimilarGraph(areaGraph);
+    similarGraph = new SimilarGraph(areaGraph, deeplinkActionProvider);
     searchGraph = new SearchGraph(application, retrofitProvider, analyticsPublisherProvider, appPreferencesProvider,
         deeplinkActionProvider, () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
     liveGraph = new LiveGraph(analyticsPublisherProvider, appPreferencesProvider, deeplinkActionProvider,

@@ -5,7 +5,16 @@ import com.ixtetro.di.module.AppModule;
 import com.ixtetro.analytics.di.SimilarVideoMapper;
 import com.ixtetro.data.similarVideo.repository.SimilarVideoRepositoryImpl;
 import com.ixtetro.data.similarVideo.service.SimilarVideoService;
+import com.ixtetro.data.topicbooster.TopicBoosterRepositoryImpl;
+import com.ixtetro.data.topicbooster.TopicBoosterService;
+import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.domain.similarVideo.interactor.GetSimilarVideoUseCase;
+import com.ixtetro.domain.videopageliveclass.interactor.GetVideoPageSimilarLiveClass;
+import com.ixtetro.factory.SingletonInstanceFactory;
+import com.ixtetro.orientation.di.VideoPageLiveClassFragment;
+import com.ixtetro.orientation.di.ViewModelInjector;
+import com.ixtetro.similarliveclass.SimilarLiveClassProvider;
+import com.ixtetro.similarliveclass.SimilarLiveClassViewModel;
 import com.ixtetro.events.CommonEventManager;
 import com.ixtetro.similarplaylist.InjectorHelper;
 import com.ixtetro.similarplaylist.TopicFragment;
@@ -19,11 +28,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Map;
 import javax.inject.Provider;
 
-/** The similar videos and the topic booster under the video page's answer (issue 9). */
+/** The similar videos, the topic booster and the related live classes under the video page's answer (issue 9). */
 final class SimilarGraph extends AreaGraph {
 
-  SimilarGraph(AreaGraph shared) {
+  private final Provider<DeeplinkAction> deeplinkActionProvider;
+
+  SimilarGraph(AreaGraph shared, Provider<DeeplinkAction> deeplinkActionProvider) {
     super(shared);
+    this.deeplinkActionProvider = deeplinkActionProvider;
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -39,6 +51,11 @@ final class SimilarGraph extends AreaGraph {
       InjectorHelper.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, VideoPageFragment.class, instance -> { });
+    put(map, VideoPageLiveClassFragment.class, instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+      ViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ViewModelInjector.injectDeeplinkNavigator(instance, deeplinkActionProvider.get());
+    });
   }
 
   void putViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -46,6 +63,10 @@ final class SimilarGraph extends AreaGraph {
         new GetSimilarVideoUseCase(
             new SimilarVideoRepositoryImpl(retrofitProvider.get().create(SimilarVideoService.class))),
         new SimilarVideoMapper(), new CompositeDisposable()));
+    map.put(SimilarLiveClassViewModel.class, SimilarLiveClassProvider.create(
+        () -> new GetVideoPageSimilarLiveClass(
+            new TopicBoosterRepositoryImpl(retrofitProvider.get().create(TopicBoosterService.class))),
+        SingletonInstanceFactory.getInstance(), analyticsPublisherProvider, CompositeDisposable::new)::get);
   }
 
   void inject(SimilarVideoViewHolder holder) {

@@ -86,7 +86,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
 
         // Built after the arguments are read, so parent_id and orientation carry the values passed
         // to newInstance.
-        mViewModel.setEventParams(buildParams())
+        mViewModel.commonParams = buildParams()
 
         loadLiveClasses(questionId)
     }
@@ -120,7 +120,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
         orientation = arguments?.getParcelable<CardsOrientation>(ORIENTATION_KEY) ?: CardsOrientation.VERTICAL
     }
 
-    private fun buildParams(): Map<String, Any?> = mapOf(
+    private fun buildParams(): Map<String, Any> = mapOf(
             "source" to "mpvp",
             "parent_id" to questionId,
             "orientation" to orientation
@@ -151,7 +151,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
                 .subscribe { event ->
                     if (event is ButtonWidgetClickEvent) {
                         deeplinkAction.performAction(requireContext(), event.widgetAction?.deeplink)
-                        mViewModel.sendEvent("view_all_bottom_click_lc_mpvp")
+                        mViewModel.trackEvent("view_all_bottom_click_lc_mpvp")
                     }
                 }
     }
@@ -159,7 +159,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and views like
         // rvWidgets are not touched afterwards.
-        mViewModel.getLiveClassesLiveData().observe(viewLifecycleOwner, { response ->
+        mViewModel.getSimilarLiveClassData().observe(viewLifecycleOwner, { response ->
             when (response) {
                 is Resource.Success -> {
                     renderLiveClasses(response.data)
@@ -203,18 +203,18 @@ class VideoPageLiveClassFragment : DaggerFragment() {
         buttonViewAll.isVisible = data.viewAllDeepLink.isNotBlank()
         buttonViewAll.setOnClickListener {
             deeplinkAction.performAction(it.context, data.viewAllDeepLink)
-            mViewModel.sendEvent("view_all_top_click_lc_mpvp")
+            mViewModel.trackEvent("view_all_top_click_lc_mpvp")
         }
 
         // Widgets are mapped with the same orientation as the layout manager, so card shape and
         // scroll direction agree.
-        mAdapter.replaceWidgets(mViewModel.mapToWidgets(orientation, data.items))
+        mAdapter.replaceWidgets(mViewModel.filterCardsForOrientation(orientation, data.items))
 
         data.statusTags.forEach { status ->
             addStatusChip(status)
         }
 
-        mViewModel.sendEvent("${data.selectedStatusTag?.key}_viewed_lc_mpvp")
+        mViewModel.trackEvent("${data.selectedStatusTag?.key}_viewed_lc_mpvp")
     }
 
     // "default" is the key for the first load. A chip click passes its own status key instead.
@@ -222,7 +222,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
         // Clears the status chips and widgets before every fetch. renderLiveClasses adds one chip
         // per status tag each time, so without this the chips from earlier loads would pile up.
         updateViewAll(false)
-        mViewModel.fetchLiveClasses(questionId, key)
+        mViewModel.loadSimilarLiveClass(questionId, key)
     }
 
     private fun addStatusChip(status: LiveClassStatus)
@@ -236,7 +236,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
             // Tapping the already selected status does not reload or log an event.
             if (!status.isSelected) {
                 loadLiveClasses(questionId, status.key)
-                mViewModel.sendEvent("${status.key}_clicked_lc_mpvp")
+                mViewModel.trackEvent("${status.key}_clicked_lc_mpvp")
             }
         }
 

@@ -17,6 +17,6 @@ public final class ViewModelInjector {
      * Assigns the factory as given; no null check is made.
      */
     public static void injectViewModelFactory(VideoPageLiveClassFragment videoPageLiveClassFragment, ViewModelProvider.Factory viewModelFactory) {
-        videoPageLiveClassFragment.viewModelFactory = viewModelFactory;
+        videoPageLiveClassFragment.mViewModelFactory = viewModelFactory;
     }
 }

@@ -10,6 +10,8 @@ import com.ixtetro.base.extension.transform
 import com.ixtetro.domain.videoPage.entities.VideoDataEntity
 import com.ixtetro.domain.videoPage.interactor.GetVideoData
 import com.ixtetro.j2.othermatch.OtherMatchVideosFragment
+import com.ixtetro.orientation.di.VideoPageLiveClassFragment
+import com.ixtetro.orientation.model.CardsOrientation
 import com.ixtetro.othermatchvideos.model.MatchedResults
 import com.ixtetro.topicbooster.TopicBoosterFragment
 import com.ixtetro.video.VideoPlayerFragment
@@ -154,6 +156,7 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
         showOtherMatches()
         supportFragmentManager.beginTransaction()
             .replace(R.id.similar_videos_container, TopicBoosterFragment.newInstance(questionId))
+            .replace(R.id.live_class_container, VideoPageLiveClassFragment.newInstance(questionId, CardsOrientation.VERTICAL))
             .commitAllowingStateLoss()
         val handedOn = intent.getParcelableExtra<VideoResource>(EXTRA_VIDEO_RESOURCE)
         val config = VideoPlayerFragment.Companion.VideoPlayerConfig(

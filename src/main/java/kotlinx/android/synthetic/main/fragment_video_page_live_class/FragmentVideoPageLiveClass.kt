@@ -26,10 +26,10 @@ val Activity.rvWidgets: androidx.recyclerview.widget.RecyclerView
 val Fragment.rvWidgets: androidx.recyclerview.widget.RecyclerView
     get() = syntheticView(R.id.rvWidgets)
 
-val Activity.statusChipGroup: android.widget.FrameLayout
+val Activity.statusChipGroup: com.google.android.material.chip.ChipGroup
     get() = syntheticView(R.id.statusChipGroup)
 
-val Fragment.statusChipGroup: android.widget.FrameLayout
+val Fragment.statusChipGroup: com.google.android.material.chip.ChipGroup
     get() = syntheticView(R.id.statusChipGroup)
 
 val Activity.tvLiveClassTitle: android.widget.TextView

@@ -1,0 +1,61 @@
+package com.ixtetro.similarliveclass
+
+import android.view.View
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.ixtetro.R
+import com.ixtetro.liveclass.ui.LiveClassActivity
+import com.ixtetro.login.UiSteps
+import com.ixtetro.start.Start
+import com.ixtetro.videoPage.ui.VideoPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The live classes related to the answer's chapter, under the video page's answer; a card opens its class. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPageLiveClassTest {
+
+    @Before
+    fun signIn() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+    }
+
+    private fun open(questionId: String): VideoPageActivity {
+        val page = Start.follow(Start.launchIntent("ixtetro://video?qid=$questionId")) as VideoPageActivity
+        val root = page.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return page
+    }
+
+    private fun chips(page: VideoPageActivity): List<String> {
+        val group = page.findViewById<View>(R.id.live_class_container).findViewById<ChipGroup>(R.id.statusChipGroup)
+        return (0 until group.childCount).map { (group.getChildAt(it) as Chip).let { chip -> chip.text.toString() + if (chip.isChecked) "*" else "" } }
+    }
+
+    @Test
+    fun theLiveClassOfTheChapterShowsAndItsCardOpensTheClass() {
+        val page = open("9004")
+        val strip = page.findViewById<View>(R.id.live_class_container)
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(strip, "Laws of Motion - Class is live"))
+        assertEquals(listOf("All*", "Live"), chips(page))
+
+        UiSteps.tap(page, "Laws of Motion - Class is live")
+        val liveClass = UiSteps.followStarted() as LiveClassActivity
+        assertEquals(UiSteps.shown(liveClass), "LIVE live/9001/index.m3u8",
+            liveClass.findViewById<android.widget.TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    @Test
+    fun anAnswerWithNoRelatedClassShowsNoCardAndNoStatus() {
+        val page = open("9001")
+        val strip = page.findViewById<View>(R.id.live_class_container)
+        assertEquals(0, strip.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvWidgets).adapter!!.itemCount)
+        assertEquals(emptyList<String>(), chips(page))
+    }
+}
