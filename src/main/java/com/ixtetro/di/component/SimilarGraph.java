@@ -11,6 +11,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.domain.similarVideo.interactor.GetSimilarVideoUseCase;
 import com.ixtetro.domain.videopageliveclass.interactor.GetVideoPageSimilarLiveClass;
 import com.ixtetro.factory.SingletonInstanceFactory;
+import com.ixtetro.liveclass.ui.AudioPlayerActivity;
 import com.ixtetro.orientation.di.VideoPageLiveClassFragment;
 import com.ixtetro.orientation.di.ViewModelInjector;
 import com.ixtetro.similarliveclass.SimilarLiveClassProvider;
@@ -19,6 +20,7 @@ import com.ixtetro.events.CommonEventManager;
 import com.ixtetro.similarplaylist.InjectorHelper;
 import com.ixtetro.similarplaylist.TopicFragment;
 import com.ixtetro.similarvideo.di.SimilarVideoViewModel;
+import com.ixtetro.similarvideo.viewholder.PlayerFieldInjector;
 import com.ixtetro.similarvideo.viewholder.SimilarVideoViewHolder;
 import com.ixtetro.topicbooster.TopicBoosterFragment;
 import com.ixtetro.videoPage.ui.VideoPageFragment;
@@ -51,6 +53,7 @@ final class SimilarGraph extends AreaGraph {
       InjectorHelper.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, VideoPageFragment.class, instance -> { });
+    put(map, AudioPlayerActivity.class, instance -> { });
     put(map, VideoPageLiveClassFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       ViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -70,6 +73,6 @@ final class SimilarGraph extends AreaGraph {
   }
 
   void inject(SimilarVideoViewHolder holder) {
-    holder.analyticsPublisher = analyticsPublisherProvider.get();
+    PlayerFieldInjector.injectAnalytics(holder, analyticsPublisherProvider.get());
   }
 }

@@ -4,7 +4,6 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 
 public final class PlayerFieldInjector {
     public static void injectAnalytics(SimilarVideoViewHolder target, AnalyticsPublisher analytics) {
-        // The AnalyticsPublisher is stored in the field named mathConfig.
-        target.mathConfig = analytics;
+        target.analyticsPublisher = analytics;
     }
 }

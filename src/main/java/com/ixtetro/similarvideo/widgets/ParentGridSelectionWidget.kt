@@ -22,7 +22,7 @@ import javax.inject.Inject
 class ParentGridSelectionWidget(context: Context) : BaseWidget<ParentGridSelectionWidget.ParentGridSelectionViewHolder, ParentGridSelectionWidget.ParentGridSelectionWidgetModel>(context) {
 
     @Inject
-    lateinit var disposable: CompositeDisposable
+    lateinit var compositeDisposable: CompositeDisposable
 
     @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
