@@ -1,12 +1,7 @@
 package com.ixtetro.domain.videoPage.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
 
-/** An ad video played around the answer: its resource and when it plays. */
+/** An ad video played around the answer, as the video's details carry it; the app passes it on without reading its fields. */
 @Keep
-data class AdData(
-    @SerializedName("ad_id") val adId: String?,
-    @SerializedName("ad_url") val adUrl: String?,
-    @SerializedName("ad_position") val adPosition: String?
-)
+class AdData
