@@ -27,10 +27,14 @@ class VideoPageLiveClassTest {
 
     private fun open(questionId: String): VideoPageActivity {
         val page = Start.follow(Start.launchIntent("ixtetro://video?qid=$questionId")) as VideoPageActivity
+        layOut(page)
+        return page
+    }
+
+    private fun layOut(page: VideoPageActivity) {
         val root = page.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        return page
     }
 
     private fun chips(page: VideoPageActivity): List<String> {
@@ -39,11 +43,16 @@ class VideoPageLiveClassTest {
     }
 
     @Test
-    fun theLiveClassOfTheChapterShowsAndItsCardOpensTheClass() {
+    fun theLiveClassOfTheChapterShowsByStatusAndItsCardOpensTheClass() {
         val page = open("9004")
         val strip = page.findViewById<View>(R.id.live_class_container)
         assertNotNull(UiSteps.shown(page), UiSteps.withText(strip, "Laws of Motion - Class is live"))
         assertEquals(listOf("All*", "Live"), chips(page))
+
+        // A status chip asks for the classes of that status, which the server marks as the selected one.
+        UiSteps.tap(page, "Live")
+        assertEquals(listOf("All", "Live*"), chips(page))
+        layOut(page)
 
         UiSteps.tap(page, "Laws of Motion - Class is live")
         val liveClass = UiSteps.followStarted() as LiveClassActivity
