@@ -36,6 +36,8 @@ object FeatureFlagsHelper {
 
     fun getInt(context: Context, key: String): Int = getSourceVersion(context, key)
 
+    fun getVariationId(context: Context, key: String): Int = getSourceVersion(context, key)
+
     fun getParamMap(context: Context, key: String): Map<String, Any?>? {
         @Suppress("UNCHECKED_CAST")
         return flag(context, key)?.get("payload") as? Map<String, Any?>

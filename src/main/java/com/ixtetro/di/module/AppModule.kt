@@ -16,6 +16,7 @@ import com.ixtetro.data.api.RalrelorApi
 import com.ixtetro.data.download.DownloadRepositoryImpl
 import com.ixtetro.data.download.FileManagerImpl
 import com.ixtetro.data.download.api.DownloadService2
+import com.ixtetro.data.network.AnalyticsInterceptor2
 import com.ixtetro.data.network.AuthInterceptor
 import com.ixtetro.data.network.RetrofitFactory
 import com.ixtetro.data.promotional.AppPreferences
@@ -199,10 +200,14 @@ abstract class AppModule {
         @JvmStatic
         fun provideRetrofitFactory(): RetrofitFactory = RetrofitFactory()
 
-        /** The app's client: every request carries the student's stored x-auth-token (AuthInterceptor). */
+        /**
+         * The app's client: every request carries the student's stored x-auth-token (AuthInterceptor)
+         * and the variants of the flags served to the student (AnalyticsInterceptor2).
+         */
         @JvmStatic
         fun provideOkHttpClient(context: Context, retrofitFactory: RetrofitFactory, gson: Gson): OkHttpClient =
-            retrofitFactory.newClientBuilder().addInterceptor(AuthInterceptor(context)).build()
+            retrofitFactory.newClientBuilder().addInterceptor(AuthInterceptor(context))
+                .addInterceptor(AnalyticsInterceptor2(gson)).build()
 
         /** A plain client, without the app's headers, for downloads from other hosts. */
         @JvmStatic
