@@ -1,6 +1,7 @@
 package com.ixtetro.network.di;
 
-import com.ixtetro.data.similarvideo.service.SimilarVideoService;
+import com.ixtetro.data.similarVideo.service.SimilarVideoService;
+import com.ixtetro.remote.di.SimilarVideoServiceHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +28,7 @@ public final class ServiceFactory implements Factory<SimilarVideoService> {
      * returned.
      */
     public static SimilarVideoService provideService(Retrofit retrofit) {
-        SimilarVideoService similarVideoService = SimilarVideoServiceCreator.createService(retrofit);
+        SimilarVideoService similarVideoService = SimilarVideoServiceHolder.createSimilarVideoService(retrofit);
         return Preconditions.checkNotNull(similarVideoService, "Cannot return null from a non-@Nullable @Provides method");
     }
 
