@@ -8,8 +8,12 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class ContextEvaluator {
     private static final ContextEvaluator INSTANCE = new ContextEvaluator();
+    private final Map<String, Integer> showCounts = new HashMap<>();
 
     public static ContextEvaluator getInstance() {
         return INSTANCE;
@@ -30,5 +34,11 @@ public final class ContextEvaluator {
     }
 
     public void reset() {
+    }
+
+    /** Counts one more showing of the survey or message with this id. */
+    public synchronized void updateShowCount(String id) {
+        Integer count = showCounts.get(id);
+        showCounts.put(id, count == null ? 1 : count + 1);
     }
 }
