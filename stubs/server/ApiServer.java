@@ -299,6 +299,9 @@ public final class ApiServer {
                 pathKnown = true;
             }
         }
+        if (!pathKnown && "GET".equals(method)) {
+            return FileEndpoints.file(new Request(method, path, parseQuery(rawQuery), Map.of(), headers, body));
+        }
         throw pathKnown ? new ApiError(405, "method not allowed") : new ApiError(404, "no such endpoint: " + path);
     }
 

@@ -56,6 +56,16 @@ final class SocialEndpoints {
     private static final String[][] GAMES = {
         {"g-1", "Word Puzzle"}, {"g-2", "Math Sprint"}, {"g-3", "Capital Quiz"}, {"g-4", "Element Match"}};
 
+    /** A game's title, or null for no such game. */
+    static String gameTitle(String id) {
+        for (String[] game : GAMES) {
+            if (game[0].equals(id)) {
+                return game[1];
+            }
+        }
+        return null;
+    }
+
     /** The profile shows the first PROFILE_GAMES games; any other order asks for all of them. */
     private static final int PROFILE_GAMES = 2;
 

@@ -1,12 +1,15 @@
 package com.ixtetro.ui.games
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,5 +47,11 @@ class GamesJobsTest {
         assertEquals("Math Sprint", player.title.toString())
         val web = player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/games/g-2.html"))
+        // The stand-in serves that page, naming the game, and the card shows the game's picture
+        // from the stand-in instead of the grey placeholder.
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("<title>Math Sprint</title>"))
+        val picture = (games.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ImageView
+        repeat(20) { if (picture.drawable !is BitmapDrawable) Start.settle() }
+        assertTrue(picture.drawable.toString(), picture.drawable is BitmapDrawable)
     }
 }

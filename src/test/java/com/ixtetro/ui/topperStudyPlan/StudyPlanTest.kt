@@ -1,6 +1,9 @@
 package com.ixtetro.ui.topperStudyPlan
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
@@ -45,6 +48,13 @@ class StudyPlanTest {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.createViewHolder(list, 0)
         adapter.bindViewHolder(row, 0)
+        // The card shows the chapter's picture from the stand-in, not the grey placeholder.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val picture = (list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0) as ImageView
+        repeat(20) { if (picture.drawable !is BitmapDrawable) Start.settle() }
+        assertTrue(picture.drawable.toString(), picture.drawable is BitmapDrawable)
         row.itemView.performClick()
         val chapter = Start.follow(shadowOf(plan).nextStartedActivity)
         assertTrue(chapter is ChapterDetailActivity)
