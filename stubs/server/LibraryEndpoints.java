@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Endpoints of the library tab: the library home for a class (books that open in a reading
@@ -109,7 +110,7 @@ final class LibraryEndpoints {
         List<Map<String, Object>> questions = new ArrayList<>();
         for (int i = 1; request.queryInt("page_no", 1) == 1 && i <= 3; i++) {
             Map<String, Object> question = new LinkedHashMap<>();
-            question.put("question_id", parts[1] + parts[3] + parts[4] + "0" + i);
+            question.put("question_id", parts[1] + parts[3] + parts[4] + subjects().indexOf(parts[2]) + i);
             question.put("ocr_text", "Exercise " + chapter + "." + parts[4] + " question " + i + ": " + chapters[chapter - 1]);
             question.put("question", "Exercise " + chapter + "." + parts[4] + " question " + i);
             question.put("class", parts[1]);
@@ -136,6 +137,31 @@ final class LibraryEndpoints {
         listing.put("meta_info", List.of(metaInfo));
         listing.put("playlist_id", playlistId);
         return listing;
+    }
+
+    /** The books' subjects in a fixed order; a question id holds its subject's place. */
+    private static List<String> subjects() {
+        return new ArrayList<>(new TreeMap<>(CHAPTERS).keySet());
+    }
+
+    /**
+     * The question that an exercise lists under this id (CLASS CHAPTER EXERCISE SUBJECT N), as an
+     * answered question: id, text, subject, chapter; null if no exercise lists it.
+     */
+    static String[] question(String questionId) {
+        if (!questionId.matches("([6-9]|1[0-4])\\d[12]\\d[1-3]")) {
+            return null;
+        }
+        int length = questionId.length();
+        int subject = questionId.charAt(length - 2) - '0';
+        int chapter = questionId.charAt(length - 4) - '0';
+        String[] chapters = subject < subjects().size() ? CHAPTERS.get(subjects().get(subject)) : null;
+        if (chapters == null || chapter < 1 || chapter > chapters.length) {
+            return null;
+        }
+        String exercise = chapter + "." + questionId.charAt(length - 3);
+        return new String[] {questionId, "Exercise " + exercise + " question " + questionId.charAt(length - 1) + ": "
+            + chapters[chapter - 1], subjects().get(subject).toUpperCase(), chapters[chapter - 1]};
     }
 
     /** The pdf that a library link names: one page that shows its name. */

@@ -2,6 +2,10 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,7 +13,9 @@ import java.util.Map;
 
 /**
  * Endpoints of the video page: an answer's video details for a question of the stand-in's
- * answered questions (the ones the match search finds), with its stream under /videos.
+ * answered questions (the ones the match search finds) or of the library's exercises, with its
+ * stream under /videos: an MP4 file of the video's length whose one video track holds a single
+ * sample (the player shows the video's state, not its frames).
  */
 final class VideoEndpoints {
 
@@ -18,13 +24,80 @@ final class VideoEndpoints {
 
     static void register(ApiServer server) {
         server.on("POST", "/v1/answers/video-details", VideoEndpoints::videoDetails);
+        server.on("GET", "/videos/{name}", VideoEndpoints::stream);
+    }
+
+    /** The length of every video, in milliseconds. */
+    private static final int LENGTH = 120_000;
+
+    /** An answered question or a library exercise's question with this id, or null. */
+    private static String[] answer(String questionId) {
+        String[] answer = AskEndpoints.answer(questionId);
+        return answer != null ? answer : LibraryEndpoints.question(questionId);
+    }
+
+    /** The stream of a video that the details name ("ID.mp4"); of no known video, not found. */
+    static Object stream(ApiServer.Request request) {
+        String name = request.path("name");
+        if (!name.endsWith(".mp4") || answer(name.substring(0, name.length() - 4)) == null) {
+            throw new ApiServer.ApiError(404, "no video " + name);
+        }
+        byte[] sample = name.getBytes(StandardCharsets.UTF_8);
+        byte[] fileType = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(0x200), "isommp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] movie = movie(0, sample.length);
+        // The sample follows the movie box, in the media data box.
+        movie = movie(fileType.length + movie.length + 8, sample.length);
+        return new ApiServer.File("video/mp4", concat(fileType, movie, box("mdat", sample)));
+    }
+
+    /** The movie box: one video track ('mp4v', 320x240) of one sample at this offset. */
+    private static byte[] movie(int sampleOffset, int sampleSize) {
+        byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        byte[] movieHeader = concat(ints(0, 0, 0, 1000, LENGTH, 0x10000, 0x01000000, 0, 0), matrix, new byte[24], ints(2));
+        byte[] trackHeader = concat(ints(7, 0, 0, 1, 0, LENGTH, 0, 0, 0, 0), matrix, ints(320 << 16, 240 << 16));
+        byte[] descriptor = concat(new byte[] {3, 23, 0, 1, 0, 4, 13, 0x20, 0x11}, new byte[11], new byte[] {5, 0, 6, 1, 2});
+        byte[] sampleEntry = concat(new byte[6], new byte[] {0, 1}, new byte[16], new byte[] {1, 0x40, 0, (byte) 0xf0},
+            ints(0x480000, 0x480000, 0), new byte[] {0, 1}, new byte[32], new byte[] {0, 0x18, -1, -1},
+            box("esds", ints(0), descriptor));
+        byte[] sampleTable = box("stbl",
+            box("stsd", ints(0, 1), box("mp4v", sampleEntry)),
+            box("stts", ints(0, 1, 1, LENGTH)),
+            box("stsc", ints(0, 1, 1, 1, 1)),
+            box("stsz", ints(0, 0, 1, sampleSize)),
+            box("stco", ints(0, 1, sampleOffset)));
+        byte[] media = box("mdia",
+            box("mdhd", ints(0, 0, 0, 1000, LENGTH, 0x55c40000)),
+            box("hdlr", ints(0, 0), "vide".getBytes(StandardCharsets.US_ASCII), new byte[13]),
+            box("minf", box("vmhd", ints(1, 0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), sampleTable));
+        return box("moov", box("mvhd", movieHeader), box("trak", box("tkhd", trackHeader), media));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] content = concat(parts);
+        return concat(ints(content.length + 8), type.getBytes(StandardCharsets.US_ASCII), content);
+    }
+
+    private static byte[] ints(int... values) {
+        ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
+        for (int value : values) {
+            buffer.putInt(value);
+        }
+        return buffer.array();
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
     }
 
     static Object videoDetails(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject body = request.json();
         String questionId = body.has("question_id") ? body.get("question_id").getAsString() : "";
-        String[] answer = AskEndpoints.answer(questionId);
+        String[] answer = answer(questionId);
         if (answer == null) {
             throw new ApiServer.ApiError(404, "no answer for question " + questionId);
         }

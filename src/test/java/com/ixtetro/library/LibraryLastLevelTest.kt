@@ -2,6 +2,8 @@ package com.ixtetro.library
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
@@ -9,6 +11,7 @@ import com.ixtetro.librarylisting.ui.adapter.RecentListingsAdapter
 import com.ixtetro.login.UiSteps
 import com.ixtetro.resourcelisting.model.QuestionMetaDataModel
 import com.ixtetro.start.Start
+import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import server.DataSet
 /**
  * The last level of a library playlist from the start: Library tab -> a book -> a chapter -> an
  * exercise lists that exercise's questions from the resource listing, and a tap on a question
- * opens its video page.
+ * opens its video page, which plays the question's video.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryLastLevelTest {
@@ -50,6 +53,11 @@ class LibraryLastLevelTest {
         val video = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", video.component!!.className)
         assertTrue(video.extras.toString(), video.extras!!.keySet().any { video.extras!!.get(it) == "101102" })
+        val page = Start.follow(video)
+        assertEquals("Real Numbers: Exercise 1.1 question 2: Real Numbers",
+            page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+        val player = (page as FragmentActivity).supportFragmentManager.findFragmentById(R.id.video_player_container)
+        assertEquals("Playing", (player as VideoPlayerFragment).stateText)
     }
 
     private fun row(list: RecyclerView, text: String): View =

@@ -39,14 +39,11 @@ class VideoPageActivityTest {
         val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
         val view = player.requireView()
         assertEquals(page.video!!.title, view.findViewById<TextView>(R.id.videoTitle).text.toString())
-        println("player: " + player.stateText)
-        assertTrue(player.stateText, player.stateText in listOf("Loading", "Playing", "Cannot play this video"))
+        assertEquals("Playing", player.stateText)
 
         view.findViewById<Button>(R.id.buttonPlayPause).performClick()
-        if (player.stateText != "Cannot play this video") {
-            assertEquals("Paused", player.stateText)
-            assertEquals("Play", view.findViewById<Button>(R.id.buttonPlayPause).text.toString())
-        }
+        assertEquals("Paused", player.stateText)
+        assertEquals("Play", view.findViewById<Button>(R.id.buttonPlayPause).text.toString())
         assertTrue(Start.server().calls().any { it.path == "/v1/answers/video-details" && it.status == 200 })
     }
 
