@@ -298,11 +298,11 @@ final class AskEndpoints {
         return settings;
     }
 
-    /** An answered question's image: its text drawn in lines on white ("{question id}.png"). */
+    /** An answered question's image: its text drawn in lines on white ("{question id}.png"); any other name is a placeholder. */
     static Object questionImage(ApiServer.Request request) {
         String[] answer = answer(request.path("file_name").replaceFirst("\\.png$", ""));
         if (answer == null) {
-            throw new ApiServer.ApiError(404, "no image " + request.path("file_name"));
+            return FileEndpoints.file(request);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {

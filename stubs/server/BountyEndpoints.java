@@ -91,14 +91,14 @@ final class BountyEndpoints {
     }
 
     /** The open question of the student's class that another student asked, as the home feed's widget; null if none. */
-    static synchronized Map<String, Object> feedWidget(DataSet.Student student) {
+    static synchronized Map<String, Object> feedWidget(ApiServer.Request request, DataSet.Student student) {
         for (Question question : QUESTIONS.values()) {
             if (question.studentClass.equals(student.studentClass) && !question.askerId.equals(student.id)) {
                 DataSet.Student asker = DataSet.studentById(question.askerId);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("_id", question.id);
                 data.put("bounty_id", question.bountyId);
-                data.put("bounty_ques_img", "/bounty/" + question.id + ".png");
+                data.put("bounty_ques_img", "http://" + request.header("host") + "/bounty/" + question.id + ".png");
                 data.put("student_img", "");
                 data.put("description", question.description);
                 data.put("bounty_amount", question.amount);
@@ -144,7 +144,7 @@ final class BountyEndpoints {
                     listed = false;
             }
             if (listed) {
-                rows.add(row(question, kind.equals("bookmark") ? "all" : kind, solutionOf(question, student.id)));
+                rows.add(row(request, question, kind.equals("bookmark") ? "all" : kind, solutionOf(question, student.id)));
             }
         }
         JsonObject body = request.json();
@@ -164,9 +164,9 @@ final class BountyEndpoints {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         if ("0".equals(request.query("last_id", "0"))) {
-            rows.add(row(question, "qnaquestion", null));
+            rows.add(row(request, question, "qnaquestion", null));
             for (String[] solution : question.solutions) {
-                rows.add(row(question, "qnasolution", solution));
+                rows.add(row(request, question, "qnasolution", solution));
             }
         }
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -194,7 +194,7 @@ final class BountyEndpoints {
         return Math.max(0, question.createdAt + OPEN_FOR - System.currentTimeMillis());
     }
 
-    private static Map<String, Object> row(Question question, String type, String[] solution) {
+    private static Map<String, Object> row(ApiServer.Request request, Question question, String type, String[] solution) {
         DataSet.Student asker = DataSet.studentById(question.askerId);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("type", type);
@@ -203,7 +203,7 @@ final class BountyEndpoints {
         row.put("student_id", solution == null ? asker.id : solution[1]);
         row.put("bounty_id", question.bountyId);
         row.put("description", question.description);
-        row.put("bounty_ques_img", "/bounty/" + question.id + ".png");
+        row.put("bounty_ques_img", "http://" + request.header("host") + "/bounty/" + question.id + ".png");
         row.put("bounty_amount", String.valueOf(question.amount));
         row.put("created_at", String.valueOf(question.createdAt));
         row.put("question_id", question.id);

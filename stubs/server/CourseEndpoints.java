@@ -238,7 +238,7 @@ final class CourseEndpoints {
         List<Object> widgets = new ArrayList<>();
         if (!course.isEmpty()) {
             widgets.add(map("type", "timetable_list", "data", map("title", "This week",
-                    "items", List.of(map("image_url", "timetable/" + course + ".png")))));
+                    "items", List.of(map("image_url", "http://" + request.header("host") + "/timetable/" + course + ".png")))));
             for (String[] lesson : CLASSES) {
                 widgets.add(map("type", "schedule_v2", "data", map(
                         "title", lesson[0] + " " + lesson[1] + " - " + lesson[2] + ": " + lesson[3]

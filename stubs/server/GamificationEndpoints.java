@@ -87,7 +87,7 @@ final class GamificationEndpoints {
             boolean badge = day == DAY_POINTS.length;
             Map<String, Object> streakDay = new LinkedHashMap<>();
             streakDay.put("title", badge ? "Badge" : "Day " + day);
-            streakDay.put("icon", "streak/day" + day + ".png");
+            streakDay.put("icon", "http://" + request.header("host") + "/streak/day" + day + ".png");
             streakDay.put("is_achieved", day <= attended ? 1 : 0);
             streakDay.put("type", badge ? "BADGE" : "DAY");
             streakDay.put("points", DAY_POINTS[day - 1]);
@@ -95,12 +95,12 @@ final class GamificationEndpoints {
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("title", "Daily attendance");
-        answer.put("title_img", "streak/title.png");
+        answer.put("title_img", "http://" + request.header("host") + "/streak/title.png");
         answer.put("heading", attended == 0 ? "Open the app today to start your streak"
                 : "You have come " + attended + " days in a row");
         answer.put("daily_streak", days);
         answer.put("longest_streak", attended);
-        answer.put("longest_streak_image", "streak/longest.png");
+        answer.put("longest_streak_image", "http://" + request.header("host") + "/streak/longest.png");
         return answer;
     }
 
@@ -153,12 +153,12 @@ final class GamificationEndpoints {
             levels.add(row);
         }
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("current_lvl_img", "levels/" + level + ".png");
+        answer.put("current_lvl_img", "http://" + request.header("host") + "/levels/" + level + ".png");
         answer.put("current_lvl_points", from);
         answer.put("heading", "Level " + nextLevel);
         answer.put("current_lvl", level);
         answer.put("action_config_data", actions);
-        answer.put("next_current_img", "levels/" + nextLevel + ".png");
+        answer.put("next_current_img", "http://" + request.header("host") + "/levels/" + nextLevel + ".png");
         answer.put("title", "My points");
         answer.put("daily_point", today);
         answer.put("allpoints", all);
@@ -193,22 +193,22 @@ final class GamificationEndpoints {
         int points = allPoints(student.id);
         List<Map<String, Object>> pointsBadges = new ArrayList<>();
         for (int mark : POINTS_BADGES) {
-            pointsBadges.add(badge("points_" + mark, mark, mark + " points", points >= mark, own));
+            pointsBadges.add(badge(request, "points_" + mark, mark, mark + " points", points >= mark, own));
         }
         boolean streak = ATTENDED.getOrDefault(student.id, 0) >= DAY_POINTS.length;
         List<Map<String, Object>> sections = new ArrayList<>();
         sections.add(Map.of("title", "Points", "badges", pointsBadges));
         sections.add(Map.of("title", "Daily streak",
-                "badges", List.of(badge("streak", 7, "7 days in a row", streak, own))));
+                "badges", List.of(badge(request, "streak", 7, "7 days in a row", streak, own))));
         return sections;
     }
 
-    private static Map<String, Object> badge(String name, long id, String description, boolean achieved, int own) {
+    private static Map<String, Object> badge(ApiServer.Request request, String name, long id, String description, boolean achieved, int own) {
         Map<String, Object> badge = new LinkedHashMap<>();
         badge.put("id", id);
         badge.put("description", description);
-        badge.put("image_url", "badges/" + name + ".png");
-        badge.put("blur_image", "badges/" + name + "_blur.png");
+        badge.put("image_url", "http://" + request.header("host") + "/badges/" + name + ".png");
+        badge.put("blur_image", "http://" + request.header("host") + "/badges/" + name + "_blur.png");
         badge.put("is_own", own);
         badge.put("is_achieved", achieved ? 1 : 0);
         badge.put("feature_type", name);

@@ -33,7 +33,7 @@ final class GroupChatEndpoints {
         for (String name : new String[] {"Class " + student.studentClass, "Class " + student.studentClass + " doubts"}) {
             Map<String, Object> chat = new LinkedHashMap<>();
             chat.put("group_name", name);
-            chat.put("image_url", "groups/" + name.replace(' ', '_') + ".png");
+            chat.put("image_url", "http://" + request.header("host") + "/groups/" + name.replace(' ', '_') + ".png");
             chats.add(chat);
         }
         return chats;

@@ -83,7 +83,7 @@ final class HomeEndpoints {
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?quiz_id=77&class=" + student.studentClass)));
             categories.add(topicBooster(4, student, answer));
-            Map<String, Object> bounty = BountyEndpoints.feedWidget(student);
+            Map<String, Object> bounty = BountyEndpoints.feedWidget(request, student);
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
             }
@@ -93,7 +93,7 @@ final class HomeEndpoints {
             }
             categories.add(examChoice(7));
             categories.add(widgetCategory(8, "widget_top_option", allOptions(student)));
-            Map<String, Object> stories = LiveClassEndpoints.storiesWidget(student);
+            Map<String, Object> stories = LiveClassEndpoints.storiesWidget(request, student);
             if (stories != null) {
                 categories.add(widgetCategory(9, "stories", stories));
             }
@@ -165,7 +165,7 @@ final class HomeEndpoints {
             option.put("position", i + 1);
             option.put("time", "2024-01-01T00:00:00.000Z");
             option.put("is_show", "1");
-            option.put("link", "icon/" + shown.get(i)[0] + ".png");
+            option.put("link", "http://" + request.header("host") + "/icon/" + shown.get(i)[0] + ".png");
             option.put("title", shown.get(i)[1]);
             option.put("playlist_id", "");
             option.put("playlist_title", "");

@@ -153,18 +153,18 @@ final class LiveClassEndpoints {
      * The home feed's stories card for a student of the live classes' course: one story set of the
      * class that is live (its video, then its notes' cover), with a call to join; null for others.
      */
-    static Map<String, Object> storiesWidget(DataSet.Student student) {
+    static Map<String, Object> storiesWidget(ApiServer.Request request, DataSet.Student student) {
         for (LiveClass liveClass : CLASSES.values()) {
             if ("live".equals(liveClass.status) && enrolled(student, liveClass)) {
                 Map<String, Object> video = new LinkedHashMap<>();
                 video.put("type", "video");
-                video.put("image_url", "story/" + liveClass.id + "-1.png");
+                video.put("image_url", "http://" + request.header("host") + "/story/" + liveClass.id + "-1.png");
                 video.put("video_resource", Map.of("resource", "story/" + liveClass.id + "-1.mp4"));
                 Map<String, Object> image = new LinkedHashMap<>();
                 image.put("type", "image");
-                image.put("image_url", "story/" + liveClass.id + "-2.png");
+                image.put("image_url", "http://" + request.header("host") + "/story/" + liveClass.id + "-2.png");
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("avatar_image_url", "avatar/" + liveClass.id + ".png");
+                item.put("avatar_image_url", "http://" + request.header("host") + "/avatar/" + liveClass.id + ".png");
                 item.put("title", liveClass.title);
                 item.put("story_list", List.of(video, image));
                 item.put("cta_text", "Join " + liveClass.title);

@@ -47,7 +47,7 @@ final class NotificationEndpoints {
             row.put("id", notification[0]);
             row.put("title", notification[1]);
             row.put("message", notification[2]);
-            row.put("image_url", "notification/" + notification[0] + ".png");
+            row.put("image_url", "http://" + request.header("host") + "/notification/" + notification[0] + ".png");
             row.put("deeplink", notification[3]);
             row.put("created_at", notification[4]);
             row.put("is_read", read.contains(notification[0]) ? 1 : 0);

@@ -201,13 +201,13 @@ final class SocialEndpoints {
                 "You both get 50 coins"};
         for (int i = 0; i < rules.length; i++) {
             Map<String, Object> rule = new LinkedHashMap<>();
-            rule.put("image_url", "icon/invite_rule_" + (i + 1) + ".png");
+            rule.put("image_url", "http://" + request.header("host") + "/icon/invite_rule_" + (i + 1) + ".png");
             rule.put("text", rules[i]);
             description.add(rule);
         }
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("description", description);
-        detail.put("img_url", "icon/invite.png");
+        detail.put("img_url", "http://" + request.header("host") + "/icon/invite.png");
         detail.put("joined_student", "0");
         detail.put("friends_joined", "friends joined");
         detail.put("title", student.name + ", invite your friends");

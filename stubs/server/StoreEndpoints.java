@@ -48,7 +48,7 @@ final class StoreEndpoints {
             if (!tabs.contains(item[1])) {
                 tabs.add(item[1]);
             }
-            Map<String, Object> row = row(item);
+            Map<String, Object> row = row(request, item);
             row.put("redeem_status", redeemed.contains(item[0]) ? 1 : 0);
             tabsData.computeIfAbsent(item[1], tab -> new ArrayList<>()).add(row);
         }
@@ -81,7 +81,7 @@ final class StoreEndpoints {
         DataSet.Student student = request.student();
         List<Map<String, Object>> orders = new ArrayList<>();
         for (String id : REDEEMED.getOrDefault(student.id, Set.of())) {
-            orders.add(row(item(id)));
+            orders.add(row(request, item(id)));
         }
         return orders;
     }
@@ -108,14 +108,14 @@ final class StoreEndpoints {
         throw new ApiServer.ApiError(404, "no store item " + id);
     }
 
-    private static Map<String, Object> row(String[] item) {
+    private static Map<String, Object> row(ApiServer.Request request, String[] item) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", Integer.parseInt(item[0]));
         row.put("resource_type", "playlist");
         row.put("resource_id", Integer.parseInt(item[3]));
         row.put("title", item[2]);
         row.put("description", item[1]);
-        row.put("img_url", "store/" + item[0] + ".png");
+        row.put("img_url", "http://" + request.header("host") + "/store/" + item[0] + ".png");
         row.put("is_active", 1);
         row.put("price", Integer.parseInt(item[4]));
         row.put("created_at", "2024-01-01T00:00:00.000Z");

@@ -40,13 +40,13 @@ final class StudyGroupEndpoints {
 
     static {
         // Asha runs a maths group that Ravi is in.
-        Group maths = new Group("sg-1", "Class 10 maths", "icon/group_maths.png", "1001");
+        Group maths = new Group("sg-1", "Class 10 maths", "/icon/group_maths.png", "1001");
         maths.members.add("1002");
         maths.messages.add(textMessage(maths, "1001", "Welcome to the maths group!"));
         maths.messages.add(textMessage(maths, "1002", "Can someone explain quadratic roots?"));
         GROUPS.put(maths.id, maths);
         // Kabir runs a physics group that Meera is in.
-        Group physics = new Group("sg-2", "Physics circle", "icon/group_physics.png", "1004");
+        Group physics = new Group("sg-2", "Physics circle", "/icon/group_physics.png", "1004");
         physics.members.add("1003");
         GROUPS.put(physics.id, physics);
     }
@@ -166,11 +166,11 @@ final class StudyGroupEndpoints {
         return false;
     }
 
-    private static Map<String, Object> row(Group group, String studentId, String invitee) {
+    private static Map<String, Object> row(ApiServer.Request request, Group group, String studentId, String invitee) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("group_id", group.id);
         row.put("group_name", group.name);
-        row.put("group_image", group.image);
+        row.put("group_image", imageUrl(request, group));
         row.put("subtitle", group.members.size() + " members");
         row.put("is_admin", group.adminId.equals(studentId) ? 1 : 0);
         row.put("is_active", group.members.contains(studentId) ? 1 : 0);
@@ -180,13 +180,18 @@ final class StudyGroupEndpoints {
         return row;
     }
 
+    /** A data set group's picture is a path on the stand-in ("/icon/..."); an uploaded one is already a full address. */
+    private static String imageUrl(ApiServer.Request request, Group group) {
+        return group.image != null && group.image.startsWith("/") ? "http://" + request.header("host") + group.image : group.image;
+    }
+
     /** The groups the student is in, has left or was blocked from; with an invitee, their invites. */
-    private static Map<String, Object> groupList(String studentId, String invitee) {
+    private static Map<String, Object> groupList(ApiServer.Request request, String studentId, String invitee) {
         List<Map<String, Object>> groups = new ArrayList<>();
         for (Group group : GROUPS.values()) {
             if (group.members.contains(studentId) || group.left.contains(studentId)
                     || group.blocked.contains(studentId)) {
-                groups.add(row(group, studentId, invitee));
+                groups.add(row(request, group, studentId, invitee));
             }
         }
         Map<String, Object> list = new LinkedHashMap<>();
@@ -198,11 +203,11 @@ final class StudyGroupEndpoints {
     }
 
     static synchronized Object listGroups(ApiServer.Request request) {
-        return groupList(request.student().id, null);
+        return groupList(request, request.student().id, null);
     }
 
     static synchronized Object invitationStatus(ApiServer.Request request) {
-        return groupList(request.student().id, field(request, "invitee"));
+        return groupList(request, request.student().id, field(request, "invitee"));
     }
 
     static synchronized Object createInfo(ApiServer.Request request) {
@@ -212,7 +217,7 @@ final class StudyGroupEndpoints {
         for (int i = 0; i < texts.length; i++) {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("description", texts[i]);
-            page.put("image", "icon/study_group_slide_" + (i + 1) + ".png");
+            page.put("image", "http://" + request.header("host") + "/icon/study_group_slide_" + (i + 1) + ".png");
             pages.add(page);
         }
         Map<String, Object> slider = new LinkedHashMap<>();
@@ -251,7 +256,7 @@ final class StudyGroupEndpoints {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("group_id", group.id);
         info.put("group_name", group.name);
-        info.put("group_image", group.image);
+        info.put("group_image", imageUrl(request, group));
         List<Map<String, Object>> members = new ArrayList<>();
         for (String memberId : group.members) {
             DataSet.Student member = DataSet.studentById(memberId);
