@@ -57,6 +57,11 @@ public final class SDKController {
         return context;
     }
 
+    /** The folder the SDK keeps its files in; empty (no folder) without a context. */
+    public String getFilesDirPath() {
+        return context == null ? "" : context.getFilesDir().getAbsolutePath();
+    }
+
     public boolean isSDKInitialized() {
         return context != null;
     }

@@ -67,4 +67,35 @@ public final class UIManager {
     /** Nothing in the app reads which kind of message shows, so the flag is not kept. */
     public void updateMessageShowing(String type, boolean isShowing) {
     }
+
+    /** Nothing reads whether a message of the kind is on screen, so the flag is not kept. */
+    public void updateDisplayState(String type, boolean isShowing) {
+    }
+
+    /** The id name of the view a walkthrough step points at, or null when it names none. */
+    public String getViewId(OnboardingStep step) {
+        return step.getViewId();
+    }
+
+    /** Logs a walkthrough event with the 1-based step it happened at. */
+    public void trackStepEvent(String eventName, String screenName, String flowId, int step) {
+        Attributes attributes = walkthroughAttributes(screenName, flowId);
+        attributes.putAttribute("step", step);
+        IxtelinSDK.logMetaEvent(eventName, attributes);
+    }
+
+    /** Logs a walkthrough event with its value (the gesture or the way of moving on). */
+    public void trackEventWithValue(String eventName, String screenName, String flowId, String value) {
+        Attributes attributes = walkthroughAttributes(screenName, flowId);
+        attributes.putAttribute("value", value);
+        IxtelinSDK.logMetaEvent(eventName, attributes);
+    }
+
+    private Attributes walkthroughAttributes(String screenName, String flowId) {
+        Attributes attributes = new Attributes();
+        attributes.putAttribute("screen_name", screenName);
+        attributes.putAttribute("flow_id", flowId);
+        attributes.putAttribute("version", version);
+        return attributes;
+    }
 }
