@@ -1,10 +1,5 @@
 package server;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -15,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import javax.imageio.ImageIO;
 
 /**
  * Endpoints of the forum feed: its posts (as "feed_post" widgets of the feed service) and a new
@@ -115,18 +109,7 @@ final class FeedEndpoints {
         if (uploaded != null) {
             return new ApiServer.File("image/png", uploaded);
         }
-        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(name.hashCode() & 0x7F7F7F));
-        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
-        graphics.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new ApiServer.File("image/png", png.toByteArray());
+        return new ApiServer.File("image/png", FileEndpoints.placeholder(name));
     }
 
     /** The students with statuses, the asking student's own first, each with their statuses in order. */

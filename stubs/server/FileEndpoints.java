@@ -35,7 +35,7 @@ final class FileEndpoints {
         return new ApiServer.File("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] placeholder(String path) {
+    static byte[] placeholder(String path) {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
