@@ -1,11 +1,9 @@
 package com.ixtetro.library
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
 import com.ixtetro.librarylisting.ui.adapter.RecentListingsAdapter
 import com.ixtetro.login.UiSteps
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.DataSet
 
 /**
  * The last level of a library playlist from the start: Library tab -> a book -> a chapter -> an
@@ -30,12 +27,7 @@ class LibraryLastLevelTest {
 
     @Test
     fun anExerciseShowsItsQuestionsAndAQuestionOpensItsVideo() {
-        Start.server()
-        val student = DataSet.studentById("1001")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val main: Activity = Start.follow(Start.launchIntent(null))
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
-        Start.settle()
+        val main = libraryTab()
         row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
         val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         row(book.findViewById(R.id.libraryListingList), "Real Numbers").performClick()

@@ -26,12 +26,7 @@ class LibraryTabTest {
 
     @Test
     fun aBookFromTheLibraryTabOpensItsChaptersAndAnExercisePdf() {
-        Start.server()
-        val student = DataSet.studentById("1001")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val main: Activity = Start.follow(Start.launchIntent(null))
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
-        Start.settle()
+        val main = libraryTab()
         val shown = Start.describe(main).joinToString("\n")
         assertTrue(shown, shown.contains("#titleText \"Books for class 10\""))
         assertTrue(shown, shown.contains("\"Board papers class 10\""))
@@ -53,12 +48,7 @@ class LibraryTabTest {
 
     @Test
     fun aBookShareButtonSharesTheBookMessage() {
-        Start.server()
-        val student = DataSet.studentById("1001")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val main: Activity = Start.follow(Start.launchIntent(null))
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
-        Start.settle()
+        val main = libraryTab()
 
         row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").findViewById<View>(R.id.shareButton).performClick()
         val chooser = shadowOf(Start.application()).nextStartedActivity
@@ -69,4 +59,15 @@ class LibraryTabTest {
 
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { UiSteps.withText(it, text) != null }
+}
+
+/** Student 1001 signed in, started from the launcher, on the bottom bar's Library tab. */
+internal fun libraryTab(): Activity {
+    Start.server()
+    val student = DataSet.studentById("1001")
+    Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+    val main: Activity = Start.follow(Start.launchIntent(null))
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
+    Start.settle()
+    return main
 }
