@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtetro.liveclass.ui.CourseCategoryActivity
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataSet
 
 /**
- * A course category's search icon opens its search: a text finds the category's courses for the
+ * A course category (opened by its deep link through the splash): its search icon opens its search: a text finds the category's courses for the
  * student's class, another says that nothing matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class CategorySearchTest {
         Start.server()
         val student = DataSet.studentById("1004")
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val category = Start.follow(CourseCategoryActivity.createIntent(Start.application(), false, "iit", "IIT JEE", null))
+        val category = Start.follow(Start.launchIntent("ixtetro://course_category?category_id=iit&title=IIT%20JEE"))
         category.findViewById<View>(R.id.ivSearch).performClick()
         val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         assertEquals(CategorySearchActivity::class.java, search.javaClass)

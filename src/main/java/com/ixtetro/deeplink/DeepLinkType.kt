@@ -25,7 +25,22 @@ enum class DeepLinkType(val activity: String, val host: String) {
     COURSE("course", "course"),
     PROFILE("profile", "profile"),
     EXTERNAL_URL("external_url", "external_url"),
-    FULL_SCREEN_IMAGE("full_screen_image", "full_screen_image");
+    FULL_SCREEN_IMAGE("full_screen_image", "full_screen_image"),
+    STORE("store", "store"),
+    LEADERBOARD("leaderboard", "leaderboard"),
+    DAILY_ATTENDANCE("daily_attendance", "daily_attendance"),
+    GAME_POINTS("game_points", "game_points"),
+    BADGES("badges", "badges"),
+    GROUP_CHAT("group_chat", "group_chat"),
+    GROUP_CHATS("group_chats", "group_chats"),
+    COURSE_PAGE("course_page", "course_page"),
+    SUBJECT_DETAIL("subject_detail", "subject_detail"),
+    COURSE_DETAIL("course_detail", "course_detail"),
+    COURSE_VIDEO_DIALOG("course_video_dialog", "course_video_dialog"),
+    COURSE_CATEGORY("course_category", "course_category"),
+    BUNDLE("bundle", "bundle"),
+    CASH_PAYMENT("cash_payment", "cash_payment"),
+    EDIT_PROFILE("edit_profile", "edit_profile");
 
     companion object {
         const val SCHEME = "ixtetro"

@@ -6,7 +6,22 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import com.ixtetro.screennavigator.BadgesScreen
+import com.ixtetro.screennavigator.BundleScreen
 import com.ixtetro.screennavigator.CameraScreen
+import com.ixtetro.screennavigator.CashPaymentScreen
+import com.ixtetro.screennavigator.CourseCategoryScreen
+import com.ixtetro.screennavigator.CourseDetailV3Screen
+import com.ixtetro.screennavigator.CoursePageScreen
+import com.ixtetro.screennavigator.CourseVideoDialogScreen
+import com.ixtetro.screennavigator.DailyAttendanceScreen
+import com.ixtetro.screennavigator.GamePointsScreen
+import com.ixtetro.screennavigator.GroupChatListScreen
+import com.ixtetro.screennavigator.GroupChatScreen
+import com.ixtetro.screennavigator.LeaderboardScreen
+import com.ixtetro.screennavigator.ProfileUpdateScreen
+import com.ixtetro.screennavigator.RewardStoreScreen
+import com.ixtetro.screennavigator.SubjectDetailScreen
 import com.ixtetro.screennavigator.ContestListScreen
 import com.ixtetro.screennavigator.ExternalUrlScreen
 import com.ixtetro.screennavigator.GamesScreen
@@ -114,7 +129,22 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.COURSE to PackageDetailScreen,
             DeepLinkType.PROFILE to ProfileScreen,
             DeepLinkType.EXTERNAL_URL to ExternalUrlScreen,
-            DeepLinkType.FULL_SCREEN_IMAGE to SolutionImageScreen
+            DeepLinkType.FULL_SCREEN_IMAGE to SolutionImageScreen,
+            DeepLinkType.STORE to RewardStoreScreen,
+            DeepLinkType.LEADERBOARD to LeaderboardScreen,
+            DeepLinkType.DAILY_ATTENDANCE to DailyAttendanceScreen,
+            DeepLinkType.GAME_POINTS to GamePointsScreen,
+            DeepLinkType.BADGES to BadgesScreen,
+            DeepLinkType.GROUP_CHAT to GroupChatScreen,
+            DeepLinkType.GROUP_CHATS to GroupChatListScreen,
+            DeepLinkType.COURSE_PAGE to CoursePageScreen,
+            DeepLinkType.SUBJECT_DETAIL to SubjectDetailScreen,
+            DeepLinkType.COURSE_DETAIL to CourseDetailV3Screen,
+            DeepLinkType.COURSE_VIDEO_DIALOG to CourseVideoDialogScreen,
+            DeepLinkType.COURSE_CATEGORY to CourseCategoryScreen,
+            DeepLinkType.BUNDLE to BundleScreen,
+            DeepLinkType.CASH_PAYMENT to CashPaymentScreen,
+            DeepLinkType.EDIT_PROFILE to ProfileUpdateScreen
         )
     }
 }

@@ -179,7 +179,22 @@ class ScreenNavigatorImpl : ScreenNavigator {
             TermsAndConditionsScreen to SETTING_DETAIL,
             AboutUsScreen to SETTING_DETAIL,
             ContactUsScreen to SETTING_DETAIL,
-            HowToUseScreen to WEB_VIEW
+            HowToUseScreen to WEB_VIEW,
+            RewardStoreScreen to "com.ixtetro.store.ui.StoreActivity",
+            LeaderboardScreen to "com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardActivity",
+            DailyAttendanceScreen to "com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivity",
+            GamePointsScreen to "com.ixtetro.gamification.gamepoints.ui.GamePointsActivity",
+            BadgesScreen to "com.ixtetro.gamification.badgesscreen.ui.BadgesActivity",
+            NotificationCenterScreen to "com.ixtetro.notification.NotificationCenterActivity",
+            GroupChatScreen to "com.ixtetro.ui.groupChat.GroupChatActivity",
+            GroupChatListScreen to "com.ixtetro.ui.groupChat.LiveChatActivity",
+            CoursePageScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3",
+            SubjectDetailScreen to "com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity",
+            CourseDetailV3Screen to "com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3",
+            CourseVideoDialogScreen to "com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivity",
+            CourseCategoryScreen to "com.ixtetro.liveclass.ui.CourseCategoryActivity",
+            BundleScreen to "com.ixtetro.liveclass.ui.BundleActivity",
+            CashPaymentScreen to "com.ixtetro.payment.ApbCashPaymentActivity"
         )
 
         private val MAIN_ACTIONS: Map<Screen, String> = mapOf(LibraryScreen to "navigate_library", ForumFeedScreen to "navigate_forum_feed")

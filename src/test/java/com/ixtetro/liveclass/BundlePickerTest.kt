@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** The bundle picker opened by its intent: the sheet shows the course's widgets; a tap beside it closes the picker. */
+/** The bundle picker opened by its deep link through the splash: the sheet shows the course's widgets; a tap beside it closes the picker. */
 @RunWith(RobolectricTestRunner::class)
 class BundlePickerTest {
 
@@ -21,7 +21,7 @@ class BundlePickerTest {
         Start.server()
         val student = DataSet.newStudent("Bundle", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val picker = Start.follow(BundleActivity.createIntent(Start.application(), "5521", "test")) as BundleActivity
+        val picker = Start.follow(Start.launchIntent("ixtetro://bundle?assortment_id=5521")) as BundleActivity
         val sheet = picker.supportFragmentManager.fragments.filterIsInstance<BundleBottomSheet>().single()
         assertNotNull(UiSteps.shown(picker), UiSteps.withText(sheet.dialog!!.window!!.decorView, "PHYSICS: Laws of Motion"))
         picker.findViewById<android.view.View>(R.id.parentContainer).performClick()

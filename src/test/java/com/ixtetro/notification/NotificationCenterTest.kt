@@ -1,9 +1,9 @@
 package com.ixtetro.notification
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
 import com.ixtetro.start.Start
 import com.ixtetro.ui.games.DnGamesActivity
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataSet
 
 /**
- * The notification center (no screen of the tree opens it yet, so it is started by its intent):
+ * The notification center, opened by the Library tab's bell:
  * the student's notifications, newest first and unread; a tap marks one read and follows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,11 @@ class NotificationCenterTest {
         val api = Start.server()
         val student = DataSet.newStudent("Isha", "en")
         Start.signIn(student.id, student.token, "10", "en")
-        val center = Start.follow(Intent(Start.application(), NotificationCenterActivity::class.java))
+        val main = Start.follow(Start.launchIntent(null))
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
+        Start.settle()
+        main.findViewById<View>(R.id.ivNotificationBell).performClick()
+        val center = Start.follow(shadowOf(main).nextStartedActivity) as NotificationCenterActivity
         val list = center.findViewById<RecyclerView>(R.id.recyclerViewNotifications)
         assertEquals(3, list.adapter!!.itemCount)
         val newest = row(list, 0)
@@ -42,7 +46,8 @@ class NotificationCenterTest {
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /api/newton/markAsRead -> 200"))
 
         // Opened again, the notification shows as read.
-        val again = Start.follow(Intent(Start.application(), NotificationCenterActivity::class.java))
+        main.findViewById<View>(R.id.ivNotificationBell).performClick()
+        val again = Start.follow(shadowOf(main).nextStartedActivity)
         val read = row(again.findViewById(R.id.recyclerViewNotifications), 0)
         assertEquals(listOf(View.VISIBLE, View.GONE), images(read.itemView).map { it.visibility })
     }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataSet
 
 /**
- * Paying in cash, opened as a payment banner without a deeplink opens it: the guide's steps from
+ * Paying in cash, opened by its deep link through the splash: the guide's steps from
  * the API stand-in, then the stores, nearest to the device first, a store's number opening the dialer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class ApbCashPaymentTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
             Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 28.57; longitude = 77.32; time = 1 })
 
-        val guide = Start.follow(Intent(app, ApbCashPaymentActivity::class.java))
+        val guide = Start.follow(Start.launchIntent("ixtetro://cash_payment"))
         val steps = guide.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, steps.adapter!!.itemCount)
         assertEquals("Tell the store your student id ${student.id}",

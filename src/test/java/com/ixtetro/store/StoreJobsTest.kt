@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.store.ui.ConvertCoinsActivity
 import com.ixtetro.store.ui.MyOrderActivity
-import com.ixtetro.store.ui.StoreActivity
 import com.ixtetro.store.ui.checkout.CheckoutActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataSet
 
 /**
- * The rewards store (no screen of the tree opens it yet, so it is started by its intent): the
+ * The rewards store, opened by its deep link through the splash: the
  * items a student can afford are for sale, one is redeemed at its checkout, and it then shows as
  * open, among the student's orders, with its price spent; the coins left convert into XP.
  */
@@ -34,7 +33,7 @@ class StoreJobsTest {
         Start.server()
         val student = DataSet.newStudent("Tara", "en")
         Start.signIn(student.id, student.token, "10", "en")
-        store = Start.follow(StoreActivity.getStartIntent(Start.application()))
+        store = Start.follow(Start.launchIntent("ixtetro://store"))
     }
 
     @Test
@@ -55,7 +54,7 @@ class StoreJobsTest {
         assertEquals("You redeemed Formula sheets", text(checkout, R.id.textViewMessage))
 
         // The store again: the coins are spent and the item opens now.
-        val again = Start.follow(StoreActivity.getStartIntent(Start.application()))
+        val again = Start.follow(Start.launchIntent("ixtetro://store"))
         assertEquals("100 coins", text(again, R.id.textViewCoins))
         val rows = again.findViewById<RecyclerView>(R.id.recyclerViewStore)
         assertEquals(R.layout.item_store_result_open, rows.adapter!!.getItemViewType(0))

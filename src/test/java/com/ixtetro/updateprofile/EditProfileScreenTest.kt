@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.ixtetro.gamification.updateProfile.ui.UpdateProfileActivity
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -21,8 +20,7 @@ import server.LoginEndpoints
 import java.io.File
 
 /**
- * The edit-profile screen (nothing in the tree opens it but its own view model, so its intent is run
- * as the app would run it): Done without a date of birth is refused on the screen; with name, date of
+ * The edit-profile screen, opened by its deep link through the splash: Done without a date of birth is refused on the screen; with name, date of
  * birth and a picture from the gallery the profile reaches the server and the screen reads it back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +31,7 @@ class EditProfileScreenTest {
         Start.server()
         val student = DataSet.newStudent("Tara", "en")
         Start.signIn(student.id, student.token, "10", "en")
-        val edit = Start.follow(Intent(Start.application(), UpdateProfileActivity::class.java))
+        val edit = Start.follow(Start.launchIntent("ixtetro://edit_profile"))
 
         byId<EditText>(edit, "userNameEditText").setText("Tara Singh")
         byId<View>(edit, "tvSave").performClick()
@@ -59,7 +57,7 @@ class EditProfileScreenTest {
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         Start.settle()
         byId<View>(edit, "tvSave").performClick()
-        val after = Start.follow(Intent(Start.application(), UpdateProfileActivity::class.java))
+        val after = Start.follow(Start.launchIntent("ixtetro://edit_profile"))
         assertEquals("Tara Singh", LoginEndpoints.savedProfile(student.id)!!["username"])
         assertEquals("Lake School", LoginEndpoints.savedProfile(student.id)!!["school_name"])
         assertEquals(photo.path, LoginEndpoints.savedProfile(student.id)!!["img_url"])

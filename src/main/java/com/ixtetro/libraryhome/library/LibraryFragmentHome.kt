@@ -16,13 +16,15 @@ import com.ixtetro.home.cache.HomeViewCache
 import com.ixtetro.library.viewmodel.LibraryFragment
 import com.ixtetro.screennavigator.ClassChangeScreen
 import com.ixtetro.screennavigator.LibraryListingScreen
+import com.ixtetro.screennavigator.NotificationCenterScreen
 import com.ixtetro.screennavigator.ScreenNavigator
 import dagger.android.support.AndroidSupportInjection
 
 /**
  * The library tab of the bottom bar: a tab bar over the library pages (the library home list of
  * [LibraryFragment]). Opened with "library_fragment_level" set, it goes straight on to the listing
- * of the playlist it names; "library_screen_selected_Tab" picks the tab to show.
+ * of the playlist it names; "library_screen_selected_Tab" picks the tab to show. The bell opens the
+ * notification center.
  */
 class LibraryFragmentHome : Fragment() {
 
@@ -53,6 +55,9 @@ class LibraryFragmentHome : Fragment() {
         val pages = listOf(TAB_LIBRARY)
         libraryHomeBinding.libraryViewPager.adapter = LibraryPagerAdapter(childFragmentManager, pages)
         libraryHomeBinding.libraryTabLayout.setupWithViewPager(libraryHomeBinding.libraryViewPager)
+        libraryHomeBinding.notificationBell.setOnClickListener {
+            screenNavigator.startActivity(requireContext(), NotificationCenterScreen, null)
+        }
         val selectedTab = arguments?.getString("library_screen_selected_Tab")
         val selectedIndex = pages.indexOf(selectedTab)
         if (selectedIndex >= 0) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.BadgeHeaderBinding
 import com.ixtetro.binding.BadgeItemBinding
-import com.ixtetro.gamification.badgesscreen.ui.BadgesActivity
 import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The badges (no screen of the tree opens them, so they are started by their intent): the student's badge
+ * The badges, opened by their deep link through the splash: the student's badge
  * board from the API stand-in, a group's header above its badges; a badge's card opens its detail with the
  * progress towards it, and its share sends the badge's message.
  */
@@ -31,7 +30,7 @@ class BadgesTest {
     fun theBoardShowsTheBadgesAndABadgeOpensItsProgressAndShares() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val screen = Start.follow(Intent(Start.application(), BadgesActivity::class.java)) as FragmentActivity
+        val screen = Start.follow(Start.launchIntent("ixtetro://badges")) as FragmentActivity
         val list = screen.findViewById<RecyclerView>(R.id.badgesList)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -1,12 +1,10 @@
 package com.ixtetro.gamification.dailyattendance
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.CurrentStreakBinding
-import com.ixtetro.gamification.dailyattendance.ui.DailyAttendanceActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Daily attendance (no screen of the tree opens it yet, so it is started by its intent): the
+ * Daily attendance, opened by its deep link through the splash: the
  * signed-in student's streak from the API stand-in, attended days and the badge told apart, and
  * a tap on a day fetches it again.
  */
@@ -26,7 +24,7 @@ class DailyAttendanceTest {
     fun theStudentsStreakShowsTheAttendedDaysAndTheBadge() {
         val api = Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val screen = Start.follow(Intent(Start.application(), DailyAttendanceActivity::class.java))
+        val screen = Start.follow(Start.launchIntent("ixtetro://daily_attendance"))
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/gamification/1001/badge/dailystreak -> 200"))
         assertEquals("Daily attendance", screen.title.toString())
         assertEquals("You have come 3 days in a row", screen.findViewById<TextView>(R.id.textViewHeading).text.toString())

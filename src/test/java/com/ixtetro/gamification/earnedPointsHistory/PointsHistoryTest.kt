@@ -1,20 +1,21 @@
 package com.ixtetro.gamification.earnedPointsHistory
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.EarnedPointsHeaderBinding
 import com.ixtetro.binding.EarnedPointsItemBinding
+import com.ixtetro.binding.GamePointsBinding
 import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 
 /**
- * The points history (no screen of the tree opens it yet, so it is started by its intent): the
+ * The points history, opened from game points (its deep link through the splash) by the history text: the
  * points from the API stand-in under a header per day, newest day and newest points first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,9 @@ class PointsHistoryTest {
     fun thePointsAreListedByDayNewestFirst() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val screen = Start.follow(Intent(Start.application(), EarnedPointsHistoryActivity::class.java))
+        val points = Start.follow(Start.launchIntent("ixtetro://game_points"))
+        DataBindingUtil.findBinding<GamePointsBinding>(points.findViewById(R.id.rvTabData))!!.appBarContent.timeText.performClick()
+        val screen = Start.follow(shadowOf(points).nextStartedActivity) as EarnedPointsHistoryActivity
         val list = screen.findViewById<RecyclerView>(R.id.id_7f0a03e6)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -1,14 +1,11 @@
 package com.ixtetro.gamification.gamepoints
 
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.ActionConfigItemBinding
 import com.ixtetro.binding.GamePointsBinding
 import com.ixtetro.binding.ViewLevelInformationBinding
-import com.ixtetro.gamification.earnedPointsHistory.ui.EarnedPointsHistoryActivity
-import com.ixtetro.gamification.gamepoints.ui.GamePointsActivity
 import com.ixtetro.gamification.gamepoints.ui.ViewLevelInformationFragment
 import com.ixtetro.start.Start
 import androidx.databinding.DataBindingUtil
@@ -19,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Game points (no screen of the tree opens it, so it is started by its intent): the student's points and
- * levels from the API stand-in; an action's card opens its page, the level opens the levels sheet and the
- * history text the points history.
+ * Game points, opened by its deep link through the splash: the student's points and
+ * levels from the API stand-in; an action's card opens its page, the level opens the levels sheet (the
+ * history text opens the points history: PointsHistoryTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePointsTest {
@@ -30,7 +27,7 @@ class GamePointsTest {
     fun showsThePointsAndLevelsAndOpensWhatTheyName() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val screen = Start.follow(Intent(Start.application(), GamePointsActivity::class.java)) as FragmentActivity
+        val screen = Start.follow(Start.launchIntent("ixtetro://game_points")) as FragmentActivity
         val binding = DataBindingUtil.findBinding<GamePointsBinding>(screen.findViewById(R.id.rvTabData))!!
         val card = binding.appBarContent
         // 1240 points: level 3 (from 1000), on the way to level 4 (from 1500).
@@ -53,8 +50,5 @@ class GamePointsTest {
         val sheet = screen.supportFragmentManager.findFragmentByTag(ViewLevelInformationFragment.TAG)!!
         val levels = DataBindingUtil.getBinding<ViewLevelInformationBinding>(sheet.requireView())!!.levelRecycler
         assertEquals(5, levels.adapter!!.itemCount)
-
-        card.timeText.performClick()
-        assertEquals(EarnedPointsHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -1,13 +1,11 @@
 package com.ixtetro.gamification.leaderboard
 
 import android.app.Activity
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ixtetro.R
 import com.ixtetro.binding.LeaderboardBinding
-import com.ixtetro.gamification.leaderboard.ui.GameLeaderBoardActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The leaderboard (no screen of the tree opens it yet, so it is started by its intent): today's
+ * The leaderboard, opened by its deep link through the splash: today's
  * board and the all-days board from the API stand-in, the first three on the podium and the rest
  * listed below.
  */
@@ -27,7 +25,7 @@ class LeaderboardJobsTest {
     fun theTabsShowTodaysAndAllDaysBoards() {
         val api = Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
-        val screen = Start.follow(Intent(Start.application(), GameLeaderBoardActivity::class.java))
+        val screen = Start.follow(Start.launchIntent("ixtetro://leaderboard"))
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/gamification/leaderboard -> 200"))
         val pager = screen.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(2, pager.adapter!!.count)

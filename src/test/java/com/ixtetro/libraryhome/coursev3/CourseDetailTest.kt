@@ -1,6 +1,5 @@
 package com.ixtetro.libraryhome.coursev3
 
-import android.content.Intent
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
@@ -12,13 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.DataSet
 
-/** A course's detail (v3): the course's schedule from CourseScheduleViewModel; a course not offered fails. */
+/** A course's detail (v3), opened by its deep link through the splash: the course's schedule from CourseScheduleViewModel; a course not offered fails. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
 
-    private fun open(assortmentId: String) = Start.follow(Intent()
-        .setClassName(Start.application(), "com.ixtetro.libraryhome.coursev3.ui.CourseDetailActivityV3")
-        .putExtra("assortment_id", assortmentId).putExtra("source", "test"))
+    private fun open(assortmentId: String) = Start.follow(Start.launchIntent("ixtetro://course_detail?assortment_id=$assortmentId"))
 
     @Test
     fun aCourseDetailShowsTheCoursesScheduleAndARowOpensItsClass() {

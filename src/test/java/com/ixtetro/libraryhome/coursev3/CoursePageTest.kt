@@ -2,7 +2,6 @@ package com.ixtetro.libraryhome.coursev3
 
 import android.view.View
 import com.ixtetro.R
-import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3
 import com.ixtetro.start.Start
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** A course's page (v3) opened by its intent: the trial timer of a course not bought, its title and classes. */
+/** A course's page (v3) opened by its deep link through the splash: the trial timer of a course not bought, its title and classes. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePageTest {
 
@@ -21,7 +20,7 @@ class CoursePageTest {
         Start.server()
         val student = DataSet.newStudent("Course page", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val page = Start.follow(CourseActivityV3.createIntent(Start.application(), false, "5521", "test", "11"))
+        val page = Start.follow(Start.launchIntent("ixtetro://course_page?id=5521&student_class=11"))
         val shown = Start.describe(page).joinToString("\n")
         assertTrue(shown, shown.contains("\"Free trial: 3 days left\""))
         assertTrue(shown, shown.contains("\"IIT JEE 2026 for class 11\""))
@@ -33,7 +32,7 @@ class CoursePageTest {
         Start.server()
         val student = DataSet.newStudent("Course page", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val page = Start.follow(CourseActivityV3.createIntent(Start.application(), false, "9999", "test", "11"))
+        val page = Start.follow(Start.launchIntent("ixtetro://course_page?id=9999&student_class=11"))
         assertFalse(Start.describe(page).joinToString("\n").contains("for class"))
         assertNotEquals(View.VISIBLE, page.findViewById<View>(R.id.progressBar).visibility)
     }

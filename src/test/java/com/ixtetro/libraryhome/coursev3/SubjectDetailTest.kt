@@ -1,6 +1,5 @@
 package com.ixtetro.libraryhome.coursev3
 
-import android.content.Intent
 import com.ixtetro.start.Start
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** A course subject's page (v3): the subject's classes of the course, from the course's view model. */
+/** A course subject's page (v3), opened by its deep link through the splash: the subject's classes of the course, from the course's view model. */
 @RunWith(RobolectricTestRunner::class)
 class SubjectDetailTest {
 
@@ -18,8 +17,7 @@ class SubjectDetailTest {
         Start.server()
         val student = DataSet.newStudent("Subject page", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val page = Start.follow(Intent().setClassName(Start.application(), "com.ixtetro.libraryhome.coursev3.ui.SubjectDetailActivity")
-            .putExtra("subject", "PHYSICS").putExtra("assortment_id", "5521"))
+        val page = Start.follow(Start.launchIntent("ixtetro://subject_detail?subject=PHYSICS&assortment_id=5521"))
         val shown = Start.describe(page).joinToString("\n")
         assertTrue(shown, shown.contains("\"PHYSICS in IIT JEE 2026\""))
         assertTrue(shown, shown.contains("\"Mon 5:00 PM: Laws of Motion\""))

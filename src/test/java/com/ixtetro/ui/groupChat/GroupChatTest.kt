@@ -1,6 +1,5 @@
 package com.ixtetro.ui.groupChat
 
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The group chats (no screen of the tree opens them, so they are started by their intents): the student's
+ * The group chats, opened by their deep links through the splash: the student's
  * chats; a chat's first page of messages from the API stand-in, others' on the received side, and a message
  * the student sends joining the chat on the sent side.
  */
@@ -23,8 +22,7 @@ class GroupChatTest {
     fun aChatShowsItsMessagesAndTheOneTheStudentSends() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val chat = Start.follow(Intent(Start.application(), GroupChatActivity::class.java)
-            .putExtra(GroupChatActivity.CHAT_ID, "sent-test"))
+        val chat = Start.follow(Start.launchIntent("ixtetro://group_chat?chat_id=sent-test"))
         val list = chat.findViewById<RecyclerView>(R.id.chatMessages)
         assertEquals(listOf("1 Who has solved exercise 3.2?", "1 I did, the answer is 12"), rows(list))
 
@@ -39,7 +37,7 @@ class GroupChatTest {
     fun theStudentsChatsAreListed() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val chats = Start.follow(Intent(Start.application(), LiveChatActivity::class.java))
+        val chats = Start.follow(Start.launchIntent("ixtetro://group_chats"))
         val list = chats.findViewById<RecyclerView>(R.id.groupChatList)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
