@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Endpoints of the live class page: a class's status (live, not started yet or over, and only for
  * the students of its course), its resources (notes), its chat room's messages and the feedback on
- * it once it is over.
+ * it once it is over, and the poll that a live class runs: the chat stand-in (ChatServer) sends it
+ * to the class's room, the students' answers come here and its results are their shares.
  */
 final class LiveClassEndpoints {
 
@@ -50,6 +51,22 @@ final class LiveClassEndpoints {
             {"1002", "Yes, chapter 5"},
     };
 
+    /** The poll that a class runs: class id, poll id, publish id, question, then key and text of each option. */
+    private static final String[][] POLLS = {
+            {"9001", "poll-1", "1", "Which law explains the recoil of a gun?",
+                    "a", "First law", "b", "Second law", "c", "Third law"},
+    };
+
+    /** Each poll's answers so far (poll id, publish id: student id to option key). */
+    private static final Map<String, Map<String, String>> ANSWERS = new LinkedHashMap<>();
+
+    static {
+        Map<String, String> answers = new LinkedHashMap<>();
+        answers.put("1001", "c");
+        answers.put("1004", "b");
+        ANSWERS.put("poll-1/1", answers);
+    }
+
     /** Notes on one page of a class's resource list. */
     private static final int PAGE_SIZE = 10;
 
@@ -64,6 +81,8 @@ final class LiveClassEndpoints {
         server.on("GET", "/v2/liveclass/status", LiveClassEndpoints::status);
         server.on("GET", "/v6/course/get-list", LiveClassEndpoints::resources);
         server.on("POST", "/api/liveclass/feedback/submit", LiveClassEndpoints::submitFeedback);
+        server.on("POST", "/api/liveclass/poll/submit", LiveClassEndpoints::submitPoll);
+        server.on("GET", "/api/liveclass/poll/result/{pollId}/{publishId}", LiveClassEndpoints::pollResults);
     }
 
     private static LiveClass liveClass(String id) {
@@ -234,5 +253,74 @@ final class LiveClassEndpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("data", "Thanks for rating " + liveClass.title + " " + rating + " of 5");
         return answer;
+    }
+
+    /** The poll that a class runs (its ids, question and options), or null. */
+    static Map<String, Object> runningPoll(String classId) {
+        for (String[] poll : POLLS) {
+            if (poll[0].equals(classId)) {
+                List<Object> options = new ArrayList<>();
+                for (int i = 4; i + 1 < poll.length; i += 2) {
+                    Map<String, Object> option = new LinkedHashMap<>();
+                    option.put("key", poll[i]);
+                    option.put("value", poll[i + 1]);
+                    options.add(option);
+                }
+                Map<String, Object> running = new LinkedHashMap<>();
+                running.put("poll_id", poll[1]);
+                running.put("publish_id", poll[2]);
+                running.put("question", poll[3]);
+                running.put("options", options);
+                return running;
+            }
+        }
+        return null;
+    }
+
+    private static String[] poll(String pollId, String publishId) {
+        for (String[] poll : POLLS) {
+            if (poll[1].equals(pollId) && poll[2].equals(publishId)) {
+                return poll;
+            }
+        }
+        throw new ApiServer.ApiError(404, "no such poll");
+    }
+
+    /** A student's answer to a poll (a later answer takes the place of the earlier one). */
+    static synchronized Object submitPoll(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String pollId = body.has("poll_id") ? body.get("poll_id").getAsString() : "";
+        String publishId = body.has("publish_id") ? body.get("publish_id").getAsString() : "";
+        String key = body.has("option") ? body.get("option").getAsString() : "";
+        String[] poll = poll(pollId, publishId);
+        boolean option = false;
+        for (int i = 4; i + 1 < poll.length; i += 2) {
+            option |= poll[i].equals(key);
+        }
+        if (!option) {
+            throw new ApiServer.ApiError(400, "no such option");
+        }
+        ANSWERS.computeIfAbsent(pollId + "/" + publishId, id -> new LinkedHashMap<>()).put(student.id, key);
+        return new LinkedHashMap<>();
+    }
+
+    /** Each option's share of a poll's answers, in percent. */
+    static synchronized Object pollResults(ApiServer.Request request) {
+        request.student();
+        String[] poll = poll(request.path("pollId"), request.path("publishId"));
+        Map<String, String> answers = ANSWERS.getOrDefault(poll[1] + "/" + poll[2], new LinkedHashMap<>());
+        List<Object> results = new ArrayList<>();
+        for (int i = 4; i + 1 < poll.length; i += 2) {
+            String key = poll[i];
+            long count = answers.values().stream().filter(key::equals).count();
+            long share = answers.isEmpty() ? 0 : Math.round(100.0 * count / answers.size());
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("key", key);
+            result.put("value", share);
+            result.put("display", share + "%");
+            results.add(result);
+        }
+        return results;
     }
 }

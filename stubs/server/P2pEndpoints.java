@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -185,6 +186,26 @@ final class P2pEndpoints {
         thumbnail.put("thumbnail_image", answer == null ? null
                 : "http://" + request.header("host") + "/images/" + answer[0] + ".png");
         return thumbnail;
+    }
+
+    /**
+     * Keeps a message that a member in the room sent over the chat socket (its text, "student_id"
+     * and "student_username") as the room's newest; false if the sender is not in the room.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean keep(String roomId, JsonObject sent) {
+        Room room = ROOMS.get(roomId);
+        String senderId = sent.has("student_id") ? sent.get("student_id").getAsString() : "";
+        if (room == null) {
+            return false;
+        }
+        synchronized (room) {
+            if (!Boolean.TRUE.equals(room.members.get(senderId))) {
+                return false;
+            }
+            room.messages.add(new Gson().fromJson(sent, Map.class));
+        }
+        return true;
     }
 
     /** A page of the room's messages, newest first; the cursor is the count of newer ones skipped. */

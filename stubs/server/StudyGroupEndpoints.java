@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -92,6 +93,27 @@ final class StudyGroupEndpoints {
         wrapper.put("message", parent);
         wrapper.put("group_id", group.id);
         return wrapper;
+    }
+
+    /**
+     * Keeps a message that a member sent over the chat socket (a StudyGroupChatWrapper: its sender,
+     * "sendor", and its widget) as the group's newest, with the sender's name; false if the sender
+     * is not a member of the group.
+     */
+    @SuppressWarnings("unchecked")
+    static synchronized boolean keep(String groupId, JsonObject wrapper) {
+        Group group = GROUPS.get(groupId);
+        String senderId = wrapper.has("sendor") ? wrapper.get("sendor").getAsString() : "";
+        if (group == null || !group.members.contains(senderId)) {
+            return false;
+        }
+        JsonObject parentData = wrapper.getAsJsonObject("message").getAsJsonObject("data");
+        if (!parentData.has("student_name")) {
+            DataSet.Student sender = DataSet.studentById(senderId);
+            parentData.addProperty("student_name", sender == null ? senderId : sender.name);
+        }
+        group.messages.add(new Gson().fromJson(wrapper, Map.class));
+        return true;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ixtetro
 /**
  * Build settings. API_BASE_URL is the default for the API server's address; a run points the app
  * elsewhere with the system property "ixtetro.api.url" (read by AppModule.provideBaseUrl).
- * SOCKET_URL is the default for the chat socket's server ("ixtetro.socket.url", read by SocialGraph).
+ * SOCKET_URL is the default for the chat socket's server ("ixtetro.socket.url", read by SocialGraph and LiveGraph).
  */
 object BuildConfig {
     const val DEBUG = false

@@ -1,17 +1,22 @@
 package com.ixtetro.socket
 
 import androidx.lifecycle.MediatorLiveData
+import com.google.gson.Gson
+import com.ixtetro.data.remote.models.LiveClassChatData
+import com.ixtetro.liveclass.adapter.LiveClassPollData
 import com.ixtetro.utils.Event2
 import io.reactivex.Completable
 import io.socket.client.IO
 import io.socket.client.Socket
 
 /**
- * The chat socket (socket.io) of the study group and doubt rooms. It connects to [url], the chat
- * server's address; each connection event and each event that the room sends arrives, as an
- * [Event2], in every LiveData registered with [addListener]. While no server answers, the client
- * keeps retrying and each failed try arrives as [SocketError]; what is sent meanwhile waits in the
- * client's buffer until a connection opens.
+ * The chat socket (socket.io) of the study group and doubt rooms and of the live classes. It
+ * connects to [url], the chat server's address; each connection event and each event that the room
+ * sends arrives, as an [Event2], in every LiveData registered with [addListener]: a room's chat
+ * message ("response") as its [LiveClassChatData], a live class's poll ("poll") as its
+ * [LiveClassPollData]. While no server answers, the client keeps retrying and each failed try
+ * arrives as [SocketError]; what is sent meanwhile waits in the client's buffer until a connection
+ * opens.
  */
 class SocketManager(private val url: String) {
 
@@ -34,7 +39,8 @@ class SocketManager(private val url: String) {
             on(Socket.EVENT_CONNECT_ERROR) { publish(SocketError) }
             on(EVENT_JOIN) { publish(OnJoin(it.firstOrNull()?.toString())) }
             on(EVENT_MESSAGE) { publish(OnMessage(it.firstOrNull()?.toString())) }
-            on(EVENT_RESPONSE) { publish(OnResponseData(it.firstOrNull())) }
+            on(EVENT_RESPONSE) { publish(OnResponseData(read(it, LiveClassChatData::class.java))) }
+            on(EVENT_POLL) { publish(OnResponseData(read(it, LiveClassPollData::class.java))) }
             connect()
         }
     }
@@ -65,6 +71,9 @@ class SocketManager(private val url: String) {
         socket?.emit(event, *message)
     }
 
+    private fun <T> read(args: Array<out Any?>, type: Class<T>): T? =
+        args.firstOrNull()?.let { Gson().fromJson(it.toString(), type) }
+
     private fun publish(event: SocketEvent) {
         listeners.values.forEach { it.postValue(Event2(event)) }
     }
@@ -73,5 +82,6 @@ class SocketManager(private val url: String) {
         const val EVENT_JOIN = "join"
         const val EVENT_MESSAGE = "message"
         const val EVENT_RESPONSE = "response"
+        const val EVENT_POLL = "poll"
     }
 }

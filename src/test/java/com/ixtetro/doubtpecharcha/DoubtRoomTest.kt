@@ -11,42 +11,35 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.FeatureFlagsHelper
 import com.ixtetro.R
+import com.ixtetro.start.ChatMember
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 import java.net.ServerSocket
 import java.time.Duration
 
 /**
  * The doubt room (doubt pe charcha): leaving a typed question's matches, the student is offered to
- * talk the doubt over with other students; the room opens with its members and their messages, and
- * a sent message shows. No chat socket server answers here: the socket's address takes the
- * connection and stays silent, and what is sent waits in the socket client; when the chat server
- * cannot be reached at all, the student leaves the room.
+ * talk the doubt over with other students; the room opens with its members and their messages, a
+ * helper joins its chat socket (the chat stand-in), the student's messages reach the helper and the
+ * helper's show; when the chat server cannot be reached at all, the student leaves the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoubtRoomTest {
 
-    /** A chat server address that takes connections and never answers. */
-    private val silentChat = ServerSocket(0)
+    private lateinit var api: ApiServer
 
     @Before
     fun signIn() {
-        Start.server()
-        System.setProperty("ixtetro.socket.url", "http://localhost:" + silentChat.localPort)
+        api = Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-    }
-
-    @After
-    fun closeChat() {
-        silentChat.close()
     }
 
     private fun next(): Intent {
@@ -67,7 +60,7 @@ class DoubtRoomTest {
     private fun texts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { row ->
         val view = list.getChildAt(row)
         if (view is TextView) listOf(view.text.toString())
-        else listOfNotNull(view.findViewById<TextView>(R.id.tvMessage)?.text?.toString())
+        else listOfNotNull((view.findViewById(R.id.tvMessage) ?: view.findViewById<TextView>(R.id.msgTv))?.text?.toString())
     }
 
     /** Home, ask, type the question, its matches. */
@@ -92,7 +85,7 @@ class DoubtRoomTest {
         val offer = matchPage.supportFragmentManager.findFragmentByTag("DoubtPeCharchaDialogFragment")!!
         offer.requireView().findViewById<View>(R.id.btConnect).performClick()
         assertTrue(waitFor { matchPage.isFinishing })
-        val calls = Start.server().calls().map { it.toString() }
+        val calls = api.calls().map { it.toString() }
         assertTrue(calls.toString(), calls.contains("POST /v1/p2p/connect -> 200"))
 
         val room: Activity = Start.follow(next())
@@ -105,15 +98,24 @@ class DoubtRoomTest {
         val room = openRoom()
         val members = room.findViewById<RecyclerView>(R.id.rvMembers)
         val chat = room.findViewById<RecyclerView>(R.id.rvChat)
-        assertTrue(waitFor { members.childCount >= 3 && chat.childCount >= 2 })
+        val question = "Please help me with this question: roots of a quadratic equation"
+        assertTrue(waitFor { members.childCount >= 3 && texts(chat).contains(question) })
         assertEquals(listOf("Asha (asked)", "Ravi", "Meera"), texts(members))
-        assertEquals(listOf("Hi Asha, I can help you with this question."), texts(chat).distinct())
+        assertEquals(setOf(question, "Hi Asha, I can help you with this question."), texts(chat).toSet())
 
+        // Ravi, a helper, joins the room's chat on his own app.
+        val ravi = ChatMember("""{"room_id":"${room.intent.getStringExtra("room_id")}","student_displayname":"Ravi"}""")
+        assertTrue(waitFor { texts(chat).firstOrNull() == "Ravi joined" })
         // A plain message goes out as text; one that names an answered question, with its thumbnail.
         room.findViewById<EditText>(R.id.etMsg).setText("is it 2 and 3")
         room.findViewById<Button>(R.id.btnSend).performClick()
         waitFor { texts(chat).firstOrNull() == "##is it 2 and 3##" }
         assertEquals("##is it 2 and 3##", texts(chat).first())
+        assertTrue(waitFor { ravi.heard.any { it.contains("##is it 2 and 3##") } })
+        ravi.say("""{"message":"Yes, factor it","student_id":"1002","student_username":"Ravi",
+            "room_id":"${room.intent.getStringExtra("room_id")}"}""")
+        assertTrue(waitFor { texts(chat).firstOrNull() == "Yes, factor it" })
+        ravi.close()
         room.findViewById<EditText>(R.id.etMsg).setText("9001")
         room.findViewById<Button>(R.id.btnSend).performClick()
         waitFor { texts(chat).firstOrNull() == "Check this solution video" }
@@ -126,10 +128,10 @@ class DoubtRoomTest {
 
     @Test
     fun aRoomWhoseChatServerCannotBeReachedIsLeft() {
-        silentChat.close()
+        System.setProperty(Start.SOCKET_URL_PROPERTY, "http://localhost:" + ServerSocket(0).use { it.localPort })
         val room = openRoom()
         assertTrue(waitFor { room.isFinishing })
-        assertTrue(Start.server().calls().map { it.toString() }.contains("POST /v1/p2p/disconnect-group -> 200"))
+        assertTrue(api.calls().map { it.toString() }.contains("POST /v1/p2p/disconnect-group -> 200"))
     }
 
     private companion object {

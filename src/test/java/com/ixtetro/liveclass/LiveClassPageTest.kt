@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * A course student opens a live class from their timetable and sees it live with its details,
- * notes and chat; a class that is over asks for a rating; a class of a course the student did not
+ * notes, chat and poll; a class that is over asks for a rating; a class of a course the student did not
  * buy sends them to the course; a class that has not started is asked for again until it starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,11 @@ class LiveClassPageTest {
         val chat = Start.follow(shadowOf(page).nextStartedActivity)
         assertNotNull(UiSteps.shown(chat), UiSteps.withText(chat.window.decorView, "Is this on the syllabus?"))
         assertTrue(chat is LiveClassChatActivity)
+        // The class's poll reaches its room over the chat socket (the chat stand-in); an answer brings its results.
+        tab(page, 3)
+        assertTrue(Start.waitFor { UiSteps.withText(page.window.decorView, "Which law explains the recoil of a gun?") != null })
+        UiSteps.tap(page, "Third law")
+        assertTrue(UiSteps.shown(page), Start.waitFor { UiSteps.withText(page.window.decorView, "67%") != null })
 
         // Leaving a live class asks first; staying pauses the player.
         page.onBackPressed()

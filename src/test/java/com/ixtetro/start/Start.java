@@ -42,12 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
+import server.ChatServer;
 
 /**
  * Starts the app as Android does, under Robolectric: the manifest's Application (which Robolectric
  * creates before a test runs), then the launcher activity (or, for a deep link, the activity whose
  * intent filter takes the link), following each activity that one starts until the app settles on
- * a screen. The API stand-in serves it on this machine, and the app's API setting points there.
+ * a screen. The API stand-in and the chat stand-in serve it on this machine, and the app's API and
+ * chat socket settings point there.
  */
 public final class Start {
 
@@ -57,18 +59,26 @@ public final class Start {
   /** The system property that the app's AppModule.providePreferenceStore (the YouTube search) reads. */
   public static final String YOUTUBE_URL_PROPERTY = "ixtetro.youtube.url";
 
+  /** The system property that the app's chat sockets read (SocialGraph and LiveGraph). */
+  public static final String SOCKET_URL_PROPERTY = "ixtetro.socket.url";
+
   private static ApiServer server;
+
+  private static ChatServer chatServer;
 
   private Start() {
   }
 
-  /** Starts the API stand-in once per run and points the app at it; the device is online. */
+  /** Starts the API and chat stand-ins once per run and points the app at them; the device is online. */
   public static synchronized ApiServer server() throws IOException {
     if (server == null) {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
       System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
+      chatServer = new ChatServer().start();
     }
+    // Set again for each test: a test may point the sockets at a chat server that does not answer.
+    System.setProperty(SOCKET_URL_PROPERTY, chatServer.url());
     freshProcess();
     device();
     libraryProviders();
@@ -220,6 +230,15 @@ public final class Start {
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     controller.setup();
     return controller.get();
+  }
+
+  /** Lets the app run until the check holds (at most about ten seconds); returns whether it does. */
+  public static boolean waitFor(java.util.function.BooleanSupplier check) throws InterruptedException {
+    for (int round = 0; round < 100 && !check.getAsBoolean(); round++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(50);
+    }
+    return check.getAsBoolean();
   }
 
   /** Lets pending main-thread work and network answers land. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.social.MainDrawer
+import com.ixtetro.start.ChatMember
 import com.ixtetro.start.Start
 import com.ixtetro.studygroup.ui.activity.StudyGroupActivity
 import com.ixtetro.studygroup.ui.activity.StudyGroupListActivity
@@ -18,12 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 /**
- * Study groups: the student's groups, a group's chat with its messages from the API stand-in, and
- * leaving the group. No chat socket server answers here (the socket points at a closed port on this
- * machine): the chat still shows and sends, its messages waiting in the socket client.
+ * Study groups: the student's groups, a group's chat with its messages from the API stand-in, a
+ * message sent to the group's other members over the chat socket (the chat stand-in) and one of
+ * theirs shown, and leaving the group.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyGroupJobsTest {
@@ -31,7 +31,6 @@ class StudyGroupJobsTest {
     @Before
     fun signIn() {
         Start.server()
-        System.setProperty("ixtetro.socket.url", "http://localhost:" + ServerSocket(0).use { it.localPort })
         Start.signIn("1002", "token-1002", "12", "hi")
     }
 
@@ -46,6 +45,8 @@ class StudyGroupJobsTest {
         assertEquals("Class 10 maths", row.findViewById<TextView>(R.id.tvStudyGroupName).text.toString())
         assertEquals(1, groups.adapter!!.itemCount)
 
+        // Asha, the group's admin, is in the group's chat room on her own app.
+        val asha = ChatMember("sg-1")
         row.performClick()
         val chat = Start.follow(shadowOf(list).nextStartedActivity)
         assertTrue(chat is StudyGroupActivity)
@@ -61,6 +62,16 @@ class StudyGroupJobsTest {
         Start.settle()
         assertEquals(3, messages.adapter!!.itemCount)
         assertEquals("", chat.findViewById<EditText>(R.id.etStudyGroupMessage).text.toString())
+        assertTrue(Start.waitFor { asha.heard.any { it.contains("Roots are -b/2a") } })
+
+        // Asha answers: Ravi's chat reads the group's newest messages.
+        asha.say("""{"sendor":"1001","message_type":"study_group","group_id":"sg-1","message":{"type":"widget_study_group_parent",
+            "data":{"item_type":"text_widget","child_widget":{"type":"text_widget","data":{"title":"Use the discriminant"}}}}}""")
+        assertTrue(Start.waitFor { messages.adapter!!.itemCount == 4 })
+        layOut(messages)
+        assertEquals("Use the discriminant", (messages.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.textView)).text.toString())
+        asha.close()
 
         chat.findViewById<View>(R.id.tvStudyGroupLeave).performClick()
         Start.settle()

@@ -3,6 +3,7 @@ package com.ixtetro.di.component;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixtetro.BuildConfig;
 import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.data.promotional.AppPreferences;
 import com.ixtetro.deeplink.DeeplinkAction;
@@ -39,8 +40,10 @@ import com.ixtetro.liveclass.ui.di.LiveClassPageFragment;
 import com.ixtetro.liveclassreminder.LiveClassReminderActivityInjector;
 import com.ixtetro.liveclassreminder.LiveClassReminderActivity;
 import com.ixtetro.liveclass.LiveClassChatViewModel;
+import com.ixtetro.liveclass.LiveClassPollViewModel;
 import com.ixtetro.sharing.WhatsAppSharing;
 import com.ixtetro.sharing.WhatsAppSharingFactory;
+import com.ixtetro.socket.SocketManager;
 import com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink;
 import com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath;
 import com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor;
@@ -105,6 +108,8 @@ final class LiveGraph {
     map.put(ResourceListViewModel.class, () -> new ResourceListViewModel(new CompositeDisposable()));
     map.put(LiveClassFeedbackViewModel.class, () -> new LiveClassFeedbackViewModel(new CompositeDisposable()));
     map.put(LiveClassChatViewModel.class, () -> new LiveClassChatViewModel(new CompositeDisposable()));
+    map.put(LiveClassPollViewModel.class, () -> new LiveClassPollViewModel(new CompositeDisposable(),
+        new SocketManager(System.getProperty(SocialGraph.SOCKET_URL_PROPERTY, BuildConfig.SOCKET_URL))));
   }
 
   void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
@@ -128,6 +133,7 @@ final class LiveGraph {
     put(map, LiveClassPollFragment.class, instance -> {
       LiveClassFragmentMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       LiveClassFragmentMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     });
     put(map, LiveClassEndFragment.class, instance -> {
       LiveClassLauncherMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());

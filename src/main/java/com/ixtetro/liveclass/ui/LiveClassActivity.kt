@@ -132,7 +132,7 @@ class LiveClassActivity : AppCompatActivity(), HasAndroidInjector {
         val fragment: Fragment = when (position) {
             1 -> LiveClassNotesFragment.newInstance(liveClassId)
             2 -> LiveClassChatFragment.newInstance(liveClassId, true)
-            3 -> LiveClassPollFragment()
+            3 -> LiveClassPollFragment.newInstance(liveClassId)
             else -> LiveClassDetailFragment.newInstance(intent.extras, status)
         }
         supportFragmentManager.beginTransaction().replace(R.id.liveClassContainer, fragment).commitAllowingStateLoss()
