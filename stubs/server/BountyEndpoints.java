@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,9 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Endpoints of bounties (paid doubts): the feed's listings (all open questions, the student's own
- * questions, the ones they solved, the ones they bookmarked), a question with its solutions, the
- * student's Paytm number, and the bounty question widget of the home feed. Questions and solutions
- * are kept here.
+ * questions, the ones they solved, the ones they bookmarked) with their subject and exam filters, a
+ * question with its solutions and their files, posting a question (its form, a subject's chapters,
+ * the post: a bounty with an amount waits for its payment, which nothing here reports), uploading a
+ * solution, the student's Paytm number, and the bounty question widget of the home feed. Questions,
+ * solutions and numbers are kept here.
  */
 final class BountyEndpoints {
 
@@ -21,12 +24,12 @@ final class BountyEndpoints {
         final String bountyId;
         final String askerId;
         final String studentClass;
-        final String subject;
-        final String chapter;
-        final String exam;
+        String subject;
+        String chapter;
+        String exam;
         final String description;
-        final int amount;
-        final long createdAt = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3);
+        int amount;
+        long createdAt = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3);
         final List<String[]> solutions = new ArrayList<>();
 
         Question(String id, String bountyId, String askerId, String studentClass, String subject,
@@ -50,14 +53,26 @@ final class BountyEndpoints {
 
     private static final Map<String, String> PAYTM = new LinkedHashMap<>();
 
+    /** The chapters a question may be posted under, by subject. */
+    private static final Map<String, List<String>> CHAPTERS = new LinkedHashMap<>();
+
+    /** The uploaded solution files, by solution id. */
+    private static final Map<String, byte[]> FILES = new LinkedHashMap<>();
+
+    /** The largest bounty a question may carry, in rupees. */
+    private static final int MAX_AMOUNT = 100;
+
     static {
         // Kabir asked an integral that Ravi solved with a video; Ravi asked an optics question.
         Question integral = new Question("bq-1", "b-1", "1004", "12", "Maths", "Integrals", "JEE",
                 "Integrate x e^x dx", 20);
-        integral.solutions.add(new String[] {"ba-1", "1002", "video", "/bounty/ba-1.mp4"});
+        integral.solutions.add(new String[] {"ba-1", "1002", "video", "/bounty/solutions/ba-1"});
         QUESTIONS.put(integral.id, integral);
         QUESTIONS.put("bq-2", new Question("bq-2", "b-2", "1002", "12", "Physics", "Optics", "NEET",
                 "Why is the sky blue?", 10));
+        CHAPTERS.put("Maths", List.of("Integrals", "Quadratic equations", "Trigonometry"));
+        CHAPTERS.put("Physics", List.of("Optics", "Motion", "Electricity"));
+        CHAPTERS.put("Chemistry", List.of("Atoms", "Chemical bonding"));
     }
 
     private BountyEndpoints() {
@@ -70,7 +85,13 @@ final class BountyEndpoints {
         server.on("POST", "/v1/bounty/wantToSolveBountyList", request -> listing(request, "bookmark"));
         server.on("GET", "/v1/bounty/viewSolutionsByQuestionId", BountyEndpoints::solutions);
         server.on("GET", "/v1/payment/paytm/phone", BountyEndpoints::paytmPhone);
+        server.on("POST", "/v1/payment/paytm/phone", BountyEndpoints::linkPaytmPhone);
         server.on("GET", "/v1/bounty/faqpopup", BountyEndpoints::faq);
+        server.on("POST", "/v1/bounty/bountypost", BountyEndpoints::postForm);
+        server.on("POST", "/v1/bounty/getChapters", request -> chapters(request.json().get("subject").getAsString()));
+        server.on("POST", "/v1/bounty/postQuestionPopup", BountyEndpoints::post);
+        server.on("POST", "/v1/bounty/uploadVideoSolution", BountyEndpoints::uploadSolution);
+        server.on("GET", "/bounty/solutions/{id}", BountyEndpoints::solutionFile);
     }
 
     /** How bounties work: the info sheet's sections. */
@@ -86,7 +107,10 @@ final class BountyEndpoints {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("list", List.of(ask, solve));
         answer.put("page_title", "How bounties work");
-        answer.put("checkDetail", null);
+        Map<String, Object> check = new LinkedHashMap<>();
+        check.put("checkoutMakingVideo", "See how a solution video is made");
+        check.put("soln_video", "http://" + request.header("host") + "/bounty/solutions/ba-1");
+        answer.put("checkDetail", check);
         return answer;
     }
 
@@ -124,11 +148,19 @@ final class BountyEndpoints {
         return null;
     }
 
-    /** A listing of the feed; "all" lists the open questions of the student's class, the others their own part. */
+    /**
+     * A listing of the feed; "all" lists the open questions of the student's class, the others their
+     * own part; with the subject and exam filters it offers, and of the questions that the filters
+     * sent keep.
+     */
     static synchronized Object listing(ApiServer.Request request, String kind) {
         DataSet.Student student = request.student();
+        JsonObject body = request.json();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Question question : QUESTIONS.values()) {
+            if (!filtered(body, question)) {
+                continue;
+            }
             boolean listed;
             switch (kind) {
                 case "all":
@@ -147,12 +179,42 @@ final class BountyEndpoints {
                 rows.add(row(request, question, kind.equals("bookmark") ? "all" : kind, solutionOf(question, student.id)));
             }
         }
-        JsonObject body = request.json();
         Map<String, Object> answer = new LinkedHashMap<>();
         // One page holds them all: a later page (after a last id) is empty.
         answer.put("list", body.has("last_id") && !"0".equals(body.get("last_id").getAsString()) ? List.of() : rows);
         answer.put("last_id", rows.isEmpty() ? "0" : (String) rows.get(rows.size() - 1).get("question_id"));
+        answer.put("filter", List.of(filter("Subject", "subject", new ArrayList<>(CHAPTERS.keySet())),
+                filter("Exam", "exam", List.of("JEE", "NEET", "Boards"))));
         return answer;
+    }
+
+    private static Map<String, Object> filter(String display, String key, List<String> values) {
+        Map<String, Object> filter = new LinkedHashMap<>();
+        filter.put("display", display);
+        filter.put("key", key);
+        filter.put("parent_key", "");
+        filter.put("value", values);
+        return filter;
+    }
+
+    /** Whether the question has, for each filter the request sends, one of its values. */
+    private static boolean filtered(JsonObject body, Question question) {
+        if (!body.has("filter")) {
+            return true;
+        }
+        for (com.google.gson.JsonElement element : body.getAsJsonArray("filter")) {
+            JsonObject filter = element.getAsJsonObject();
+            String key = filter.get("key").getAsString();
+            String value = key.equals("subject") ? question.subject : key.equals("exam") ? question.exam : null;
+            boolean any = false;
+            for (com.google.gson.JsonElement chosen : filter.getAsJsonArray("value")) {
+                any |= chosen.getAsString().equals(value);
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A question (the first row) with its solutions, for the question page. */
@@ -173,6 +235,118 @@ final class BountyEndpoints {
         answer.put("list", rows);
         answer.put("last_id", question.id);
         return answer;
+    }
+
+    /** The form of a question to post: what the student may choose, filled from a question already posted. */
+    static synchronized Object postForm(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String questionId = request.json().get("question_id").getAsString();
+        Question question = QUESTIONS.get(questionId);
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("images", List.of());
+        form.put("userimages_text", "Students of class " + student.studentClass + " solve bounties");
+        form.put("bounty_id", question == null ? "b-" + questionId : question.bountyId);
+        form.put("title", "Post your doubt");
+        form.put("prize_text_heading", "Prize money");
+        form.put("prize_text_desc", "Paid to the student whose solution you accept");
+        form.put("min_prize", 0);
+        form.put("max_amount", MAX_AMOUNT);
+        form.put("prefill_subject", question == null ? "" : question.subject);
+        form.put("prefill_exam", question == null ? "" : question.exam);
+        form.put("prefill_chapter", question == null ? "" : question.chapter);
+        form.put("subjects", new ArrayList<>(CHAPTERS.keySet()));
+        form.put("exams", List.of("JEE", "NEET", "Boards"));
+        return form;
+    }
+
+    static List<String> chapters(String subject) {
+        List<String> chapters = CHAPTERS.get(subject);
+        if (chapters == null) {
+            throw new ApiServer.ApiError(400, "no such subject: " + subject);
+        }
+        return chapters;
+    }
+
+    /**
+     * Posts the student's question (again, open for two more days) under a subject's chapter. A bounty
+     * without an amount is posted at once; one with an amount waits for its payment.
+     */
+    static synchronized Object post(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String questionId = body.get("question_id").getAsString();
+        String subject = body.get("subject").getAsString();
+        String chapter = body.get("chapter").getAsString();
+        int amount = Integer.parseInt(body.get("bounty_amount").getAsString());
+        if (!chapters(subject).contains(chapter)) {
+            throw new ApiServer.ApiError(400, "Choose a chapter of " + subject);
+        }
+        if (amount < 0 || amount > MAX_AMOUNT) {
+            throw new ApiServer.ApiError(400, "The amount is 0 to " + MAX_AMOUNT);
+        }
+        Question question = QUESTIONS.get(questionId);
+        if (question != null && !question.askerId.equals(student.id)) {
+            throw new ApiServer.ApiError(400, "Another student asked this question");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("bounty_id", body.get("bounty_id").getAsString());
+        answer.put("bounty_amount", String.valueOf(amount));
+        answer.put("button_text", "OK");
+        answer.put("transaction", amount > 0 ? "1" : "0");
+        answer.put("popUpdata", amount > 0 ? "Pay to post your question" : "Your question is posted in " + chapter);
+        if (amount == 0) {
+            if (question == null) {
+                question = new Question(questionId, body.get("bounty_id").getAsString(), student.id, student.studentClass,
+                        subject, chapter, body.get("exam").getAsString(), "Question " + questionId, 0);
+                QUESTIONS.put(questionId, question);
+            }
+            question.subject = subject;
+            question.chapter = chapter;
+            question.exam = body.get("exam").getAsString();
+            question.amount = 0;
+            question.createdAt = System.currentTimeMillis();
+        }
+        return answer;
+    }
+
+    /** A solution file that a student uploads to an open question (a multipart form). */
+    static synchronized Object uploadSolution(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, byte[]> form = FeedEndpoints.multipart(request);
+        Question question = QUESTIONS.get(new String(form.get("question_id"), StandardCharsets.UTF_8));
+        if (question == null || timeLeft(question) == 0) {
+            throw new ApiServer.ApiError(400, "This question is closed");
+        }
+        if (question.askerId.equals(student.id)) {
+            throw new ApiServer.ApiError(400, "You cannot solve your own question");
+        }
+        String id = "ba-" + (FILES.size() + 2);
+        FILES.put(id, form.get("video"));
+        question.solutions.add(new String[] {id, student.id, new String(form.get("entity_type"), StandardCharsets.UTF_8),
+            "/bounty/solutions/" + id});
+        return "Your solution is uploaded";
+    }
+
+    /** A solution's file: an uploaded one as sent; the seeded video, a video the stand-in builds. */
+    static synchronized Object solutionFile(ApiServer.Request request) {
+        String id = request.path("id");
+        byte[] file = FILES.get(id);
+        if (file != null) {
+            return new ApiServer.File("application/octet-stream", file);
+        }
+        if (!id.equals("ba-1")) {
+            throw new ApiServer.ApiError(404, "no solution " + id);
+        }
+        return new ApiServer.File("video/mp4", VideoEndpoints.mp4(id));
+    }
+
+    static synchronized Object linkPaytmPhone(ApiServer.Request request) {
+        String phone = request.json().get("phone").getAsString();
+        if (!phone.matches("[0-9]{10}")) {
+            throw new ApiServer.ApiError(400, "Enter the 10 digits of your Paytm number");
+        }
+        PAYTM.put(request.student().id, phone);
+        return "Paytm number saved";
     }
 
     static synchronized Object paytmPhone(ApiServer.Request request) {
@@ -221,7 +395,7 @@ final class BountyEndpoints {
         row.put("answer_count", question.solutions.size());
         row.put("timeLeft", timeLeft(question));
         row.put("entity_type", solution == null ? "" : solution[2]);
-        row.put("answer_url", solution == null ? "" : solution[3]);
+        row.put("answer_url", solution == null ? "" : "http://" + request.header("host") + solution[3]);
         row.put("share_message", question.description);
         return row;
     }

@@ -269,7 +269,7 @@ final class FeedEndpoints {
     }
 
     /** The parts of a multipart form body by name (a file part's bytes as sent). */
-    private static Map<String, byte[]> multipart(ApiServer.Request request) {
+    static Map<String, byte[]> multipart(ApiServer.Request request) {
         String type = request.header("content-type");
         int at = type == null ? -1 : type.indexOf("boundary=");
         if (at < 0 || request.bytes == null) {

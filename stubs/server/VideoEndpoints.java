@@ -42,12 +42,17 @@ final class VideoEndpoints {
         if (!name.endsWith(".mp4") || answer(name.substring(0, name.length() - 4)) == null) {
             throw new ApiServer.ApiError(404, "no video " + name);
         }
+        return new ApiServer.File("video/mp4", mp4(name));
+    }
+
+    /** The MP4 file of one video named so: its one sample holds the name. */
+    static byte[] mp4(String name) {
         byte[] sample = name.getBytes(StandardCharsets.UTF_8);
         byte[] fileType = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(0x200), "isommp41".getBytes(StandardCharsets.US_ASCII));
         byte[] movie = movie(0, sample.length);
         // The sample follows the movie box, in the media data box.
         movie = movie(fileType.length + movie.length + 8, sample.length);
-        return new ApiServer.File("video/mp4", concat(fileType, movie, box("mdat", sample)));
+        return concat(fileType, movie, box("mdat", sample));
     }
 
     /** The movie box: one video track ('mp4v', 320x240) of one sample at this offset. */

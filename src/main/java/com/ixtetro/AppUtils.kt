@@ -25,6 +25,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.JsonSerializer
+import org.json.JSONArray
 import com.ralrelor.analytics.AnalyticsDispatcher
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -371,7 +375,10 @@ object AppUtils {
 
     fun toRequestBody(json: String): RequestBody = json.toRequestBody(JSON.toMediaTypeOrNull())
 
-    fun toRequestBody(map: Map<String, Any?>): RequestBody = toRequestBody(Gson().toJson(map))
+    /** The map as JSON; an org.json array in it (a listing's filters) is written as the JSON it holds. */
+    fun toRequestBody(map: Map<String, Any?>): RequestBody = toRequestBody(GsonBuilder()
+        .registerTypeAdapter(JSONArray::class.java, JsonSerializer<JSONArray> { array, _, _ -> JsonParser.parseString(array.toString()) })
+        .create().toJson(map))
 
     fun toRequestBody(map: Map<String, Any?>, extra: Map<String, Any?>): RequestBody = toRequestBody(map + extra)
 

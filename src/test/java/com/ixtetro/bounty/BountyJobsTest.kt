@@ -1,92 +1,234 @@
 package com.ixtetro.bounty
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.binding.BountyBinding
+import com.ixtetro.binding.BountyItemBinding4
+import com.ixtetro.binding.CheckableItemBinding
+import com.ixtetro.bounty.adapter.BountyPagerAdapter
 import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
 import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
+import com.ixtetro.bounty.bountyvideo.BountyVideoActivity
+import com.ixtetro.bounty.postbounty.ui.PostBountyActivity
 import com.ixtetro.start.Start
 import com.ixtetro.ui.forum.comments.CommentsActivity
+import com.ixtetro.video.VideoPlayerFragment
 import com.ixtetro.widgetmanager.widgets.BountyQuestionWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
- * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed,
- * whose first tab lists the open questions of the student's class; its "view solutions" opens
- * the question with its solutions, and a solution's title its comments.
+ * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed (its
+ * tabs, filters and info sheet; a question posted again; a solution uploaded and the Paytm number it
+ * is paid to); its "view solutions" opens the question with its solutions, a solution's video and its
+ * comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class BountyJobsTest {
 
     private lateinit var main: Activity
 
-    @Before
-    fun startsOnTheHomeTab() {
+    /** The student (of class 12) signs in and the app starts on the home tab. */
+    private fun home(studentId: String) {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        Start.signIn(studentId, "token-$studentId", "12", "en")
         main = Start.follow(Start.launchIntent(null))
     }
 
     @Test
-    fun theWidgetsInfoOpensTheFeedWithTheOpenQuestionsOfTheClass() {
-        val widget = bountyWidget()
-        assertEquals("Kabir", widget.findViewById<TextView>(R.id.textViewUserName).text.toString())
-        widget.findViewById<View>(R.id.infoContainer).performClick()
-        val feed = Start.follow(shadowOf(main).nextStartedActivity)
-        assertTrue(feed is BountyFeedActivity)
-        val pager = feed.findViewById<ViewPager>(R.id.viewPager)
-        assertEquals("All", pager.adapter!!.getPageTitle(0))
-        val list = feed.findViewById<RecyclerView>(R.id.recyclerViewListing)
-        assertEquals(2, list.adapter!!.itemCount)
+    fun theFeedsTabsListTheClasssOpenQuestionsTheStudentsOwnAndWhatAFilterKeeps() {
+        home("1002")
+        assertEquals("Kabir", bountyWidget().findViewById<TextView>(R.id.textViewUserName).text.toString())
+        val feed = feed()
+        val all = listing(feed, 0)
+        assertEquals(2, all.adapter!!.itemCount)
+
+        // The filter sheet offers the subjects; Physics keeps Ravi's optics question alone.
+        page(feed, 0).requireView().findViewById<View>(R.id.viewFilter).performClick()
+        Start.settle()
+        val filter = page(feed, 0).childFragmentManager.findFragmentByTag("FilterFragment") as DialogFragment
+        val subjects = filter.dialog!!.findViewById<RecyclerView>(R.id.recyclerViewChild)
+        DataBindingUtil.getBinding<CheckableItemBinding>(holder(subjects, 1).itemView)!!.checkbox.performClick()
+        filter.dialog!!.findViewById<View>(R.id.buttonApply).performClick()
+        Start.settle()
+        assertEquals(1, all.adapter!!.itemCount)
+
+        // The second tab lists the student's own questions.
+        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        Start.settle()
+        assertEquals("My Questions", feed.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(1))
+        val mine = listing(feed, 1)
+        assertEquals(listOf(2), (0 until mine.adapter!!.itemCount).map { mine.adapter!!.getItemViewType(it) })
+    }
+
+    @Test
+    fun theInfoSheetTellsHowBountiesWorkAndOpensTheHowToVideo() {
+        home("1002")
+        // The widget opens the feed with its info sheet.
+        val feed = feed() as FragmentActivity
+        val sheet = (feed.supportFragmentManager.findFragmentByTag("BountyInfoFragment") as DialogFragment).dialog!!
+        val pages = sheet.findViewById<ViewPager>(R.id.viewPager).adapter!!
+        assertEquals(listOf("Ask", "Solve"), (0 until pages.count).map { pages.getPageTitle(it) })
+        assertEquals("See how a solution video is made",
+            sheet.findViewById<TextView>(R.id.textViewHowToAddSolution).text.toString())
+        sheet.findViewById<View>(R.id.buttonHowToAddSolution).performClick()
+        val video = shadowOf(feed).nextStartedActivity
+        assertEquals(BountyVideoActivity::class.java.name, video.component!!.className)
+        assertTrue(video.getStringExtra("VIDEO_URL")!!.endsWith("/bounty/solutions/ba-1"))
+    }
+
+    @Test
+    fun aQuestionOfTheStudentIsPostedAgainWithinTheAllowedAmount() {
+        home("1002")
+        val feed = feed()
+        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        Start.settle()
+        DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!.rightLayout.performClick()
+        val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)
+        assertTrue(post is PostBountyActivity)
+        assertEquals("Physics", post.findViewById<TextView>(R.id.textViewSelectSubject).text.toString())
+        assertEquals("Optics", post.findViewById<TextView>(R.id.textViewSelectChapter).text.toString())
+
+        post.findViewById<EditText>(R.id.editTextAmount).setText("500")
+        post.findViewById<View>(R.id.buttonProceed).performClick()
+        assertEquals("Maximum amount is ₹ 100", ShadowToast.getTextOfLatestToast())
+
+        // No amount: posted without a payment, and the feed opens again.
+        post.findViewById<EditText>(R.id.editTextAmount).setText("")
+        post.findViewById<View>(R.id.buttonProceed).performClick()
+        Start.settle()
+        val posted = ShadowDialog.getLatestDialog()
+        assertEquals("Your question is posted in Optics",
+            posted.findViewById<TextView>(R.id.textViewTitlePostBounty).text.toString())
+        posted.findViewById<View>(R.id.buttonOkPostBounty).performClick()
+        Start.settle()
+        assertEquals(BountyFeedActivity::class.java.name, shadowOf(post).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVideoSolutionIsUploadedAndThePaytmNumberItIsPaidToIsAsked() {
+        home("1004")
+        val feed = feed()
+        // Kabir solves Ravi's optics question with a video from the phone's gallery.
+        DataBindingUtil.getBinding<BountyBinding>(holder(listing(feed, 0), 1).itemView)!!.actionButton.performClick()
+        shadowOf(Start.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonUploadVideo).performClick()
+        val uploadRequest = shadowOf(feed).nextStartedActivityForResult.intent
+        val upload = Start.follow(uploadRequest)
+        val video = File(Start.application().cacheDir, "optics.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(upload).receiveResult(Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI),
+            Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        Start.settle()
+        upload.findViewById<View>(R.id.buttonPost).performClick()
+        repeat(10) { if (!upload.isFinishing) Start.settle() }
+        assertTrue(upload.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        assertTrue(Start.server().calls().toString(), Start.server().calls().any {
+            it.path == "/v1/bounty/uploadVideoSolution" && it.status == 200 })
+
+        // Back on the feed, the student is asked for the Paytm number the bounty is paid to.
+        shadowOf(feed).receiveResult(uploadRequest, Activity.RESULT_OK, null)
+        Start.settle()
+        val paytm = (feed as FragmentActivity).supportFragmentManager.findFragmentByTag("PaytmNumberFragment") as DialogFragment
+        val add = paytm.requireView().findViewById<TextView>(R.id.buttonAddPaytmNumber)
+        assertEquals("Add Paytm Number", add.text.toString())
+        add.performClick()
+        val number = ShadowDialog.getLatestDialog()
+        number.findViewById<EditText>(R.id.editTextInputPaytmNumber).setText("98765")
+        number.findViewById<View>(R.id.buttonSavePaytmNumber).performClick()
+        assertEquals("Enter Valid number", ShadowToast.getTextOfLatestToast())
+        number.findViewById<EditText>(R.id.editTextInputPaytmNumber).setText("9876543210")
+        number.findViewById<View>(R.id.buttonSavePaytmNumber).performClick()
+        Start.settle()
+        assertEquals("Paytm number saved", ShadowToast.getTextOfLatestToast())
+        assertTrue(paytm.isRemoving || !paytm.isAdded)
     }
 
     @Test
     fun theWidgetsViewSolutionsOpensTheQuestionWithItsSolutions() {
-        val widget = bountyWidget()
-        widget.findViewById<View>(R.id.textViewViewSolution).performClick()
-        val question = Start.follow(shadowOf(main).nextStartedActivity)
-        assertTrue(question is BountyQNAActivity)
+        home("1002")
+        val question = question()
         val list = question.findViewById<RecyclerView>(R.id.recyclerViewListing)
         // The question, then Ravi's video solution.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf(5, 6), (0 until 2).map { list.adapter!!.getItemViewType(it) })
         // The solution row draws on its own binding, with the solution's votes.
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val solution = adapter.createViewHolder(list, 6)
-        adapter.bindViewHolder(solution, 1)
-        assertEquals(View.VISIBLE, solution.itemView.findViewById<View>(R.id.textViewUpVote).visibility)
+        assertEquals(View.VISIBLE, holder(list, 1).itemView.findViewById<View>(R.id.textViewUpVote).visibility)
+    }
+
+    @Test
+    fun aSolutionsVideoPlays() {
+        home("1002")
+        val question = question()
+        holder(question.findViewById(R.id.recyclerViewListing), 1).itemView.findViewById<View>(R.id.avatarLeft).performClick()
+        val video = Start.follow(shadowOf(question).nextStartedActivity) as FragmentActivity
+        assertTrue(video is BountyVideoActivity)
+        val player = video.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
+        assertEquals("Playing", player.stateText)
     }
 
     @Test
     fun aSolutionsCommentsOpenWithWhatWasSaidOnIt() {
-        bountyWidget().findViewById<View>(R.id.textViewViewSolution).performClick()
-        val question = Start.follow(shadowOf(main).nextStartedActivity)
-        val list = question.findViewById<RecyclerView>(R.id.recyclerViewListing)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val solution = adapter.createViewHolder(list, 6)
-        adapter.bindViewHolder(solution, 1)
-        solution.itemView.findViewById<View>(R.id.titleText).performClick()
+        home("1002")
+        val question = question()
+        holder(question.findViewById(R.id.recyclerViewListing), 1).itemView.findViewById<View>(R.id.titleText).performClick()
         val comments = Start.follow(shadowOf(question).nextStartedActivity)
         assertTrue(comments is CommentsActivity)
         val rows = comments.findViewById<RecyclerView>(R.id.recyclerViewComments)
         assertEquals(1, rows.adapter!!.itemCount)
-        val row = rows.adapter!!.createViewHolder(rows, 0)
+        assertEquals("Kabir: Thanks, integrating by parts did it!", (holder(rows, 0).itemView as TextView).text.toString())
+    }
+
+    /** The bounty feed, from the widget's info area. */
+    private fun feed(): Activity {
+        bountyWidget().findViewById<View>(R.id.infoContainer).performClick()
+        val feed = Start.follow(shadowOf(main).nextStartedActivity)
+        assertTrue(feed is BountyFeedActivity)
+        assertEquals("All", feed.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(0))
+        return feed
+    }
+
+    /** The widget's question with its solutions. */
+    private fun question(): Activity {
+        bountyWidget().findViewById<View>(R.id.textViewViewSolution).performClick()
+        val question = Start.follow(shadowOf(main).nextStartedActivity)
+        assertTrue(question is BountyQNAActivity)
+        return question
+    }
+
+    private fun page(feed: Activity, position: Int) =
+        (feed.findViewById<ViewPager>(R.id.viewPager).adapter as BountyPagerAdapter).getItem(position)
+
+    private fun listing(feed: Activity, position: Int): RecyclerView =
+        page(feed, position).requireView().findViewById(R.id.recyclerViewListing)
+
+    /** The row at the position as the list's adapter builds and binds it. */
+    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         @Suppress("UNCHECKED_CAST")
-        (rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 0)
-        assertEquals("Kabir: Thanks, integrating by parts did it!", (row.itemView as TextView).text.toString())
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
     }
 
     /** The home feed's bounty question card. */
@@ -95,12 +237,8 @@ class BountyJobsTest {
         // Each card as the feed's adapter builds and binds it (a laid-out list would ask for the
         // next page, which HomeFragment.showFeedItems cannot take yet: it looks up the list on the
         // FeedFragment it adds instead of on itself).
-        @Suppress("UNCHECKED_CAST")
-        val adapter = cards.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val widget = (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
-            val holder = adapter.createViewHolder(cards, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            find(holder.itemView) { it is BountyQuestionWidget } as BountyQuestionWidget?
+        val widget = (0 until cards.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            find(holder(cards, position).itemView) { it is BountyQuestionWidget } as BountyQuestionWidget?
         }
         assertNotNull(widget)
         return widget!!

@@ -36,13 +36,13 @@ fun <T> Single<T>.transform(): Single<T> = onIoToMain()
 
 fun <T> Observable<T>.transform(): Observable<T> = onIoToMain()
 
-// Work and results both on the io scheduler (no UI is touched).
+// Work on the io scheduler, results on the main thread (its callers set LiveData values).
 
-fun <T> Single<T>.applyIoSchedulers(): Single<T> = subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+fun <T> Single<T>.applyIoSchedulers(): Single<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Observable<T>.applyIoSchedulers(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+fun <T> Observable<T>.applyIoSchedulers(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-fun Completable.applyIoSchedulers(): Completable = subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+fun Completable.applyIoSchedulers(): Completable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /** Retries a failed call up to three times before the error reaches the subscriber. */
 fun <T> Single<T>.retryOnError(): Single<T> = retry(3)
