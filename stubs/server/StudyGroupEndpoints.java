@@ -294,13 +294,15 @@ final class StudyGroupEndpoints {
         return answer;
     }
 
+    /** A student joins on an invite sent to them or on a member's invite link, unless they were blocked. */
     static synchronized Object accept(ApiServer.Request request) {
         DataSet.Student student = request.student();
         Group group = group(request);
-        field(request, "inviter");
+        String inviter = field(request, "inviter");
         Map<String, Object> answer = new LinkedHashMap<>();
         boolean already = group.members.contains(student.id);
-        boolean joins = !already && group.invited.contains(student.id) && !group.blocked.contains(student.id);
+        boolean joins = !already && (group.invited.contains(student.id) || group.members.contains(inviter))
+                && !group.blocked.contains(student.id);
         if (joins) {
             group.members.add(student.id);
             group.left.remove(student.id);

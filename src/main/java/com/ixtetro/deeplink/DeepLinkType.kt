@@ -24,6 +24,7 @@ enum class DeepLinkType(val activity: String, val host: String) {
     LIVE_CLASS("live_class", "live_class"),
     COURSE("course", "course"),
     PROFILE("profile", "profile"),
+    STUDY_GROUP("study_group", "study_group"),
     EXTERNAL_URL("external_url", "external_url"),
     FULL_SCREEN_IMAGE("full_screen_image", "full_screen_image");
 

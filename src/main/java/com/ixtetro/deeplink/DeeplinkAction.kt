@@ -27,6 +27,7 @@ import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ixtetro.screennavigator.MyPdfScreen
 import com.ixtetro.screennavigator.SolutionImageScreen
+import com.ixtetro.screennavigator.StudyGroupScreen
 import com.ixtetro.screennavigator.VideoScreen
 import com.ixtetro.screennavigator.YoutubeVideoScreen
 
@@ -113,6 +114,7 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.LIVE_CLASS to LiveClassScreen,
             DeepLinkType.COURSE to PackageDetailScreen,
             DeepLinkType.PROFILE to ProfileScreen,
+            DeepLinkType.STUDY_GROUP to StudyGroupScreen,
             DeepLinkType.EXTERNAL_URL to ExternalUrlScreen,
             DeepLinkType.FULL_SCREEN_IMAGE to SolutionImageScreen
         )

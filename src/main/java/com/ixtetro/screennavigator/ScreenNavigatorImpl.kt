@@ -136,6 +136,7 @@ class ScreenNavigatorImpl : ScreenNavigator {
             QuizDetailScreen to "com.ixtetro.ui.test.TestQuestionActivity",
             MockTestScreen to "com.ixtetro.ui.mockTest.MockTestListActivity",
             GamesScreen to "com.ixtetro.ui.games.DnGamesActivity",
+            StudyGroupScreen to "com.ixtetro.studygroup.ui.activity.StudyGroupActivity",
             LoginScreen to "com.ixtetro.login.login.LoginActivity",
             LanguageChangeScreen to LANGUAGE,
             ChangeLanguageScreen to LANGUAGE,

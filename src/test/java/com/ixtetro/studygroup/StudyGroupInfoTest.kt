@@ -1,33 +1,76 @@
 package com.ixtetro.studygroup
 
+import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
+import com.ixtetro.studygroup.ui.activity.CreateStudyGroupActivity
+import com.ixtetro.studygroup.ui.activity.StudyGroupActivity
 import com.ixtetro.studygroup.ui.activity.StudyGroupInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.DataSet
+import java.net.ServerSocket
+import java.time.Duration
 
 /**
- * A study group's info page, as its admin sees it: the group, its guideline and its members from
- * the API stand-in; removing a member blocks them and the page loads the members again without them.
+ * Study groups from the main screen's drawer: a student without a group creates one; the admin
+ * opens the group's info page from its chat and removes a member; an invite link opens a group's
+ * chat, whose invitation is accepted. No chat socket server answers here (the socket points at a
+ * closed port on this machine).
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyGroupInfoTest {
 
     @Before
-    fun signIn() {
+    fun server() {
         Start.server()
-        Start.signIn("1004", "token-1004", "12", "en")
+        System.setProperty("ixtetro.socket.url", "http://localhost:" + ServerSocket(0).use { it.localPort })
     }
 
     @Test
-    fun theAdminRemovesAMemberFromTheGroup() {
-        val page = Start.follow(StudyGroupInfoActivity.createIntent(Start.application(), true, "sg-2"))
+    fun aStudentWithoutAGroupCreatesOneAndItsChatOpens() {
+        val student = DataSet.newStudent("Tara", "en")
+        Start.signIn(student.id, student.token, "11", "en")
+        val create = MainDrawer.tap(R.id.studyGroupView)
+        assertTrue(create is CreateStudyGroupActivity)
+        assertEquals("Create your study group", create.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val name = create.findViewById<EditText>(R.id.etGroupName)
+        val button = create.findViewById<View>(R.id.btCreateGroup)
+        // A name of spaces alone is no name.
+        name.setText("   ")
+        assertFalse(button.isEnabled)
+        name.setText("Chemistry club")
+        button.performClick()
+        Start.settle()
+        val chat = Start.follow(shadowOf(create).nextStartedActivity)
+        assertTrue(chat is StudyGroupActivity)
+        assertEquals("Chemistry club", chat.findViewById<TextView>(R.id.tvStudyGroupTitle).text.toString())
+    }
+
+    @Test
+    fun theAdminRemovesAMemberFromTheGroupsInfoPage() {
+        Start.signIn("1004", "token-1004", "12", "en")
+        val list = MainDrawer.tap(R.id.studyGroupView)
+        row(list.findViewById(R.id.rvGroupList), 0).performClick()
+        val chat = Start.follow(shadowOf(list).nextStartedActivity)
+        chat.findViewById<View>(R.id.tvStudyGroupTitle).performClick()
+        val page = Start.follow(shadowOf(chat).nextStartedActivity)
+        assertTrue(page is StudyGroupInfoActivity)
         assertEquals("Physics circle", page.findViewById<TextView>(R.id.tvGroupName).text.toString())
         assertEquals("Be kind and keep to studies.Know more",
             page.findViewById<TextView>(R.id.tvGroupGuideline).text.toString())
@@ -42,22 +85,41 @@ class StudyGroupInfoTest {
         assertEquals(listOf("Kabir"), names(members))
     }
 
+    @Test
+    fun anInviteLinkOfAMemberJoinsTheGroupAndOneOfAnOutsiderDoesNot() {
+        val student = DataSet.newStudent("Ishan", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        // Asha's link to her maths group: the invitation is accepted and the chat shows its messages.
+        val chat = Start.follow(Start.launchIntent("ixtetro://study_group?group_id=sg-1&inviter=1001")) as FragmentActivity
+        assertTrue(chat is StudyGroupActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(chat.supportFragmentManager.findFragmentByTag("AcceptInvitationDialog"))
+        assertEquals("Class 10 maths", chat.findViewById<TextView>(R.id.tvStudyGroupTitle).text.toString())
+        Start.settle()
+        assertEquals(2, chat.findViewById<RecyclerView>(R.id.rvStudyGroupMessages).adapter!!.itemCount)
+
+        // Asha is not in the physics group: her link lets no one in, and its button leaves.
+        val refused = Start.follow(Start.launchIntent("ixtetro://study_group?group_id=sg-2&inviter=1001")) as FragmentActivity
+        val dialog = (refused.supportFragmentManager.findFragmentByTag("AcceptInvitationDialog") as DialogFragment).requireView()
+        assertEquals("This invitation is no longer valid", dialog.findViewById<TextView>(R.id.tvAvailableMessage).text.toString())
+        dialog.findViewById<Button>(R.id.buttonAction).performClick()
+        assertTrue(refused.isFinishing)
+    }
+
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
     }
 
-    private fun names(members: RecyclerView): List<String> {
-        layOut(members)
-        return (0 until members.adapter!!.itemCount).map {
-            members.findViewHolderForAdapterPosition(it)!!.itemView
-                .findViewById<TextView>(R.id.tvStudyGroupMemberName).text.toString()
-        }
+    private fun row(list: RecyclerView, position: Int): View {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun removeButton(members: RecyclerView, position: Int): View {
-        layOut(members)
-        return members.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.btStudyGroupMemberRemove)
-    }
+    private fun names(members: RecyclerView): List<String> =
+        (0 until members.adapter!!.itemCount).map { row(members, it).findViewById<TextView>(R.id.tvStudyGroupMemberName).text.toString() }
+
+    private fun removeButton(members: RecyclerView, position: Int): View =
+        row(members, position).findViewById(R.id.btStudyGroupMemberRemove)
 }

@@ -19,6 +19,7 @@ import com.ixtetro.chat.factory.StudyGroupChatViewModel
 import com.ixtetro.data.Resource
 import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.paymentlink.injection.AcceptInvitationDialog
 import com.ixtetro.showToast
 import com.ixtetro.socket.Connect
 import com.ixtetro.socket.OnMessage
@@ -30,7 +31,8 @@ import javax.inject.Inject
 /**
  * A study group's chat: the group's name (a tap opens its info page), its messages, a text box
  * that sends a message to the group's socket room, and leaving the group. The socket joins the
- * room while the screen is in front; a message from the room loads the latest page again.
+ * room while the screen is in front; a message from the room loads the latest page again. Opened
+ * from an invite link (an inviter given), it first accepts the invitation.
  */
 class StudyGroupActivity : AppCompatActivity() {
 
@@ -39,6 +41,7 @@ class StudyGroupActivity : AppCompatActivity() {
         private const val IS_ADMIN = "is_admin"
         private const val ANIMATION = "animation"
         private const val INITIAL_MESSAGES = "initial_messages"
+        private const val INVITER = "inviter"
 
         fun createIntent(
             context: Context,
@@ -101,6 +104,16 @@ class StudyGroupActivity : AppCompatActivity() {
         observeViewModel()
         viewModel.loadGroupInfo(groupId)
         viewModel.sendMessage(groupId, 0, null)
+        intent.getStringExtra(INVITER)?.let { inviter ->
+            AcceptInvitationDialog.newInstance(inviter, groupId).apply {
+                setInviteListener(object : AcceptInvitationDialog.InviteListener {
+                    override fun onInvited(message: String?) {
+                        viewModel.loadGroupInfo(groupId)
+                        viewModel.sendMessage(groupId, 0, null)
+                    }
+                })
+            }.show(supportFragmentManager, "AcceptInvitationDialog")
+        }
     }
 
     private fun observeViewModel() {
