@@ -159,8 +159,7 @@ final class MainScreenEndpoints {
         };
         for (String[] question : questions) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("question", question[0]);
-            item.put("answer", question[1]);
+            item.put("title", question[0] + "\n" + question[1]);
             Map<String, Object> widget = new LinkedHashMap<>();
             widget.put("type", "faq");
             widget.put("data", item);

@@ -1,7 +1,10 @@
 package com.ixtetro.invitefriend
 
-import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ixtetro.R
 import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity
 import com.ixtetro.social.MainDrawer
@@ -12,17 +15,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Invite a friend: the invite page's Invite now fetches the student's invitor id and asks Branch (the
- * served SDK) for the invite link to send on WhatsApp. Branch makes no link here (the tree holds no
- * Branch key, and Robolectric grants the app no INTERNET permission, which Branch checks first), so
- * the page says so instead of starting a share without a link. The page is opened from the main
- * screen's drawer.
+ * Invite a friend, from the main screen's drawer: the invite page's rules and its how-it-works
+ * steps; Invite now fetches the student's invitor id and asks Branch (the served SDK) for the invite
+ * link to send on WhatsApp. Branch makes no link here (the tree holds no Branch key, and Robolectric
+ * grants the app no INTERNET permission, which Branch checks first), so the page says so instead of
+ * starting a share without a link.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendJobsTest {
@@ -31,6 +33,24 @@ class InviteFriendJobsTest {
     fun signIn() {
         Start.server()
         Start.signIn("1002", "token-1002", "12", "hi")
+    }
+
+    @Test
+    fun theInvitePageShowsItsRulesAndHowItWorks() {
+        val page = MainDrawer.tap(R.id.viewBottom)
+        val rules = page.findViewById<LinearLayout>(R.id.rules)
+        assertEquals(3, rules.childCount)
+        assertEquals("Your friend signs up with it", rules.getChildAt(1).findViewById<TextView>(R.id.description).text.toString())
+
+        page.findViewById<View>(R.id.howItWorks).performClick()
+        val pager = page.findViewById<ViewPager>(R.id.inviteViewPager)
+        assertEquals(1, pager.currentItem)
+        assertEquals(3, page.findViewById<RecyclerView>(R.id.howItWorkRecyclerView).adapter!!.itemCount)
+        // Back from how it works returns to the invite page, and back there leaves it.
+        page.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 
     @Test

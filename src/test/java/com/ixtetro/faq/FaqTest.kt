@@ -1,0 +1,49 @@
+package com.ixtetro.faq
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.faq.ui.FaqActivity
+import com.ixtetro.social.MainDrawer
+import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The drawer offers the FAQ about a plan to VIP and trial students alone: the FAQ page shows the
+ * questions of the plan's bucket from the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FaqTest {
+
+    @Test
+    fun aVipStudentReadsTheFaqFromTheDrawer() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val main = Start.follow(Start.launchIntent(null))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.faqView).visibility)
+
+        // Nothing in the tree stores the plan's state under "isVip": the test leaves it as a VIP's app would.
+        Start.prefs().edit().putBoolean("isVip", true).commit()
+        val faq = MainDrawer.tap(R.id.faqView)
+        assertTrue(faq is FaqActivity)
+        assertEquals("FAQ: vip", faq.findViewById<TextView>(R.id.textViewFaqTitle).text.toString())
+        val list = faq.findViewById<RecyclerView>(R.id.recyclerViewFaq)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val first = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(2, adapter.itemCount)
+        assertTrue(first.itemView.toString() + texts(first.itemView), texts(first.itemView).any { it.startsWith("How do I ask a doubt?") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
