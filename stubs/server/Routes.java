@@ -41,5 +41,6 @@ final class Routes {
         SearchEndpoints.register(server);
         LiveClassEndpoints.register(server);
         SurveyEndpoints.register(server);
+        IxtelinEndpoints.register(server);
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the Ixtelin SDK's entry point (com.ixtelin.androidsdk.core), an analytics and
 // in-app messaging SDK that no registry serves. It sends nothing: it records each app and meta
-// event with a copy of its attributes, and keeps the user's identifier and custom information.
+// event with a copy of its attributes and hands it to the SDK's host (whose context evaluator
+// decides what it shows), and keeps the user's identifier and custom information.
 package com.ixtelin.androidsdk.core;
 
 import android.content.Context;
+
+import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,15 +28,15 @@ public final class IxtelinSDK {
     }
 
     public static void logAppEvent(String eventName, Attributes attributes) {
-        record("app_event", eventName, attributes);
+        record("app_events", eventName, attributes);
     }
 
     public static void logMetaEvent(String eventName, Attributes attributes) {
-        record("meta_event", eventName, attributes);
+        record("meta_events", eventName, attributes);
     }
 
     public static void logMetaEvent(Context context, String eventName, Attributes attributes) {
-        record("meta_event", eventName, attributes);
+        record("meta_events", eventName, attributes);
     }
 
     public static synchronized void setUserIdentifier(String identifier) {
@@ -62,8 +65,11 @@ public final class IxtelinSDK {
         return userIdentifier;
     }
 
-    private static synchronized void record(String type, String eventName, JSONObject attributes) {
-        EVENTS.add(new IxtelinEvent(type, eventName, copy(attributes)));
+    private static void record(String type, String eventName, JSONObject attributes) {
+        synchronized (IxtelinSDK.class) {
+            EVENTS.add(new IxtelinEvent(type, eventName, copy(attributes)));
+        }
+        SDKController.getInstance().dispatchEvent(new BaseIxtelinEvent(type, eventName));
     }
 
     private static synchronized void merge(JSONObject target, JSONObject attributes) {

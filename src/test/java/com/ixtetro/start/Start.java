@@ -68,6 +68,7 @@ public final class Start {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
       System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
+      System.setProperty("ixtelin.api.url", server.baseUrl());
     }
     freshProcess();
     device();
@@ -84,6 +85,8 @@ public final class Start {
       Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
           application().getPackageName() + ".FacebookInitProvider");
     }
+    Robolectric.setupContentProvider(com.ixtelin.androidsdk.core.IxtelinInitProvider.class,
+        application().getPackageName() + ".IxtelinInitProvider");
   }
 
   /**

@@ -1,5 +1,5 @@
 // Stand-in for the Ixtelin SDK's ARR view finder (com.ixtelin.androidsdk.core.ce), which no registry
-// serves: finds the view a walkthrough step points at in the view tree of the SDK's activity.
+// serves: finds the view a walkthrough step points at in the view tree of the activity on screen.
 // The walkthrough hands the id of the step's view (resolved to a resource id when the app has one)
 // and the step's target path; the view with that resource id is taken when there is one, else the
 // path is walked from the activity's content view: segments split by "/", each the index of a child
@@ -7,7 +7,6 @@
 package com.ixtelin.androidsdk.core.ce;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +19,11 @@ public final class ARR {
 
     /** The view (first) and the path it was found by (second); first is null when it is not on screen. */
     public static Pair<View, String> findTargetView(int layoutId, String viewId, String targetPath) {
-        Context context = SDKController.getInstance().getContext();
-        if (!(context instanceof Activity)) {
+        Activity activity = SDKController.getInstance().getCurrentActivity();
+        if (activity == null) {
             return new Pair<>(null, targetPath);
         }
-        View root = ((Activity) context).findViewById(android.R.id.content);
+        View root = activity.findViewById(android.R.id.content);
         View view = layoutId != 0 && root != null ? root.findViewById(layoutId) : null;
         if (view == null && targetPath != null) {
             view = root;

@@ -1,13 +1,16 @@
 // Stand-in for the Ixtelin real-time UI plugin's UI manager (com.ixtelin.androidsdk.plugins.realtimeui),
-// which no registry serves. It keeps the in-app messages of the last configuration (its "messages"
-// array, one InAppMessage each, by config id), registers the popup controller while the plugin
-// runs and logs the UI events as Ixtelin meta events.
+// which no registry serves. It keeps the in-app messages and walkthroughs of the last configuration
+// (its "configs" array, by config id), shows one when the context evaluator says so (a message
+// through the popup controller, a walkthrough of its "steps" over the activity), registers the
+// popup controller while the plugin runs and logs the UI events as Ixtelin meta events.
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
+import com.ixtelin.androidsdk.plugins.realtimeui.onboarding.OnboardingLauncher;
 import com.ixtelin.androidsdk.plugins.realtimeui.popup.InAppPopupController;
 
 import org.json.JSONArray;
@@ -20,7 +23,7 @@ import java.util.Map;
 public final class UIManager {
     private static UIManager instance;
 
-    private final Map<String, InAppMessage> messages = new LinkedHashMap<>();
+    private final Map<String, JSONObject> configs = new LinkedHashMap<>();
     private final InAppPopupController popupController = new InAppPopupController();
     private int version;
 
@@ -33,16 +36,29 @@ public final class UIManager {
     }
 
     public synchronized void parseConfig(JSONObject configuration) throws JSONException {
-        messages.clear();
-        JSONArray array = configuration.optJSONArray("messages");
+        configs.clear();
+        JSONArray array = configuration.optJSONArray("configs");
         for (int i = 0; array != null && i < array.length(); i++) {
-            InAppMessage message = new InAppMessage(array.getJSONObject(i));
-            messages.put(message.getConfigId(), message);
+            configs.put(array.getJSONObject(i).optString("config_id"), array.getJSONObject(i));
         }
     }
 
     public synchronized InAppMessage getMessage(String configId) {
-        return messages.get(configId);
+        return configs.containsKey(configId) ? new InAppMessage(configs.get(configId)) : null;
+    }
+
+    /** Shows the message or walkthrough of the configuration over the activity. */
+    public void show(Activity activity, String configId) {
+        JSONObject config;
+        synchronized (this) {
+            config = configs.get(configId);
+        }
+        if (config == null) return;
+        if ("walkthrough".equals(config.optString("type"))) {
+            OnboardingLauncher.show(activity, config);
+        } else {
+            popupController.show(activity, new InAppMessage(config));
+        }
     }
 
     /** Starts the UI for the given plugin version. */

@@ -1,12 +1,17 @@
 // Stand-in for the Ixtelin survey plugin's host activity (com.ixtelin.androidsdk.plugins.survey),
-// which no registry serves: the activity a survey fragment runs in. It shows the survey's closing
-// message as a toast in the survey's colours.
+// which no registry serves: the activity a survey fragment runs in. It hosts the SurveyFragment of
+// the survey its intent names (the fragment's arguments), and shows the survey's closing message
+// as a toast in the survey's colours.
 package com.ixtelin.androidsdk.plugins.survey;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.ixtelin.androidsdk.plugins.survey.fragments.SurveyFragment;
 
 public class IxtelinActivity extends Activity {
 
@@ -14,6 +19,16 @@ public class IxtelinActivity extends Activity {
     public interface SurveyDismissListener {
         /** Returns where the survey was dismissed, such as "question 3". */
         String onDismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            Fragment survey = new SurveyFragment();
+            survey.setArguments(getIntent().getExtras());
+            getFragmentManager().beginTransaction().add(android.R.id.content, survey).commit();
+        }
     }
 
     public void showMessage(String message, boolean isLong, String textColor, String backgroundColor) {
