@@ -9,7 +9,9 @@ import com.ixtetro.ActionHandlerActivity
 import com.ixtetro.R
 import com.ixtetro.start.Start
 import com.ixtetro.videoPage.ui.VideoPageActivity
+import com.moengage.pushbase.activities.PushTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,6 @@ class AppMessagingServiceTest {
         service.onMessageReceived(message("event" to "video", "title" to "Watch: Newton's laws",
             "message" to "3 min video", "qid" to "9001"))
         service.onMessageReceived(message("event" to "quiz", "title" to "Not for the app's renderer"))
-        service.onMessageReceived(message("push_from" to "moengage", "gcm_title" to "Drawn by MoEngage"))
 
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications
@@ -47,5 +48,24 @@ class AppMessagingServiceTest {
         assertEquals(VideoPageActivity::class.java, page.javaClass)
         assertEquals("Quadratic Equations: Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
             page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+    }
+
+    @Test
+    fun aMoEngagePushIsDrawnWithItsTemplateAndItsTapCarriesTheTemplatesDeepLink() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        Robolectric.setupService(AppMessagingService::class.java).onMessageReceived(message("push_from" to "moengage",
+            "gcm_campaign_id" to "c-7", "gcm_title" to "Live class at 6", "gcm_alert" to "Physics: Newton's laws",
+            "moe_rich_push" to """{"templateName": "class_reminder", "collapsed": {"mode": "stylizedBasic"},
+                "defaultActions": [{"actionType": "navigate", "navigationType": "deepLink",
+                    "navigationUrl": "ixtetro://live_class", "keyValuePairs": {"id": "77"}}]}"""))
+
+        val manager = Start.application().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Live class at 6", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertNotNull(shown.contentView)
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(PushTracker::class.java.name, tap.component!!.className)
+        assertEquals("ixtetro://live_class?id=77", tap.getStringExtra("moe_webUrl"))
     }
 }
