@@ -31,6 +31,8 @@ class QuizChallengeWorkerTest {
 
     @Test
     fun theNextQuizThatHasNotExpiredIsAnnouncedAndOpensItsScreen() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
         val context: Context = Start.application()
         runBlocking {
             DatabaseProvider.getDatabase(context)!!.getScheduledQuizEntityDao().saveNotifications(listOf(
@@ -38,8 +40,8 @@ class QuizChallengeWorkerTest {
                 quiz(2, "Motion in a straight line", System.currentTimeMillis() + 3_600_000)))
         }
 
-        // The challenge runs every few hours; its first run is taken here as the job scheduler would start it.
-        QuizChallengeWorker(context).schedule()
+        // The main screen schedules the challenge every few hours; its first run is taken here as the job scheduler would start it.
+        Start.follow(Start.launchIntent(null))
         val scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork(QuizChallengeWorker.NAME).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled.map { it.state })
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(ScheduledQuizNotificationWorker::class.java))
