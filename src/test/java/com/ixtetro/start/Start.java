@@ -75,6 +75,7 @@ public final class Start {
       server = new ApiServer().start(0);
       System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
       System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
+      System.setProperty("ixtelin.api.url", server.baseUrl());
       chatServer = new ChatServer().start();
     }
     // Set again for each test: a test may point the sockets at a chat server that does not answer.
@@ -94,6 +95,8 @@ public final class Start {
       Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
           application().getPackageName() + ".FacebookInitProvider");
     }
+    Robolectric.setupContentProvider(com.ixtelin.androidsdk.core.IxtelinInitProvider.class,
+        application().getPackageName() + ".IxtelinInitProvider");
   }
 
   /**
