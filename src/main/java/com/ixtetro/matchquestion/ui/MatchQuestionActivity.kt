@@ -10,12 +10,16 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.FeatureFlagsHelper
 import com.ixtetro.R
 import com.ixtetro.data.Resource
 import com.ixtetro.mapToBundle
 import com.ixtetro.data.promotional.AppPreferences
+import com.ixtetro.matchquestion.callback.FilterCallback
+import com.ixtetro.matchquestion.model.MatchFilterFacetListViewItem
 import com.ixtetro.matchquestion.model.MatchQuestion
+import com.ixtetro.matchquestion.ui.facet.MatchFilterFacetAdapter
 import com.ixtetro.matchquestion.ui.factory.DoubtPeCharchaDialogFragment
 import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
 import com.ixtetro.screennavigator.ScreenNavigator
@@ -30,10 +34,12 @@ import javax.inject.Inject
 
 /**
  * The match results page: asks for the matches of a typed question (or of an asked image) through
- * MatchQuestionViewModel2, which MatchResultFragment shares, then shows them in that fragment. No
- * match opens NoMatchDialogFragment; the view model's screen navigation opens the chosen answer.
+ * MatchQuestionViewModel2, which MatchResultFragment shares, then shows them in that fragment, with
+ * the question's filters above them (MatchFilterFacetAdapter: a chosen topic asks for the matches
+ * again through the view model). No match opens NoMatchDialogFragment; the view model's screen
+ * navigation opens the chosen answer.
  */
-class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
+class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector, FilterCallback {
 
     object IntentBuilder {
         const val EXTRA_IMAGE_URI = "image_uri"
@@ -87,6 +93,7 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
 
         viewModel.matchQuestionResult.observe(this, Observer { showResult(it) })
         viewModel.getMatchResult.observe(this, Observer { showResult(it) })
+        viewModel.matchFilterFacetList.observe(this, Observer { showFilters(it) })
         // The asked picture is uploaded to the slot the server signs for its file name, then
         // searched (MatchQuestionViewModel2.getSignedUrl starts the upload and the search).
         viewModel.askedImage.observe(this, Observer { resource ->
@@ -136,6 +143,19 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector {
                 )
             )
             .commitAllowingStateLoss()
+    }
+
+    private fun showFilters(filters: MatchFilterFacetListViewItem) {
+        val list = findViewById<RecyclerView>(R.id.matchFilterRecyclerView)
+        list.visibility = if (filters.displayFilter) View.VISIBLE else View.GONE
+        list.adapter = MatchFilterFacetAdapter(filters.facetList, 0, viewModel.questionId, this)
+    }
+
+    /** A topic of the facet at [count] was chosen or cleared: the results' player pauses, the matches are filtered again. */
+    override fun onFacetChanged(position: Int, selected: Boolean, clickable: Boolean, count: Int) {
+        (supportFragmentManager.findFragmentById(R.id.matchResultContainer) as? FilterCallback)
+            ?.onFacetChanged(position, selected, clickable, count)
+        viewModel.selectFilterTopic(position, selected, true, count)
     }
 
     /**
