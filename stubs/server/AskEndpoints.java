@@ -37,6 +37,9 @@ final class AskEndpoints {
         {"9004", "State Newton's second law of motion and derive F = ma", "PHYSICS", "Laws of Motion"},
     };
 
+    /** The answered questions that a match answers with their written solution (TextSolutionEndpoints), not their video. */
+    private static final List<String> TEXT_ANSWERS = List.of("9003");
+
     private static final AtomicLong NEXT_QUESTION_ID = new AtomicLong(50001);
 
     /** The uploaded photos by file name. */
@@ -415,7 +418,7 @@ final class AskEndpoints {
         match.put("chapter", answer[3]);
         match.put("question_thumbnail", "http://" + host + "/images/" + answer[0] + ".png");
         match.put("_source", source);
-        match.put("resource_type", "video");
+        match.put("resource_type", TEXT_ANSWERS.contains(answer[0]) ? "text" : "video");
         match.put("is_locked", 0);
         match.put("partial_score", shared);
         return match;

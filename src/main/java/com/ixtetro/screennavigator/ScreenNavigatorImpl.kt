@@ -169,6 +169,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
             IitCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
             NeetCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
             TextSolutionScreen to "com.ixtetro.textsolution.ui.TextSolutionActivity",
+            // A question's answer that is not a video (the match page's text matches).
+            OtherScreenType to "com.ixtetro.textsolution.ui.TextSolutionActivity",
             UploadSolutionScreen to "com.ixtetro.bounty.bountyfeed.ui.UploadBountySolutionActivity",
             BountyFeedScreen to "com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity",
             SolutionImageScreen to "com.ixtetro.bounty.ImageViewerActivity",

@@ -24,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Asking by typing, from the home screen's ask button: suggestions, the matches, the answer video. */
+/**
+ * Asking by typing, from the home screen's ask button: suggestions, the matches and their subject filter,
+ * the answer video or written solution.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AskFromStartTest {
 
@@ -119,6 +122,42 @@ class AskFromStartTest {
         val otherPage = Start.follow(next())
         assertEquals("Quadratic Equations: Solve the quadratic equation 2x^2 + 3x - 2 = 0 by factorisation",
             otherPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+    }
+
+    @Test
+    fun aSubjectFilterNarrowsTheMatches() {
+        val typing = typingScreen()
+        typing.findViewById<EditText>(R.id.text_question).setText("Newton's second law of motion and the roots of a quadratic equation")
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        val matchPage = Start.follow(next())
+        assertTrue(waitFor { matchPage.findViewById<View>(R.id.matchFilterRecyclerView).visibility == View.VISIBLE })
+        // Four matches of two subjects, Newton's law first; the list shows the rows on screen.
+        val shown = { Start.describe(matchPage).joinToString("\n") }
+        val count = { matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView).adapter!!.itemCount }
+        assertTrue(shown(), shown().contains("\"9004\""))
+        val all = count()
+
+        com.ixtetro.login.UiSteps.tap(matchPage, "MATHS")
+        assertTrue(waitFor { calls().contains("POST /v1/questions/filter-matches -> 200") })
+        Start.settle()
+        assertTrue(shown(), shown().contains("\"9001\"") && !shown().contains("\"9004\""))
+        assertEquals(all - 2, count())
+    }
+
+    @Test
+    fun aWrittenAnswerOpensItsTextSolution() {
+        val typing = typingScreen()
+        typing.findViewById<EditText>(R.id.text_question).setText("distance covered by a body with uniform acceleration")
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        val matchPage = Start.follow(next())
+        val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        (0 until matches.childCount).map { matches.getChildAt(it) }.first { it is CardView }.performClick()
+        val solution = Start.follow(next())
+        assertEquals("com.ixtetro.textsolution.ui.TextSolutionActivity", solution.javaClass.name)
+        assertEquals("A body starts from rest and moves with uniform acceleration; find the distance covered",
+            solution.findViewById<TextView>(R.id.textSolutionQuestion).text.toString())
+        assertEquals("From rest, s = ut + at^2/2 with u = 0, so the distance covered is s = at^2/2.",
+            solution.findViewById<TextView>(R.id.textSolutionText).text.toString())
     }
 
     @Test
