@@ -18,6 +18,7 @@ final class HomeEndpoints {
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
             {"formula_deck", "Formula sheets", ""},
+            {"my_downloads", "My downloads", ""},
     };
 
     /** The options a student who bought a course sees after those: their homework and timetable. */

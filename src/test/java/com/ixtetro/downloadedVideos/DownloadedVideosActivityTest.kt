@@ -1,11 +1,12 @@
 package com.ixtetro.downloadedVideos
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.di.module.DatabaseProvider
+import com.ixtetro.home.signedInHome
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.videoPage.model.VideoResource
 import com.ixtetro.videoPage.ui.VideoPageActivity
@@ -14,26 +15,27 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The downloaded-videos list, opened as the download notification opens it. */
+/** The downloaded-videos list, from the home's "My downloads" option. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedVideosActivityTest {
 
     @Before
     fun noDownloadsYet() {
+        Start.server()
         // The app's database stays open across the tests of a run.
         DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao().deleteAll()
     }
 
     private fun open(): DownloadedVideosActivity {
-        val activity = Robolectric.buildActivity(
-            DownloadedVideosActivity::class.java, Intent(Start.application(), DownloadedVideosActivity::class.java)
-        ).setup().get()
+        val home = signedInHome("1001")
+        val options = home.findViewById<RecyclerView>(R.id.topOptionsList)
+        options.scrollToPosition(options.adapter!!.itemCount - 1)
         Start.settle()
-        return activity
+        UiSteps.tap(home, "My downloads")
+        return UiSteps.followStarted() as DownloadedVideosActivity
     }
 
     private fun download(questionId: Int, title: String, status: DownloadStatus) {
