@@ -212,6 +212,10 @@ class VideoPlayerFragment : Fragment() {
     val currentPosition: Long
         get() = player?.currentPosition ?: 0L
 
+    /** The video's length in milliseconds, 0 while unknown. */
+    val duration: Long
+        get() = player?.duration?.coerceAtLeast(0L) ?: 0L
+
     fun pause() {
         if (isPlaying) togglePlayback()
     }

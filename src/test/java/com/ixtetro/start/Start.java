@@ -37,6 +37,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -63,6 +65,9 @@ public final class Start {
   public static final String SOCKET_URL_PROPERTY = "ixtetro.socket.url";
 
   private static ApiServer server;
+
+  /** The controller of each activity that the start launched. */
+  private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
   private static ChatServer chatServer;
 
@@ -232,7 +237,13 @@ public final class Start {
     }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     controller.setup();
+    CONTROLLERS.put(controller.get(), controller);
     return controller.get();
+  }
+
+  /** The student leaves the screen (the home button): it pauses and stops. */
+  public static void leave(Activity activity) {
+    CONTROLLERS.get(activity).pause().stop();
   }
 
   /** Lets the app run until the check holds (at most about ten seconds); returns whether it does. */

@@ -1,11 +1,13 @@
 package com.ixtetro.videoPage.ui
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.ixtetro.AppUtils
 import com.ixtetro.R
+import com.ixtetro.VideoStickyNotifier
 import com.ixtetro.base.extension.transform
 import com.ixtetro.domain.videoPage.entities.VideoDataEntity
 import com.ixtetro.domain.videoPage.interactor.GetVideoData
@@ -17,6 +19,7 @@ import com.ixtetro.topicbooster.TopicBoosterFragment
 import com.ixtetro.video.VideoPlayerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import com.ixtetro.videoPage.model.VideoData
 import com.ixtetro.videoPage.model.VideoResource
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -202,6 +205,22 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
     private fun showError(error: Throwable) {
         findViewById<TextView>(R.id.videoPageTitle).text = getString(R.string.video_state_error)
         AppUtils.showError(this, error)
+    }
+
+    /** Left (not turned), the page posts the sticky continue-watching notification of its video where it was left. */
+    override fun onStop() {
+        super.onStop()
+        val video = video ?: return
+        val player = supportFragmentManager.findFragmentById(R.id.video_player_container) as? VideoPlayerFragment
+        if (player == null || isChangingConfigurations) return
+        VideoStickyNotifier.show(
+            this, getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
+            VideoData(
+                questionId, video.title, video.subject.orEmpty(), video.thumbnailImage, page,
+                intent.getStringExtra(EXTRA_PLAYLIST_ID).orEmpty(),
+                (player.currentPosition / 1000).toInt(), (player.duration / 1000).toInt()
+            )
+        )
     }
 
     override fun onDestroy() {
