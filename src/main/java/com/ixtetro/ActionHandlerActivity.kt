@@ -2,6 +2,7 @@ package com.ixtetro
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
@@ -10,6 +11,7 @@ import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.deeplink.DeepLinkType
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import dagger.android.AndroidInjection
 import org.json.JSONObject
 import javax.inject.Inject
@@ -51,6 +53,11 @@ class ActionHandlerActivity : AppCompatActivity() {
         when {
             event == DeepLinkType.VIDEO_STICKY_NOTIFICATION.name &&
                     fields.optString("type") == "quick-search-setting" -> turnOffVideoSticky()
+            // The answer that arrived while the match page was left: the page shows it from the store.
+            event == "match_notification" -> startActivity(
+                Intent(this, MatchQuestionActivity::class.java)
+                    .putExtra(MatchQuestionActivity.IntentBuilder.EXTRA_QUESTION_ID, fields.optString("question_id"))
+            )
             event == DeepLinkType.VIDEO.name || event == "video" -> deeplinkAction.performAction(
                 this, DeepLinkType.toUrl(DeepLinkType.VIDEO), videoExtras(fields, source)
             )

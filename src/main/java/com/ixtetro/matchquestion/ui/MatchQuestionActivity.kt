@@ -122,6 +122,17 @@ class MatchQuestionActivity : AppCompatActivity(), HasAndroidInjector, FilterCal
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.isPageInFront = true
+    }
+
+    /** Left (not turned), the page's answer, when it arrives, is stored and notified instead. */
+    override fun onStop() {
+        viewModel.isPageInFront = isChangingConfigurations
+        super.onStop()
+    }
+
     private fun showResult(resource: Resource<MatchQuestion>) {
         findViewById<ProgressBar>(R.id.progressBar).visibility =
             if (resource is Resource.Progress && resource.loading) View.VISIBLE else View.GONE

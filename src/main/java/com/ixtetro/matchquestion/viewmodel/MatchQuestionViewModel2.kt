@@ -19,6 +19,7 @@ import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.extension.retryOnError
 import com.ixtetro.base.extension.transform
 import com.ixtetro.base.extension.withTimeout
+import com.ixtetro.contextfactory.MatchNotificationHelper
 import com.ixtetro.data.Resource
 import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.data.promotional.AppPreferences
@@ -65,6 +66,7 @@ import com.ixtetro.utils.NetworkUtil
 import com.google.gson.JsonSyntaxException
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -128,6 +130,9 @@ class MatchQuestionViewModel2(
     val matchFilterFacetList: LiveData<MatchFilterFacetListViewItem> get() = matchFilterFacetListLiveData
     private var firstLoadFlag = true
     var askedQuestionText = ""
+    /** Whether the match page is in front; the page sets it as it starts and stops. */
+    var isPageInFront = true
+    private var askedQuestionImageUri = ""
     private val _matchFailureOptionLiveData = MutableLiveData<Resource<MatchFailureOption>>()
     val matchFailureOptionLiveData: LiveData<Resource<MatchFailureOption>> get() = _matchFailureOptionLiveData
     private val askedImageLiveData = MutableLiveData<Resource<ByteArray>>()
@@ -684,6 +689,7 @@ class MatchQuestionViewModel2(
     }
 
     fun loadAskedImage(askedQuestionImageUri: String) {
+        this.askedQuestionImageUri = askedQuestionImageUri
         val file = File(askedQuestionImageUri)
         if (file.isFile) {
             // The whole file is read into memory. Its byte count is passed on as file_size for the
@@ -881,6 +887,7 @@ class MatchQuestionViewModel2(
                     .doOnSuccess { fetchAdvancedSearchOptions(it.questionId) }
                     .subscribe({
                         handleTextMatchResult(it)
+                        keepAnswerIfPageLeft(it)
                     }, {
                         handleMatchFailure(it)
                     })
@@ -896,8 +903,26 @@ class MatchQuestionViewModel2(
 
     //endregion
 
+    /**
+     * An answer that arrives while the match page is not in front is stored (MainActivity's prompt
+     * and the match page read it back by question id) and its notification is posted, under the id
+     * that the stored row keeps.
+     */
+    private fun keepAnswerIfPageLeft(result: ApiMatchQuestion) {
+        if (isPageInFront) return
+        val timestamp = System.currentTimeMillis()
+        Completable.fromAction {
+            database.matchQuestionDao().saveMatchQuestion(result, askedQuestionImageUri, timestamp)
+            MatchNotificationHelper.show(
+                IxteTro.INSTANCE, result.questionId, result.delayNotification?.title,
+                result.delayNotification?.message, askedQuestionImageUri, (timestamp / 6000).toInt()
+            )
+        }.subscribeOn(Schedulers.io()).subscribe({}, {})
+    }
+
     //region Image Match API
     private fun handleImageMatchResult(result: ApiMatchQuestion, fetchLiveData: Boolean = false) {
+        if (!fetchLiveData) keepAnswerIfPageLeft(result)
         compositeDisposables.add(
             Single.fromCallable {
                 // true when the result comes from applyFilters, false for a plain image search.

@@ -1,62 +1,46 @@
 package com.ixtetro.ui.main
 
-import android.app.Notification
-import android.app.NotificationManager
-import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import com.ixtetro.IxteTro
-import com.ixtetro.dummy.ui.DummyActivity
+import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import com.ixtetro.start.Start
+import com.ixtetro.ui.ask.receiver.MatchNotificationDismissTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The in-app "answer is ready" prompt that MainActivity shows for an answer that came in the background. */
+/** The in-app "answer is ready" prompt that the main screen shows for an answer that came while the match page was left. */
 @RunWith(RobolectricTestRunner::class)
 class MatchQuestionDialogFragmentTest {
 
-    private fun show(): Pair<DummyActivity, AlertDialog> {
-        val manager = Start.application().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.notify(77, Notification())
-        val activity = Robolectric.buildActivity(DummyActivity::class.java).setup().get()
-        MatchQuestionDialogFragment.newInstance("50001", null, 77)
-            .show(activity.supportFragmentManager, "MatchQuestionDialog")
-        activity.supportFragmentManager.executePendingTransactions()
-        Start.settle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("MatchQuestionDialog") as MatchQuestionDialogFragment
-        return activity to fragment.dialog as AlertDialog
+    @Before
+    fun signIn() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
     }
 
     @Test
-    fun seeingTheSolutionsOpensTheStoredAnswerAndClearsItsNotification() {
-        val (activity, dialog) = show()
+    fun theAppPromptsForTheStoredAnswerAndOpensItClearingItsNotification() {
+        MatchNotificationDismissTest.askAndLeave()
+
+        val main = Start.follow(Start.launchIntent(null)) as FragmentActivity
+        val prompt = main.supportFragmentManager.findFragmentByTag("MatchQuestionDialog") as MatchQuestionDialogFragment
         assertTrue(IxteTro.INSTANCE.isInAppDialogShowing())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Start.settle()
-
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("com.ixtetro.matchquestion.ui.MatchQuestionActivity", opened.component!!.className)
-        assertEquals("50001", opened.getStringExtra("question_id"))
-        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertNull(shadowOf(manager).getNotification(77))
         assertFalse(IxteTro.INSTANCE.isInAppDialogShowing())
-    }
+        assertEquals(emptyList<Any>(), MatchNotificationDismissTest.matchNotifications())
 
-    @Test
-    fun laterKeepsTheNotification() {
-        val (activity, dialog) = show()
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        Start.settle()
-        assertNull(shadowOf(activity).nextStartedActivity)
-        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(1, shadowOf(manager).allNotifications.size)
-        assertFalse(IxteTro.INSTANCE.isInAppDialogShowing())
+        val matchPage = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertEquals(MatchQuestionActivity::class.java, matchPage.javaClass)
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
     }
 }

@@ -1,24 +1,51 @@
 package com.ixtetro.ui.ask.receiver
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import com.ixtetro.IxteTro
-import com.ixtetro.contextfactory.MatchNotificationHelper
-import com.ixtetro.db.entity.LocalMatchQuestion
+import com.ixtetro.R
+import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** The match-ready notification: swiping it away deletes the answer stored for its question. */
+/** The match-ready notification of an answer that arrives after the student has left the match page. */
 @RunWith(RobolectricTestRunner::class)
 class MatchNotificationDismissTest {
+
+    companion object {
+        val manager: NotificationManager
+            get() = Start.application().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        fun matchNotifications() = shadowOf(manager).allNotifications.filter { it.channelId == "match_notification" }
+
+        /** From home a typed question is asked, and the student leaves the match page before its answer lands. */
+        fun askAndLeave(): Notification {
+            val main = Start.follow(Start.launchIntent(null))
+            main.findViewById<View>(R.id.askQuestionButton).performClick()
+            val camera = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+            camera.findViewById<Button>(R.id.buttonTypeQuestion).performClick()
+            val typing = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+            typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
+            typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+            Robolectric.buildActivity(MatchQuestionActivity::class.java, shadowOf(Start.application()).nextStartedActivity)
+                .create().start().resume().pause().stop()
+            assertTrue(Start.waitFor { matchNotifications().isNotEmpty() })
+            return matchNotifications().single()
+        }
+
+        fun dao() = IxteTro.getInstance().getDatabase()!!.matchQuestionDao()
+    }
 
     @Before
     fun signIn() {
@@ -27,28 +54,25 @@ class MatchNotificationDismissTest {
     }
 
     @Test
-    fun dismissingTheMatchNotificationDeletesTheStoredAnswer() {
-        val context = Start.application()
-        val dao = IxteTro.getInstance().getDatabase()!!.matchQuestionDao()
-        dao.insertMatchQuestion(LocalMatchQuestion(
-            "7001", 1, null, 0, 0, "x + 2 = 5", LocalMatchQuestion.LocalMatchFeedback("", 0, ""), 0L, 42,
-            null, null, null, null, null, null, null, null, null, null, null
-        ))
-        assertEquals(1, dao.countMatchesByQuestionId("7001").blockingGet())
-
-        MatchNotificationHelper.show(context, "7001", null, null, "", 42)
-        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).getNotification(42)
-        assertNotNull(notification)
-        // No title given: the generic one.
+    fun theNotificationOpensTheStoredAnswer() {
+        val notification = askAndLeave()
         assertEquals("Your question has matches", shadowOf(notification).contentTitle.toString())
+        val questionId = dao().getAllMatches().blockingGet().matchQuestion.questionId
+
+        val matchPage = Start.follow(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals(MatchQuestionActivity::class.java, matchPage.javaClass)
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
+        // Shown once, the stored answer is gone.
+        assertTrue(Start.waitFor { dao().countMatchesByQuestionId(questionId).blockingGet() == 0 })
+    }
+
+    @Test
+    fun dismissingTheNotificationDeletesTheStoredAnswer() {
+        val notification = askAndLeave()
+        val questionId = dao().getAllMatches().blockingGet().matchQuestion.questionId
 
         notification.deleteIntent.send()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (dao.countMatchesByQuestionId("7001").blockingGet() == 0) return
-            Thread.sleep(50)
-        }
-        assertEquals(0, dao.countMatchesByQuestionId("7001").blockingGet())
+        assertTrue(Start.waitFor { dao().countMatchesByQuestionId(questionId).blockingGet() == 0 })
     }
 }
