@@ -100,6 +100,12 @@ public final class LoginEndpoints {
         return OUTBOX.get(phone);
     }
 
+    /** A student who logged in with this phone number before and set a login PIN then. */
+    public static void registerPin(String phone, String studentId, String pin) {
+        STUDENT_BY_PHONE.put(phone, studentId);
+        PIN_BY_STUDENT.put(studentId, pin);
+    }
+
     /** The profile a student last saved from the edit-profile screen (name, school, date of birth ...), or null. */
     public static Map<String, String> savedProfile(String studentId) {
         return PROFILE_BY_STUDENT.get(studentId);

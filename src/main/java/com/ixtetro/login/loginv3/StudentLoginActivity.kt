@@ -28,8 +28,9 @@ import javax.inject.Inject
 
 /**
  * First-run login after the language is chosen: hosts the number entry (LoginFragment) and the OTP
- * entry (LoginFragment2) in login_layout's container, sharing one LoginViewModel, and leaves for
- * home or onboarding once the OTP login went through.
+ * entry (LoginFragment2) in login_layout's container, with the PIN entry (LoginPinDialogFragment) on
+ * top for a number that has a login PIN, sharing one LoginViewModel, and leaves for home or
+ * onboarding once the login went through.
  */
 class StudentLoginActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -60,7 +61,13 @@ class StudentLoginActivity : AppCompatActivity(), HasAndroidInjector {
     private fun observeViewModel() {
         viewModel.getNavigationEventLiveData().observe(this, Observer { event ->
             when (event.getContentIfNotHandled()) {
-                LoginState.OtpSent -> showFragment(LoginFragment2.newInstance(), "OtpFragment", true)
+                LoginState.OtpSent -> {
+                    if (supportFragmentManager.findFragmentByTag("OtpFragment")?.isVisible != true)
+                        showFragment(LoginFragment2.newInstance(), "OtpFragment", true)
+                    // A number with a login PIN may sign in with it instead of the code sent.
+                    if (viewModel.getPinExistState().value == true)
+                        LoginPinDialogFragment.createFragment().show(supportFragmentManager, "LoginPinDialogFragment")
+                }
                 LoginState.NavigateHome -> leaveTo(Intent(this, MainActivity::class.java).putExtra("hasToShowCamera", true))
                 LoginState.NavigateOnBoarding -> leaveTo(
                     if (AppUtils.defaultPrefs(this).getInt("onboarding_experiment", 2) == 1)
