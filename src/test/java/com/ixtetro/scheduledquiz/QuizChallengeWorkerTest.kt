@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The quiz challenge: scheduled at start-up, its worker announces the next stored quiz that has not expired. */
+/** The quiz challenge: the main screen schedules it, its worker announces the next stored quiz that has not expired. */
 @RunWith(RobolectricTestRunner::class)
 class QuizChallengeWorkerTest {
 
@@ -38,8 +38,11 @@ class QuizChallengeWorkerTest {
                 quiz(2, "Motion in a straight line", System.currentTimeMillis() + 3_600_000)))
         }
 
-        // The challenge runs every few hours; its first run is taken here as the job scheduler would start it.
-        QuizChallengeWorker(context).schedule()
+        // The main screen schedules the challenge, which runs every few hours; Robolectric's job
+        // scheduler runs no job, so its run is enqueued here as the job scheduler would start it.
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        Start.follow(Start.launchIntent(null))
         val scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork(QuizChallengeWorker.NAME).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled.map { it.state })
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(ScheduledQuizNotificationWorker::class.java))

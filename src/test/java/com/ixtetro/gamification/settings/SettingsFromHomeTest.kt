@@ -2,6 +2,7 @@ package com.ixtetro.gamification.settings
 
 import android.view.View
 import com.chaos.view.PinView
+import com.ixtetro.R
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.inDialog
@@ -18,10 +19,10 @@ import org.robolectric.shadows.ShadowToast
 import server.DataSet
 
 /**
- * The settings a signed-in student reaches from the home screen's drawer: a settings page shows the
- * server's text, the language is changed (back to the settings, not to the login), the login PIN is
- * changed (a short one refused), and logging out leads back to the first-run login with the sign-in
- * gone.
+ * The settings a signed-in student reaches from the home screen's drawer: the pages (about us,
+ * contact us, terms, privacy) show the server's text, the language is changed (back to the
+ * settings, not to the login), the login PIN is changed (a short one refused), and logging out
+ * leads back to the first-run login with the sign-in gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromHomeTest {
@@ -42,9 +43,13 @@ class SettingsFromHomeTest {
         val settings = followStarted()!!
         assertEquals("ProfileSettingActivity", settings.javaClass.simpleName)
 
-        tap(settings, "About us")
-        val about = followStarted()!!
-        assertTrue(shown(about), shown(about).contains("IxteTro helps students learn"))
+        // Each page shows the server's text for it.
+        for ((row, text) in listOf(R.string.about_us to "IxteTro helps students learn", R.string.contact_us to "support@ixtetro.example",
+                R.string.terms_and_conditions to "you accept these terms", R.string.privacy_policy to "only to sign you in")) {
+            tap(settings, settings.getString(row))
+            val page = followStarted()!!
+            assertTrue(shown(page), shown(page).contains(text))
+        }
 
         tap(settings, "Change language")
         val languages = followStarted()!!
