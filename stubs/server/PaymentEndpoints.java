@@ -269,6 +269,18 @@ final class PaymentEndpoints {
         return map("amount", String.valueOf(amount));
     }
 
+    /** Whether the student has a paid order for this ("vip", a course's assortment ...). */
+    static boolean paid(String studentId, String paymentFor) {
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.studentId.equals(studentId) && order.paymentFor.equals(paymentFor) && "SUCCESS".equals(order.status)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The student's paid plans (every paid order but wallet top-ups), one text widget each. */
     static Object myPlans(ApiServer.Request request) {
         DataSet.Student student = request.student();

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The similar videos under a video page's answer: the stand-in's other answered questions of the same
- * subject, the ones of the same chapter first; and the live classes related to the answer's chapter.
+ * subject, the ones of the same chapter first (a paid course's video marked as such, and as the
+ * student's own once they paid its plan); and the live classes related to the answer's chapter.
  */
 final class SimilarVideoEndpoints {
 
@@ -19,8 +20,11 @@ final class SimilarVideoEndpoints {
         server.on("GET", "/v1/answers/similar-live-class/{question_id}", SimilarVideoEndpoints::similarLiveClasses);
     }
 
+    /** The answers that are a paid course's videos, with the plan that opens them. */
+    static final Map<String, String> PAID_ANSWERS = Map.of("9004", "vip");
+
     static Object similarVideos(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
         String questionId = request.path("question_id");
         String[] asked = AskEndpoints.answer(questionId);
         if (asked == null) {
@@ -35,9 +39,12 @@ final class SimilarVideoEndpoints {
                     video.put("question_id", answer[0]);
                     video.put("ocr_text", answer[1]);
                     video.put("thumbnail_image", host + "/images/" + answer[0] + ".png");
-                    video.put("resource_type", "video");
+                    // A paid course's video opens only for a student who paid its plan (is_vip).
+                    String plan = PAID_ANSWERS.get(answer[0]);
+                    video.put("resource_type", plan == null ? "video" : "etoos_video");
                     video.put("subject", answer[2]);
-                    video.put("is_vip", false);
+                    video.put("is_vip", plan != null && PaymentEndpoints.paid(student.id, plan));
+                    video.put("assortment_id", plan);
                     list.add(video);
                 }
             }

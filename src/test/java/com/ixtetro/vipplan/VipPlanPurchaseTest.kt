@@ -14,6 +14,7 @@ import com.ixtetro.start.Start
 import com.ixtetro.transactionhistory.TransactionHistoryActivityV2
 import com.ixtetro.transactionhistory.TransactionHistoryFragment
 import com.ixtetro.vipplan.ui.MyPlanActivity
+import com.ixtetro.videoPage.ui.VideoPageActivity
 import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.DataSet
 import server.GatewayPayments
 
 /**
- * Buying a VIP plan as a student does: the plans from the API stand-in, a plan's checkout, a
- * coupon, then the payment screen, which ends only once the gateway reports the order paid; the
- * paid plan then shows in the payment history and in my plans.
+ * Buying a VIP plan as a student does, from a paid course's video under an answer: the plans from
+ * the API stand-in, a plan's checkout, a coupon, then the payment screen, which ends only once the
+ * gateway reports the order paid; the paid plan then shows in the payment history and in my plans,
+ * and the video opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPlanPurchaseTest {
@@ -36,8 +39,12 @@ class VipPlanPurchaseTest {
     @Test
     fun anUnpaidOrderKeepsThePaymentOpenAndAPaidOneEndsThePurchase() {
         Start.server()
-        Start.signIn("1004", "token-1004", "12", "en")
-        val plans = Start.follow(VipPlanActivity.getStartIntent(Start.application(), assortmentId = "vip")) as FragmentActivity
+        val student = DataSet.newStudent("Nikhil", "en")
+        Start.signIn(student.id, student.token, "12", "en")
+        // Under an answer, a paid course's video sends a student without its plan to the plans.
+        paidVideo().performClick()
+        val plans = Start.follow(shadowOf(Start.application()).nextStartedActivity) as FragmentActivity
+        assertTrue(plans is VipPlanActivity)
         assertEquals(listOf("1 Month", "12 Months"), rows(plans, R.id.textViewDuration))
         click(plans, R.id.recyclerView, 1)
         assertEquals("₹2999", plans.findViewById<TextView>(R.id.textViewAmount).text.toString())
@@ -60,7 +67,7 @@ class VipPlanPurchaseTest {
         plans.findViewById<View>(R.id.buttonPay).performClick()
         val paymentIntent = shadowOf(plans).nextStartedActivityForResult.intent
         val payment = launch<PaymentActivity>(paymentIntent)
-        val orderId = GatewayPayments.latestOrder("1004")
+        val orderId = GatewayPayments.latestOrder(student.id)
         payment.findViewById<View>(R.id.buttonCheckPayment).performClick()
         Start.settle()
         assertFalse(payment.isFinishing)
@@ -84,6 +91,19 @@ class VipPlanPurchaseTest {
         val myPlan = Start.follow(MyPlanActivity.createIntent(Start.application()))
         val shown = Start.describe(myPlan).joinToString("\n")
         assertTrue(shown, shown.contains("vip plan, ₹2899, paid on"))
+
+        // The paid course's video now opens.
+        paidVideo().performClick()
+        Start.settle()
+        assertEquals(VideoPageActivity::class.java.name, shadowOf(Start.application()).nextStartedActivity.component!!.className)
+    }
+
+    /** The paid course's video under the answer of question 9003, on its page opened by its link. */
+    private fun paidVideo(): View {
+        val page = Start.follow(Start.launchIntent("ixtetro://video?qid=9003"))
+        val list = list(page.findViewById(R.id.similar_videos_container))
+        assertEquals(1, list.childCount)
+        return list.getChildAt(0).findViewById(R.id.separator)
     }
 
     private inline fun <reified T : Activity> launch(intent: Intent): T {
