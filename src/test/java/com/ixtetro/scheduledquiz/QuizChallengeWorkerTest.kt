@@ -32,6 +32,7 @@ class QuizChallengeWorkerTest {
     @Test
     fun theNextQuizThatHasNotExpiredIsAnnouncedAndOpensItsScreen() {
         val context: Context = Start.application()
+        Start.server()
         runBlocking {
             DatabaseProvider.getDatabase(context)!!.getScheduledQuizEntityDao().saveNotifications(listOf(
                 quiz(1, "Yesterday's quiz", System.currentTimeMillis() - 60_000),
@@ -40,7 +41,6 @@ class QuizChallengeWorkerTest {
 
         // The main screen schedules the challenge, which runs every few hours; Robolectric's job
         // scheduler runs no job, so its run is enqueued here as the job scheduler would start it.
-        Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         Start.follow(Start.launchIntent(null))
         val scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork(QuizChallengeWorker.NAME).get()

@@ -66,9 +66,10 @@ public final class Start {
   public static synchronized ApiServer server() throws IOException {
     if (server == null) {
       server = new ApiServer().start(0);
-      System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
-      System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
     }
+    // Set each time: a test of another Robolectric sandbox (its own shadows) runs its own server.
+    System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+    System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
     freshProcess();
     device();
     libraryProviders();

@@ -62,6 +62,8 @@ class PaymentActivity : AppCompatActivity() {
             when (it) {
                 is Resource.Success -> {
                     val orderId = it.data.orderId.orEmpty()
+                    // Left unpaid, the caller gets the order (PostBountyActivity shows its failed status).
+                    setResult(RESULT_CANCELED, Intent().putExtra("order_id", orderId).putExtra("amount", amount))
                     binding.subtitleText.text = getString(R.string.payment_pending_for_order, amount, orderId)
                     checkButton.visibility = View.VISIBLE
                     checkButton.setOnClickListener { viewModel.verifyPayment(orderId) }
