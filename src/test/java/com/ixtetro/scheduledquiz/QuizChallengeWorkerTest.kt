@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The quiz challenge: scheduled at start-up, its worker announces the next stored quiz that has not expired. */
+/** The quiz challenge: the main screen schedules it, its worker announces the next stored quiz that has not expired. */
 @RunWith(RobolectricTestRunner::class)
 class QuizChallengeWorkerTest {
 

@@ -78,12 +78,13 @@ public final class Start {
   public static synchronized ApiServer server() throws IOException {
     if (server == null) {
       server = new ApiServer().start(0);
-      System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
-      System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
-      System.setProperty("ixtelin.api.url", server.baseUrl());
       chatServer = new ChatServer().start();
     }
-    // Set again for each test: a test may point the sockets at a chat server that does not answer.
+    // Set each time: a test of another Robolectric sandbox (its own shadows) runs its own server, and a
+    // test may point the sockets at a chat server that does not answer.
+    System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+    System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
+    System.setProperty("ixtelin.api.url", server.baseUrl());
     System.setProperty(SOCKET_URL_PROPERTY, chatServer.url());
     freshProcess();
     device();
