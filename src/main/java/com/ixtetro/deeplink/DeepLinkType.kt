@@ -41,7 +41,12 @@ enum class DeepLinkType(val activity: String, val host: String) {
     COURSE_CATEGORY("course_category", "course_category"),
     BUNDLE("bundle", "bundle"),
     CASH_PAYMENT("cash_payment", "cash_payment"),
-    EDIT_PROFILE("edit_profile", "edit_profile");
+    EDIT_PROFILE("edit_profile", "edit_profile"),
+    MY_PLAN("my_plan", "my_plan"),
+    DOUBT_PACKAGE("doubt_package", "doubt_package"),
+    QR_PAYMENT("qr_payment", "qr_payment"),
+    PCM_UNLOCK("pcm_unlock", "pcm_unlock"),
+    TRANSACTION_HISTORY("transaction_history", "transaction_history");
 
     companion object {
         const val SCHEME = "ixtetro"

@@ -15,13 +15,18 @@ import com.ixtetro.screennavigator.CourseDetailV3Screen
 import com.ixtetro.screennavigator.CoursePageScreen
 import com.ixtetro.screennavigator.CourseVideoDialogScreen
 import com.ixtetro.screennavigator.DailyAttendanceScreen
+import com.ixtetro.screennavigator.DoubtPackageScreen
 import com.ixtetro.screennavigator.GamePointsScreen
 import com.ixtetro.screennavigator.GroupChatListScreen
 import com.ixtetro.screennavigator.GroupChatScreen
 import com.ixtetro.screennavigator.LeaderboardScreen
+import com.ixtetro.screennavigator.MyPlanScreen
+import com.ixtetro.screennavigator.PcmUnlockScreen
 import com.ixtetro.screennavigator.ProfileUpdateScreen
+import com.ixtetro.screennavigator.QrPaymentScreen
 import com.ixtetro.screennavigator.RewardStoreScreen
 import com.ixtetro.screennavigator.SubjectDetailScreen
+import com.ixtetro.screennavigator.TransactionHistoryScreen
 import com.ixtetro.screennavigator.ContestListScreen
 import com.ixtetro.screennavigator.ExternalUrlScreen
 import com.ixtetro.screennavigator.GamesScreen
@@ -146,7 +151,12 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.COURSE_CATEGORY to CourseCategoryScreen,
             DeepLinkType.BUNDLE to BundleScreen,
             DeepLinkType.CASH_PAYMENT to CashPaymentScreen,
-            DeepLinkType.EDIT_PROFILE to ProfileUpdateScreen
+            DeepLinkType.EDIT_PROFILE to ProfileUpdateScreen,
+            DeepLinkType.MY_PLAN to MyPlanScreen,
+            DeepLinkType.DOUBT_PACKAGE to DoubtPackageScreen,
+            DeepLinkType.QR_PAYMENT to QrPaymentScreen,
+            DeepLinkType.PCM_UNLOCK to PcmUnlockScreen,
+            DeepLinkType.TRANSACTION_HISTORY to TransactionHistoryScreen
         )
     }
 }

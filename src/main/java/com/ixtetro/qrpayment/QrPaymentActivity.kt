@@ -1,6 +1,5 @@
 package com.ixtetro.qrpayment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,10 +43,6 @@ class QrPaymentActivity : AppCompatActivity() {
         private const val PAYMENT_START_BODY = "payment_start_body"
         const val RESULT_PAID = 1
         const val STATUS_SUCCESS = "SUCCESS"
-
-        fun createIntent(context: Context, paymentStartBody: PaymentStartBody): Intent =
-            Intent(context, QrPaymentActivity::class.java)
-                .putExtra(PAYMENT_START_BODY, Gson().toJson(paymentStartBody))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -197,7 +197,12 @@ class ScreenNavigatorImpl : ScreenNavigator {
             CourseVideoDialogScreen to "com.ixtetro.libraryhome.coursev3.ui.VideoDialogActivity",
             CourseCategoryScreen to "com.ixtetro.liveclass.ui.CourseCategoryActivity",
             BundleScreen to "com.ixtetro.liveclass.ui.BundleActivity",
-            CashPaymentScreen to "com.ixtetro.payment.ApbCashPaymentActivity"
+            CashPaymentScreen to "com.ixtetro.payment.ApbCashPaymentActivity",
+            MyPlanScreen to "com.ixtetro.vipplan.ui.MyPlanActivity",
+            DoubtPackageScreen to "com.ixtetro.doubtplan.DoubtPackageActivity",
+            QrPaymentScreen to "com.ixtetro.qrpayment.QrPaymentActivity",
+            PcmUnlockScreen to "com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivity",
+            TransactionHistoryScreen to "com.ixtetro.transactionhistory.ui.TransactionHistoryActivity"
         )
 
         private val MAIN_ACTIONS: Map<Screen, String> = mapOf(LibraryScreen to "navigate_library", ForumFeedScreen to "navigate_forum_feed")

@@ -24,6 +24,7 @@ import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
 import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
 import com.ixtetro.bounty.bountyvideo.BountyVideoActivity
 import com.ixtetro.bounty.postbounty.ui.PostBountyActivity
+import com.ixtetro.payment.ui.PaymentStatusActivity
 import com.ixtetro.start.Start
 import com.ixtetro.ui.forum.comments.CommentsActivity
 import com.ixtetro.video.VideoPlayerFragment
@@ -37,13 +38,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.GatewayPayments
 import java.io.File
 
 /**
  * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed (its
- * tabs, filters and info sheet; a question posted again; a solution uploaded and the Paytm number it
- * is paid to); its "view solutions" opens the question with its solutions, a solution's video and its
- * comments.
+ * tabs, filters and info sheet; a question posted again; a bounty left unpaid, whose failed payment
+ * shows its status and help; a solution uploaded and the Paytm number it is paid to); its "view
+ * solutions" opens the question with its solutions, a solution's video and its comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class BountyJobsTest {
@@ -102,12 +104,7 @@ class BountyJobsTest {
     @Test
     fun aQuestionOfTheStudentIsPostedAgainWithinTheAllowedAmount() {
         home("1002")
-        val feed = feed()
-        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        Start.settle()
-        DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!.rightLayout.performClick()
-        val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)
-        assertTrue(post is PostBountyActivity)
+        val post = post()
         assertEquals("Physics", post.findViewById<TextView>(R.id.textViewSelectSubject).text.toString())
         assertEquals("Optics", post.findViewById<TextView>(R.id.textViewSelectChapter).text.toString())
 
@@ -125,6 +122,29 @@ class BountyJobsTest {
         posted.findViewById<View>(R.id.buttonOkPostBounty).performClick()
         Start.settle()
         assertEquals(BountyFeedActivity::class.java.name, shadowOf(post).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBountyLeftUnpaidAtTheGatewayShowsTheFailedPaymentAndItsHelp() {
+        home("1002")
+        val post = post()
+        post.findViewById<EditText>(R.id.editTextAmount).setText("50")
+        post.findViewById<View>(R.id.buttonProceed).performClick()
+        Start.settle()
+        // An amount is paid first: the checkout, then the gateway, which the student leaves unpaid.
+        post.findViewById<View>(R.id.buttonPay).performClick()
+        val paymentIntent = shadowOf(post).nextStartedActivityForResult.intent
+        val payment = Start.follow(paymentIntent)
+        payment.onBackPressed()
+        shadowOf(post).receiveResult(paymentIntent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        val status = Start.follow(shadowOf(post).nextStartedActivity)
+        assertTrue(status is PaymentStatusActivity)
+        assertEquals("Payment failed", status.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertEquals("Order Id: ${GatewayPayments.latestOrder("1002")}", status.findViewById<TextView>(R.id.textViewOrder).text.toString())
+        assertEquals("₹50", status.findViewById<TextView>(R.id.textViewAmount).text.toString())
+        status.findViewById<View>(R.id.buttonHelp).performClick()
+        val help = Start.follow(shadowOf(status).nextStartedActivity)
+        assertEquals(status.getString(R.string.payment_failed_help_title), help.findViewById<TextView>(R.id.textViewTitle).text.toString())
     }
 
     @Test
@@ -208,6 +228,17 @@ class BountyJobsTest {
         assertTrue(feed is BountyFeedActivity)
         assertEquals("All", feed.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(0))
         return feed
+    }
+
+    /** The student's own question (the second tab's first), opened to be posted again. */
+    private fun post(): Activity {
+        val feed = feed()
+        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        Start.settle()
+        DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!.rightLayout.performClick()
+        val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)
+        assertTrue(post is PostBountyActivity)
+        return post
     }
 
     /** The widget's question with its solutions. */

@@ -1,6 +1,5 @@
 package com.ixtetro.doubtplan
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
@@ -10,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The doubt plan screen lists the doubt plans from the API stand-in. */
+/** The doubt plan screen, opened by its deep link through the splash, lists the doubt plans from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DoubtPackageTest {
 
@@ -18,7 +17,7 @@ class DoubtPackageTest {
     fun theDoubtPlansAreListed() {
         Start.server()
         Start.signIn("1003", "token-1003", "9", "en")
-        val screen = Start.follow(Intent(Start.application(), DoubtPackageActivity::class.java))
+        val screen = Start.follow(Start.launchIntent("ixtetro://doubt_package"))
         val list = screen.findViewById<RecyclerView>(R.id.id_7f0a0af2)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)

@@ -1,9 +1,8 @@
 package com.ixtetro.qrpayment
 
+import android.net.Uri
 import android.widget.TextView
 import com.ixtetro.R
-import com.ixtetro.domain.payment.entities.PaymentStartBody
-import com.ixtetro.domain.payment.entities.PaymentStartInfo
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.GatewayPayments
 
-/** A student pays a plan by QR: the order stays unpaid until the gateway reports the payment. */
+/** A student pays a plan by QR, opened by its deep link through the splash: the order stays unpaid until the gateway reports the payment. */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentTest {
 
@@ -22,8 +21,8 @@ class QrPaymentTest {
         val api = Start.server()
         val student = server.DataSet.newStudent("Ravi", "en")
         Start.signIn(student.id, student.token, "10", "en")
-        val body = PaymentStartBody("vip", "qr", PaymentStartInfo("499", "5521", null, null, false))
-        val screen = Start.follow(QrPaymentActivity.createIntent(Start.application(), body)) as QrPaymentActivity
+        val body = """{"payment_for":"vip","method":"qr","payment_info":{"amount":"499","package_id":"5521","use_wallet_amount":false}}"""
+        val screen = Start.follow(Start.launchIntent("ixtetro://qr_payment?payment_start_body=" + Uri.encode(body))) as QrPaymentActivity
 
         val orderId = screen.findViewById<TextView>(R.id.textViewOrder).text.toString()
         assertEquals("₹499", screen.findViewById<TextView>(R.id.textViewAmount).text.toString())

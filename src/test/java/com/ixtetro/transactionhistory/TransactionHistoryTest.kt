@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The payment history, opened from the drawer of the signed-in start: paid orders in the first tab, failed ones in the second. */
+/**
+ * The payment history, opened from the drawer of the signed-in start: paid orders in the first tab, failed ones in the
+ * second. The first history (one list), opened by its deep link: a row opens its payment's status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
 
@@ -23,6 +26,23 @@ class TransactionHistoryTest {
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
         assertEquals(listOf("wallet ₹200"), rows(tabs[0]))
         assertEquals(listOf("vip ₹499"), rows(tabs[1]))
+    }
+
+    @Test
+    fun theFirstHistoryByItsLinkListsTheOrdersAndAPaidOneOpensItsStatus() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "hi")
+        val history = Start.follow(Start.launchIntent("ixtetro://transaction_history"))
+        val list = history.findViewById<RecyclerView>(R.id.recyclerViewTransactionListing)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("vip", "wallet"), (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.textViewVip).text.toString() })
+        list.getChildAt(1).performClick()
+        val status = Start.follow(org.robolectric.Shadows.shadowOf(history).nextStartedActivity)
+        assertEquals(status.getString(R.string.payment_successful), status.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertEquals("Order Id: ORD-3", status.findViewById<TextView>(R.id.textViewOrder).text.toString())
+        assertEquals(android.view.View.GONE, status.findViewById<android.view.View>(R.id.buttonHelp).visibility)
     }
 
     private fun rows(tab: TransactionHistoryFragment): List<String> {

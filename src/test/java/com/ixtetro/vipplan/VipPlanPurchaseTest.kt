@@ -11,9 +11,7 @@ import com.ixtetro.R
 import com.ixtetro.paymentv2.ui.CouponActivity
 import com.ixtetro.paymentv2.ui.PaymentActivity
 import com.ixtetro.start.Start
-import com.ixtetro.transactionhistory.TransactionHistoryActivityV2
 import com.ixtetro.transactionhistory.TransactionHistoryFragment
-import com.ixtetro.vipplan.ui.MyPlanActivity
 import com.ixtetro.videoPage.ui.VideoPageActivity
 import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
@@ -30,8 +28,8 @@ import server.GatewayPayments
 /**
  * Buying a VIP plan as a student does, from a paid course's video under an answer: the plans from
  * the API stand-in, a plan's checkout, a coupon, then the payment screen, which ends only once the
- * gateway reports the order paid; the paid plan then shows in the payment history and in my plans,
- * and the video opens.
+ * gateway reports the order paid; the paid plan then shows in the payment history (the drawer's) and
+ * in my plans (their deep link), and the video opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPlanPurchaseTest {
@@ -83,12 +81,14 @@ class VipPlanPurchaseTest {
         assertTrue(plans.isFinishing)
 
         while (shadowOf(Start.application()).nextStartedActivity != null) Unit // the screens opened above
-        val history = Start.follow(TransactionHistoryActivityV2.createIntent(Start.application())) as FragmentActivity
+        val main = Start.follow(Start.launchIntent(null))
+        main.findViewById<View>(R.id.paymentHistoryView).performClick()
+        val history = Start.follow(shadowOf(main).nextStartedActivity) as FragmentActivity
         val paid = history.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()[0]
         assertEquals(listOf("₹2899"), rows(paid.requireView(), R.id.textViewAmount))
 
         // My plans now shows the paid plan.
-        val myPlan = Start.follow(MyPlanActivity.createIntent(Start.application()))
+        val myPlan = Start.follow(Start.launchIntent("ixtetro://my_plan"))
         val shown = Start.describe(myPlan).joinToString("\n")
         assertTrue(shown, shown.contains("vip plan, ₹2899, paid on"))
 

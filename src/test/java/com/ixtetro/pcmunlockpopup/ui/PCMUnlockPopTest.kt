@@ -1,6 +1,5 @@
 package com.ixtetro.pcmunlockpopup.ui
 
-import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The unlock popup lists what unlocks the feature with the student's progress; each button acts. */
+/** The unlock popup, opened by its deep link through the splash, lists what unlocks the feature with the student's progress; each button acts. */
 @RunWith(RobolectricTestRunner::class)
 class PCMUnlockPopTest {
 
@@ -21,7 +20,7 @@ class PCMUnlockPopTest {
     fun badgesShowProgressAndTheirButtonsAct() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val popup = Start.follow(Intent(Start.application(), PCMUnlockPopActivity::class.java)) as PCMUnlockPopActivity
+        val popup = Start.follow(Start.launchIntent("ixtetro://pcm_unlock")) as PCMUnlockPopActivity
 
         assertEquals("Unlock PCM doubts", popup.findViewById<TextView>(R.id.titleText).text.toString())
         val badges = popup.findViewById<LinearLayout>(R.id.badgesLayout)

@@ -1,0 +1,6 @@
+package com.ixtetro.screennavigator
+
+/**
+ * Stateless singleton key naming one navigation target.
+ */
+object MyPlanScreen : Screen()
