@@ -62,12 +62,13 @@ final class HomeEndpoints {
 
     /**
      * Page 1 greets the student and shows widgets for their class (a greeting, their last answer, the
-     * daily quiz of their class); a later page is empty, which
+     * daily quiz of their class); page 2 asks the challenge of the day and the board exam
+     * booster and shows the {@link FeedCatalog}; a later page is empty, which
      * the app reads as the end of the feed.
      */
     static Object feed(ApiServer.Request request) {
         DataSet.Student student = request.student();
-        List<Map<String, Object>> categories = new ArrayList<>();
+        List<Object> categories = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
             categories.add(widgetCategory(1, "simple_text", map(
                     "title", "Hello " + student.name + ", class " + student.studentClass,
@@ -82,7 +83,7 @@ final class HomeEndpoints {
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?quiz_id=77&class=" + student.studentClass)));
-            categories.add(topicBooster(4, student, answer));
+            categories.add(questionCard(4, "TOPIC_BOOSTER", "Topic booster", "tb", "what is 2 + 2?", student, answer));
             Map<String, Object> bounty = BountyEndpoints.feedWidget(request, student);
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
@@ -97,6 +98,13 @@ final class HomeEndpoints {
             if (stories != null) {
                 categories.add(widgetCategory(9, "stories", stories));
             }
+        } else if (request.queryInt("page", 1) == 2) {
+            Map<String, String> answer = ANSWERS.get(student.id);
+            categories.add(questionCard(10, "CHALLENGE_OF_THE_DAY", "Challenge of the day", "cd",
+                    "how many sides has a square?", student, answer));
+            categories.add(questionCard(11, "BOARD_EXAM_BOOSTER", "Board exam booster", "be",
+                    "how many wheels has a car?", student, answer));
+            categories.addAll(FeedCatalog.page(request, student));
         }
         return categories;
     }
@@ -189,11 +197,13 @@ final class HomeEndpoints {
     }
 
     /**
-     * The topic booster card: one question of the student's class, shown as answered (with the
-     * student's pick) once they submitted an answer to it.
+     * A question card (the topic booster, the challenge of the day or the board exam booster) with
+     * one question of the student's class, shown as answered (with the student's pick) once they
+     * submitted an answer to it.
      */
-    private static Map<String, Object> topicBooster(int id, DataSet.Student student, Map<String, String> answer) {
-        String questionId = "tb-" + student.studentClass;
+    private static Map<String, Object> questionCard(int id, String dataType, String title, String prefix,
+            String text, DataSet.Student student, Map<String, String> answer) {
+        String questionId = prefix + "-" + student.studentClass;
         boolean answered = answer != null && questionId.equals(answer.get("question_id"));
         List<Map<String, Object>> options = new ArrayList<>();
         String[][] choices = {{"a", "Three"}, {"b", "Four"}};
@@ -205,19 +215,19 @@ final class HomeEndpoints {
             options.add(option);
         }
         Map<String, Object> question = new LinkedHashMap<>();
-        question.put("type", "TOPIC_BOOSTER_QUESTION");
+        question.put("type", dataType + "_QUESTION");
         question.put("question_id", questionId);
-        question.put("title", "Class " + student.studentClass + ": what is 2 + 2?");
+        question.put("title", "Class " + student.studentClass + ": " + text);
         question.put("is_submitted", answered ? 1 : 0);
         question.put("submitted_option", answered ? answer.get("response") : null);
         question.put("options", options);
         question.put("resource_type", "text");
         Map<String, Object> category = new LinkedHashMap<>();
         category.put("id", id);
-        category.put("title", "Topic booster");
+        category.put("title", title);
         category.put("image", "");
-        category.put("type", "TOPIC_BOOSTER");
-        category.put("data_type", "TOPIC_BOOSTER");
+        category.put("type", dataType);
+        category.put("data_type", dataType);
         category.put("scroll_type", "Grid");
         category.put("view_all", 0);
         category.put("data_limit", 1);

@@ -15,7 +15,7 @@ import com.ixtetro.home.model.GridFeedViewItem;
 
 /**
  * The data binding of layout item_grid_multi_select_home_widget, as the GridFeedItemBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the grid's title.
  */
 public class GridFeedItemBinding2 extends GridFeedItemBinding {
 
@@ -93,6 +93,9 @@ public class GridFeedItemBinding2 extends GridFeedItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (gridFeedItem != null) {
+            titleText.setText(gridFeedItem.getTitle());
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ixtetro.home.model.QuizFeedViewItem;
 
 /**
  * The data binding of layout item_quiztimer_feed, as the QuizFeedBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the quiz's title.
  */
 public class QuizFeedItemBinding extends QuizFeedBinding {
 
@@ -100,6 +100,9 @@ public class QuizFeedItemBinding extends QuizFeedBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            titleText.setText(item.getTitle());
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ixtetro.home.model.SubjectFeedViewItem;
 
 /**
  * The data binding of layout item_subject, as the SubjectFeedBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the subject's display name.
  */
 public class SubjectFeedBinding2 extends SubjectFeedBinding {
 
@@ -27,20 +27,23 @@ public class SubjectFeedBinding2 extends SubjectFeedBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.labelText, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public SubjectFeedBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SubjectFeedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (ImageView) null
-            , (ConstraintLayout) null
-            , (TextView) null);
+            , (ImageView) bindings[2]
+            , (ConstraintLayout) bindings[3]
+            , (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,6 +90,9 @@ public class SubjectFeedBinding2 extends SubjectFeedBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            labelText.setText(item.getDisplay());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.ixtetro.home.model.SubjectListFeedViewItem;
 
 /**
  * The data binding of layout item_home_feed_subject, as the SubjectListFeedBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the list's title.
  */
 public class SubjectListBinding extends SubjectListFeedBinding {
 
@@ -91,6 +91,9 @@ public class SubjectListBinding extends SubjectListFeedBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (subjectListItem != null) {
+            titleText.setText(subjectListItem.getTitle());
         }
     }
 }

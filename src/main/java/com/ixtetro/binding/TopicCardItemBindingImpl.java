@@ -16,7 +16,7 @@ import com.ixtetro.home.model.TopicFeedViewItem;
 
 /**
  * The data binding of layout item_topic_feed, as the TopicFeedBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the topic's title.
  */
 public class TopicCardItemBindingImpl extends TopicFeedBinding {
 
@@ -99,6 +99,9 @@ public class TopicCardItemBindingImpl extends TopicFeedBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            textView.setText(item.getTitle());
         }
     }
 }

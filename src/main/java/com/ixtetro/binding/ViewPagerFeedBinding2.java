@@ -18,7 +18,7 @@ import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * The data binding of layout item_structured_course, as the ViewPagerFeedBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the course's title and description in its first and second texts.
  */
 public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
 
@@ -36,12 +36,14 @@ public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
         sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.cardView, 5);
         sViewsWithIds.put(R.id.rootLayout, 6);
+        sViewsWithIds.put(R.id.firstText, 7);
+        sViewsWithIds.put(R.id.secondText, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewPagerFeedBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ViewPagerFeedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,8 +52,8 @@ public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
             , (CircleIndicator2) bindings[2]
             , (RecyclerView) bindings[3]
             , (LinearLayout) bindings[4]
-            , (TextView) null
-            , (TextView) null
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             , (CardView) bindings[5]
             , (ConstraintLayout) bindings[6]);
         ((View) bindings[0]).setTag(null);
@@ -100,6 +102,10 @@ public class ViewPagerFeedBinding2 extends ViewPagerFeedBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (viewPagerItem != null) {
+            firstText.setText(viewPagerItem.getTitle());
+            secondText.setText(viewPagerItem.getDescription());
         }
     }
 }

@@ -32,19 +32,20 @@ public class WhatsappFeedItemBinding extends WhatsappFeedBinding {
         sViewsWithIds.put(R.id.cardView, 2);
         sViewsWithIds.put(R.id.rootLayout, 3);
         sViewsWithIds.put(R.id.textViewTitle, 4);
+        sViewsWithIds.put(R.id.avatarImage, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public WhatsappFeedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private WhatsappFeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[1]
             , (CardView) bindings[2]
-            , (AppCompatImageView) null
+            , (AppCompatImageView) bindings[5]
             , (ConstraintLayout) bindings[3]
             , (AppCompatTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);

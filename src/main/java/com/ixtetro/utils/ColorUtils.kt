@@ -115,10 +115,11 @@ object ColorUtils {
         TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics
     )
 
-    /** Sets the view's width to the screen width divided by [count], less the given spacing. */
+    /** Sets the view's width to the screen width divided by [count], less the given spacing (a float dimen in dp). */
     fun setViewWidth(context: Context, view: View, count: String, spacing: Int) {
         val parts = count.toFloatOrNull()?.takeIf { it > 0 } ?: 1f
-        val width = (context.resources.displayMetrics.widthPixels / parts - context.resources.getDimensionPixelSize(spacing)).toInt()
+        val spacingDp = TypedValue().also { context.resources.getValue(spacing, it, true) }.float
+        val width = (context.resources.displayMetrics.widthPixels / parts - dpToPx(spacingDp)).toInt()
         view.layoutParams = (view.layoutParams ?: RecyclerView.LayoutParams(width, RecyclerView.LayoutParams.WRAP_CONTENT))
             .apply { this.width = width }
     }

@@ -227,7 +227,7 @@ class WidgetTypeAdapter : JsonDeserializer<WidgetEntityModel<*, *>> {
                     "gradient_card" -> GradientCardWidget.GradientCardWidgetModel::class.java
                     "you_were_watching" -> YouWereWatchingWidget.YouWereWatchingWidgetModel::class.java
                     "stories" -> StoryWidgetModel::class.java
-                    "package_info" -> PlanDescriptionInfoWidgetModel::class.java
+                    "package_info" -> PlanInfoWidgetModel::class.java
                     "package_list" -> PlanListWidgetModel::class.java
                     "widget_playlist" -> PlaylistWidget.PlaylistWidgetModel::class.java
                     "bounty_question_widget" -> BountyQuestionWidget.BountyQuestionModel::class.java
@@ -374,7 +374,7 @@ class WidgetTypeAdapter : JsonDeserializer<WidgetEntityModel<*, *>> {
                     "course_exam_tabs" -> CourseExamTabWidgetModel::class.java
                     "widget_ncert_book" -> NcertBookWidget.NcertBookWidgetModel::class.java
                     "course_testimonial" -> TestimonialWidgetModel::class.java
-                    "plan_info" -> PlanInfoWidgetModel::class.java
+                    "plan_info" -> PlanDescriptionInfoWidgetModel::class.java
                     "widget_collapsed" -> CollapsedWidget.CollapsedWidgetModel::class.java
                     "course_timetable" -> CourseContentListWidgetModel::class.java
                     else -> null

@@ -32,13 +32,13 @@ class HomeFeedCategoryEntityMapper(private val homeFeedMapper: HomeFeedMapper = 
             viewAllFlag = viewAllFlag,
             sharingMessage = sharingMessage,
             viewMoreParams = viewMoreParams?.let(::mapViewMoreParams),
-            homeFeedList = mapItems(apiHomeFeedList),
+            homeFeedList = mapItems(apiHomeFeedList, title),
             description = description,
             buttonText = buttonText,
             courseLogo = courseLogo,
             courseId = courseId,
-            examFilter = mapItems(examFilter),
-            otherList = mapItems(otherList),
+            examFilter = mapItems(examFilter, title),
+            otherList = mapItems(otherList, title),
             image = image,
             isMultiSelect = isMultiSelect == 1,
             submitUrlEndpoint = submitUrlEndpoint,
@@ -52,8 +52,9 @@ class HomeFeedCategoryEntityMapper(private val homeFeedMapper: HomeFeedMapper = 
         )
     }
 
-    private fun mapItems(items: List<ApiHomeFeedMegaModel>?): List<HomeFeedItem>? =
-        items?.mapNotNull { homeFeedMapper.map(it) }
+    /** Each item keeps the title of its category (categoryTitle, which the API sends on the category). */
+    private fun mapItems(items: List<ApiHomeFeedMegaModel>?, categoryTitle: String?): List<HomeFeedItem>? =
+        items?.mapNotNull { it.categoryTitle = categoryTitle.orEmpty(); homeFeedMapper.map(it) }
 
     private fun mapViewMoreParams(params: ApiViewMoreParams) = ViewMoreParams(
         actionActivity = params.actionActivity,

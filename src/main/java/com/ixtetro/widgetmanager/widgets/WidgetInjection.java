@@ -169,6 +169,9 @@ import com.ixtetro.MultiSelectFilterWidget;
 import com.ixtetro.widgets.MultiSelectFilterWidgetInjector;
 import com.ixtetro.widgets.MultiSelectFilterWidgetV2;
 import com.ixtetro.MultiSelectFilterWidgetMembersInjector;
+import com.ixtetro.PendingPaymentWidget;
+import com.ixtetro.PendingPaymentWidgetMembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
 /**
  * Members injection of the server-driven widgets (each calls appComponent.inject(this) when it
  * builds its holder): hands each widget's injector the app-wide objects its fields take.
@@ -729,6 +732,17 @@ public final class WidgetInjection {
     }
     if (widget instanceof BountyQuestionWidget) {
       BountyQuestionWidgetInjector.setNavigator((BountyQuestionWidget) widget, analyticsPublisher);
+      return;
+    }
+    if (widget instanceof PendingPaymentWidget) {
+      PendingPaymentWidgetMembersInjector.injectPreferences((PendingPaymentWidget) widget, analyticsPublisher);
+      PendingPaymentWidgetMembersInjector.injectDeepLinkNavigator((PendingPaymentWidget) widget, deeplinkAction);
+      return;
+    }
+    if (widget instanceof ParentTabWidget) {
+      ((ParentTabWidget) widget).analyticsPublisher = analyticsPublisher;
+      ((ParentTabWidget) widget).compositeDisposable = new CompositeDisposable();
+      ((ParentTabWidget) widget).deeplinkAction = deeplinkAction;
       return;
     }
     widget.analyticsPublisher = analyticsPublisher;
