@@ -78,6 +78,7 @@ final class HomeEndpoints {
                     "title", answer == null ? "Answer today's question to see your result"
                             : answer.containsKey("options")
                             ? "Your choice in " + answer.get("widget_name") + ": " + answer.get("options")
+                            : answer.containsKey("subject") ? "Your choice: " + answer.get("subject")
                             : "Your answer to " + answer.get("question_id") + ": " + answer.get("response"),
                     "margin_top", "4")));
             categories.add(widgetCategory(3, "daily_quiz", map(
@@ -185,8 +186,8 @@ final class HomeEndpoints {
     }
 
     /**
-     * Keeps a widget's answer for the student (a question's response, or the options picked in a
-     * grid); the feed's next page 1 shows it.
+     * Keeps a widget's answer for the student (a question's response, the options picked in a
+     * grid, or the one item picked in a single-choice grid); the feed's next page 1 shows it.
      */
     static Object submit(ApiServer.Request request) {
         DataSet.Student student = request.student();

@@ -46,6 +46,7 @@ import com.ixtetro.appendSuffix
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.VideoMetadata
+import com.ixtetro.base.GridListSection
 import com.ixtetro.base.GridListWidget
 import com.ixtetro.base.ItemFlag
 import com.ixtetro.base.WidgetSubmitted
@@ -904,7 +905,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         if (context != null) {
             if (action is VideoMetadata) {
                 handleHomeAction(action)
-            } else if (action is ItemFlag || action is WidgetSubmitted || action is GridListWidget) {
+            } else if (action is ItemFlag || action is WidgetSubmitted || action is GridListWidget || action is GridListSection) {
                 handleSelection(action)
             } else {
                 homeFragmentViewModel.handleAction(action, requireContext())
@@ -917,7 +918,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
 
     /**
      * The grid widgets' picks: HomeViewModel keeps the flagged items (shared with the other-list
-     * sheet, which reads it from this fragment) and submits them to the widget's endpoint.
+     * sheets, which read it from this fragment) and submits them to the widget's endpoint.
      */
     private fun handleSelection(action: BaseAction) {
         val homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -926,6 +927,8 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             is WidgetSubmitted -> homeViewModel.submitSelection(action.submitUrlEndpoint, action.widgetName)
             is GridListWidget -> GridOtherListBottomSheet.newInstance(action.title, ArrayList(action.otherList),
                 action.submitUrlEndpoint, action.widgetName).show(childFragmentManager, "grid_other_list")
+            is GridListSection -> OtherListBottomSheet.newInstance(action.title, ArrayList(action.othersList),
+                action.submitUrlEndpoint, action.widgetName).show(childFragmentManager, "other_list")
             else -> {}
         }
     }

@@ -16,8 +16,9 @@ import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
- * The home feed's exams grid: its "Others" tile opens the other-list sheet, and the exam picked
- * there is submitted to the widget's endpoint, which the next feed shows.
+ * The home feed's grids: the exams grid's "Others" tile opens the other-list sheet, and the exam
+ * picked there is submitted to the widget's endpoint, which the next feed shows; the single-choice
+ * grid's "Other boards" tile opens the single-choice sheet, whose pick is submitted alike.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -53,6 +54,34 @@ class OtherListSheetTest {
         feed.setRequestProperty("x-auth-token", student.token)
         val answer = feed.getInputStream().reader().readText()
         assertTrue(answer, answer.contains("Your choice in EXAM_CHOICE") && answer.contains("boards"))
+    }
+
+    @Test
+    fun aGoalPickedInTheSingleChoiceSheetIsSubmitted() {
+        val api = Start.server()
+        val student = DataSet.studentById("1003")
+        val home = signedInHome(student.id)
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        var other: View? = null
+        while (other == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            Start.settle()
+            other = UiSteps.withText(list, "Other boards")
+        }
+        clickable(other!!).performClick()
+        Start.settle()
+
+        val sheet = fragments((home as FragmentActivity).supportFragmentManager.fragments)
+            .filterIsInstance<OtherListBottomSheet>().single()
+        clickable(UiSteps.withText(sheet.requireView(), "Olympiad")!!).performClick()
+        sheet.requireView().findViewById<View>(R.id.llSubmit).performClick()
+        Start.settle()
+
+        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-options -> 200"))
+        val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()
+        feed.setRequestProperty("x-auth-token", student.token)
+        val answer = feed.getInputStream().reader().readText()
+        assertTrue(answer, answer.contains("Your choice: olympiad"))
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
