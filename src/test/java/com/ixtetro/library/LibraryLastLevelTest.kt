@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.library.adapter.LibraryAdapter
+import com.ixtetro.newlibrary.model.LibraryHeaderViewItem
+import com.ixtetro.newlibrary.model.LibrarySavedItemViewItem
 import com.ixtetro.librarylisting.ui.adapter.RecentListingsAdapter
 import com.ixtetro.login.UiSteps
 import com.ixtetro.resourcelisting.model.QuestionMetaDataModel
@@ -20,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The last level of a library playlist from the start: Library tab -> a book -> a chapter -> an
  * exercise lists that exercise's questions from the resource listing, and a tap on a question
- * opens its video page, which plays the question's video.
+ * opens its video page, which plays the question's video; on the next start the Library tab shows
+ * that exercise first, as the playlist last read.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryLastLevelTest {
@@ -50,6 +54,11 @@ class LibraryLastLevelTest {
             page.findViewById<TextView>(R.id.videoPageTitle).text.toString())
         val player = (page as FragmentActivity).supportFragmentManager.findFragmentById(R.id.video_player_container)
         assertEquals("Playing", (player as VideoPlayerFragment).stateText)
+
+        val library = (libraryTab().findViewById<RecyclerView>(R.id.libraryHomeList).adapter as LibraryAdapter).getItems()
+        assertEquals("Aap yeh padh rahe the", (library[0] as LibraryHeaderViewItem).text)
+        assertEquals("Exercise 1.1", (library[1] as LibrarySavedItemViewItem).title)
+        assertEquals("Books for class 10", (library[2] as LibraryHeaderViewItem).text)
     }
 
     private fun row(list: RecyclerView, text: String): View =

@@ -26,8 +26,8 @@ import java.time.Duration
 
 /**
  * A course student opens a live class from their timetable and sees it live with its details,
- * notes and chat; a class that is over asks for a rating; a class of a course the student did not
- * buy sends them to the course; a class that has not started is asked for again until it starts.
+ * notes and chat; a class that is over asks for a rating and offers its replay; a class of a
+ * course the student did not buy sends them to the course; a class that has not started is asked for again until it starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveClassPageTest {
@@ -118,6 +118,11 @@ class LiveClassPageTest {
         UiSteps.tap(page, "Submit feedback")
         assertEquals("Thanks for rating Limits and Derivatives 4 of 5", ShadowToast.getTextOfLatestToast())
         assertNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
+        // Its replay opens on the video page.
+        UiSteps.tap(page, "Watch")
+        val replay = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", replay.component!!.className)
+        assertEquals("9003", replay.getStringExtra("qid"))
     }
 
     @Test
