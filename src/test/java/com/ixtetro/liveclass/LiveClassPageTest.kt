@@ -27,7 +27,8 @@ import java.time.Duration
 /**
  * A course student opens a live class from their timetable and sees it live with its details,
  * notes and chat; a class that is over asks for a rating and offers its replay; a class of a
- * course the student did not buy sends them to the course; a class that has not started is asked for again until it starts.
+ * course the student did not buy sends them to the course; a class that has not started is asked
+ * for again until it starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveClassPageTest {
