@@ -57,13 +57,13 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
 
   private volatile OfflineOcrDao _offlineOcrDao;
 
-  // Builds the open helper that creates, drops and validates the schema (version 28).
+  // Builds the open helper that creates, drops and validates the schema (version 29).
   @Override
   protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-    // The schema version is 28. The first string after this callback is the identity hash and must
+    // The schema version is 29. The first string after this callback is the identity hash and must
     // match the value written to room_master_table in createAllTables(). Any change to a table here also needs
     // matching changes in createAllTables(), dropAllTables(), onValidateSchema() and createInvalidationTracker().
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(28) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(29) {
       @Override
       public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each CREATE uses IF NOT EXISTS, so running createAllTables() on a database that already has these
@@ -88,6 +88,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         // matter to the check in onValidateSchema(), which compares columns by name.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `offline_video` (`isSelected` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoUrl` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `title` TEXT, `drm_licence_url` TEXT, `thumb_url` TEXT, `drm_licence_expire_date` INTEGER NOT NULL, `media_type` TEXT, `aspect_ratio` TEXT, `subscription_expire_date` INTEGER NOT NULL, `status` INTEGER NOT NULL, `created_at` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `video_status_track` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question_id` TEXT NOT NULL, `video_time` TEXT NOT NULL, `engage_time` TEXT NOT NULL, `page` TEXT NOT NULL, `student_id` TEXT NOT NULL, `view_id` TEXT, `is_view_tracked` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `video_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `path` TEXT, `chapter` TEXT, `subject` TEXT, `duration` INTEGER NOT NULL, `local_path` TEXT, `is_synced` INTEGER NOT NULL, `is_pending` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `statusMeta` (`status_id` TEXT NOT NULL, `liked` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`status_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `top_option_widget_item` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `icon` TEXT NOT NULL, `deeplink` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `scheduled_notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewType` TEXT, `btnText` TEXT, `heading` TEXT, `headingIcon` TEXT, `deeplink` TEXT, `secondaryDeeplink` TEXT, `description` TEXT, `imageUrl` TEXT, `overlayImage` TEXT, `profiles` TEXT, `imageUrls` TEXT, `subjectList` TEXT, `subTitle` TEXT, `isSkippable` INTEGER, `title` TEXT, `question` TEXT, `optionsMcq` TEXT, `ocrText` TEXT, `currentDay` TEXT, `expiryInMillis` INTEGER)");
@@ -118,6 +119,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `subject_tab`");
         _db.execSQL("DROP TABLE IF EXISTS `offline_video`");
         _db.execSQL("DROP TABLE IF EXISTS `video_status_track`");
+        _db.execSQL("DROP TABLE IF EXISTS `video_entity`");
         _db.execSQL("DROP TABLE IF EXISTS `statusMeta`");
         _db.execSQL("DROP TABLE IF EXISTS `top_option_widget_item`");
         _db.execSQL("DROP TABLE IF EXISTS `scheduled_notifications`");
@@ -578,7 +580,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      for (String _table : new String[]{"events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr"}) {
+      for (String _table : new String[]{"events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","video_entity","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr"}) {
         _db.execSQL("DELETE FROM `" + _table + "`");
       }
       super.setTransactionSuccessful();
@@ -599,7 +601,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This list must name every table created in createAllTables(). A table missing here is not tracked, so
     // changes to it would not be reported through InvalidationTracker.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events","active_feedback","topOptions","topOptionsNotification","match_question","match_question_list","match_notification","match_facet","subject_tab","offline_video","video_status_track","video_entity","statusMeta","top_option_widget_item","scheduled_notifications","fallback_quiz_data","offline_ocr");
   }
 
   // Type converters required by each DAO.

@@ -34,6 +34,8 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
 
     private final SharedSQLiteStatement deleteByIdStatement;
 
+    private final SharedSQLiteStatement clearPendingStatement;
+
     public VideoStatusTrackDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<OfflineVideo>(database) {
@@ -159,6 +161,12 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
             @Override
             public String createQuery() {
                 return "DELETE FROM video_status_track where id is ?";
+            }
+        };
+        this.clearPendingStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM video_entity WHERE is_pending = 1";
             }
         };
     }
@@ -496,6 +504,61 @@ public final class VideoStatusTrackDaoImpl implements OfflineVideoDao {
         } finally {
             this.database.endTransaction();
             this.deleteByIdStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void clearPending() {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.clearPendingStatement.acquire();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.clearPendingStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<VideoEntity> getAllVideos() {
+        return readVideos(RoomSQLiteQuery.acquire("SELECT * FROM video_entity", 0));
+    }
+
+    @Override
+    public List<VideoEntity> getUnsyncedVideos(final boolean isSynced) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM video_entity WHERE is_synced = ?", 1);
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        return readVideos(_statement);
+    }
+
+    // Reads the video_entity rows the query selects; the NULL text columns stay null.
+    private List<VideoEntity> readVideos(final RoomSQLiteQuery _statement) {
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
+            final List<VideoEntity> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new VideoEntity(_cursor.getLong(_cursorIndexOfId),
+                        _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName),
+                        _cursor.isNull(_cursorIndexOfPath) ? null : _cursor.getString(_cursorIndexOfPath),
+                        _cursor.isNull(_cursorIndexOfChapter) ? null : _cursor.getString(_cursorIndexOfChapter),
+                        _cursor.isNull(_cursorIndexOfSubject) ? null : _cursor.getString(_cursorIndexOfSubject),
+                        _cursor.getLong(_cursorIndexOfDuration),
+                        _cursor.isNull(_cursorIndexOfLocalPath) ? null : _cursor.getString(_cursorIndexOfLocalPath)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 }

@@ -48,6 +48,7 @@ import com.ixtetro.ui.quiz.QuizAlertAnalytics;
 import com.ixtetro.di.module.DatabaseProvider;
 import com.ixtetro.di.module.ScheduledQuizModule;
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker;
+import com.ixtetro.workmanager.workers.ViewStatusUpdateWorker;
 import com.ixtetro.deeplink.DeeplinkAction;
 import com.ixtetro.di.module.AnalyticsFactory;
 import com.ixtetro.di.module.BranchLinkProvider;
@@ -622,6 +623,10 @@ public final class AppComponentImpl implements IxteTroComponent {
 
   @Override
   public void inject(UpdateVideoStatsWorker updateVideoStatsWorker) {
+  }
+
+  @Override
+  public void inject(ViewStatusUpdateWorker viewStatusUpdateWorker) {
   }
 
   @Override

@@ -26,6 +26,7 @@ import com.ixtetro.reward.ui.dialog.DeeplinkButtonViewHolder
 import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.workmanager.workers.UpdateVideoStatsWorker
 import com.ixtetro.workmanager.workers.ViewIdTrackerWorker
+import com.ixtetro.workmanager.workers.ViewStatusUpdateWorker
 
 /**
  * The app's component as its callers reach it (IxteTro.appComponent and its other names): the
@@ -91,6 +92,8 @@ interface IxteTroComponent {
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)
+
+    fun inject(viewStatusUpdateWorker: ViewStatusUpdateWorker)
 
     fun inject(fallbackReceiver: FallbackReceiver)
 

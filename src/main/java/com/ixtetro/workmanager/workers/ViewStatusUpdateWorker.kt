@@ -10,7 +10,7 @@ import com.ixtetro.di.component.IxteTroComponent
 
 class ViewStatusUpdateWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
-    companion object
+    companion object {}
 
     override fun doWork(): Result {
         (IxteTro.INSTANCE.applicationComponent as IxteTroComponent).inject(this@ViewStatusUpdateWorker)
