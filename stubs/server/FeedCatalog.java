@@ -215,7 +215,7 @@ final class FeedCatalog {
                  "time":3600000,"deeplink":"ixtetro://library","description":"Use it today","text_color":"#000000"}"""},
             {"widget_course_classes", """
                 {"id":"9001","title":"Class {class}: Laws of Motion","subtitle":"PHYSICS","color":"#1565C0",
-                 "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":false,
+                 "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":true,
                  "deeplink":"ixtetro://library","is_premium":false,"is_vip":false,"payment_deeplink":"",
                  "live_at":"","page":"HOME","assortment_id":"5521"}"""},
             {"widget_course_test", """

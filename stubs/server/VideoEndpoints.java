@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * Endpoints of the video page: an answer's video details for a question of the stand-in's
- * answered questions (the ones the match search finds) or of the library's exercises, with its
- * stream under /videos: an MP4 file of the video's length whose one video track holds a single
+ * answered questions (the ones the match search finds) or of the library's exercises, its download
+ * options, and its stream under /videos: an MP4 file of the video's length whose one video track holds a single
  * sample (the player shows the video's state, not its frames).
  */
 final class VideoEndpoints {
@@ -25,6 +25,7 @@ final class VideoEndpoints {
     static void register(ApiServer server) {
         server.on("POST", "/v1/answers/video-details", VideoEndpoints::videoDetails);
         server.on("GET", "/videos/{name}", VideoEndpoints::stream);
+        server.on("GET", "/api/video-download/options", VideoEndpoints::downloadOptions);
     }
 
     /** The length of every video, in milliseconds. */
@@ -96,6 +97,15 @@ final class VideoEndpoints {
             out.write(part, 0, part.length);
         }
         return out.toByteArray();
+    }
+
+    /** The download options of an answer's video (unwrapped, as the app reads them): its one stream. */
+    static Object downloadOptions(ApiServer.Request request) {
+        String questionId = request.query("questionId", "");
+        if (answer(questionId) == null) {
+            throw new ApiServer.ApiError(404, "no video for question " + questionId);
+        }
+        return new ApiServer.Raw(Map.of("options", List.of(Map.of("url", "http://" + request.header("host") + "/videos/" + questionId + ".mp4"))));
     }
 
     static Object videoDetails(ApiServer.Request request) {

@@ -1,29 +1,52 @@
 package com.ixtetro.downloadedVideos
 
-import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.util.Util
 import com.ixtetro.base.rx.RxUtils
 import com.ixtetro.data.network.RepositoryProvider
+import com.ixtetro.di.module.DatabaseProvider
+import com.ixtetro.ui.mediahelper.DownloadManagerHolder
+import com.ixtetro.ui.mediahelper.ExoDownloadService
 
 /**
- * Starts offline downloads of question videos: asks the server for the video's download options
- * and hands the first one to the system download manager, saved under the question id in the
- * app's movies folder, titled with the video's title.
+ * Starts offline downloads of question videos: asks the server for the video's download options,
+ * lists the first one among the downloaded videos (offline_video) and hands it to
+ * ExoDownloadService, titled with the video's title; the list follows the download to its end.
  */
-class DownloadManager2 private constructor() {
+class DownloadManager2 private constructor(context: Context) {
+
+    private val videos = DatabaseProvider.getDatabase(context).getDownloadedVideoDao()
+
+    init {
+        DownloadManagerHolder.getInstance(context).downloadManager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
+                when (download.state) {
+                    Download.STATE_COMPLETED -> videos.updateStatus(download.request.uri.toString(), DownloadStatus.DOWNLOADED)
+                    Download.STATE_FAILED -> videos.updateStatus(download.request.uri.toString(), DownloadStatus.FAILURE)
+                }
+            }
+        })
+    }
 
     fun downloadVideo(context: Context, questionId: String, title: String) {
         val appContext = context.applicationContext
         RxUtils.applySchedulers(
             RepositoryProvider.getInstance().liveRepository.getVideoDownload(questionId)
-        ).subscribe({ response ->
-            val url = response.options?.firstOrNull { !it.url.isNullOrBlank() }?.url ?: return@subscribe
-            val request = DownloadManager.Request(Uri.parse(url))
-                .setTitle(title)
-                .setDestinationInExternalFilesDir(appContext, Environment.DIRECTORY_MOVIES, questionId)
-            (appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+                .map { response -> response.options?.firstOrNull { !it.url.isNullOrBlank() }?.url.orEmpty() }
+                .filter { it.isNotEmpty() && !videos.existsByUrl(it) }
+                .doOnNext { url ->
+                    videos.insert(OfflineMediaItem(videoUrl = url, questionId = questionId.toInt(), title = title,
+                        drmLicenseUrl = null, thumbUrl = null, licenceExpireDate = 0, mediaType = null,
+                        aspectRatio = null, subscriptionExpireDate = 0, status = DownloadStatus.DOWNLOADING))
+                }
+        ).subscribe({ url ->
+            DownloadService.sendAddDownload(appContext, ExoDownloadService::class.java,
+                DownloadRequest.Builder(questionId, Uri.parse(url)).setData(Util.getUtf8Bytes(title)).build(), false)
         }, {})
     }
 
@@ -32,7 +55,7 @@ class DownloadManager2 private constructor() {
 
         fun getInstance(context: Context): DownloadManager2 =
             instance ?: synchronized(DownloadManager2::class) {
-                instance ?: DownloadManager2().also { instance = it }
+                instance ?: DownloadManager2(context.applicationContext).also { instance = it }
             }
     }
 }
