@@ -8,17 +8,21 @@ import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.home.signedInHome
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import com.ixtetro.ui.mediahelper.ExoDownloadService
 import com.ixtetro.videoPage.model.VideoResource
 import com.ixtetro.videoPage.ui.VideoPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The downloaded-videos list, from the home's "My downloads" option. */
+/** The downloaded-videos list, from the home's "My downloads" option, and a class's video taken offline from the home feed. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedVideosActivityTest {
 
@@ -29,8 +33,9 @@ class DownloadedVideosActivityTest {
         DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao().deleteAll()
     }
 
-    private fun open(): DownloadedVideosActivity {
-        val home = signedInHome("1001")
+    private fun open(home: android.app.Activity = signedInHome("1001")): DownloadedVideosActivity {
+        home.findViewById<RecyclerView>(R.id.homepageCardsList).scrollToPosition(0)
+        Start.settle()
         val options = home.findViewById<RecyclerView>(R.id.topOptionsList)
         options.scrollToPosition(options.adapter!!.itemCount - 1)
         Start.settle()
@@ -73,6 +78,39 @@ class DownloadedVideosActivityTest {
         assertEquals("9001", opened.getStringExtra("qid"))
         assertEquals("http://localhost/videos/9001.mp4",
             opened.getParcelableExtra<VideoResource>("video_resource")!!.resource)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aClassVideoTakenOfflineIsListedAndDownloads() {
+        val home = signedInHome("1001")
+        val feed = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        // The course class is a widget of the feed's second page, loaded as the student scrolls.
+        var classRow: View? = null
+        while (classRow == null && feed.canScrollVertically(1)) {
+            feed.scrollBy(0, feed.height / 2)
+            Start.settle()
+            classRow = (0 until feed.childCount).map { feed.getChildAt(it) }
+                .firstOrNull { feed.getChildViewHolder(it).itemViewType == "widget_course_classes".hashCode() }
+        }
+        classRow!!.findViewById<View>(R.id.imageViewDownload).performClick()
+        val videos = DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao()
+        Start.settle()
+        val listed = videos.getAll().single()
+        assertEquals(listOf(9001, DownloadStatus.DOWNLOADING), listOf(listed.questionId, listed.status))
+        assertTrue(listed.videoUrl, listed.videoUrl.endsWith("/videos/9001.mp4"))
+
+        // The download service takes the request and fetches the video; the list follows it.
+        val request = generateSequence { shadowOf(Start.application()).nextStartedService }
+            .first { it.component!!.className == ExoDownloadService::class.java.name }
+        Robolectric.buildService(ExoDownloadService::class.java, request).create().startCommand(0, 1)
+        assertTrue(Start.waitFor { videos.getAll().single().status == DownloadStatus.DOWNLOADED })
+        val list = open(home).findViewById<RecyclerView>(R.id.downloadedVideosList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf(listed.title, "Downloaded"), listOf(android.R.id.text1, android.R.id.text2).map {
+            list.getChildAt(0).findViewById<TextView>(it).text.toString()
+        })
     }
 
     @Test
