@@ -10,6 +10,10 @@ import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.ChallengeFeedSelected
 import com.ixtetro.base.ChallengeQuestionClicked
+import com.ixtetro.base.ExternalUrlOpened
+import com.ixtetro.base.PlaylistInfo
+import com.ixtetro.base.QuizFeedClicked
+import com.ixtetro.base.VideoOpened
 import com.ixtetro.common.model.ModelItem
 import com.ixtetro.data.Resource
 import com.ixtetro.data.toResource
@@ -139,7 +143,15 @@ class HomeFragmentViewModel(
             is ChallengeFeedSelected -> return submitAnswer(action.challengeHomeFeedViewItem.question)
             else -> {}
         }
-        navigateLiveData.value = Event(NavigationModel(actionScreenMapper.mapActionToScreen(action), null))
+        // The screen's extras, under the names its activity reads (as the library's and search's view models pass them).
+        val args: HashMap<String, out Any?>? = when (action) {
+            is VideoOpened -> hashMapOf("qid" to action.videoId, "page" to action.page, "playlist_id" to action.playlistId)
+            is PlaylistInfo -> hashMapOf("playlist_id" to action.playlistId, "playlist_title" to action.playlistTitle)
+            is QuizFeedClicked -> hashMapOf("quiz_id" to action.quizItem.testId)
+            is ExternalUrlOpened -> hashMapOf("external_url" to action.externalUrl)
+            else -> null
+        }
+        navigateLiveData.value = Event(NavigationModel(actionScreenMapper.mapActionToScreen(action), args))
     }
 
     private fun submitAnswer(question: ChallengeQuestionViewItem) {

@@ -76,6 +76,28 @@ class HomeFeedTest {
         assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
     }
 
+    @Test
+    fun aCardOfTheFeedOpensItsOwnVideoBookOrQuiz() {
+        Start.server()
+        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        assertEquals("9003", opened(list, R.id.cvVideo).getStringExtra("qid"))
+        assertEquals("book-10-maths", opened(list, R.id.ncertContainer).getStringExtra("playlist_id"))
+        assertEquals(77, opened(list, R.id.quizContainer).getIntExtra("quiz_id", 0))
+    }
+
+    /** Scrolls the feed to the first card holding the view, taps the card and returns what it starts. */
+    private fun opened(list: RecyclerView, viewId: Int): android.content.Intent {
+        var card = list.findViewById<View>(viewId)
+        while (card == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height)
+            Start.settle()
+            card = list.findViewById(viewId)
+        }
+        clickable(card!!).performClick()
+        Start.settle()
+        return shadowOf(Start.application()).nextStartedActivity
+    }
+
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 }
 
