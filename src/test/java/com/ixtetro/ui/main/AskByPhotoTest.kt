@@ -116,10 +116,7 @@ class AskByPhotoTest {
 
     @Test
     fun aPictureThatCannotBeReadClosesTheCropScreen() {
-        val intent = CropQuestionActivity.createIntent(
-            Start.application(), Uri.fromFile(File("/nonexistent/picture.png")), "gallery"
-        )
-        val crop = Start.follow(intent)
+        val crop = cropScreen(File("/nonexistent/picture.png"))
         assertTrue(crop.isFinishing)
         assertEquals(null, shadowOf(crop).nextStartedActivity)
     }
