@@ -88,6 +88,10 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
         if (type == DeepLinkType.EXTERNAL_URL && !args.containsKey("external_url")) {
             args.putString("external_url", uri.getQueryParameter("url"))
         }
+        if (type == DeepLinkType.FULL_SCREEN_IMAGE && !args.containsKey("IMAGE_URL")) {
+            // The study group's picture link names it ask_que_uri; the image viewer reads IMAGE_URL.
+            args.putString("IMAGE_URL", uri.getQueryParameter("ask_que_uri"))
+        }
         args.putString("deeplink", deeplink)
         screenNavigator.startActivity(context, screen, args)
         return true

@@ -71,6 +71,19 @@ class StudyGroupJobsTest {
         layOut(messages)
         assertEquals("Use the discriminant", (messages.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.textView)).text.toString())
+        // Her picture (an image card, as the app sends one) opens full screen.
+        val picture = Start.server().baseUrl() + "images/9001.png"
+        asha.say("""{"sendor":"1001","message_type":"study_group","group_id":"sg-1","message":{"type":"widget_study_group_parent",
+            "data":{"item_type":"Image","child_widget":{"type":"image_card","data":{"image_url":"$picture",
+            "deeplink":"ixtetro://full_screen_image?ask_que_uri=$picture&title=Study%20Group"}}}}}""")
+        assertTrue(Start.waitFor { messages.adapter!!.itemCount == 5 })
+        layOut(messages)
+        messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textView).let { text ->
+            generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        val viewer = shadowOf(chat).nextStartedActivity
+        assertEquals("com.ixtetro.bounty.ImageViewerActivity", viewer.component!!.className)
+        assertEquals(picture, viewer.getStringExtra("IMAGE_URL"))
         asha.close()
 
         chat.findViewById<View>(R.id.tvStudyGroupLeave).performClick()

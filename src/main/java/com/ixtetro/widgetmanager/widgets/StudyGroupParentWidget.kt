@@ -44,7 +44,9 @@ class StudyGroupParentWidget(context: Context) : BaseWidget<StudyGroupParentWidg
         super.bindWidget(holder, model)
         holder.itemView.findViewById<AppCompatTextView>(R.id.textView).text = (model.data.childWidget?.data as? TextWidgetData)?.title
             ?: model.data.title ?: model.data.itemType.orEmpty()
-        holder.itemView.setOnClickListener { deeplinkAction.performAction(context, model.data.deeplink) }
+        // A picture's message (StudyGroupChatViewModel.createAttachmentWidget) keeps its deeplink in its image card.
+        val deeplink = model.data.deeplink ?: (model.data.childWidget?.data as? ImageCardWidget.Data)?.deeplink
+        holder.itemView.setOnClickListener { deeplinkAction.performAction(context, deeplink) }
         return holder
     }
 
