@@ -122,7 +122,14 @@ final class AskEndpoints {
         List<Map<String, Object>> matches = matches(text, null, request.header("host"));
         QuestionHistoryEndpoints.asked(student.id, text,
             matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
-        return matchResult(questionId, imageName, text, matches);
+        Map<String, Object> result = matchResult(questionId, imageName, text, matches);
+        if (!imageName.isEmpty() && !matches.isEmpty()) {
+            // After a photo's matches, the offer to post its picture as a bounty if none answers it.
+            List<Map<String, Object>> rows = new ArrayList<>(matches);
+            rows.add(Map.of("resource_type", "bounty"));
+            result.put("matched_questions", rows);
+        }
+        return result;
     }
 
     /** The asked question's matches, the best first; with subjects given, only the ones of those subjects. */

@@ -46,7 +46,7 @@ import com.ixtetro.screennavigator.Screen
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ixtetro.screennavigator.MyPdfScreen
-import com.ixtetro.screennavigator.SolutionImageScreen
+import com.ixtetro.screennavigator.FullScreenImageScreen
 import com.ixtetro.screennavigator.StudyGroupScreen
 import com.ixtetro.screennavigator.VideoScreen
 import com.ixtetro.screennavigator.YoutubeVideoScreen
@@ -140,7 +140,7 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.PROFILE to ProfileScreen,
             DeepLinkType.STUDY_GROUP to StudyGroupScreen,
             DeepLinkType.EXTERNAL_URL to ExternalUrlScreen,
-            DeepLinkType.FULL_SCREEN_IMAGE to SolutionImageScreen,
+            DeepLinkType.FULL_SCREEN_IMAGE to FullScreenImageScreen,
             DeepLinkType.STORE to RewardStoreScreen,
             DeepLinkType.LEADERBOARD to LeaderboardScreen,
             DeepLinkType.DAILY_ATTENDANCE to DailyAttendanceScreen,

@@ -174,7 +174,9 @@ class ScreenNavigatorImpl : ScreenNavigator {
             OtherScreenType to "com.ixtetro.textsolution.ui.TextSolutionActivity",
             UploadSolutionScreen to "com.ixtetro.bounty.bountyfeed.ui.UploadBountySolutionActivity",
             BountyFeedScreen to "com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity",
-            SolutionImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
+            // The match page's post-bounty row hands on the post screen's extras (IMAGE_URL, QUESTION_ID, SHOW_INFO).
+            SolutionImageScreen to "com.ixtetro.bounty.postbounty.ui.PostBountyActivity",
+            FullScreenImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
             ScreenFormulaDeck to "com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity",
             ScreenDailyTopper to "com.ixtetro.ui.topperStudyPlan.TopperStudyPlanActivity",
             // The settings pages: SettingDetailActivity shows the page its "setting_type" extra names.

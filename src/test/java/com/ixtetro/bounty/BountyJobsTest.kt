@@ -40,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.GatewayPayments
 import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
 
 /**
  * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed (its
- * tabs, filters and info sheet; a question posted again; a bounty left unpaid, whose failed payment
+ * tabs, filters and info sheet; a new question from its "+", posted from its match page; a question posted again; a bounty left unpaid, whose failed payment
  * shows its status and help; a solution uploaded and the Paytm number it is paid to); its "view
  * solutions" opens the question with its solutions, a solution's video and its comments.
  */
@@ -122,6 +124,57 @@ class BountyJobsTest {
         posted.findViewById<View>(R.id.buttonOkPostBounty).performClick()
         Start.settle()
         assertEquals(BountyFeedActivity::class.java.name, shadowOf(post).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewQuestionPhotographedFromTheFeedIsPostedFromItsMatchPage() {
+        home("1002")
+        val feed = feed()
+        feed.findViewById<View>(R.id.viewAskDoubt).performClick()
+        val camera = Start.follow(shadowOf(feed).nextStartedActivity)
+        // A photo of a printed question (the stand-in's image of it), picked from the gallery and asked as it is.
+        val picture = File(Start.application().cacheDir, "photo.png")
+        URL(Start.server().baseUrl() + "images/9001.png").openStream().use { input ->
+            FileOutputStream(picture).use { input.copyTo(it) }
+        }
+        camera.findViewById<View>(R.id.buttonGallery).performClick()
+        val pick = shadowOf(camera).nextStartedActivityForResult
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = Start.follow(shadowOf(camera).nextStartedActivity)
+        crop.findViewById<View>(R.id.buttonFindSolution).performClick()
+        val matchPage = Start.follow(shadowOf(crop).nextStartedActivity) as FragmentActivity
+        for (round in 0 until 20) {
+            if (matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)?.adapter != null) break
+            Start.settle()
+        }
+        // After the matches, the row that posts the question as a bounty.
+        val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        val row = (0 until matches.adapter!!.itemCount).first {
+            matches.adapter!!.getItemViewType(it) == R.layout.item_matchquestion_post_bounty
+        }
+        holder(matches, row).itemView.performClick()
+        val postIntent = shadowOf(matchPage).nextStartedActivity
+        assertEquals(PostBountyActivity::class.java.name, postIntent.component!!.className)
+        val post = Start.follow(postIntent)
+        choose(post, R.id.textViewSelectSubject, "Maths")
+        choose(post, R.id.textViewSelectChapter, "Integrals")
+        post.findViewById<View>(R.id.buttonProceed).performClick()
+        Start.settle()
+        assertEquals("Your question is posted in Integrals",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewTitlePostBounty).text.toString())
+    }
+
+    /** Picks the value from the post screen's selection list that the field opens. */
+    private fun choose(post: Activity, field: Int, value: String) {
+        post.findViewById<View>(field).performClick()
+        Start.settle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        val position = (0 until list.adapter!!.itemCount).first {
+            find(holder(list, it).itemView) { view -> view is TextView && view.text.toString() == value } != null
+        }
+        holder(list, position).itemView.performClick()
+        Start.settle()
+        assertEquals(value, post.findViewById<TextView>(field).text.toString())
     }
 
     @Test
