@@ -2,7 +2,10 @@ package com.ixtetro.library
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
@@ -19,13 +22,13 @@ import server.DataSet
 /**
  * The library tab as a signed-in student reaches it from the start: the bottom bar's Library tab
  * lists the class's books from the API stand-in, a book opens its chapters, a chapter its
- * exercises, and an exercise's PDF button opens the PDF viewer on the exercise's pdf.
+ * exercises, and an exercise's PDF button opens the PDF viewer, which shows the exercise pdf's pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTabTest {
 
     @Test
-    fun aBookFromTheLibraryTabOpensItsChaptersAndAnExercisePdf() {
+    fun aBookFromTheLibraryTabOpensItsChaptersAndShowsAnExercisePdf() {
         val main = libraryTab()
         val shown = Start.describe(main).joinToString("\n")
         assertTrue(shown, shown.contains("#titleText \"Books for class 10\""))
@@ -44,6 +47,13 @@ class LibraryTabTest {
         val pdf = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component!!.className)
         assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-10-maths-1-2.pdf"))
+
+        // The served pdf has one A4 page (595 x 842 points): the viewer shows it as one image.
+        val pages = Start.follow(pdf).findViewById<LinearLayout>(R.id.layoutPages)
+        assertTrue(Start.waitFor { pages.childCount > 0 })
+        assertEquals(1, pages.childCount)
+        val page = ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        assertEquals(page.width * 842 / 595, page.height)
     }
 
     @Test
