@@ -9,11 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Endpoints of study groups: the student's groups, creating one (a student may be the admin of one
  * active group), a group's info and members, invites and their acceptance, leaving and blocking,
- * and the signed URL a group image is put to. The groups are kept here from the calls.
+ * and the signed URL a group image or a chat's attachment is put to (and read back from). The groups
+ * and uploads are kept here from the calls.
  */
 final class StudyGroupEndpoints {
 
@@ -52,6 +54,9 @@ final class StudyGroupEndpoints {
         GROUPS.put(physics.id, physics);
     }
 
+    /** The uploaded files by name. */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
+
     private static final int PAGE_SIZE = 20;
 
     private StudyGroupEndpoints() {
@@ -68,7 +73,8 @@ final class StudyGroupEndpoints {
         server.on("POST", "/v1/study-group/leave", StudyGroupEndpoints::leave);
         server.on("POST", "/v1/study-group/block", StudyGroupEndpoints::block);
         server.on("GET", "/v1/study-group/signed-upload-url", StudyGroupEndpoints::signedUploadUrl);
-        server.on("PUT", "/v1/study-group/upload/{name}", request -> new LinkedHashMap<>());
+        server.on("PUT", "/v1/study-group/upload/{name}", StudyGroupEndpoints::upload);
+        server.on("GET", "/v1/study-group/upload/{name}", StudyGroupEndpoints::uploaded);
         server.on("GET", "/api/chatroom/messages/{roomId}/liveclass_paid", StudyGroupEndpoints::messages);
     }
 
@@ -375,5 +381,23 @@ final class StudyGroupEndpoints {
         answer.put("url", base + name);
         answer.put("full_url", base + name);
         return answer;
+    }
+
+    /** A file put to its signed URL. */
+    static Object upload(ApiServer.Request request) {
+        if (request.bytes == null || request.bytes.length == 0) {
+            throw new ApiServer.ApiError(400, "empty upload");
+        }
+        UPLOADS.put(request.path("name"), request.bytes);
+        return new LinkedHashMap<>();
+    }
+
+    /** An uploaded file, read back from its full URL (a picture sent to a group shows it). */
+    static Object uploaded(ApiServer.Request request) {
+        byte[] file = UPLOADS.get(request.path("name"));
+        if (file == null) {
+            throw new ApiServer.ApiError(404, "no such upload");
+        }
+        return new ApiServer.File("application/octet-stream", file);
     }
 }

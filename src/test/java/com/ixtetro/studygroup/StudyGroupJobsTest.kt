@@ -1,5 +1,9 @@
 package com.ixtetro.studygroup
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -19,11 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /**
  * Study groups: the student's groups, a group's chat with its messages from the API stand-in, a
- * message sent to the group's other members over the chat socket (the chat stand-in) and one of
- * theirs shown, and leaving the group.
+ * message and a gallery picture sent to the group's other members over the chat socket (the chat
+ * stand-in) and theirs shown, pictures opened full screen, and leaving the group.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyGroupJobsTest {
@@ -71,25 +77,42 @@ class StudyGroupJobsTest {
         layOut(messages)
         assertEquals("Use the discriminant", (messages.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.textView)).text.toString())
-        // Her picture (an image card, as the app sends one) opens full screen.
+        // Ravi sends a picture from the gallery: it is uploaded, shown, and goes to Asha.
+        val photo = File(chat.cacheDir, "roots.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        chat.findViewById<Button>(R.id.btStudyGroupAttach).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(Start.application()).clearNextStartedActivities()
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(Start.waitFor { messages.adapter!!.itemCount == 5 })
+        assertTrue(Start.waitFor { asha.heard.any { it.contains("image_card") } })
+        // Her picture (an image card, as the app sends one) comes with the group's newest page, which
+        // keeps Ravi's; both open full screen, his from the picture he uploaded.
         val picture = Start.server().baseUrl() + "images/9001.png"
         asha.say("""{"sendor":"1001","message_type":"study_group","group_id":"sg-1","message":{"type":"widget_study_group_parent",
             "data":{"item_type":"Image","child_widget":{"type":"image_card","data":{"image_url":"$picture",
             "deeplink":"ixtetro://full_screen_image?ask_que_uri=$picture&title=Study%20Group"}}}}}""")
-        assertTrue(Start.waitFor { messages.adapter!!.itemCount == 5 })
+        assertTrue(Start.waitFor { messages.adapter!!.itemCount == 6 })
         layOut(messages)
-        messages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textView).let { text ->
-            generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
-        val viewer = shadowOf(chat).nextStartedActivity
-        assertEquals("com.ixtetro.bounty.ImageViewerActivity", viewer.component!!.className)
-        assertEquals(picture, viewer.getStringExtra("IMAGE_URL"))
+        assertEquals(picture, openPicture(chat, messages, 0))
+        assertTrue(URL(openPicture(chat, messages, 1)).readBytes().contentEquals(photo.readBytes()))
         asha.close()
 
         chat.findViewById<View>(R.id.tvStudyGroupLeave).performClick()
         Start.settle()
         assertEquals("You left Class 10 maths", ShadowToast.getTextOfLatestToast())
         assertTrue(chat.isFinishing)
+    }
+
+    /** Taps the picture message at the position; answers the picture that the image viewer opens. */
+    private fun openPicture(chat: Activity, messages: RecyclerView, position: Int): String? {
+        messages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.textView).let { text ->
+            generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        val viewer = shadowOf(chat).nextStartedActivity
+        assertEquals("com.ixtetro.bounty.ImageViewerActivity", viewer.component!!.className)
+        return viewer.getStringExtra("IMAGE_URL")
     }
 
     private fun layOut(view: View) {

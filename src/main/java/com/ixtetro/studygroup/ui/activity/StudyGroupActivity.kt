@@ -1,5 +1,6 @@
 package com.ixtetro.studygroup.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,13 +25,15 @@ import com.ixtetro.showToast
 import com.ixtetro.socket.Connect
 import com.ixtetro.socket.OnMessage
 import com.ixtetro.studygroup.model.InitialMessageData
+import com.ixtetro.utils.FilePathUtils
 import com.ixtetro.widgetmanager.ui.WidgetAdapter
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
  * A study group's chat: the group's name (a tap opens its info page), its messages, a text box
- * that sends a message to the group's socket room, and leaving the group. The socket joins the
+ * that sends a message to the group's socket room, a picture from the gallery sent there once it
+ * is uploaded, and leaving the group. The socket joins the
  * room while the screen is in front; a message from the room loads the latest page again. Opened
  * from an invite link (an inviter given), it first accepts the invitation.
  */
@@ -42,6 +45,7 @@ class StudyGroupActivity : AppCompatActivity() {
         private const val ANIMATION = "animation"
         private const val INITIAL_MESSAGES = "initial_messages"
         private const val INVITER = "inviter"
+        private const val REQUEST_PICTURE = 1
 
         fun createIntent(
             context: Context,
@@ -101,6 +105,9 @@ class StudyGroupActivity : AppCompatActivity() {
                 messageBox.text = null
             }
         }
+        findViewById<Button>(R.id.btStudyGroupAttach).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE)
+        }
         observeViewModel()
         viewModel.loadGroupInfo(groupId)
         viewModel.sendMessage(groupId, 0, null)
@@ -135,10 +142,24 @@ class StudyGroupActivity : AppCompatActivity() {
                 else -> Unit
             }
         })
+        viewModel.attachmentData.observe(this, Observer {
+            val message = viewModel.createAttachmentWidget(it)
+            messagesAdapter.addWidget(message)
+            viewModel.sendWidgetMessages(message)
+        })
         viewModel.leaveGroupResultData.observe(this, Observer {
             showToast(this, it.message)
             finish()
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
+            data?.data?.let { FilePathUtils.getFilePath(this, it) }?.let {
+                viewModel.uploadAttachment(it, StudyGroupChatViewModel.AttachmentType.IMAGE, null)
+            }
+        }
     }
 
     override fun onStart() {
