@@ -252,31 +252,16 @@ final class FeedCatalog {
         for (String[] shaped : SHAPED) {
             String json = shaped[1].replace("{class}", student.studentClass).replace("{name}", student.name)
                     .replace("{host}", host);
-            categories.add(widgetCategory(id++, shaped[0], JsonParser.parseString(json)));
+            categories.add(HomeEndpoints.widgetCategory(id++, shaped[0], JsonParser.parseString(json)));
         }
         for (String type : TITLED) {
             String label = Character.toUpperCase(type.charAt(0)) + type.substring(1).replace('_', ' ');
-            categories.add(widgetCategory(id++, type, Map.of("title", label + " for class " + student.studentClass,
+            categories.add(HomeEndpoints.widgetCategory(id++, type, Map.of("title", label + " for class " + student.studentClass,
                     "deeplink", "ixtetro://library")));
         }
         for (String type : PLAIN) {
-            categories.add(widgetCategory(id++, type, new LinkedHashMap<>()));
+            categories.add(HomeEndpoints.widgetCategory(id++, type, new LinkedHashMap<>()));
         }
         return categories;
-    }
-
-    private static Map<String, Object> widgetCategory(int id, String widgetType, Object data) {
-        Map<String, Object> widget = new LinkedHashMap<>();
-        widget.put("type", widgetType);
-        widget.put("data", data);
-        Map<String, Object> category = new LinkedHashMap<>();
-        category.put("id", id);
-        category.put("type", "widget");
-        category.put("data_type", "widget");
-        category.put("widget_data", widget);
-        category.put("scroll_type", "Vertical");
-        category.put("view_all", 0);
-        category.put("data_limit", 0);
-        return category;
     }
 }

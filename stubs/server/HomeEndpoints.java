@@ -239,14 +239,14 @@ final class HomeEndpoints {
         return category;
     }
 
-    private static Map<String, Object> widget(String widgetType, Map<String, Object> data) {
+    private static Map<String, Object> widget(String widgetType, Object data) {
         Map<String, Object> widget = new LinkedHashMap<>();
         widget.put("type", widgetType);
         widget.put("data", data);
         return widget;
     }
 
-    private static Map<String, Object> widgetCategory(int id, String widgetType, Map<String, Object> data) {
+    static Map<String, Object> widgetCategory(int id, String widgetType, Object data) {
         Map<String, Object> widget = widget(widgetType, data);
         Map<String, Object> category = new LinkedHashMap<>();
         category.put("id", id);
