@@ -2,7 +2,6 @@ package com.ixtetro.doubtpecharcha
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * The doubt room (doubt pe charcha): leaving a typed question's matches, the student is offered to
@@ -48,15 +46,6 @@ class DoubtRoomTest {
         return intent
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     private fun texts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { row ->
         val view = list.getChildAt(row)
         if (view is TextView) listOf(view.text.toString())
@@ -72,7 +61,7 @@ class DoubtRoomTest {
         typing.findViewById<Button>(R.id.btnFindSolution).performClick()
         val matchPage = Start.follow(next()) as FragmentActivity
         assertTrue(Start.describe(matchPage).joinToString("\n").contains("\"9001\""))
-        assertTrue(waitFor { FeatureFlagsHelper.isUpdated() })
+        assertTrue(Start.waitFor { FeatureFlagsHelper.isUpdated() })
         return matchPage
     }
 
@@ -84,7 +73,7 @@ class DoubtRoomTest {
         assertTrue(!matchPage.isFinishing)
         val offer = matchPage.supportFragmentManager.findFragmentByTag("DoubtPeCharchaDialogFragment")!!
         offer.requireView().findViewById<View>(R.id.btConnect).performClick()
-        assertTrue(waitFor { matchPage.isFinishing })
+        assertTrue(Start.waitFor { matchPage.isFinishing })
         val calls = api.calls().map { it.toString() }
         assertTrue(calls.toString(), calls.contains("POST /v1/p2p/connect -> 200"))
 
@@ -99,26 +88,26 @@ class DoubtRoomTest {
         val members = room.findViewById<RecyclerView>(R.id.rvMembers)
         val chat = room.findViewById<RecyclerView>(R.id.rvChat)
         val question = "Please help me with this question: roots of a quadratic equation"
-        assertTrue(waitFor { members.childCount >= 3 && texts(chat).contains(question) })
+        assertTrue(Start.waitFor { members.childCount >= 3 && texts(chat).contains(question) })
         assertEquals(listOf("Asha (asked)", "Ravi", "Meera"), texts(members))
         assertEquals(setOf(question, "Hi Asha, I can help you with this question."), texts(chat).toSet())
 
         // Ravi, a helper, joins the room's chat on his own app.
         val ravi = ChatMember("""{"room_id":"${room.intent.getStringExtra("room_id")}","student_displayname":"Ravi"}""")
-        assertTrue(waitFor { texts(chat).firstOrNull() == "Ravi joined" })
+        assertTrue(Start.waitFor { texts(chat).firstOrNull() == "Ravi joined" })
         // A plain message goes out as text; one that names an answered question, with its thumbnail.
         room.findViewById<EditText>(R.id.etMsg).setText("is it 2 and 3")
         room.findViewById<Button>(R.id.btnSend).performClick()
-        waitFor { texts(chat).firstOrNull() == "##is it 2 and 3##" }
+        Start.waitFor { texts(chat).firstOrNull() == "##is it 2 and 3##" }
         assertEquals("##is it 2 and 3##", texts(chat).first())
-        assertTrue(waitFor { ravi.heard.any { it.contains("##is it 2 and 3##") } })
+        assertTrue(Start.waitFor { ravi.heard.any { it.contains("##is it 2 and 3##") } })
         ravi.say("""{"message":"Yes, factor it","student_id":"1002","student_username":"Ravi",
             "room_id":"${room.intent.getStringExtra("room_id")}"}""")
-        assertTrue(waitFor { texts(chat).firstOrNull() == "Yes, factor it" })
+        assertTrue(Start.waitFor { texts(chat).firstOrNull() == "Yes, factor it" })
         ravi.close()
         room.findViewById<EditText>(R.id.etMsg).setText("9001")
         room.findViewById<Button>(R.id.btnSend).performClick()
-        waitFor { texts(chat).firstOrNull() == "Check this solution video" }
+        Start.waitFor { texts(chat).firstOrNull() == "Check this solution video" }
         assertEquals("Check this solution video", texts(chat).first())
         val sent = (0 until chat.childCount).map { chat.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvMessage).text == "Check this solution video" }
@@ -130,7 +119,7 @@ class DoubtRoomTest {
     fun aRoomWhoseChatServerCannotBeReachedIsLeft() {
         System.setProperty(Start.SOCKET_URL_PROPERTY, "http://localhost:" + ServerSocket(0).use { it.localPort })
         val room = openRoom()
-        assertTrue(waitFor { room.isFinishing })
+        assertTrue(Start.waitFor { room.isFinishing })
         assertTrue(api.calls().map { it.toString() }.contains("POST /v1/p2p/disconnect-group -> 200"))
     }
 

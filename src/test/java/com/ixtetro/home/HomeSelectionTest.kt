@@ -38,20 +38,12 @@ class HomeSelectionTest {
         viewModel.onItemFlagged(ItemFlag("neet", false))
         assertEquals(setOf("jee"), viewModel.selectedIds())
         viewModel.submitSelection("v1/homepage/submit-options", "EXAM_CHOICE")
-        waitFor { submits().isNotEmpty() }
+        Start.waitFor { submits().isNotEmpty() }
         assertEquals(listOf("/v1/homepage/submit-options 200"), submits().map { "${it.path} ${it.status}" })
     }
 
     private fun idle() = repeat(25) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * A chat picture's caption, from the doubt room (offered on leaving a typed question's matches): a picture from
@@ -52,12 +50,12 @@ class ImageCaptionTest {
         typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
         typing.findViewById<Button>(R.id.btnFindSolution).performClick()
         val matchPage = Start.follow(next()) as FragmentActivity
-        assertTrue(waitFor { FeatureFlagsHelper.isUpdated() })
+        assertTrue(Start.waitFor { FeatureFlagsHelper.isUpdated() })
         matchPage.onBackPressed()
         Start.settle()
         matchPage.supportFragmentManager.findFragmentByTag("DoubtPeCharchaDialogFragment")!!
             .requireView().findViewById<View>(R.id.btConnect).performClick()
-        assertTrue(waitFor { matchPage.isFinishing })
+        assertTrue(Start.waitFor { matchPage.isFinishing })
         val room = Start.follow(next())
 
         shadowOf(Start.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -78,19 +76,10 @@ class ImageCaptionTest {
         shadowOf(room).receiveResult(opened, result.resultCode, result.resultIntent)
         Start.settle()
         val chat = room.findViewById<RecyclerView>(R.id.rvChat)
-        assertTrue(waitFor { chat.getChildAt(0)?.findViewById<View>(R.id.ivAttachment)?.visibility == View.VISIBLE })
+        assertTrue(Start.waitFor { chat.getChildAt(0)?.findViewById<View>(R.id.ivAttachment)?.visibility == View.VISIBLE })
         chat.getChildAt(0).findViewById<View>(R.id.ivAttachment).performClick()
         val viewer = Start.follow(next())
         assertEquals(ImageCaptionActivity::class.java, viewer.javaClass)
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.captionBar).visibility)
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
     }
 }

@@ -2,7 +2,6 @@ package com.ixtetro.ui.asktext
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Asking by typing, from the home screen's ask button: suggestions, the matches and their subject filter,
@@ -44,14 +42,6 @@ class AskFromStartTest {
     }
 
     /** Waits (in real time: the text is debounced and fetched off the main thread) until the check holds. */
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
 
     private fun calls() = Start.server().calls().map { it.toString() }
 
@@ -71,7 +61,7 @@ class AskFromStartTest {
     private fun typeAndWaitForSuggestions(typing: Activity, text: String): RecyclerView {
         typing.findViewById<EditText>(R.id.text_question).setText(text)
         val suggestions = typing.findViewById<RecyclerView>(R.id.rvAutoCompleteText)
-        assertTrue(waitFor { suggestions.childCount > 0 })
+        assertTrue(Start.waitFor { suggestions.childCount > 0 })
         return suggestions
     }
 
@@ -130,7 +120,7 @@ class AskFromStartTest {
         typing.findViewById<EditText>(R.id.text_question).setText("Newton's second law of motion and the roots of a quadratic equation")
         typing.findViewById<Button>(R.id.btnFindSolution).performClick()
         val matchPage = Start.follow(next())
-        assertTrue(waitFor { matchPage.findViewById<View>(R.id.matchFilterRecyclerView).visibility == View.VISIBLE })
+        assertTrue(Start.waitFor { matchPage.findViewById<View>(R.id.matchFilterRecyclerView).visibility == View.VISIBLE })
         // Four matches of two subjects, Newton's law first; the list shows the rows on screen.
         val shown = { Start.describe(matchPage).joinToString("\n") }
         val count = { matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView).adapter!!.itemCount }
@@ -138,7 +128,7 @@ class AskFromStartTest {
         val all = count()
 
         com.ixtetro.login.UiSteps.tap(matchPage, "MATHS")
-        assertTrue(waitFor { calls().contains("POST /v1/questions/filter-matches -> 200") })
+        assertTrue(Start.waitFor { calls().contains("POST /v1/questions/filter-matches -> 200") })
         Start.settle()
         assertTrue(shown(), shown().contains("\"9001\"") && !shown().contains("\"9004\""))
         assertEquals(all - 2, count())
@@ -172,7 +162,7 @@ class AskFromStartTest {
         assertEquals("Laws of Motion: State Newton's second law of motion and derive F = ma",
             videoPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
         assertTrue(typing.isFinishing)
-        assertTrue(waitFor { calls().contains("POST /v2/questions/update-match-results -> 200") })
+        assertTrue(Start.waitFor { calls().contains("POST /v2/questions/update-match-results -> 200") })
     }
 
     @Test
