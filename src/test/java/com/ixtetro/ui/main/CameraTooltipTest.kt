@@ -54,9 +54,9 @@ class CameraTooltipTest {
         val camera = camera()
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /v2/camera/get-settings") && it.endsWith("200") })
         val title = camera.findViewById<TextView>(R.id.textViewTooltipTitle)
-        // The titles follow each other every duration_sec (2000) milliseconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        assertEquals("Take a photo of one question", title.text.toString())
+        // The titles follow each other every duration_sec (2000) milliseconds, from whenever the
+        // settings landed.
+        assertTrue(title.text.toString(), Start.waitFor { title.text.toString() == "Take a photo of one question" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertEquals("Crop to the question only", title.text.toString())
 
