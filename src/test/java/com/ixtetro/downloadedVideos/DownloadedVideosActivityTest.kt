@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.di.module.DatabaseProvider
+import com.ixtetro.home.scrolledTo
 import com.ixtetro.home.signedInHome
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
@@ -86,11 +87,8 @@ class DownloadedVideosActivityTest {
         val home = signedInHome("1001")
         val feed = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         // The course class is a widget of the feed's second page, loaded as the student scrolls.
-        var classRow: View? = null
-        while (classRow == null && feed.canScrollVertically(1)) {
-            feed.scrollBy(0, feed.height / 2)
-            Start.settle()
-            classRow = (0 until feed.childCount).map { feed.getChildAt(it) }
+        val classRow = scrolledTo(feed) {
+            (0 until feed.childCount).map { feed.getChildAt(it) }
                 .firstOrNull { feed.getChildViewHolder(it).itemViewType == "widget_course_classes".hashCode() }
         }
         classRow!!.findViewById<View>(R.id.imageViewDownload).performClick()

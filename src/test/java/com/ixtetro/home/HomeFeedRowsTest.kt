@@ -80,17 +80,12 @@ class HomeFeedRowsTest {
         val student = DataSet.studentById("1003")
         val home = signedInHome(student.id)
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
-        var card: View? = null
-        while (card == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.height / 2)
-            Start.settle()
-            card = UiSteps.withText(list, "Challenge of the day")?.let { title ->
+        val card = scrolledTo(list) {
+            UiSteps.withText(list, "Challenge of the day")?.let { title ->
                 generateSequence(title) { it.parent as? View }.first { it.parent == list }
             }
         }
-        var option = UiSteps.withText(card!!, "B")!!
-        while (!option.hasOnClickListeners()) option = option.parent as View
-        option.performClick()
+        clickable(UiSteps.withText(card!!, "B")!!).performClick()
         Start.settle()
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-response -> 200"))
         // The next page 2 shows the card answered with the student's pick.

@@ -35,7 +35,7 @@ class HomeFeedTest {
         val list = screen.findViewById<RecyclerView>(R.id.homepageCardsList)
         val quiz = UiSteps.withText(list, "Daily quiz for class ${student.studentClass}")
         assertNotNull(shown, quiz)
-        generateSequence(quiz) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        clickable(quiz!!).performClick()
         val started = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.quiz.QuizNotificationActivity", started.component?.className)
         assertEquals(student.studentClass, started.getStringExtra("class"))
@@ -87,18 +87,11 @@ class HomeFeedTest {
 
     /** Scrolls the feed to the first card holding the view, taps the card and returns what it starts. */
     private fun opened(list: RecyclerView, viewId: Int): android.content.Intent {
-        var card = list.findViewById<View>(viewId)
-        while (card == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.height)
-            Start.settle()
-            card = list.findViewById(viewId)
-        }
+        val card = scrolledTo(list) { list.findViewById<View>(viewId) }
         clickable(card!!).performClick()
         Start.settle()
         return shadowOf(Start.application()).nextStartedActivity
     }
-
-    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 }
 
 /** A student of the stand-in's data set signs in and the app starts on the home tab (the home tests' set-up). */
@@ -107,3 +100,20 @@ internal fun signedInHome(studentId: String): android.app.Activity {
     Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
     return Start.follow(Start.launchIntent(null))
 }
+
+/**
+ * Scrolls the feed half a screen at a time until the check finds what it looks for; at the bottom it
+ * waits for the next page, which the app asks for as the student nears the end.
+ */
+internal fun <T : Any> scrolledTo(list: RecyclerView, find: () -> T?): T? {
+    var found = find()
+    while (found == null && (list.canScrollVertically(1) || Start.waitFor { list.canScrollVertically(1) })) {
+        list.scrollBy(0, list.height / 2)
+        Start.settle()
+        found = find()
+    }
+    return found
+}
+
+/** The view, or its nearest parent, that takes taps. */
+internal fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }

@@ -30,13 +30,7 @@ class OtherListSheetTest {
         val student = DataSet.studentById("1004")
         val home = signedInHome(student.id)
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
-        var others: View? = null
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            Start.settle()
-            others = UiSteps.withText(list, "Others")
-            if (others != null) break
-        }
+        val others = scrolledTo(list) { UiSteps.withText(list, "Others") }
         assertNotNull(Start.describe(home).joinToString("\n"), others)
         clickable(others!!).performClick()
         Start.settle()
@@ -62,12 +56,7 @@ class OtherListSheetTest {
         val student = DataSet.studentById("1003")
         val home = signedInHome(student.id)
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
-        var other: View? = null
-        while (other == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.height / 2)
-            Start.settle()
-            other = UiSteps.withText(list, "Other boards")
-        }
+        val other = scrolledTo(list) { UiSteps.withText(list, "Other boards") }
         clickable(other!!).performClick()
         Start.settle()
 
@@ -86,6 +75,4 @@ class OtherListSheetTest {
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 }
