@@ -59,6 +59,10 @@ public final class LoginEndpoints {
             request.student();
             return null;
         });
+        server.on("POST", "/v4/student/store-app-data", request -> {
+            request.student();
+            return Map.of("gcm_reg_id", string(request.json(), "gcm_reg_id"));
+        });
         server.on("GET", "/v4/student/onboarding-status", LoginEndpoints::onBoardingStatus);
         server.on("GET", "/v4/student/onboarding", LoginEndpoints::onBoardingPage);
         server.on("POST", "/v4/student/onboarding", LoginEndpoints::submitOnBoardingPage);

@@ -17,6 +17,7 @@ import com.ixtetro.di.module.AppModule
 import com.ixtetro.domain.homefeed.interactor.OnboardingData
 import com.ixtetro.moengage.MoEngageHelper
 import com.ixtetro.ui.quiz.QuizNotifyJobCreator
+import com.ixtetro.v1.provider.AnalyticsTracker
 import com.ixtetro.workmanager.factory.AppWorkerFactory
 import com.ralrelor.analytics.AnalyticsDispatcher
 import dagger.android.AndroidInjector
@@ -94,6 +95,7 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
     fun initialize() {
         if (initialized) return
         initialized = true
+        analytics.registerTracker(AnalyticsTracker(analyticsPublisher))
         MoEngageHelper.initialize(this)
         Branch.getAutoInstance(this)
         // Snowplow's collector is not rebuilt: its emitter posts to the API server's host, which

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.conviva.sdk.ConvivaSdkConstants
 import com.conviva.sdk.ConvivaVideoAnalytics
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
@@ -140,6 +141,11 @@ class VideoPlayerFragment : Fragment() {
         player.setMediaItem(MediaItem.fromUri(resource.resourceUrl), resource.videoLength.coerceAtLeast(0))
         player.prepare()
         player.playWhenReady = true
+        if (!playingAd) {
+            // The video's session, for Conviva's video analytics; it ends with the player's view.
+            convivaAnalytics?.reportPlaybackRequested(mapOf(ConvivaSdkConstants.ASSET_NAME to resource.resourceTitle,
+                ConvivaSdkConstants.STREAM_URL to resource.resourceUrl, ConvivaSdkConstants.IS_LIVE to resource.isLive))
+        }
         analyticsPublisher.publishEvent(
             AnalyticsEvent(
                 if (playingAd) "video_ad_started" else "video_play_started",
@@ -269,6 +275,7 @@ class VideoPlayerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        convivaAnalytics?.reportPlaybackEnded()
         player?.release()
         player = null
         scheduler.clear()

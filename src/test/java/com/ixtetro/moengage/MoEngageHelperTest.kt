@@ -43,5 +43,11 @@ class MoEngageHelperTest {
         assertTrue(events.toString(), events.any {
             it.eventName == "AppSessionStarted" && it.attributes.optString("student_id") == student.id
         })
+        // The splash's screen event, queued on the app's analytics dispatcher, reaches MoEngage through the app's tracker.
+        assertTrue(Start.waitFor {
+            MoEHelper.getInstance(Start.application()).getTrackedEvents().any {
+                it.eventName == "SplashStateScreen" && it.attributes.optString("ScreenName") == "SplashPage"
+            }
+        })
     }
 }

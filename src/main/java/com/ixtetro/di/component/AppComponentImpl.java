@@ -385,6 +385,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
     putInjector(map, VideoPlayerFragment.class, instance -> {
       VideoFragmentInjector.injectAppTracker(instance, analyticsPublisherProvider.get());
+      VideoFragmentInjector.injectConvivaAnalytics(instance, ConvivaAnalyticsFactory.provideConvivaVideoAnalytics(application));
       VideoFragmentInjector.injectDeeplinkHandler(instance, deeplinkActionProvider.get());
       VideoFragmentInjector.injectScheduler(instance, new io.reactivex.disposables.CompositeDisposable());
       VideoFragmentInjector.injectPreferences(instance, new NetworkUtil(application));

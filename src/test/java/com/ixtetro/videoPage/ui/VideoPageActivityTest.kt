@@ -6,6 +6,7 @@ import com.ixtetro.R
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +41,7 @@ class VideoPageActivityTest {
         val view = player.requireView()
         assertEquals(page.video!!.title, view.findViewById<TextView>(R.id.videoTitle).text.toString())
         assertEquals("Playing", player.stateText)
+        assertNotNull(player.convivaAnalytics)
 
         view.findViewById<Button>(R.id.buttonPlayPause).performClick()
         assertEquals("Paused", player.stateText)
