@@ -78,6 +78,8 @@ class LoginVariantsTest {
         inDialog<View>(login, "btVerifyPin").performClick()
         Start.settle()
         assertEquals("1001", Start.prefs().getString("student_id", null))
+        // The main screen opens once the profile and onboarding answers are in.
+        Start.waitFor { shadowOf(Start.application()).peekNextStartedActivity() != null }
         assertEquals("MainActivity", followStarted()!!.javaClass.simpleName)
     }
 
