@@ -122,7 +122,7 @@ final class AskEndpoints {
         List<Map<String, Object>> matches = matches(text, null, request.header("host"));
         QuestionHistoryEndpoints.asked(student.id, text,
             matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
-        Map<String, Object> result = matchResult(questionId, imageName, text, matches);
+        Map<String, Object> result = matchResult(student, questionId, imageName, text, matches);
         if (!imageName.isEmpty() && !matches.isEmpty()) {
             // After a photo's matches, the offer to post its picture as a bounty if none answers it.
             List<Map<String, Object>> rows = new ArrayList<>(matches);
@@ -145,14 +145,14 @@ final class AskEndpoints {
         return matches;
     }
 
-    private static Map<String, Object> matchResult(String questionId, String imageName, String text,
-            List<Map<String, Object>> matches) {
+    private static Map<String, Object> matchResult(DataSet.Student student, String questionId, String imageName,
+            String text, List<Map<String, Object>> matches) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("matched_questions", matches);
         result.put("question_id", questionId);
         result.put("matched_count", matches.size());
         result.put("question_image", imageName.isEmpty() ? null : imageName);
-        result.put("is_subscribed", 0);
+        result.put("is_subscribed", PaymentEndpoints.paid(student.id, "vip") ? 1 : 0);
         result.put("handwritten", 0);
         result.put("ocr_text", text);
         result.put("notification", new ArrayList<>());
@@ -239,7 +239,7 @@ final class AskEndpoints {
 
     /** The asked question's matches of the subjects selected in its subject facet (all, if none is). */
     static Object filterMatches(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
         JsonObject body = request.json();
         String questionId = string(body, "question_id");
         String text = ASKED.get(questionId);
@@ -261,7 +261,7 @@ final class AskEndpoints {
                 }
             }
         }
-        return matchResult(questionId, string(body, "image_string"), text,
+        return matchResult(student, questionId, string(body, "image_string"), text,
             matches(text, subjects.isEmpty() ? null : subjects, request.header("host")));
     }
 

@@ -91,6 +91,16 @@ final class CourseEndpoints {
             {"5530", "boards", "Class 10 Boards", "10"},
     };
 
+    /** The first course offered for the class (the one a VIP plan gives), or null for a class with none. */
+    static String courseOfClass(String studentClass) {
+        for (String[] course : COURSES) {
+            if (List.of(course).subList(3, course.length).contains(studentClass)) {
+                return course[0];
+            }
+        }
+        return null;
+    }
+
     /**
      * A page of the courses for the student's class (of one category, when one is asked for), each a
      * row that opens the course's page; a later page is empty.
@@ -144,7 +154,7 @@ final class CourseEndpoints {
         List<Object> sticky = new ArrayList<>();
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
-            if (!id.equals(student.purchasedAssortmentId)) {
+            if (!id.equals(PaymentEndpoints.course(student))) {
                 sticky.add(map("type", "trial_timer", "data", map("title", "Free trial: 3 days left",
                         "deeplink", "ixtetro://course?assortment_id=" + id)));
             }
@@ -212,8 +222,9 @@ final class CourseEndpoints {
         for (String feature : VIP_FEATURES) {
             widgets.add(map("type", "course_info", "data", map("title", feature, "deeplink", "")));
         }
-        widgets.add(map("type", "simple_text", "data", map("title", student.purchasedAssortmentId != null
-                ? "You are a VIP member (course " + student.purchasedAssortmentId + ")" : "Join VIP to unlock all classes",
+        String bought = PaymentEndpoints.course(student);
+        widgets.add(map("type", "simple_text", "data", map("title", bought != null
+                ? "You are a VIP member (course " + bought + ")" : "Join VIP to unlock all classes",
                 "margin_top", "16")));
         return map("widgets", widgets);
     }
@@ -233,7 +244,8 @@ final class CourseEndpoints {
         DataSet.Student student = request.student();
         String course = request.query("course_id", "");
         if (course.isEmpty()) {
-            course = student.purchasedAssortmentId == null ? "" : student.purchasedAssortmentId;
+            String bought = PaymentEndpoints.course(student);
+            course = bought == null ? "" : bought;
         }
         List<Object> widgets = new ArrayList<>();
         if (!course.isEmpty()) {
@@ -253,7 +265,7 @@ final class CourseEndpoints {
     static Object homeWorkList(ApiServer.Request request) {
         DataSet.Student student = request.student();
         List<Map<String, Object>> items = new ArrayList<>();
-        if (student.purchasedAssortmentId != null && request.queryInt("page", 1) == 1) {
+        if (PaymentEndpoints.course(student) != null && request.queryInt("page", 1) == 1) {
             for (HomeWork homeWork : HOMEWORK) {
                 boolean submitted = submitted(student).containsKey(homeWork.id);
                 Map<String, Object> item = new LinkedHashMap<>();

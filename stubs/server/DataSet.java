@@ -21,18 +21,15 @@ public final class DataSet {
         public final String studentClass;
         public final String languageCode;
         public final boolean onboardingCompleted;
-        /** Purchased course, or null for a student who bought none. */
-        public final String purchasedAssortmentId;
 
         Student(String id, String token, String name, String studentClass, String languageCode,
-                boolean onboardingCompleted, String purchasedAssortmentId) {
+                boolean onboardingCompleted) {
             this.id = id;
             this.token = token;
             this.name = name;
             this.studentClass = studentClass;
             this.languageCode = languageCode;
             this.onboardingCompleted = onboardingCompleted;
-            this.purchasedAssortmentId = purchasedAssortmentId;
         }
     }
 
@@ -61,10 +58,10 @@ public final class DataSet {
     private static final Map<String, Integer> ACTIVITY_COUNTS = new LinkedHashMap<>();
 
     static {
-        add(new Student("1001", "token-1001", "Asha", "10", "en", true, null));
-        add(new Student("1002", "token-1002", "Ravi", "12", "hi", true, "5521"));
-        add(new Student("1003", "token-1003", "Meera", "9", "en", false, null));
-        add(new Student("1004", "token-1004", "Kabir", "12", "en", true, null));
+        add(new Student("1001", "token-1001", "Asha", "10", "en", true));
+        add(new Student("1002", "token-1002", "Ravi", "12", "hi", true));
+        add(new Student("1003", "token-1003", "Meera", "9", "en", false));
+        add(new Student("1004", "token-1004", "Kabir", "12", "en", true));
         TIPS.add(new Tip(1, "Ask a doubt", "Take a photo of your question to see its video answer.", "Try it",
                 "ixtetro://camera", 3));
         TIPS.add(new Tip(2, "Library", "Videos and PDFs for your class, chapter by chapter.", "Open",
@@ -99,7 +96,7 @@ public final class DataSet {
     /** A student that a first login creates: no class yet, onboarding still to do. */
     public static synchronized Student newStudent(String name, String languageCode) {
         String id = String.valueOf(2001 + STUDENTS.size());
-        Student student = new Student(id, "token-" + UUID.randomUUID(), name, "", languageCode, false, null);
+        Student student = new Student(id, "token-" + UUID.randomUUID(), name, "", languageCode, false);
         add(student);
         return student;
     }
@@ -108,7 +105,7 @@ public final class DataSet {
     static synchronized Student update(Student student, String studentClass, String languageCode,
             boolean onboardingCompleted) {
         Student updated = new Student(student.id, student.token, student.name, studentClass, languageCode,
-                onboardingCompleted, student.purchasedAssortmentId);
+                onboardingCompleted);
         add(updated);
         return updated;
     }

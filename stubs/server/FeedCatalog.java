@@ -191,7 +191,7 @@ final class FeedCatalog {
                  "subtitle":"1 year","subtitle_size":12,"subtitle_color":"#555555","bestseller":false,
                  "bestseller_text":"","bestseller_size":10,"bestseller_color":"#FF5722","old_price":"",
                  "old_price_size":12,"old_price_color":"#999999","new_price":"","new_price_size":16,
-                 "new_price_color":"#000000","deeplink":"ixtetro://library","assortment_id":"5521","category_id":"iit"}]}"""},
+                 "new_price_color":"#000000","deeplink":"ixtetro://library","assortment_id":"{course}","category_id":"iit"}]}"""},
             {"rankers", """
                 {"title":"Rankers of class {class}","items":[{"rank":"3","student_name":"Meera","image_url":""}]}"""},
             {"text_widget", """
@@ -216,7 +216,7 @@ final class FeedCatalog {
             {"widget_course_classes", """
                 {"id":"9001","title":"Class {class}: Laws of Motion","subtitle":"PHYSICS","color":"#1565C0",
                  "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":true,
-                 "deeplink":"ixtetro://library","is_premium":false,"is_vip":false,"payment_deeplink":"",
+                 "deeplink":"ixtetro://library","is_premium":true,"is_vip":{vip},"payment_deeplink":"",
                  "live_at":"","page":"HOME","assortment_id":"5521"}"""},
             {"widget_course_test", """
                 {"title":"Test of class {class}","questions_count":"10 questions","color":"#1565C0",
@@ -249,9 +249,16 @@ final class FeedCatalog {
             categories.add(card);
         }
         int id = 100;
+        // The student's bought course (none, unless a paid VIP plan gave one) and whether the class card's course is it.
+        String course = PaymentEndpoints.course(student);
         for (String[] shaped : SHAPED) {
+            if (shaped[0].equals("purchased_course_list") && course == null) {
+                id++;
+                continue;
+            }
             String json = shaped[1].replace("{class}", student.studentClass).replace("{name}", student.name)
-                    .replace("{host}", host);
+                    .replace("{host}", host).replace("{course}", String.valueOf(course))
+                    .replace("{vip}", String.valueOf("5521".equals(course)));
             categories.add(HomeEndpoints.widgetCategory(id++, shaped[0], JsonParser.parseString(json)));
         }
         for (String type : TITLED) {

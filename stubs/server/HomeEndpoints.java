@@ -158,7 +158,7 @@ final class HomeEndpoints {
     static Object topOptions(ApiServer.Request request) {
         DataSet.Student student = request.student();
         List<String[]> shown = new ArrayList<>(List.of(TOP_OPTIONS));
-        if (student.purchasedAssortmentId != null) {
+        if (PaymentEndpoints.course(student) != null) {
             shown.addAll(List.of(COURSE_OPTIONS));
         }
         if (student.studentClass.equals("11") || student.studentClass.equals("12")) {

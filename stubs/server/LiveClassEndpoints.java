@@ -94,7 +94,7 @@ final class LiveClassEndpoints {
     }
 
     private static boolean enrolled(DataSet.Student student, LiveClass liveClass) {
-        return liveClass.course.equals(student.purchasedAssortmentId);
+        return liveClass.course.equals(PaymentEndpoints.course(student));
     }
 
     /**

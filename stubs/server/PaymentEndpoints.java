@@ -10,11 +10,14 @@ import java.util.Map;
 /**
  * Payment endpoints of the API stand-in, and the stand-in for the payment gateway behind them: a
  * started order stays "PENDING" for good, since no gateway is here to report a payment. Nothing in
- * this server marks an order paid; only a test may, by setting an order's status from the test
- * sources. The transaction history lists each student's orders that are paid or failed; the
- * wallet holds what the student's paid wallet orders brought in. The VIP plans carry their prices
- * here: an order for one costs the plan's offer amount less its coupon, whatever amount the app
- * sends.
+ * this server marks an order paid (the data set's orders are failed ones); only a test may, by
+ * setting an order's status from the test sources. The transaction history lists each student's
+ * orders that are paid or failed; the wallet holds what the student's paid wallet orders brought
+ * in. The VIP plans carry their prices here: an order for one costs the plan's offer amount less
+ * its coupon, whatever amount the app sends. What a student has paid for (a plan, the course a VIP
+ * plan gives, a paid course's video, wallet money) is answered here alone, from the student's paid
+ * orders: every endpoint that says whether something is paid or open asks {@link #paid}, {@link
+ * #paidVideo}, {@link #course} or {@link #walletAmount}.
  */
 final class PaymentEndpoints {
 
@@ -82,10 +85,8 @@ final class PaymentEndpoints {
     static final Map<String, Order> ORDERS = new LinkedHashMap<>();
 
     static {
-        add(new Order("ORD-1", "1001", "vip", "499", "2026-11-02", "SUCCESS"));
-        add(new Order("ORD-2", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
-        add(new Order("ORD-3", "1002", "wallet", "200", "2026-12-01", "SUCCESS"));
-        add(new Order("ORD-4", "1002", "vip", "499", "2026-12-05", "FAILURE"));
+        add(new Order("ORD-1", "1001", "wallet", "100", "2026-11-20", "FAILURE"));
+        add(new Order("ORD-2", "1002", "vip", "499", "2026-12-05", "FAILURE"));
         for (Plan plan : new Plan[] {new Plan("vip", "VIP-1M", "1 Month", 999, 499),
                 new Plan("vip", "VIP-12M", "12 Months", 5999, 2999),
                 new Plan("doubt", "DOUBT-1M", "1 Month", 299, 199)}) {
@@ -229,12 +230,15 @@ final class PaymentEndpoints {
         } else {
             throw new ApiServer.ApiError(400, "amount missing");
         }
+        return taxation(newOrder(student.id, body.has("payment_for") ? body.get("payment_for").getAsString() : "", amount));
+    }
+
+    /** A new order of the student's for what it pays for, waiting for the gateway. */
+    static Order newOrder(String studentId, String paymentFor, String amount) {
         synchronized (ORDERS) {
-            Order order = new Order("ORD-" + (ORDERS.size() + 1), student.id,
-                    body.has("payment_for") ? body.get("payment_for").getAsString() : "",
-                    amount, "2026-12-16", PENDING);
+            Order order = new Order("ORD-" + (ORDERS.size() + 1), studentId, paymentFor, amount, "2026-12-16", PENDING);
             add(order);
-            return taxation(order);
+            return order;
         }
     }
 
@@ -245,31 +249,20 @@ final class PaymentEndpoints {
         if (!body.has("amount") || body.get("amount").getAsString().isEmpty()) {
             throw new ApiServer.ApiError(400, "amount missing");
         }
-        synchronized (ORDERS) {
-            Order order = new Order("ORD-" + (ORDERS.size() + 1), student.id,
-                    body.has("payment_for") ? body.get("payment_for").getAsString() : "",
-                    body.get("amount").getAsString(), "2026-12-16", PENDING);
-            add(order);
-            return map("url", "http://" + request.header("host") + "/pay/" + order.id);
-        }
+        Order order = newOrder(student.id, body.has("payment_for") ? body.get("payment_for").getAsString() : "",
+                body.get("amount").getAsString());
+        return map("url", "http://" + request.header("host") + "/pay/" + order.id);
     }
 
-    /** The money in the student's wallet: the sum of the paid wallet orders. */
+    /** The money in the student's wallet. */
     static Object wallet(ApiServer.Request request) {
-        DataSet.Student student = request.student();
-        int amount = 0;
-        synchronized (ORDERS) {
-            for (Order order : ORDERS.values()) {
-                if (order.studentId.equals(student.id) && "wallet".equals(order.paymentFor)
-                        && "SUCCESS".equals(order.status)) {
-                    amount += Integer.parseInt(order.amount);
-                }
-            }
-        }
-        return map("amount", String.valueOf(amount));
+        return map("amount", String.valueOf(walletAmount(request.student().id)));
     }
 
-    /** Whether the student has a paid order for this ("vip", a course's assortment ...). */
+    /** The answers that are a paid course's videos, with the plan that opens them. */
+    static final Map<String, String> PAID_VIDEOS = Map.of("9004", "vip");
+
+    /** Whether the student has a paid order for this ("vip", "doubt" ...). */
     static boolean paid(String studentId, String paymentFor) {
         synchronized (ORDERS) {
             for (Order order : ORDERS.values()) {
@@ -279,6 +272,30 @@ final class PaymentEndpoints {
             }
         }
         return false;
+    }
+
+    /** Whether the answer is a paid course's video whose plan the student paid (false for a free video). */
+    static boolean paidVideo(String studentId, String questionId) {
+        String plan = PAID_VIDEOS.get(questionId);
+        return plan != null && paid(studentId, plan);
+    }
+
+    /** The course that the student's paid VIP plan gives (the course offered for their class), or null. */
+    static String course(DataSet.Student student) {
+        return paid(student.id, "vip") ? CourseEndpoints.courseOfClass(student.studentClass) : null;
+    }
+
+    /** The money in the student's wallet: the sum of the paid wallet orders. */
+    static int walletAmount(String studentId) {
+        int amount = 0;
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.studentId.equals(studentId) && "wallet".equals(order.paymentFor) && "SUCCESS".equals(order.status)) {
+                    amount += Integer.parseInt(order.amount);
+                }
+            }
+        }
+        return amount;
     }
 
     /** The student's paid plans (every paid order but wallet top-ups), one text widget each. */

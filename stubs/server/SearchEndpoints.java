@@ -200,7 +200,7 @@ final class SearchEndpoints {
                     continue;
                 }
             }
-            list.add(result(item));
+            list.add(result(item, student));
             types.add(item.type);
         }
         List<Map<String, Object>> tabs = new ArrayList<>();
@@ -221,11 +221,11 @@ final class SearchEndpoints {
         answer.put("search_id", "search-" + NEXT_SEARCH_ID.getAndIncrement());
         answer.put("tabs", tabs);
         answer.put("list", list);
-        answer.put("is_vip_user", false);
+        answer.put("is_vip_user", PaymentEndpoints.paid(student.id, "vip"));
         return answer;
     }
 
-    private static Map<String, Object> result(Item item) {
+    private static Map<String, Object> result(Item item, DataSet.Student student) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("id", item.id);
         result.put("display", item.display);
@@ -236,7 +236,8 @@ final class SearchEndpoints {
         result.put("page", "SEARCH_SRP");
         result.put("bgColor", "");
         result.put("subData", "");
-        result.put("isVip", false);
+        // A paid course's video whose plan the student paid is their VIP item.
+        result.put("isVip", PaymentEndpoints.paidVideo(student.id, item.id));
         result.put("playerType", item.type.equals("video") ? "video" : null);
         return result;
     }

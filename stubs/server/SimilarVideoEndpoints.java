@@ -20,9 +20,6 @@ final class SimilarVideoEndpoints {
         server.on("GET", "/v1/answers/similar-live-class/{question_id}", SimilarVideoEndpoints::similarLiveClasses);
     }
 
-    /** The answers that are a paid course's videos, with the plan that opens them. */
-    static final Map<String, String> PAID_ANSWERS = Map.of("9004", "vip");
-
     static Object similarVideos(ApiServer.Request request) {
         DataSet.Student student = request.student();
         String questionId = request.path("question_id");
@@ -40,10 +37,10 @@ final class SimilarVideoEndpoints {
                     video.put("ocr_text", answer[1]);
                     video.put("thumbnail_image", host + "/images/" + answer[0] + ".png");
                     // A paid course's video opens only for a student who paid its plan (is_vip).
-                    String plan = PAID_ANSWERS.get(answer[0]);
+                    String plan = PaymentEndpoints.PAID_VIDEOS.get(answer[0]);
                     video.put("resource_type", plan == null ? "video" : "etoos_video");
                     video.put("subject", answer[2]);
-                    video.put("is_vip", plan != null && PaymentEndpoints.paid(student.id, plan));
+                    video.put("is_vip", PaymentEndpoints.paidVideo(student.id, answer[0]));
                     video.put("assortment_id", plan);
                     list.add(video);
                 }

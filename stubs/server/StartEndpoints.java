@@ -113,10 +113,10 @@ final class StartEndpoints {
         DataSet.Student student = DataSet.studentByToken(request.header("x-auth-token"));
         if (student != null) {
             Map<String, Object> liveClass = new LinkedHashMap<>();
-            boolean bought = student.purchasedAssortmentId != null;
-            liveClass.put("should_show_my_course", bought && postPurchaseSessions > 0);
-            liveClass.put("should_show_course_selection", !bought);
-            liveClass.put("purchased_assortment_id", bought ? student.purchasedAssortmentId : "");
+            String course = PaymentEndpoints.course(student);
+            liveClass.put("should_show_my_course", course != null && postPurchaseSessions > 0);
+            liveClass.put("should_show_course_selection", course == null);
+            liveClass.put("purchased_assortment_id", course == null ? "" : course);
             liveClass.put("category_id", "class-" + student.studentClass);
             data.put("live_class_data", liveClass);
         }

@@ -116,7 +116,12 @@ final class VideoEndpoints {
         if (answer == null) {
             throw new ApiServer.ApiError(404, "no answer for question " + questionId);
         }
-        WatchHistoryEndpoints.watched(student.id, answer[0]);
+        // A paid course's video is premium; it is the student's (vip) once they paid its plan.
+        boolean premium = PaymentEndpoints.PAID_VIDEOS.containsKey(answer[0]);
+        boolean vip = PaymentEndpoints.paidVideo(student.id, answer[0]);
+        if (!premium || vip) {
+            WatchHistoryEndpoints.watched(student.id, answer[0]);
+        }
         String host = "http://" + request.header("host");
         Map<String, Object> video = new LinkedHashMap<>();
         video.put("answer_id", "a" + answer[0]);
@@ -145,8 +150,9 @@ final class VideoEndpoints {
         video.put("comment_count", 0);
         video.put("resource_type", "video");
         video.put("subject", answer[2]);
-        video.put("is_premium", false);
-        video.put("is_vip", false);
+        video.put("is_premium", premium);
+        video.put("is_vip", vip);
+        video.put("course_id", premium ? PaymentEndpoints.PAID_VIDEOS.get(answer[0]) : "");
         List<Map<String, Object>> resources = new ArrayList<>();
         Map<String, Object> resource = new LinkedHashMap<>();
         resource.put("video_name", answer[0] + ".mp4");

@@ -18,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.GatewayPayments
 
 /**
- * A course student opens their homework from the home tab's "Homework" option, attempts one (its
+ * A course student (their VIP plan paid) opens their homework from the home tab's "Homework" option, attempts one (its
  * page's picks arrive as the page's JavaScript calls them), submits it and sees its solutions.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,8 @@ class HomeWorkJourneyTest {
     @Test
     fun listAttemptAndSolution() {
         val api = Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        val student = GatewayPayments.vipStudent("Ravi", "12", "hi")
+        Start.signIn(student.id, student.token, "12", "hi")
         val main = Start.follow(Start.launchIntent(null))
         UiSteps.tap(main, "Homework")
         val list = Start.follow(shadowOf(main).nextStartedActivity) as MyHomeWorkActivity

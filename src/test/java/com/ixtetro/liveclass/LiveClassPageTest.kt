@@ -23,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import server.GatewayPayments
 
 /**
- * A course student opens a live class from their timetable and sees it live with its details,
+ * A course student (their VIP plan paid) opens a live class from their timetable and sees it live with its details,
  * notes, chat and poll; a class that is over asks for a rating and offers its replay; a class of a
  * course the student did not buy sends them to the course; a class that has not started is asked
  * for again until it starts.
@@ -36,7 +37,7 @@ class LiveClassPageTest {
     @Test
     fun liveClassFromTheTimetable() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         val main = Start.follow(Start.launchIntent(null))
         UiSteps.tap(main, "Timetable")
         val timetable = UiSteps.followStarted()!!
@@ -50,10 +51,10 @@ class LiveClassPageTest {
         tab(page, 1)
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Newton's laws - formula sheet"))
         tab(page, 2)
-        // The room's three messages, newest first: the student's own is a sent row, the others' received rows.
+        // The room's three messages, newest first, each another student's: received rows.
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Yes, chapter 5"))
         val rows = UiSteps.byId<RecyclerView>(page, "rvItems").adapter!!
-        assertEquals(listOf(1, 0, 0), (0 until rows.itemCount).map { rows.getItemViewType(it) })
+        assertEquals(listOf(0, 0, 0), (0 until rows.itemCount).map { rows.getItemViewType(it) })
         UiSteps.tap(page, "Open chat")
         val chat = Start.follow(shadowOf(page).nextStartedActivity)
         assertNotNull(UiSteps.shown(chat), UiSteps.withText(chat.window.decorView, "Is this on the syllabus?"))
@@ -73,6 +74,12 @@ class LiveClassPageTest {
         assertEquals("Live class", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
     }
 
+    /** Signs in a new class 12 student who paid the VIP plan, whose course (5521) holds the classes. */
+    private fun courseStudent() {
+        val student = GatewayPayments.vipStudent("Ravi", "12", "hi")
+        Start.signIn(student.id, student.token, "12", "hi")
+    }
+
     /** Taps the home feed's card showing the text, as the feed's adapter builds and binds it (see BountyJobsTest). */
     private fun tapCard(main: android.app.Activity, text: String) {
         val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
@@ -90,7 +97,7 @@ class LiveClassPageTest {
     @Test
     fun storiesFromTheHomeFeed() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         tapCard(Start.follow(Start.launchIntent(null)), "Stories of your classes")
         val stories = UiSteps.followStarted() as StoryDetailActivity
         val shown = UiSteps.shown(stories)
@@ -113,7 +120,7 @@ class LiveClassPageTest {
     @Test
     fun classThatIsOverAsksForARatingThroughTheSplash() {
         val api = Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9003&title=Limits")) as LiveClassActivity
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "This class is over"))
         // No star picked: the server refuses the rating and the prompt stays.
@@ -134,7 +141,7 @@ class LiveClassPageTest {
     @Test
     fun liveClassFromTheHomeFeed() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         val main = Start.follow(Start.launchIntent(null))
         tapCard(main, "Live now: Laws of Motion")
         val page = UiSteps.followStarted() as LiveClassActivity
@@ -144,7 +151,7 @@ class LiveClassPageTest {
     @Test
     fun allNotesOfAClass() {
         val api = Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9001")) as LiveClassActivity
         tab(page, 1)
         UiSteps.tap(page, "View all")
@@ -172,7 +179,7 @@ class LiveClassPageTest {
     @Test
     fun classNotStartedIsAskedForAgain() {
         val api = Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        courseStudent()
         val page = Start.follow(Start.launchIntent("ixtetro://live_class?id=9002")) as LiveClassActivity
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Starts at 5:00 PM"))
         val asked = api.calls().count { it.path == "/v2/liveclass/status" }

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
+import com.ixtetro.videoPage.ui.VideoPageActivity
+import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.DataSet
+import server.GatewayPayments
 
 /**
  * The home tab's search bar opens the in-app search: the landing page shows the class's trending
@@ -79,6 +82,26 @@ class InAppSearchTest {
         val resumed = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", resumed.component?.className)
         assertEquals("9001", resumed.getStringExtra("qid"))
+    }
+
+    @Test
+    fun thePaidCoursesVideoFoundOpensOnlyOnceItsPlanIsPaid() {
+        Start.server()
+        val student = DataSet.newStudent("Kabir", "en")
+        for (paid in listOf(false, true)) {
+            if (paid) GatewayPayments.buy(student.id, "vip", "499")
+            val search = openSearchFromHome(student.id)
+            val field = search.findViewById<EditText>(R.id.etSearch)
+            field.setText("newton")
+            field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+            Start.settle()
+            val list = search.findViewById<RecyclerView>(R.id.searchResultList)
+            clickable(withText(list, "State Newton's second law of motion and derive F = ma")!!).performClick()
+            Start.settle()
+            // Unpaid, the video's page sends the student to the plans; paid, it is the student's VIP video and plays.
+            val opened = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+            assertEquals(if (paid) VideoPageActivity::class.java else VipPlanActivity::class.java, opened.javaClass)
+        }
     }
 
     @Test

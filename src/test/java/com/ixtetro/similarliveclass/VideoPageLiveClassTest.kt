@@ -14,15 +14,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.GatewayPayments
 
-/** The live classes related to the answer's chapter, under the video page's answer; a card opens its class. */
+/**
+ * The live classes related to the answer's chapter, under the video page's answer; a card opens its
+ * class. The student paid the VIP plan, which opens the paid course's video (9004) and its classes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoPageLiveClassTest {
 
     @Before
     fun signIn() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        val student = GatewayPayments.vipStudent("Ravi", "12", "hi")
+        Start.signIn(student.id, student.token, "12", "hi")
     }
 
     private fun open(questionId: String): VideoPageActivity {

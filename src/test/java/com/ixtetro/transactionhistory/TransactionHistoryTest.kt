@@ -9,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.DataSet
+import server.GatewayPayments
 
 /**
  * The payment history, opened from the drawer of the signed-in start: paid orders in the first tab, failed ones in the
@@ -17,10 +19,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
 
+    /** A new student whose wallet top-up the gateway reported paid and whose VIP order it reported failed; the paid order's id. */
+    private fun studentWithOrders(): String {
+        val student = DataSet.newStudent("Ravi", "hi")
+        val paid = GatewayPayments.buy(student.id, "wallet", "200")
+        GatewayPayments.fail(GatewayPayments.startOrder(student.id, "vip", "499"))
+        Start.signIn(student.id, student.token, "12", "hi")
+        return paid
+    }
+
     @Test
     fun theTabsListThePaidAndTheFailedOrders() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        studentWithOrders()
         val screen = fromDrawer(R.id.paymentHistoryView) as FragmentActivity
         Start.settle()
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
@@ -31,7 +42,7 @@ class TransactionHistoryTest {
     @Test
     fun theFirstHistoryByItsLinkListsTheOrdersAndAPaidOneOpensItsStatus() {
         Start.server()
-        Start.signIn("1002", "token-1002", "12", "hi")
+        val paid = studentWithOrders()
         val history = Start.follow(Start.launchIntent("ixtetro://transaction_history"))
         val list = history.findViewById<RecyclerView>(R.id.recyclerViewTransactionListing)
         list.measure(0, 0)
@@ -41,7 +52,7 @@ class TransactionHistoryTest {
         list.getChildAt(1).performClick()
         val status = Start.follow(org.robolectric.Shadows.shadowOf(history).nextStartedActivity)
         assertEquals(status.getString(R.string.payment_successful), status.findViewById<TextView>(R.id.textViewStatus).text.toString())
-        assertEquals("Order Id: ORD-3", status.findViewById<TextView>(R.id.textViewOrder).text.toString())
+        assertEquals("Order Id: $paid", status.findViewById<TextView>(R.id.textViewOrder).text.toString())
         assertEquals(android.view.View.GONE, status.findViewById<android.view.View>(R.id.buttonHelp).visibility)
     }
 

@@ -29,7 +29,7 @@ import server.GatewayPayments
  * Buying a VIP plan as a student does, from a paid course's video under an answer: the plans from
  * the API stand-in, a plan's checkout, a coupon, then the payment screen, which ends only once the
  * gateway reports the order paid; the paid plan then shows in the payment history (the drawer's) and
- * in my plans (their deep link), and the video opens.
+ * in my plans (their deep link), and the video opens (by its link too, which before sent to the plans).
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPlanPurchaseTest {
@@ -39,6 +39,8 @@ class VipPlanPurchaseTest {
         Start.server()
         val student = DataSet.newStudent("Nikhil", "en")
         Start.signIn(student.id, student.token, "12", "en")
+        // The paid course's video, by its link, sends a student without its plan to the plans.
+        assertTrue(Start.follow(Start.launchIntent("ixtetro://video?qid=9004")) is VipPlanActivity)
         // Under an answer, a paid course's video sends a student without its plan to the plans.
         paidVideo().performClick()
         val plans = Start.follow(shadowOf(Start.application()).nextStartedActivity) as FragmentActivity
@@ -92,10 +94,11 @@ class VipPlanPurchaseTest {
         val shown = Start.describe(myPlan).joinToString("\n")
         assertTrue(shown, shown.contains("vip plan, ₹2899, paid on"))
 
-        // The paid course's video now opens.
+        // The paid course's video now opens, under the answer and by its link.
         paidVideo().performClick()
         Start.settle()
         assertEquals(VideoPageActivity::class.java.name, shadowOf(Start.application()).nextStartedActivity.component!!.className)
+        assertTrue(Start.follow(Start.launchIntent("ixtetro://video?qid=9004")) is VideoPageActivity)
     }
 
     /** The paid course's video under the answer of question 9003, on its page opened by its link. */

@@ -13,6 +13,7 @@ import com.ixtetro.base.PdfShared
 import com.ixtetro.base.PlaylistAction
 import com.ixtetro.base.PlaylistSelected
 import com.ixtetro.base.PlaylistSubtitleAction
+import com.ixtetro.base.SearchPlaylistSelected
 import com.ixtetro.base.SearchRequested
 import com.ixtetro.base.SearchSuggestionClicked
 import com.ixtetro.base.TabCategorySelected
@@ -275,6 +276,10 @@ class SearchViewModel(
                 navigate(VideoScreen, hashMapOf("qid" to action.videoId, "page" to action.page, "source" to SOURCE))
             }
             is PdfShared -> navigate(PdfViewerScreen, hashMapOf("pdf_url" to action.pdfUrl))
+            // A VIP item (a paid course's video that is the student's) opens as the others do.
+            is SearchPlaylistSelected -> if (action.playlist.type == "video") {
+                navigate(VideoScreen, hashMapOf("qid" to action.playlist.id, "page" to action.playlist.page, "source" to SOURCE))
+            }
             else -> Unit
         }
     }

@@ -17,6 +17,7 @@ import com.ixtetro.orientation.model.CardsOrientation
 import com.ixtetro.othermatchvideos.model.MatchedResults
 import com.ixtetro.topicbooster.TopicBoosterFragment
 import com.ixtetro.video.VideoPlayerFragment
+import com.ixtetro.vipplan.ui.VipPlanActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import com.ixtetro.videoPage.model.VideoData
@@ -148,6 +149,13 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
     }
 
     private fun showVideo(video: VideoDataEntity, attachPlayer: Boolean) {
+        // A paid course's video (premium) plays only for a student who paid its plan (vip); the
+        // others go to the plans of its course, as a paid similar video sends them.
+        if (video.isPremium && !video.vip) {
+            startActivity(VipPlanActivity.getStartIntent(this, assortmentId = video.courseId.ifEmpty { null }))
+            finish()
+            return
+        }
         this.video = video
         findViewById<TextView>(R.id.videoPageTitle).text = video.title
         val resource = video.resources.firstOrNull()

@@ -153,13 +153,13 @@ class AskFromStartTest {
     @Test
     fun aTakenSuggestionOpensItsVideoAndIsReported() {
         val typing = typingScreen()
-        val suggestions = typeAndWaitForSuggestions(typing, "newton second law")
+        val suggestions = typeAndWaitForSuggestions(typing, "roots")
         assertEquals(1, suggestions.adapter!!.itemCount)
         suggestions.getChildAt(0).performClick()
 
         val videoPage = Start.follow(next())
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", videoPage.javaClass.name)
-        assertEquals("Laws of Motion: State Newton's second law of motion and derive F = ma",
+        assertEquals("Quadratic Equations: Find the roots of the quadratic equation x^2 - 5x + 6 = 0",
             videoPage.findViewById<TextView>(R.id.videoPageTitle).text.toString())
         assertTrue(typing.isFinishing)
         assertTrue(Start.waitFor { calls().contains("POST /v2/questions/update-match-results -> 200") })
