@@ -118,6 +118,9 @@ final class StartEndpoints {
             liveClass.put("should_show_course_selection", course == null);
             liveClass.put("purchased_assortment_id", course == null ? "" : course);
             liveClass.put("category_id", "class-" + student.studentClass);
+            // The student's plan state: a paid VIP plan; no trial is started here.
+            liveClass.put("is_vip", PaymentEndpoints.paid(student.id, "vip"));
+            liveClass.put("is_trial", false);
             data.put("live_class_data", liveClass);
         }
         return data;

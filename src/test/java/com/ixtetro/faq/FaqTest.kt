@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.DataSet
+import server.GatewayPayments
 
 /**
  * The drawer offers the FAQ about a plan to VIP and trial students alone: the FAQ page shows the
@@ -24,12 +26,13 @@ class FaqTest {
     @Test
     fun aVipStudentReadsTheFaqFromTheDrawer() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        val student = DataSet.newStudent("Faq", "en")
+        Start.signIn(student.id, student.token, "10", "en")
         val main = Start.follow(Start.launchIntent(null))
         assertEquals(View.GONE, main.findViewById<View>(R.id.faqView).visibility)
 
-        // Nothing in the tree stores the plan's state under "isVip": the test leaves it as a VIP's app would.
-        Start.prefs().edit().putBoolean("isVip", true).commit()
+        // Once the student's VIP plan is paid, the next start's plan state offers the FAQ.
+        GatewayPayments.buy(student.id, "vip", "499")
         val faq = MainDrawer.tap(R.id.faqView)
         assertTrue(faq is FaqActivity)
         assertEquals("FAQ: vip", faq.findViewById<TextView>(R.id.textViewFaqTitle).text.toString())

@@ -420,6 +420,9 @@ class SplashActivity : BaseActivity() {
                 "category_id",
                 liveClassData.categoryId ?: ""
             ).apply()
+            // The student's plan state, which the drawer's FAQ and the analytics read.
+            AppUtils.appPrefs().edit().putBoolean("isVip", liveClassData.isVip ?: false)
+                .putBoolean("is_trial", liveClassData.isTrial ?: false).apply()
         }
     }
 
