@@ -31,8 +31,11 @@ class FaqTest {
         val main = Start.follow(Start.launchIntent(null))
         assertEquals(View.GONE, main.findViewById<View>(R.id.faqView).visibility)
 
-        // Once the student's VIP plan is paid, the next start's plan state offers the FAQ.
+        // Once the student's VIP plan is paid, a start's config brings the plan state; the drawer, built
+        // before that answer may land, offers the FAQ from then on.
         GatewayPayments.buy(student.id, "vip", "499")
+        Start.follow(Start.launchIntent(null))
+        assertTrue(Start.waitFor { Start.prefs().getBoolean("isVip", false) })
         val faq = MainDrawer.tap(R.id.faqView)
         assertTrue(faq is FaqActivity)
         assertEquals("FAQ: vip", faq.findViewById<TextView>(R.id.textViewFaqTitle).text.toString())
