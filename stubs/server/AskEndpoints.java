@@ -323,7 +323,7 @@ final class AskEndpoints {
         return new ApiServer.File("image/png", png.toByteArray());
     }
 
-    private static BufferedImage draw(String text) {
+    static BufferedImage draw(String text) {
         BufferedImage image = new BufferedImage(480, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);

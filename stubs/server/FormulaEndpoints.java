@@ -1,14 +1,20 @@
 package server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Formula sheet endpoints of the API stand-in: the subjects, one cheat sheet a subject, the chapters of a subject, grouped in super
- * chapters, all of them or those whose chapter names contain the search text.
+ * chapters, all of them or those whose chapter names contain the search text, and each formula's picture.
  */
 final class FormulaEndpoints {
 
@@ -47,6 +53,22 @@ final class FormulaEndpoints {
         server.on("GET", "/v8/formulas/cheatsheet/get/{cheatSheetId}", FormulaEndpoints::cheatSheetFormulas);
         server.on("GET", "/v1/formulas/search/{searchText}", FormulaEndpoints::search);
         server.on("GET", "/v1/formulas/searchpage/{searchType}/{chapterId}", FormulaEndpoints::searchPage);
+        server.on("GET", "/formulas/formula.png", FormulaEndpoints::formulaImage);
+    }
+
+    /** A formula's picture, which a formula row shows: the formula drawn on white. */
+    static Object formulaImage(ApiServer.Request request) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(AskEndpoints.draw(request.query("text", "")), "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ApiServer.File("image/png", png.toByteArray());
+    }
+
+    private static String image(ApiServer.Request request, String formula) {
+        return "http://" + request.header("host") + "/formulas/formula.png?text=" + URLEncoder.encode(formula, StandardCharsets.UTF_8);
     }
 
     /** The subjects that have formula sheets, in the order of their ids. */
@@ -92,7 +114,7 @@ final class FormulaEndpoints {
         }
         List<Object> formulas = new ArrayList<>();
         for (String formula : FORMULAS.getOrDefault(chapter, new String[0])) {
-            formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+            formulas.add(map("formula_name", formula, "formula_item_image_url", image(request, formula)));
         }
         return List.of(map("formulas_name", chapter, "formulas_list", formulas));
     }
@@ -117,7 +139,7 @@ final class FormulaEndpoints {
         for (String[] superChapter : superChapters) {
             for (int j = 1; j < superChapter.length; j++) {
                 for (String formula : FORMULAS.getOrDefault(superChapter[j], new String[0])) {
-                    formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+                    formulas.add(map("formula_name", formula, "formula_item_image_url", image(request, formula)));
                 }
             }
         }
@@ -166,7 +188,7 @@ final class FormulaEndpoints {
         if ("chapters".equals(request.path("searchType")) && superChapters != null && id.length == 3) {
             String chapter = superChapters[Integer.parseInt(id[1])][Integer.parseInt(id[2])];
             for (String formula : FORMULAS.getOrDefault(chapter, new String[0])) {
-                formulas.add(map("formula_name", formula, "formula_item_image_url", ""));
+                formulas.add(map("formula_name", formula, "formula_item_image_url", image(request, formula)));
             }
         }
         return formulas;

@@ -1,6 +1,9 @@
 package com.ixtetro.ui.formulaSheet
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home's formula sheets option lists the subjects; a subject opens its chapters, which the
- * search box narrows, and a chapter its formulas.
+ * search box narrows, and a chapter its formulas, each shown as its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -49,9 +52,17 @@ class FormulaSheetChapterTest {
         assertTrue(shown, shown.contains("\"Refraction\""))
         val groups = formulas.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, groups.adapter!!.itemCount)
-        assertEquals(1, (groups.getChildAt(0) as android.view.ViewGroup).let { row ->
-            (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<RecyclerView>().single().adapter!!.itemCount })
+        val rows = (groups.getChildAt(0) as ViewGroup).let { row ->
+            (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<RecyclerView>().single() }
+        assertEquals(1, rows.adapter!!.itemCount)
+        // The formula's row shows its picture, which the stand-in draws.
+        val picture = image(rows.getChildAt(0))!!
+        assertTrue(Start.waitFor { picture.drawable != null })
+        assertTrue(api.calls().toString(), api.calls().any { it.path == "/formulas/formula.png" && it.status == 200 })
     }
+
+    private fun image(view: View): ImageView? = view as? ImageView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { image(group.getChildAt(it)) } }
 }
 
 /** A signed-in student opens the formula deck from the home's top options (the formula sheet tests' set-up). */
