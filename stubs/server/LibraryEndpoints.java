@@ -221,6 +221,7 @@ final class LibraryEndpoints {
         paper.put("is_last", "1");
         paper.put("resource_type", "pdf");
         paper.put("resource_path", "http://" + request.header("host") + "/pdf/board-" + studentClass + ".pdf");
+        paper.put("image_url", "http://" + request.header("host") + "/papers/board-" + studentClass + ".png");
         items.add(paper);
         return items;
     }

@@ -23,6 +23,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import com.snowplowanalytics.snowplow.tracker.Emitter
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 import io.branch.referral.Branch
@@ -97,11 +99,17 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         MoEngageHelper.initialize(this)
         Branch.getAutoInstance(this)
         // Snowplow's collector is not rebuilt: its emitter posts to the API server's host, which
-        // ignores what it does not serve.
+        // ignores what it does not serve. Each request goes to the API setting as it stands when it
+        // is sent (a start may set it after the Application is created).
         val apiHost = Uri.parse(AppModule.provideBaseUrl())
         val collector = if (apiHost.port == -1) apiHost.host.orEmpty() else apiHost.host + ":" + apiHost.port
         val emitter = Emitter.EmitterBuilder(collector, this)
             .security(if (apiHost.scheme == "https") RequestSecurity.HTTPS else RequestSecurity.HTTP)
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val api = AppModule.provideBaseUrl().toHttpUrl()
+                val url = chain.request().url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }.build())
             .build()
         Tracker.init(Tracker.TrackerBuilder(emitter, "ixtetro", packageName, this).build())
     }

@@ -66,6 +66,8 @@ public class StartTest {
         .getIdentifier("textViewUserProfileName", "id", screen.getPackageName()));
     assertEquals(student.name, name.getText().toString());
     assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/get-profile -> 200"));
+    // Snowplow's emitter sends the start's events to the API stand-in, which the start set up after the Application.
+    assertTrue(api.calls().toString(), Start.waitFor(() -> api.calls().toString().contains("POST /com.snowplowanalytics.snowplow/tp2")));
   }
 
   private static View withText(View view, String text) {
