@@ -233,6 +233,21 @@ final class MockTestEndpoints {
                 "total_marks", String.valueOf(4 * attempt.test.questions.size()), "sections", sections);
     }
 
+    /**
+     * A daily quiz of the quiz alerts (QuizEndpoints) under its own id and window: kept once, with the daily
+     * quiz's questions.
+     */
+    static void dailyQuiz(int id, String title, String start, String end) {
+        synchronized (TESTS) {
+            if (!TESTS.containsKey(id)) {
+                Test quiz = new Test(id, title, start, end);
+                quiz.questions.addAll(TESTS.get(77).questions);
+                TESTS.put(id, quiz);
+                DAILY_QUIZZES.add(id);
+            }
+        }
+    }
+
     private static Test test(String id) {
         Test test = TESTS.get(Integer.parseInt(id));
         if (test == null) {

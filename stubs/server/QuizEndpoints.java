@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The daily quizzes (`v9/testseries/active`, fetched by the daily quiz job): each day holds a
  * morning and an evening quiz of half an hour for the student's class; the active ones are today's
- * and tomorrow's that have not ended, a page of ten at a time.
+ * and tomorrow's that have not ended, a page of ten at a time, each served as a test of the series
+ * (MockTestEndpoints) that the quiz alert opens.
  */
 final class QuizEndpoints {
 
@@ -38,9 +39,12 @@ final class QuizEndpoints {
                     continue;
                 }
                 Map<String, Object> quiz = new LinkedHashMap<>();
-                quiz.put("test_id", Integer.parseInt(date.toString().replace("-", "").substring(2)) * 10 + slot);
+                int id = Integer.parseInt(date.toString().replace("-", "").substring(2)) * 10 + slot;
+                String title = SLOTS[slot][2] + " (class " + student.studentClass + ")";
+                MockTestEndpoints.dailyQuiz(id, title, start, end);
+                quiz.put("test_id", id);
                 quiz.put("class_code", student.studentClass);
-                quiz.put("title", SLOTS[slot][2] + " (class " + student.studentClass + ")");
+                quiz.put("title", title);
                 quiz.put("duration_in_min", 30);
                 quiz.put("total_questions", 10);
                 quiz.put("publish_time", start);

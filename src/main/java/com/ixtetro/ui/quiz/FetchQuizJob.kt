@@ -1,6 +1,7 @@
 package com.ixtetro.ui.quiz
 
 import com.evernote.android.job.DailyJob
+import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.ixtetro.data.network.RepositoryProvider
@@ -13,8 +14,8 @@ import java.util.Locale
 /**
  * The daily quiz fetch (tag "fetch_quiz_job", scheduled by MainActivity as a DailyJob): loads the
  * first page of active quizzes and schedules one QuizNotifyJob at the start of each quiz that has
- * not started yet, with the extras that QuizNotifyJob hands to the quiz alert. A failed fetch
- * waits for the next day's run.
+ * not started yet and has no alert yet, with the extras that QuizNotifyJob hands to the quiz
+ * alert. A failed fetch waits for the next day's run.
  */
 class FetchQuizJob : DailyJob() {
 
@@ -30,8 +31,11 @@ class FetchQuizJob : DailyJob() {
         // Quiz times come as "2020-05-10T14:00:00.000Z", read in the device's zone.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         val now = System.currentTimeMillis()
+        // An alert already set (an earlier run of the day) is not set again.
+        val alerts = JobManager.instance().getAllJobRequestsForTag("quiz_notify_job").map { it.extras.getInt("quiz_id", 0) }
         for (quiz in quizzes) {
             val quizId = quiz.testId ?: continue
+            if (quizId in alerts) continue
             val startTime = quiz.publishTime ?: continue
             val start = runCatching { format.parse(startTime) }.getOrNull() ?: continue
             if (start.time <= now) continue

@@ -26,7 +26,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * The daily fetch that the main screen schedules sets an alert at each coming quiz; at a quiz's
+ * The daily fetch that the main screen schedules sets one alert at each coming quiz; at a quiz's
  * start the notify job opens the quiz alert, and its button opens that quiz, which the student
  * answers and submits.
  */
@@ -98,5 +98,17 @@ class QuizNotifyJobTest {
             .map { it.extras.getString("quiz_start_time", "") + " " + it.extras.getString("quiz_end_time", "") }
         assertEquals(setOf("${tomorrow}T10:00:00.000Z ${tomorrow}T10:30:00.000Z",
             "${tomorrow}T18:00:00.000Z ${tomorrow}T18:30:00.000Z"), alerts.toSet())
+
+        // The fetch runs again the same day: each quiz keeps its one alert.
+        val set = JobManager.instance().getAllJobRequestsForTag("quiz_notify_job")
+        assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), fetch))
+        assertEquals(set, JobManager.instance().getAllJobRequestsForTag("quiz_notify_job"))
+
+        // At its start an alert opens the quiz it names, which shows that quiz's questions.
+        assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), set.first()))
+        val alert = Start.follow(shadowOf(Start.application()).nextStartedActivity) as QuizNotificationActivity
+        alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
+        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
+        assertEquals("Q1 of 2. The speed of light in vacuum is about", quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString())
     }
 }
