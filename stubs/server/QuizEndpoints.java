@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The daily quizzes (`v9/testseries/active`, fetched by the daily quiz job): each day holds a
+ * The quiz challenge (`v1/scheduled-quiz/fetch-quiz-data`, fetched by the scheduled quiz worker) and the daily
+ * quizzes (`v9/testseries/active`, fetched by the daily quiz job): each day holds a
  * morning and an evening quiz of half an hour for the student's class; the active ones are today's
  * and tomorrow's that have not ended, a page of ten at a time, each served as a test of the series
  * (MockTestEndpoints) that the quiz alert opens.
@@ -22,6 +23,22 @@ final class QuizEndpoints {
 
     static void register(ApiServer server) {
         server.on("GET", "/v9/testseries/active", QuizEndpoints::activeQuizzes);
+        server.on("POST", "/v1/scheduled-quiz/fetch-quiz-data", QuizEndpoints::scheduledQuizzes);
+    }
+
+    /** The quiz challenge scheduled for the student's class: the daily quiz, announced until the day ends. */
+    static Object scheduledQuizzes(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        Map<String, Object> quiz = new LinkedHashMap<>();
+        quiz.put("id", 77);
+        quiz.put("viewType", "mcq");
+        quiz.put("btnText", "Play");
+        quiz.put("heading", "Today's challenge");
+        quiz.put("deeplink", "ixtetro://quiz?quiz_id=77");
+        quiz.put("description", "Two questions, eight marks");
+        quiz.put("title", "Daily quiz for class " + student.studentClass);
+        quiz.put("expiryInMillis", LocalDate.now(ZoneOffset.UTC).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        return Map.of("notifications", List.of(quiz));
     }
 
     static Object activeQuizzes(ApiServer.Request request) {

@@ -17,8 +17,9 @@ import com.ixtetro.scheduledquiz.ui.ScheduledQuizNotificationActivity
 import javax.inject.Inject
 
 /**
- * Drops the expired scheduled quiz notifications, then announces the top one that is left; a tap
- * opens ScheduledQuizNotificationActivity, which shows it. With none left nothing is posted.
+ * Fetches and stores the quizzes scheduled for the student, drops the expired ones, then announces
+ * the top one that is left; a tap opens ScheduledQuizNotificationActivity, which shows it. With none
+ * left nothing is posted.
  */
 class ScheduledQuizNotificationWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
@@ -28,6 +29,8 @@ class ScheduledQuizNotificationWorker(context: Context, workerParameters: Worker
 
     override fun doWork(): Result = runBlocking {
         IxteTro.INSTANCE.applicationComponent.inject(this@ScheduledQuizNotificationWorker)
+        // A failed fetch leaves the stored quizzes to announce.
+        runCatching { quizRepository.fetchQuizData() }
         quizRepository.deleteExpiredNotifications()
         // Room throws on an empty table for a non-null single-row query.
         val top = runCatching { quizRepository.getTopNotification() }.getOrNull()

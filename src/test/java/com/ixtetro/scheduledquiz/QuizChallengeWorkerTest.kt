@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -13,6 +14,7 @@ import com.ixtetro.base.DatabaseProvider
 import com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel
 import com.ixtetro.scheduledquiz.ui.ScheduledQuizNotificationActivity
 import com.ixtetro.start.Start
+import com.ixtetro.ui.quiz.QuizNotificationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,23 +23,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The quiz challenge: the main screen schedules it, its worker announces the next stored quiz that has not expired. */
+/**
+ * The quiz challenge: the main screen schedules it; its worker fetches the quizzes scheduled for the student's class,
+ * stores them and announces the next one that has not expired, whose screen opens its quiz.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuizChallengeWorkerTest {
 
-    private fun quiz(id: Int, title: String, expiry: Long) = ScheduledQuizNotificationModel(
-        id, "mcq", "Play", "Today's challenge", null, "ixtetro://quiz?id=$id", null, "Five questions", null, null,
-        null, null, null, null, false, title, null, listOf("A", "B"), null, "2", expiry)
-
     @Test
-    fun theNextQuizThatHasNotExpiredIsAnnouncedAndOpensItsScreen() {
+    fun theNextScheduledQuizIsFetchedAnnouncedAndOpensItsQuiz() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         val context: Context = Start.application()
+        // A quiz an earlier run stored, which has expired since.
         runBlocking {
-            DatabaseProvider.getDatabase(context)!!.getScheduledQuizEntityDao().saveNotifications(listOf(
-                quiz(1, "Yesterday's quiz", System.currentTimeMillis() - 60_000),
-                quiz(2, "Motion in a straight line", System.currentTimeMillis() + 3_600_000)))
+            DatabaseProvider.getDatabase(context)!!.getScheduledQuizEntityDao().saveNotifications(listOf(ScheduledQuizNotificationModel(
+                1, "mcq", "Play", "Yesterday's challenge", null, "ixtetro://quiz?quiz_id=77", null, null, null, null, null,
+                null, null, null, false, "Yesterday's quiz", null, null, null, null, System.currentTimeMillis() - 60_000)))
         }
 
         // The main screen schedules the challenge every few hours; its first run is taken here as the job scheduler would start it.
@@ -54,9 +56,11 @@ class QuizChallengeWorkerTest {
 
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Today's challenge", shown.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Motion in a straight line", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Daily quiz for class 10", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val screen = Start.follow(shadowOf(shown.contentIntent).savedIntent)
         assertEquals(ScheduledQuizNotificationActivity::class.java, screen.javaClass)
-        assertEquals("Motion in a straight line", screen.findViewById<TextView>(R.id.tvQuizTitle).text.toString())
+        assertEquals("Daily quiz for class 10", screen.findViewById<TextView>(R.id.tvQuizTitle).text.toString())
+        screen.findViewById<Button>(R.id.btnQuizAction).performClick()
+        assertEquals(QuizNotificationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -11,11 +11,11 @@ class ScheduledNotificationLocalDataSourceImpl constructor(
     private val scheduledNotificationDao: ScheduledNotificationDao
 ) : ScheduledQuizDao {
 
-    // Writes run on the IO dispatcher without waiting for them to finish.
+    // The write runs on the IO dispatcher and is awaited, so the notifications saved are read next.
     override suspend fun saveNotifications(notifications: List<ScheduledQuizNotificationModel>) =
         CoroutineScope(Dispatchers.IO).launch {
             scheduledNotificationDao.saveNotifications(notifications)
-        }.let { }
+        }.join()
 
 
     /**

@@ -1,5 +1,6 @@
 package com.ixtetro.scheduledquiz.dao.repository
 
+import com.ixtetro.AppUtils
 import com.ixtetro.scheduledquiz.data.source.ScheduledQuizApi
 import com.ixtetro.scheduledquiz.data.source.ScheduledQuizDao
 import com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel
@@ -10,6 +11,12 @@ class ScheduledQuizRepository(
     private val scheduledQuizApi: ScheduledQuizApi,
     private val scheduledQuizDao: ScheduledQuizDao
 ) {
+
+    /** Fetches the quizzes scheduled for the student and stores them. */
+    suspend fun fetchQuizData() {
+        scheduledQuizApi.fetchQuizData(AppUtils.toRequestBody(emptyMap())).data.notifications
+            ?.let { scheduledQuizDao.saveNotifications(it) }
+    }
 
     suspend fun deleteExpiredNotifications() = scheduledQuizDao.deleteExpiredNotifications()
 

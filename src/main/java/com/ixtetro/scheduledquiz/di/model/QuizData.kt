@@ -1,4 +1,9 @@
 package com.ixtetro.scheduledquiz.di.model
 
-/** API model of the scheduled quizzes; the app passes it on without reading its fields. */
-class QuizData
+import androidx.annotation.Keep
+
+/** API model of the scheduled quizzes: the quiz notifications scheduled for the student, as they are stored. */
+@Keep
+data class QuizData(
+    val notifications: List<ScheduledQuizNotificationModel>?
+)
