@@ -9,16 +9,16 @@ import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.ixtetro.R
-import com.ixtetro.di.module.DatabaseProvider
-import com.ixtetro.fallbackquiz.db.FallbackQuizModel
 import com.ixtetro.fallbackquiz.fallbackjob.FallbackReceiver
 import com.ixtetro.fallbackquiz.ui.FallbackActionHandlerActivity
 import com.ixtetro.start.Start
 import com.ixtetro.ui.quiz.QuizNotificationActivity
 import com.ixtetro.ui.test.TestQuestionActivity
 import com.ixtetro.fallbackquiz.worker.FallbackQuizWorker
-import kotlinx.coroutines.runBlocking
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,20 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The fallback quiz alarm: its receiver hands the work to the worker, which shows the next stored quiz; its tap
- * opens the quiz, which the student answers.
+ * The fallback quiz alarm: its receiver hands the work to the worker, which shows the next quiz that the daily
+ * fetch stored; its tap opens the quiz, which shows its questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class FallbackReceiverTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    private fun quiz(title: String, deeplink: String) = FallbackQuizModel(
-        viewType = "mcq", btnText = "Answer", heading = "Quiz time", headingIcon = null, deeplink = deeplink,
-        secondaryDeeplink = null, description = null, imageUrl = null, overlayImage = null, imageUrls = null,
-        subTitle = null, isSkippable = false, title = title, question = null, optionsMcq = listOf("1", "2"),
-        ocrText = null, questionId = "q1"
-    )
 
     private val ranBefore = mutableSetOf<java.util.UUID>()
 
@@ -65,30 +58,31 @@ class FallbackReceiverTest {
     }
 
     @Test
-    fun eachAlarmShowsTheNextStoredQuizAndOpensItsDeeplink() {
+    fun eachAlarmShowsTheNextQuizTheDailyFetchStoredAndOpensIt() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        runBlocking {
-            DatabaseProvider.getDatabase(context).getFallbackQuizDao().insertAll(listOf(
-                quiz("Which law is this?", "ixtetro://quiz?quiz_id=77"), quiz("Balance the equation", "ixtetro://quiz?id=2")))
-        }
+        Start.follow(Start.launchIntent(null))
+        // The daily fetch that the main screen schedules runs, as the job manager runs it in its window.
+        JobRunner.run(context, JobManager.instance().getAllJobRequestsForTag("fetch_quiz_job").single())
 
         assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.single()
-        assertEquals("Which law is this?", shown.extras.getString(Notification.EXTRA_TITLE))
+        val first = shown.extras.getString(Notification.EXTRA_TITLE)!!
+        assertTrue(first, first.matches(Regex("(Morning|Evening) quiz \\(class 10\\)")))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
-        assertEquals("ixtetro://quiz?quiz_id=77", (tap.getSerializableExtra("data") as Map<*, *>)["deeplink"])
 
-        // The tap opens the quiz alert of the stored deeplink (answering it is QuizNotifyJobTest's path).
+        // The tap opens the quiz alert of the stored quiz, whose button opens its questions.
         val alert = Start.follow(tap) as QuizNotificationActivity
         alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
-        assertEquals(TestQuestionActivity::class.java.name, shadowOf(alert).nextStartedActivity.component!!.className)
+        val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
+        assertEquals("Q1 of 2. The speed of light in vacuum is about", quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString())
 
+        // The next alarm shows the next stored quiz.
         assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
-        assertEquals("Balance the equation",
-            shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        val next = shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE)!!
+        assertTrue(next, next != first && next.endsWith("quiz (class 10)"))
     }
 }

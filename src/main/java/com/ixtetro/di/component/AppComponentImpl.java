@@ -641,6 +641,11 @@ public final class AppComponentImpl implements IxteTroComponent {
   }
 
   @Override
+  public com.ixtetro.quiz.data.FallbackQuiz fallbackQuiz() {
+    return com.ixtetro.quiz.data.FallbackQuizDbFactory.create(this::fallbackQuizDao).get();
+  }
+
+  @Override
   public void inject(ScheduledQuizNotificationWorker scheduledQuizNotificationWorker) {
     ScheduledQuizNotificationWorkerInjector.injectQuizRepository(scheduledQuizNotificationWorker,
         scheduledQuizRepositoryProvider.get());

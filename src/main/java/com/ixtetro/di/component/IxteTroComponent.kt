@@ -99,6 +99,9 @@ interface IxteTroComponent {
 
     fun inject(fallbackQuizWorker: FallbackQuizWorker)
 
+    /** The fallback quizzes, which the daily quiz fetch fills. */
+    fun fallbackQuiz(): com.ixtetro.quiz.data.FallbackQuiz
+
     fun inject(scheduledQuizNotificationWorker: ScheduledQuizNotificationWorker)
 
     fun inject3(repositoryProvider: RepositoryProvider)

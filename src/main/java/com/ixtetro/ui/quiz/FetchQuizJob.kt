@@ -4,18 +4,21 @@ import com.evernote.android.job.DailyJob
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.ixtetro.IxteTro
 import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.data.quiz.mapper.QuizDetailsMapper
 import com.ixtetro.data.quiz.remote.QuizService
 import com.ixtetro.data.quiz.repository.QuizRepositoryImpl
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 /**
  * The daily quiz fetch (tag "fetch_quiz_job", scheduled by MainActivity as a DailyJob): loads the
  * first page of active quizzes and schedules one QuizNotifyJob at the start of each quiz that has
  * not started yet and has no alert yet, with the extras that QuizNotifyJob hands to the quiz
- * alert. A failed fetch waits for the next day's run.
+ * alert; the quizzes are kept as the fallback quizzes too. A failed fetch waits for the next day's
+ * run.
  */
 class FetchQuizJob : DailyJob() {
 
@@ -28,6 +31,7 @@ class FetchQuizJob : DailyJob() {
         } catch (e: Exception) {
             return DailyJobResult.SUCCESS
         }
+        runBlocking { IxteTro.INSTANCE.applicationComponent.fallbackQuiz().save(quizzes) }
         // Quiz times come as "2020-05-10T14:00:00.000Z", read in the device's zone.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         val now = System.currentTimeMillis()
