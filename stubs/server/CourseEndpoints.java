@@ -134,8 +134,8 @@ final class CourseEndpoints {
 
     /**
      * A course's page (v7) for the class the app names: a trial timer on top for a student who has not
-     * bought the course, its title, then a row per weekly class; a course that is not offered is not
-     * found, and a later page is empty.
+     * bought the course, its title, then a row per weekly class of the course; a course that is not
+     * offered is not found, and a later page is empty.
      */
     static Object courseDetail(ApiServer.Request request) {
         DataSet.Student student = request.student();
@@ -150,8 +150,8 @@ final class CourseEndpoints {
             }
             widgets.add(map("type", "simple_text", "data", map("title", course[2] + " for class "
                     + request.query("student_class", student.studentClass), "margin_top", "8")));
-            for (String[] lesson : CLASSES) {
-                widgets.add(map("type", "course_info", "data", map("title", lesson[2] + ": " + lesson[3], "deeplink", "")));
+            for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(id)) {
+                widgets.add(map("type", "course_info", "data", map("title", lesson.subject + ": " + lesson.title, "deeplink", "")));
             }
         }
         return map("widgets", widgets, "sticky_widgets", sticky);
@@ -168,10 +168,10 @@ final class CourseEndpoints {
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
             widgets.add(map("type", "simple_text", "data", map("title", subject + " in " + course[2], "margin_top", "8")));
-            for (String[] lesson : CLASSES) {
-                if (lesson[2].equalsIgnoreCase(subject)) {
-                    widgets.add(map("type", "course_info", "data", map("title", lesson[0] + " " + lesson[1] + ": "
-                            + lesson[3], "deeplink", "")));
+            for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(id)) {
+                if (lesson.subject.equalsIgnoreCase(subject)) {
+                    widgets.add(map("type", "course_info", "data", map("title", lesson.day + " " + lesson.time + ": "
+                            + lesson.title, "deeplink", "")));
                 }
             }
         }
@@ -179,8 +179,8 @@ final class CourseEndpoints {
     }
 
     /**
-     * A course's schedule (the course detail's tab): its title, then a row per weekly class that opens
-     * the class; a course that is not offered is not found, and a later page is empty.
+     * A course's schedule (the course detail's tab): its title, then a row per weekly class of the
+     * course that opens the class; a course that is not offered is not found, and a later page is empty.
      */
     static Object courseSchedule(ApiServer.Request request) {
         String id = request.query("assortment_id", "");
@@ -188,9 +188,9 @@ final class CourseEndpoints {
         List<Object> widgets = new ArrayList<>();
         if (request.queryInt("page", 1) == 1) {
             widgets.add(map("type", "simple_text", "data", map("title", "Schedule of " + course[2], "margin_top", "8")));
-            for (String[] lesson : CLASSES) {
-                widgets.add(map("type", "course_info", "data", map("title", lesson[0] + " " + lesson[1] + " - "
-                        + lesson[2] + ": " + lesson[3], "deeplink", LiveClassEndpoints.deeplink(lesson[3], lesson[2]))));
+            for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(id)) {
+                widgets.add(map("type", "course_info", "data", map("title", lesson.day + " " + lesson.time + " - "
+                        + lesson.subject + ": " + lesson.title, "deeplink", LiveClassEndpoints.deeplink(lesson))));
             }
         }
         return map("widgets", widgets);
@@ -218,16 +218,9 @@ final class CourseEndpoints {
         return map("widgets", widgets);
     }
 
-    /** The week's classes of the courses: day, time, subject and lecture. */
-    private static final String[][] CLASSES = {
-            {"Mon", "5:00 PM", "PHYSICS", "Laws of Motion"},
-            {"Wed", "5:00 PM", "CHEMISTRY", "Chemical Bonding"},
-            {"Fri", "6:00 PM", "MATHS", "Limits and Derivatives"},
-    };
-
     /**
      * The timetable of the student's course (or of the course asked for): the week's plan and a row
-     * per class for the student's class; a student without a course has no classes.
+     * per weekly class of the course for the student's class; a student without a course has no classes.
      */
     static Object timetable(ApiServer.Request request) {
         DataSet.Student student = request.student();
@@ -239,11 +232,11 @@ final class CourseEndpoints {
         if (!course.isEmpty()) {
             widgets.add(map("type", "timetable_list", "data", map("title", "This week",
                     "items", List.of(map("image_url", "http://" + request.header("host") + "/timetable/" + course + ".png")))));
-            for (String[] lesson : CLASSES) {
+            for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(course)) {
                 widgets.add(map("type", "schedule_v2", "data", map(
-                        "title", lesson[0] + " " + lesson[1] + " - " + lesson[2] + ": " + lesson[3]
+                        "title", lesson.day + " " + lesson.time + " - " + lesson.subject + ": " + lesson.title
                                 + " (class " + request.query("studentClass", student.studentClass) + ")",
-                        "deeplink", LiveClassEndpoints.deeplink(lesson[3], lesson[2]))));
+                        "deeplink", LiveClassEndpoints.deeplink(lesson))));
             }
         }
         return map("title", course.isEmpty() ? "No classes scheduled" : "Timetable", "widgets", widgets);

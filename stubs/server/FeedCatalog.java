@@ -220,7 +220,7 @@ final class FeedCatalog {
                  "live_at":"","page":"HOME","assortment_id":"5521"}"""},
             {"widget_course_test", """
                 {"title":"Test of class {class}","questions_count":"10 questions","color":"#1565C0",
-                 "duration":"20 min","action_text":"Start","is_completed":false,"id":"t1","status":"open",
+                 "duration":"20 min","action_text":"Start","is_completed":false,"id":"101","status":"open",
                  "margin":true,"submit_date":""}"""},
             {"widget_parent", """
                 {"id":"parent-{class}","title":"More for class {class}","link_text":"","deeplink":"",

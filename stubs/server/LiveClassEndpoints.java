@@ -11,45 +11,65 @@ import java.util.Map;
  * Endpoints of the live class page: a class's status (live, not started yet or over, and only for
  * the students of its course), its resources (notes), its chat room's messages and the feedback on
  * it once it is over, and the poll that a live class runs: the chat stand-in (ChatServer) sends it
- * to the class's room, the students' answers come here and its results are their shares.
+ * to the class's room, the students' answers come here and its results are their shares. The
+ * classes are each course's weekly classes, which the course screens (CourseEndpoints) list.
  */
 final class LiveClassEndpoints {
 
-    /** A live class of a course: its state, its stream (or replay) and its notes. */
+    /**
+     * A weekly live class of a course: its day, time and subject, its state, its stream (or replay),
+     * its chat (each message's author, a student of the data set, and text, oldest first) and its notes.
+     */
     static final class LiveClass {
         final String id;
         final String course;
+        final String day;
+        final String time;
+        final String subject;
         final String title;
         final String status;
         final String message;
+        final String[][] chat;
         final String[] notes;
 
-        LiveClass(String id, String course, String title, String status, String message, String... notes) {
+        LiveClass(String id, String course, String day, String time, String subject, String title, String status,
+                String message, String[][] chat, String... notes) {
             this.id = id;
             this.course = course;
+            this.day = day;
+            this.time = time;
+            this.subject = subject;
             this.title = title;
             this.status = status;
             this.message = message;
+            this.chat = chat;
             this.notes = notes;
+        }
+
+        /** The video of a class that is over: an id of its own (8xxx for class 9xxx), not an answered question's. */
+        String replayId() {
+            return "8" + id.substring(1);
         }
     }
 
     static final Map<String, LiveClass> CLASSES = new LinkedHashMap<>();
 
     static {
-        add(new LiveClass("9001", "5521", "Laws of Motion", "live", "Class is live",
+        add(new LiveClass("9001", "5521", "Mon", "5:00 PM", "PHYSICS", "Laws of Motion", "live", "Class is live",
+                new String[][] {{"1001", "Good evening sir"}, {"1004", "Is this on the syllabus?"}, {"1002", "Yes, chapter 5"}},
                 "Laws of Motion - class notes", "Newton's laws - formula sheet"));
-        add(new LiveClass("9002", "5521", "Chemical Bonding", "upcoming", "Starts at 5:00 PM"));
-        add(new LiveClass("9003", "5521", "Limits and Derivatives", "ended", "This class is over",
+        add(new LiveClass("9002", "5521", "Wed", "5:00 PM", "CHEMISTRY", "Chemical Bonding", "upcoming", "Starts at 5:00 PM",
+                new String[][] {{"1004", "Will we do hybridisation today?"}}));
+        add(new LiveClass("9003", "5521", "Fri", "6:00 PM", "MATHS", "Limits and Derivatives", "ended", "This class is over",
+                new String[][] {{"1002", "Please share the notes of limits"}, {"1001", "Thank you sir"}},
                 "Limits - class notes"));
+        add(new LiveClass("9011", "5522", "Tue", "4:00 PM", "BIOLOGY", "Cell Structure", "upcoming", "Starts at 4:00 PM",
+                new String[][] {{"1003", "Is the cell wall on the test?"}}));
+        add(new LiveClass("9012", "5522", "Wed", "5:00 PM", "CHEMISTRY", "Chemical Bonding", "upcoming", "Starts at 5:00 PM",
+                new String[][] {{"1004", "Same as the JEE class?"}}));
+        add(new LiveClass("9021", "5530", "Thu", "5:00 PM", "SCIENCE", "Chemical Reactions", "ended", "This class is over",
+                new String[][] {{"1001", "Which reactions are on the board exam?"}}, "Chemical Reactions - class notes"));
     }
-
-    /** The chat of a class: its author's id and the text, oldest first. */
-    private static final String[][] CHAT = {
-            {"1001", "Good evening sir"},
-            {"1004", "Is this on the syllabus?"},
-            {"1002", "Yes, chapter 5"},
-    };
 
     /** The poll that a class runs: class id, poll id, publish id, question, then key and text of each option. */
     private static final String[][] POLLS = {
@@ -114,7 +134,7 @@ final class LiveClassEndpoints {
         status.put("status", liveClass.status);
         status.put("message", liveClass.message);
         status.put("url", "live".equals(liveClass.status) ? "live/" + liveClass.id + "/index.m3u8" : "");
-        status.put("deeplink", "ended".equals(liveClass.status) ? "ixtetro://video?qid=" + liveClass.id : "");
+        status.put("deeplink", "ended".equals(liveClass.status) ? "ixtetro://video?qid=" + liveClass.replayId() : "");
         return status;
     }
 
@@ -149,6 +169,34 @@ final class LiveClassEndpoints {
             }
         }
         return "ixtetro://live_class";
+    }
+
+    /** The deeplink that opens this class, with its title and subject. */
+    static String deeplink(LiveClass liveClass) {
+        return "ixtetro://live_class?id=" + liveClass.id + "&title=" + encode(liveClass.title) + "&subject="
+                + encode(liveClass.subject);
+    }
+
+    /** A course's weekly classes, in the week's order. */
+    static List<LiveClass> ofCourse(String course) {
+        List<LiveClass> classes = new ArrayList<>();
+        for (LiveClass liveClass : CLASSES.values()) {
+            if (liveClass.course.equals(course)) {
+                classes.add(liveClass);
+            }
+        }
+        return classes;
+    }
+
+    /** The replay with this id, as an answered question: id, text, subject, chapter; null if no class has it. */
+    static String[] replay(String videoId) {
+        for (LiveClass liveClass : CLASSES.values()) {
+            if ("ended".equals(liveClass.status) && liveClass.replayId().equals(videoId)) {
+                return new String[] {videoId, "Replay of the class of " + liveClass.day + " " + liveClass.time,
+                        liveClass.subject, liveClass.title};
+            }
+        }
+        return null;
     }
 
     private static String encode(String value) {
@@ -216,14 +264,15 @@ final class LiveClassEndpoints {
         }
         List<Object> messages = new ArrayList<>();
         if (request.queryInt("page", 0) == 0) {
-            for (int i = CHAT.length - 1; i >= 0; i--) {
-                DataSet.Student author = DataSet.studentById(CHAT[i][0]);
+            for (int i = liveClass.chat.length - 1; i >= 0; i--) {
+                String[] line = liveClass.chat[i];
+                DataSet.Student author = DataSet.studentById(line[0]);
                 Map<String, Object> message = new LinkedHashMap<>();
-                message.put("message", CHAT[i][1]);
-                message.put("student_id", CHAT[i][0]);
-                message.put("student_username", author == null ? CHAT[i][0] : author.name);
+                message.put("message", line[1]);
+                message.put("student_id", line[0]);
+                message.put("student_username", author == null ? line[0] : author.name);
                 message.put("room_id", liveClass.id);
-                message.put("is_author", CHAT[i][0].equals(student.id));
+                message.put("is_author", line[0].equals(student.id));
                 messages.add(message);
             }
         }

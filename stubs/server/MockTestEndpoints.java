@@ -95,6 +95,7 @@ final class MockTestEndpoints {
     static void register(ApiServer server) {
         server.on("GET", "/v8/testseries/active_mock_test", MockTestEndpoints::activeTests);
         server.on("GET", "/v8/testseries/testData/{mock_test_id}", MockTestEndpoints::testData);
+        server.on("GET", "/v8/testseries/rules/{rules_id}", MockTestEndpoints::rules);
         server.on("GET", "/v8/testseries/{test_id}/subscribe", MockTestEndpoints::subscribe);
         server.on("GET", "/v8/testseries/{test_id}/questionsdatabysections", MockTestEndpoints::questions);
         server.on("POST", "/v8/testseries/response", MockTestEndpoints::response);
@@ -155,6 +156,14 @@ final class MockTestEndpoints {
         return map("test_id", test.id, "title", test.title, "description", syllabus.toString(),
                 "duration_in_min", 60, "total_questions", test.questions.size(),
                 "publish_time", test.publishTime, "unpublish_time", test.unpublishTime);
+    }
+
+    /** A test's rules (the course test card names the test as its rules' id): its time, questions and marking. */
+    static Object rules(ApiServer.Request request) {
+        request.student();
+        Test test = test(request.path("rules_id"));
+        return map("test_id", test.id, "title", test.title, "rules", List.of("60 minutes",
+                test.questions.size() + " questions", "+4 for a right answer, -1 for a wrong one"));
     }
 
     /** Opens a new attempt of an active test for the student. */

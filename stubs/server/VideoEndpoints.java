@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Endpoints of the video page: an answer's video details for a question of the stand-in's
- * answered questions (the ones the match search finds) or of the library's exercises, its download
- * options, and its stream under /videos: an MP4 file of the video's length whose one video track holds a single
- * sample (the player shows the video's state, not its frames).
+ * answered questions (the ones the match search finds), of the library's exercises or for a live
+ * class's replay, its download options, and its stream under /videos: an MP4 file of the video's
+ * length whose one video track holds a single sample (the player shows the video's state, not its frames).
  */
 final class VideoEndpoints {
 
@@ -31,10 +31,11 @@ final class VideoEndpoints {
     /** The length of every video, in milliseconds. */
     private static final int LENGTH = 120_000;
 
-    /** An answered question or a library exercise's question with this id, or null. */
-    private static String[] answer(String questionId) {
+    /** An answered question, a library exercise's question or a live class's replay with this id, or null. */
+    static String[] answer(String questionId) {
         String[] answer = AskEndpoints.answer(questionId);
-        return answer != null ? answer : LibraryEndpoints.question(questionId);
+        answer = answer != null ? answer : LibraryEndpoints.question(questionId);
+        return answer != null ? answer : LiveClassEndpoints.replay(questionId);
     }
 
     /** The stream of a video that the details name ("ID.mp4"); of no known video, not found. */

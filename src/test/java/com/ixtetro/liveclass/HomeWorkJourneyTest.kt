@@ -45,16 +45,20 @@ class HomeWorkJourneyTest {
         Start.settle()
         assertEquals("Please submit atleast one Answer", ShadowToast.getTextOfLatestToast())
         assertTrue(api.calls().none { it.path == "/v1/course/homework/submit" })
-        // The first question is answered right (6 N), the second (force and velocity) only in part.
+        // The first question is answered right (6 N); the second's check boxes are picked as its page
+        // calls them: force, mass, velocity, then mass again, which unchecks it (force and velocity are right).
         attempt.option(2, 0)
         attempt.option(0, 1)
+        attempt.option(1, 1)
+        attempt.option(2, 1)
+        attempt.option(1, 1)
         Start.settle()
         attempt.findViewById<View>(R.id.buttonSubmit).performClick()
         Start.settle()
         assertEquals(Activity.RESULT_OK, shadowOf(attempt).resultCode)
 
         val solution = Start.follow(shadowOf(attempt).nextStartedActivity) as HomeWorkSolutionActivity
-        assertEquals("1 of 2 correct", solution.findViewById<TextView>(R.id.tvResult).text.toString())
+        assertEquals("2 of 2 correct", solution.findViewById<TextView>(R.id.tvResult).text.toString())
         assertEquals(2, solution.findViewById<RecyclerView>(R.id.rvSolutions).adapter!!.itemCount)
         assertTrue(api.calls().any { it.path == "/v1/course/homework/submit" && it.status == 200 })
     }

@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * A course student opens a live class from their timetable and sees it live with its details,
- * notes, chat and poll; a class that is over asks for a rating and offers its replay; a class of a
+ * notes, chat and poll; a class that is over asks for a rating and offers its replay and its own chat; a class of a
  * course the student did not buy sends them to the course; a class that has not started is asked
  * for again until it starts.
  */
@@ -124,11 +124,16 @@ class LiveClassPageTest {
         UiSteps.tap(page, "Submit feedback")
         assertEquals("Thanks for rating Limits and Derivatives 4 of 5", ShadowToast.getTextOfLatestToast())
         assertNull(page.supportFragmentManager.findFragmentById(R.id.feedbackContainer))
-        // Its replay opens on the video page.
+        // Its chat is its own.
+        tab(page, 2)
+        assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Please share the notes of limits"))
+        assertNull(UiSteps.withText(page.window.decorView, "Good evening sir"))
+        // Its replay, a video of its own, opens on the video page.
         UiSteps.tap(page, "Watch")
-        val replay = shadowOf(Start.application()).nextStartedActivity
-        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", replay.component!!.className)
-        assertEquals("9003", replay.getStringExtra("qid"))
+        val replay = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", replay.javaClass.name)
+        assertEquals("Limits and Derivatives: Replay of the class of Fri 6:00 PM",
+            replay.findViewById<TextView>(R.id.videoPageTitle).text.toString())
     }
 
     @Test

@@ -49,7 +49,7 @@ class HomeWorkActivity : BaseActivity() {
      */
     private var questionId: String = ""
 
-    private val optionsMap: LinkedHashMap<String, String> = LinkedHashMap()
+    private val optionsMap: LinkedHashMap<String, MutableList<String>> = LinkedHashMap()
     private var selectedOptions = ArrayList<String>()
     private var questionList: List<HomeWorkQuestion>? = null
 
@@ -125,14 +125,17 @@ class HomeWorkActivity : BaseActivity() {
             // With no answer picked, nothing is posted and only a toast is shown.
             if (optionsMap.isNotEmpty()) {
                 val optionList: MutableList<HomeWorkResponse> = ArrayList()
-                // One response is built per answered question, in the map's insertion order.
-                for (optionId in optionsMap.keys) {
-                    optionList.add(
-                        HomeWorkResponse(
-                            optionId,
-                            optionsMap[optionId]
+                // One response is built per picked option of each answered question, in the map's
+                // insertion order.
+                for ((optionId, keys) in optionsMap) {
+                    for (key in keys) {
+                        optionList.add(
+                            HomeWorkResponse(
+                                optionId,
+                                key
+                            )
                         )
-                    )
+                    }
                 }
                 // The submit event is logged before the post, so it is recorded even if the
                 // request later fails.
@@ -253,11 +256,16 @@ class HomeWorkActivity : BaseActivity() {
         // posted to the main thread, where the submit click also reads it.
         Handler(Looper.getMainLooper()).post {
             // questionId here is a position in questionList and optionID a position in that
-            // question's options. Keying by quizQuestionId means a later pick for the same
-            // question replaces the earlier one. The LinkedHashMap keeps the order in which
+            // question's options. Keying by quizQuestionId means a later pick for a SINGLE
+            // question replaces the earlier one, while a MULTI question's check box adds its key
+            // or, checked again, takes it out. The LinkedHashMap keeps the order in which
             // questions were first answered.
-            optionsMap[questionList?.get(questionId)?.quizQuestionId ?: ""] =
-                (questionList?.get(questionId)?.options?.get(optionID)?.key).toString()
+            val question = questionList?.get(questionId)
+            val key = (question?.options?.get(optionID)?.key).toString()
+            val keys = optionsMap.getOrPut(question?.quizQuestionId ?: "") { ArrayList() }
+            if (question?.type != "MULTI") keys.clear()
+            if (!keys.remove(key)) keys.add(key)
+            if (keys.isEmpty()) optionsMap.remove(question?.quizQuestionId ?: "")
             // Only the most recent option is ever kept in selectedOptions, because the list is
             // recreated on every pick.
             selectedOptions = ArrayList()

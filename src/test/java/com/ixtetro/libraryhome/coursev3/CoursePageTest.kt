@@ -20,11 +20,13 @@ class CoursePageTest {
         Start.server()
         val student = DataSet.newStudent("Course page", "en")
         Start.signIn(student.id, student.token, "11", student.languageCode)
-        val page = Start.follow(Start.launchIntent("ixtetro://course_page?id=5521&student_class=11"))
+        val page = Start.follow(Start.launchIntent("ixtetro://course_page?id=5522&student_class=11"))
         val shown = Start.describe(page).joinToString("\n")
         assertTrue(shown, shown.contains("\"Free trial: 3 days left\""))
-        assertTrue(shown, shown.contains("\"IIT JEE 2026 for class 11\""))
-        assertTrue(shown, shown.contains("\"PHYSICS: Laws of Motion\""))
+        assertTrue(shown, shown.contains("\"NEET 2026 for class 11\""))
+        // The course's own weekly classes, not another course's.
+        assertTrue(shown, shown.contains("\"BIOLOGY: Cell Structure\""))
+        assertFalse(shown, shown.contains("Laws of Motion"))
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.home.clickable
+import com.ixtetro.home.scrolledTo
+import com.ixtetro.home.signedInHome
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A student opens the mock tests from their link, reads the ongoing one's syllabus, attempts it, submits it and sees the score. */
+/**
+ * A student opens the mock tests from their link, reads the ongoing one's syllabus, attempts it, submits it and sees the
+ * score; the home feed's course test card opens its test, whose rules the app loads.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MockTestJourneyTest {
 
@@ -54,6 +62,19 @@ class MockTestJourneyTest {
         assertEquals("Score: 3 / 12", attempt.findViewById<TextView>(R.id.tv_result_score).text.toString())
         assertEquals(3, attempt.findViewById<RecyclerView>(R.id.rv_report).adapter!!.itemCount)
         assertEquals(2, api.calls().count { it.path == "/v8/testseries/response" && it.status == 200 })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHomeFeedsCourseTestCardOpensItsTestWithItsRules() {
+        val api = Start.server()
+        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        val card = scrolledTo(list) { UiSteps.withText(list, "Test of class 10") }
+        clickable(card!!).performClick()
+        val test = Start.follow(shadowOf(Start.application()).nextStartedActivity) as MockTestSubscriptionActivity
+        assertEquals("Test 101", test.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals("The test is ready to start", test.findViewById<TextView>(R.id.textViewStatus).text.toString())
+        assertTrue(api.calls().any { it.path == "/v8/testseries/rules/101" && it.status == 200 })
     }
 
     private fun answer(activity: MockTestSectionActivity, title: String) {
