@@ -2,6 +2,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -10,7 +11,8 @@ import java.util.TreeMap;
  * Endpoints of the library tab: the library home for a class (books that open in a reading
  * source are listed only when the app says (supported_media) that the source is installed), and a
  * book's listing: its chapters and its formula pdf, in one page; a chapter's listing: its exercises;
- * an exercise's resource listing (the last level): its questions' videos.
+ * an exercise's resource listing (the last level): its questions' videos. Each student's own lists,
+ * the saved playlist (0) and watch later (1), hold the videos the student saved to them.
  */
 final class LibraryEndpoints {
 
@@ -22,6 +24,77 @@ final class LibraryEndpoints {
         server.on("GET", "/v7/library/getplaylist", LibraryEndpoints::playlist);
         server.on("GET", "/v7/library/getresourcelisting", LibraryEndpoints::resourceListing);
         server.on("GET", "/pdf/{name}", LibraryEndpoints::pdf);
+        server.on("GET", "/v2/playlist/get-list", LibraryEndpoints::ownLists);
+        server.on("POST", "/v2/playlist/add-question", LibraryEndpoints::save);
+        server.on("POST", "/v2/playlist/remove-question", LibraryEndpoints::unsave);
+    }
+
+    /** A student's own lists by id, as the drawer names them. */
+    private static final Map<String, String> OWN_LISTS = Map.of("0", "Saved playlist", "1", "Watch later");
+
+    /** The videos each student saved: student id -> list id -> question ids, in the order saved. */
+    private static final Map<String, Map<String, LinkedHashSet<String>>> SAVED = new LinkedHashMap<>();
+
+    private static synchronized LinkedHashSet<String> saved(DataSet.Student student, String listId) {
+        if (!OWN_LISTS.containsKey(listId)) {
+            throw new ApiServer.ApiError(404, "no playlist " + listId);
+        }
+        return SAVED.computeIfAbsent(student.id, id -> new LinkedHashMap<>())
+            .computeIfAbsent(listId, id -> new LinkedHashSet<>());
+    }
+
+    /** The student's own lists. */
+    static Object ownLists(ApiServer.Request request) {
+        request.student();
+        List<Map<String, Object>> lists = new ArrayList<>();
+        for (String id : new TreeMap<>(OWN_LISTS).keySet()) {
+            lists.add(Map.of("id", id, "name", OWN_LISTS.get(id)));
+        }
+        return lists;
+    }
+
+    /** Saves a video (its question) to each of the student's lists named. */
+    static Object save(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        com.google.gson.JsonObject body = request.json();
+        String questionId = body.has("question_id") ? body.get("question_id").getAsString() : "";
+        if (VideoEndpoints.answer(questionId) == null) {
+            throw new ApiServer.ApiError(404, "no video for question " + questionId);
+        }
+        for (com.google.gson.JsonElement listId : body.getAsJsonArray("playlist_id")) {
+            synchronized (LibraryEndpoints.class) {
+                saved(student, listId.getAsString()).add(questionId);
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** Takes a video out of one of the student's lists. */
+    static Object unsave(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        com.google.gson.JsonObject body = request.json();
+        synchronized (LibraryEndpoints.class) {
+            saved(student, body.get("playlist_id").getAsString()).remove(body.get("question_id").getAsString());
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** One of the student's own lists: a row per saved video, which opens its video page; one page. */
+    private static Object ownList(ApiServer.Request request, String listId) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<String> questions;
+        synchronized (LibraryEndpoints.class) {
+            questions = new ArrayList<>(saved(request.student(), listId));
+        }
+        for (int i = 0; request.queryInt("page_no", 1) == 1 && i < questions.size(); i++) {
+            String[] answer = VideoEndpoints.answer(questions.get(i));
+            Map<String, Object> video = book(answer[0], answer[3] + ": " + answer[1], false);
+            video.put("is_last", "1");
+            video.put("deeplink", "ixtetro://video?qid=" + answer[0]);
+            video.put("sharing_message", "Watch " + answer[3] + ": " + answer[1]);
+            items.add(video);
+        }
+        return items;
     }
 
     /** The chapters a book of the library home lists, by subject. */
@@ -31,10 +104,14 @@ final class LibraryEndpoints {
 
     /**
      * A book's listing ("book-CLASS-SUBJECT"): its chapters, each opening the chapter's exercises,
-     * then the book's formula pdf. Later pages are empty; a playlist of no known book is not found.
+     * then the book's formula pdf. Later pages are empty; a playlist of no known book is not found. The
+     * student's own lists (0 and 1) list what they saved.
      */
     static Object playlist(ApiServer.Request request) {
         String playlistId = request.query("playlist_id", "");
+        if (OWN_LISTS.containsKey(playlistId)) {
+            return ownList(request, playlistId);
+        }
         String[] parts = playlistId.split("-");
         String[] chapters = parts.length >= 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
         if (chapters != null && parts.length == 4) {

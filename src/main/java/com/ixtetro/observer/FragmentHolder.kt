@@ -12,20 +12,25 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.AppUtils
 import com.ixtetro.R
+import com.ixtetro.addtoplaylist.AddToPlaylistFragment
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
+import com.ixtetro.base.ItemSelected
 import com.ixtetro.data.Resource
 import com.ixtetro.librarylisting.ui.adapter.RecentListingsAdapter
 import com.ixtetro.resourcelisting.viewmodel.ResourceListingViewModel
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.toBundle
 import com.ixtetro.utils.EventObserver
+import com.ixtetro.videopage.di.VideoPageViewModel
 import dagger.android.support.AndroidSupportInjection
 
 /**
  * The last level of a library playlist: the playlist's resources (its questions' videos) from the
- * resource listing; a tap on a row opens what the row leads to.
+ * resource listing; a tap on a row opens what the row leads to, and a row menu's "Watch later" saves
+ * its video there, as the video page's other matches do (OtherMatchVideosFragment).
  */
 class FragmentHolder : Fragment(), ActionHandler<BaseAction> {
 
@@ -61,6 +66,8 @@ class FragmentHolder : Fragment(), ActionHandler<BaseAction> {
 
     private lateinit var adapter: RecentListingsAdapter
 
+    private lateinit var videoPageViewModel: VideoPageViewModel
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -94,11 +101,21 @@ class FragmentHolder : Fragment(), ActionHandler<BaseAction> {
         viewModel.navigationLiveData.observe(viewLifecycleOwner, EventObserver {
             navigator.startActivity(requireContext(), it.screen, it.hashMap?.toBundle())
         })
+        videoPageViewModel = ViewModelProvider(this, viewModelFactory).get(VideoPageViewModel::class.java)
+        videoPageViewModel.watchLaterEvents.observe(viewLifecycleOwner, EventObserver { id ->
+            AppUtils.showSnackbarWithAction(requireActivity(), R.string.video_saved_to_watch_later, R.string.change, 0, id) {
+                AddToPlaylistFragment.newInstance(it).show(childFragmentManager, "AddToPlaylistFragment")
+            }
+        })
         viewModel.updateLibraryHistory(playlistId, args.getString(ARG_PLAYLIST_TITLE).orEmpty())
         viewModel.fetchResourceListing(playlistId, 1)
     }
 
     override fun handle(action: BaseAction) {
-        viewModel.onAction(action)
+        if (action is ItemSelected) {
+            videoPageViewModel.selectVideo(action.id)
+        } else {
+            viewModel.onAction(action)
+        }
     }
 }

@@ -6,9 +6,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
+import com.ixtetro.binding.PdfItemBinding
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -22,7 +24,8 @@ import server.DataSet
 /**
  * The library tab as a signed-in student reaches it from the start: the bottom bar's Library tab
  * lists the class's books from the API stand-in, a book opens its chapters, a chapter its
- * exercises, and an exercise's PDF button opens the PDF viewer, which shows the exercise pdf's pages.
+ * exercises, and an exercise's PDF button opens the PDF viewer, which shows the exercise pdf's pages;
+ * a book's share sends its message, a listing's pdf share its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTabTest {
@@ -65,6 +68,20 @@ class LibraryTabTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Read NCERT Maths class 10 in the library", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aListingsPdfShareSendsThePdfsLink() {
+        val main = libraryTab()
+        row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
+        val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        val pdf = row(book.findViewById(R.id.libraryListingList), "Formula sheet class 10")
+        // The share control that PdfViewHolder wires (PdfItemBinding.shareButton).
+        DataBindingUtil.getBinding<PdfItemBinding>(pdf)!!.shareButton.performClick()
+        val chooser = shadowOf(Start.application()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("http://") && text.endsWith("/pdf/book-10-maths-formulas.pdf"))
     }
 
     private fun row(list: RecyclerView, text: String): View =

@@ -211,7 +211,7 @@ class LibraryViewModel(
                 Event(
                         NavigationModel(
                                 PlaylistScreen,
-                                hashMapOf("playlist_id" to m.playlistId, "playlist_title" to m.playlistName)
+                                hashMapOf("playlist_id" to m.playlistId, "playlist_title" to m.playlistName, "is_last" to "1")
                         )
                 )
         )

@@ -113,9 +113,11 @@ class LibraryListingFragment : Fragment(), ActionHandler<BaseAction> {
     }
 
     override fun handle(action: BaseAction) {
-        // A book's or pdf's share button: its share text goes to the chooser, as on the library tab.
+        // A book's or pdf's share button: its share text goes to the chooser, as on the library tab; a pdf's
+        // share (PdfViewHolder) has no text but the pdf's link, which is sent instead.
         if (action is ViralShareData) {
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.deepLink), null))
+            val text = action.deepLink.orEmpty().ifEmpty { action.extraParams?.get("pdf_url").orEmpty() }
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
             return
         }
         viewModel.onAction(action)
