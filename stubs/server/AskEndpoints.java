@@ -78,6 +78,7 @@ final class AskEndpoints {
         server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
         server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
         server.on("POST", "/v2/questions/update-match-results", AskEndpoints::suggestionTaken);
+        server.on("POST", "/v1/questions/update", AskEndpoints::questionUpdate);
     }
 
     static Object signedUrl(ApiServer.Request request) {
@@ -200,6 +201,16 @@ final class AskEndpoints {
         return null;
     }
 
+    /** A small update of an asked question (its match feedback, by "type"): taken for a question that was asked. */
+    static Object questionUpdate(ApiServer.Request request) {
+        request.student();
+        String questionId = string(request.json(), "question_id");
+        if (!ASKED.containsKey(questionId) || string(request.json(), "type").isEmpty()) {
+            throw new ApiServer.ApiError(400, "no update of an asked question " + questionId);
+        }
+        return null;
+    }
+
     /** The filters of an asked question: one subject facet with the subjects of its matches. */
     static Object searchOptions(ApiServer.Request request) {
         request.student();
@@ -296,8 +307,9 @@ final class AskEndpoints {
         hint.put("content", titles);
         hint.put("duration_sec", "2000");
         Map<String, Object> sample = new LinkedHashMap<>();
+        // The sample question is the first answered question's picture.
         sample.put("subject", "MATHS");
-        sample.put("image_url", "http://" + request.header("host") + "/images/sample-question.png");
+        sample.put("image_url", "http://" + request.header("host") + "/images/" + ANSWERS[0][0] + ".png");
         Map<String, Object> overlay = new LinkedHashMap<>();
         List<Object> subjects = new ArrayList<>();
         subjects.add(sample);

@@ -16,8 +16,8 @@ import com.ixtetro.R;
 import com.ixtetro.matchquestion.model.FeedbackViewItem;
 
 /**
- * The data binding of layout item_matchquestion_feedback, as the FeedbackBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * The data binding of layout item_matchquestion_feedback, as the FeedbackBinding its users read: the
+ * tagged root (rootLayout) and message text (the item's feedback text), the other views by their ids.
  */
 public class FeedbackBinding2 extends FeedbackBinding {
 
@@ -29,29 +29,32 @@ public class FeedbackBinding2 extends FeedbackBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
         sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.guideline, 3);
-        sViewsWithIds.put(R.id.messageText, 4);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.iconView, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.positiveButton, 6);
+        sViewsWithIds.put(R.id.negativeButton, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FeedbackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (CardView) bindings[2]
-            , (ConstraintLayout) null
-            , (AppCompatButton) null
-            , (AppCompatButton) null
-            , (Guideline) bindings[3]
-            , (ImageView) null
-            , (TextView) bindings[4]);
-        ((View) bindings[0]).setTag(null);
+            , (ConstraintLayout) bindings[3]
+            , (AppCompatButton) bindings[6]
+            , (AppCompatButton) bindings[7]
+            , (Guideline) bindings[5]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,5 +101,6 @@ public class FeedbackBinding2 extends FeedbackBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, item == null ? null : item.getFeedbackText());
     }
 }

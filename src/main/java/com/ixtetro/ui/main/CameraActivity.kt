@@ -8,8 +8,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
@@ -21,6 +23,9 @@ import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.ui.main.demoanimation.DemoAnimationActivity
 import com.ixtetro.ui.main.tooltip.TooltipFragment
 import dagger.android.AndroidInjection
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -28,7 +33,7 @@ import javax.inject.Inject
 /**
  * The ask-by-photo screen. The device's camera app takes the picture (the camera is the device's,
  * this screen only asks for a photo), or the student picks one from the gallery; an image shared
- * into the app, or the sample image the no-match dialog offers, is taken as it comes. Each picture
+ * into the app is taken as it comes, the sample image the no-match dialog offers is fetched first. Each picture
  * goes on to the crop screen; a typed question goes to the typing screen (TYDActivity). Over the
  * buttons, the tooltip (TooltipFragment) cycles the camera settings' hint titles; its button opens
  * the how-to animations at the hint it shows, its cross closes it.
@@ -111,7 +116,7 @@ class CameraActivity : AppCompatActivity() {
             val sampleImage = intent.getStringExtra(EXTRA_IMAGE_URL)
             when {
                 sharedImage != null -> openCrop(sharedImage, "share")
-                !sampleImage.isNullOrEmpty() -> openCrop(Uri.parse(sampleImage), source)
+                !sampleImage.isNullOrEmpty() -> openSample(sampleImage)
             }
         }
     }
@@ -134,6 +139,14 @@ class CameraActivity : AppCompatActivity() {
         val file = File(cacheDir, "camera_${System.currentTimeMillis()}.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** The sample question's picture, fetched as the no-match dialog shows it (Glide) and saved for the crop screen. */
+    private fun openSample(imageUrl: String) {
+        Single.fromCallable { savePhoto(Glide.with(this).asBitmap().load(imageUrl).submit().get()) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ openCrop(Uri.fromFile(it), source) },
+                { Toast.makeText(this, R.string.crop_image_unreadable, Toast.LENGTH_SHORT).show() })
     }
 
     private fun openCrop(image: Uri, pickedFrom: String) {

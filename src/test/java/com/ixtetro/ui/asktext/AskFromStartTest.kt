@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -132,6 +133,26 @@ class AskFromStartTest {
         Start.settle()
         assertTrue(shown(), shown().contains("\"9001\"") && !shown().contains("\"9004\""))
         assertEquals(all - 2, count())
+    }
+
+    @Test
+    fun aQuestionWithOneMatchShowsTheFeedbackRowWhoseButtonsAnswer() {
+        val typing = typingScreen()
+        typing.findViewById<EditText>(R.id.text_question).setText("derive F = ma from Newton's second law")
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        val matchPage = Start.follow(next()) as androidx.fragment.app.FragmentActivity
+        // Under the match, at the end of the list: the feedback row.
+        val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        matches.scrollToPosition(matches.adapter!!.itemCount - 1)
+        Start.settle()
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"Did you find your solution?\""))
+
+        // "No" asks what was wrong with the answers; "Yes" turns the row into the offer to ask again.
+        UiSteps.tap(matchPage, "No")
+        assertNotNull(matchPage.supportFragmentManager.findFragmentByTag("MatchPageFeedbackDialog"))
+        UiSteps.tap(matchPage, "Yes")
+        assertTrue(Start.waitFor { UiSteps.withText(matchPage.window.decorView, "Did not find your solution?") != null })
     }
 
     @Test

@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
 import com.ixtetro.matchquestion.ui.NoMatchDialogFragment
 import com.ixtetro.start.Start
@@ -28,7 +28,8 @@ import java.net.URL
 
 /**
  * Asking by photo from the home screen's ask button: a gallery pick, the crop screen, the upload and
- * the match page with the photo's matches, or the no-match dialog that offers to ask again.
+ * the match page with the photo's matches, or the no-match dialog that offers to ask again or to ask
+ * its demo question.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskByPhotoTest {
@@ -61,14 +62,18 @@ class AskByPhotoTest {
         return crop
     }
 
-    @Test
-    fun aPhotoOfAnAnsweredQuestionIsUploadedAndMatched() {
-        // The student photographs a printed question of the question bank (its image, as the stand-in has it).
+    /** A photo of a printed question of the question bank (its image, as the stand-in has it). */
+    private fun photoOf(questionId: String): File {
         val picture = File(Start.application().cacheDir, "photo.png")
-        URL(Start.server().baseUrl() + "images/9001.png").openStream().use { input ->
+        URL(Start.server().baseUrl() + "images/$questionId.png").openStream().use { input ->
             FileOutputStream(picture).use { input.copyTo(it) }
         }
-        val crop = cropScreen(picture)
+        return picture
+    }
+
+    @Test
+    fun aPhotoOfAnAnsweredQuestionIsUploadedAndMatched() {
+        val crop = cropScreen(photoOf("9001"))
         // Asked as it is: the match page uploads the question image and asks for it.
         crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
         assertTrue(crop.isFinishing)
@@ -88,8 +93,8 @@ class AskByPhotoTest {
         assertNull(matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment"))
     }
 
-    @Test
-    fun aPhotoThatMatchesNothingOffersToAskAgain() {
+    /** A picture the stand-in answers nothing for: the match page's no-match dialog. */
+    private fun noMatchDialog(): Pair<FragmentActivity, View> {
         val picture = File(Start.application().cacheDir, "blank.png")
         FileOutputStream(picture).use {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -104,14 +109,35 @@ class AskByPhotoTest {
         assertEquals(40, question.height)
         val matchPage = Start.follow(matchIntent) as FragmentActivity
         assertTrue(Start.server().calls().map { it.toString() }.contains("POST /v1/questions/ask -> 200"))
-        for (round in 0 until 20) {
-            if (matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") != null) break
-            Start.settle()
-        }
+        assertTrue(Start.waitFor { matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") != null })
+        Start.settle()
         val noMatch = matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment") as NoMatchDialogFragment
-        noMatch.requireView().findViewById<TextView>(R.id.askQuestion).performClick()
+        return matchPage to noMatch.dialog!!.window!!.decorView
+    }
+
+    @Test
+    fun aPhotoThatMatchesNothingOffersToAskAgain() {
+        val (matchPage, dialog) = noMatchDialog()
+        assertNotNull(UiSteps.withText(dialog, "No solution found"))
+        val askAgain = UiSteps.withText(dialog, "Ask again")!!
+        assertTrue(askAgain.width > 0 && askAgain.height > 0)
+        askAgain.performClick()
         assertEquals(CameraActivity::class.java.name, next().component!!.className)
         assertTrue(matchPage.isFinishing)
+    }
+
+    @Test
+    fun theDemoQuestionOfTheNoMatchDialogIsAskedAndMatched() {
+        val (_, dialog) = noMatchDialog()
+        UiSteps.withText(dialog, "Try demo question")!!.performClick()
+        // The camera screen fetches the sample picture that the camera settings name and hands it to the crop screen.
+        val crop = Start.follow(next())
+        assertEquals(CropQuestionActivity::class.java.name, crop.javaClass.name)
+        crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
+        val matchPage = Start.follow(next()) as FragmentActivity
+        assertTrue(Start.waitFor { matchPage.supportFragmentManager.findFragmentById(R.id.matchResultContainer) != null })
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
     }
 
     @Test
