@@ -125,9 +125,13 @@ final class AskEndpoints {
             matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
         Map<String, Object> result = matchResult(questionId, imageName, text, matches);
         if (!imageName.isEmpty() && !matches.isEmpty()) {
-            // After a photo's matches, the offer to post its picture as a bounty if none answers it.
+            // After a photo's matches, the offer to post its picture as a bounty if none answers it: a row of
+            // the matches' shape (the app stores it with them), for the asked question.
             List<Map<String, Object>> rows = new ArrayList<>(matches);
-            rows.add(Map.of("resource_type", "bounty"));
+            String subject = (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject");
+            Map<String, Object> bounty = match(new String[] {questionId, text, subject, null}, 0, request.header("host"));
+            bounty.put("resource_type", "bounty");
+            rows.add(bounty);
             result.put("matched_questions", rows);
         }
         return result;

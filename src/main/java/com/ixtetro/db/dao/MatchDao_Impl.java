@@ -668,24 +668,28 @@ public final class MatchDao_Impl extends MatchQuestionDao {
 
   @Override
   public Single<Integer> countMatchesByQuestionId(final String questionId) {
-    return Single.fromCallable(new Callable<Integer>() {
+    final String _sql = "SELECT count(*) from match_question where question_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (questionId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, questionId);
+    }
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfLocalMatchQuestion.acquire();
-        if (questionId == null) {
-          _stmt.bindNull(1);
-        } else {
-          _stmt.bindString(1, questionId);
-        }
-        __db.beginTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
+          _cursor.moveToFirst();
+          return _cursor.getInt(0);
         } finally {
-          __db.endTransaction();
-          __deletionAdapterOfLocalMatchQuestion.release(_stmt);
+          _cursor.close();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -11,8 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
+import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import com.ixtetro.matchquestion.ui.NoMatchDialogFragment
 import com.ixtetro.start.Start
+import com.ixtetro.ui.ask.receiver.MatchNotificationDismissTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -28,8 +31,8 @@ import java.net.URL
 
 /**
  * Asking by photo from the home screen's ask button: a gallery pick, the crop screen, the upload and
- * the match page with the photo's matches, or the no-match dialog that offers to ask again or to ask
- * its demo question.
+ * the match page with the photo's matches (or their notification, when the page is left), or the
+ * no-match dialog that offers to ask again or to ask its demo question.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskByPhotoTest {
@@ -136,6 +139,18 @@ class AskByPhotoTest {
         crop.findViewById<Button>(R.id.buttonFindSolution).performClick()
         val matchPage = Start.follow(next()) as FragmentActivity
         assertTrue(Start.waitFor { matchPage.supportFragmentManager.findFragmentById(R.id.matchResultContainer) != null })
+        val shown = Start.describe(matchPage).joinToString("\n")
+        assertTrue(shown, shown.contains("\"9001\""))
+    }
+
+    @Test
+    fun aPhotoAnswerThatLandsWhileThePageIsLeftIsNotifiedAndItsTapOpensIt() {
+        cropScreen(photoOf("9001")).findViewById<Button>(R.id.buttonFindSolution).performClick()
+        Robolectric.buildActivity(MatchQuestionActivity::class.java, next()).create().start().resume().pause().stop()
+        assertTrue(Start.waitFor { MatchNotificationDismissTest.matchNotifications().isNotEmpty() })
+        val notification = MatchNotificationDismissTest.matchNotifications().single()
+        val matchPage = Start.follow(shadowOf(notification.contentIntent).savedIntent)
+        assertEquals(MatchQuestionActivity::class.java, matchPage.javaClass)
         val shown = Start.describe(matchPage).joinToString("\n")
         assertTrue(shown, shown.contains("\"9001\""))
     }

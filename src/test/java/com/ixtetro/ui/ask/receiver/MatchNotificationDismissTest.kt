@@ -58,6 +58,7 @@ class MatchNotificationDismissTest {
         val notification = askAndLeave()
         assertEquals("Your question has matches", shadowOf(notification).contentTitle.toString())
         val questionId = dao().getAllMatches().blockingGet().matchQuestion.questionId
+        assertEquals(1, dao().countMatchesByQuestionId(questionId).blockingGet())
 
         val matchPage = Start.follow(shadowOf(notification.contentIntent).savedIntent)
         assertEquals(MatchQuestionActivity::class.java, matchPage.javaClass)
@@ -71,6 +72,7 @@ class MatchNotificationDismissTest {
     fun dismissingTheNotificationDeletesTheStoredAnswer() {
         val notification = askAndLeave()
         val questionId = dao().getAllMatches().blockingGet().matchQuestion.questionId
+        assertEquals(1, dao().countMatchesByQuestionId(questionId).blockingGet())
 
         notification.deleteIntent.send()
         assertTrue(Start.waitFor { dao().countMatchesByQuestionId(questionId).blockingGet() == 0 })
