@@ -71,6 +71,9 @@ final class FeedCatalog {
           "title":"Motion in one chapter","image_url":"{host}/topic/t1.png","chapter":"Motion",
           "description":"Class {class} physics","page":"TOPIC","subject_name":"PHYSICS","resource_type":"video"}]""";
 
+    /** The class card's video ({video}, {chapter}, {subject}): an answered question of the student's class. */
+    private static final Map<String, String> CLASS_VIDEOS = Map.of("9", "9003", "10", "9001", "11", "9002", "12", "9004");
+
     /** Widget types whose data is a title and a deeplink. */
     private static final String[] TITLED = {
             "activate_trial_widget", "all_classes", "ask_doubt_card", "book_progress", "carousel_list",
@@ -214,7 +217,7 @@ final class FeedCatalog {
                 {"image_url":"","title":"Coupon for class {class}","subtitle":"50% off","heading":"Today only",
                  "time":3600000,"deeplink":"ixtetro://library","description":"Use it today","text_color":"#000000"}"""},
             {"widget_course_classes", """
-                {"id":"9001","title":"Class {class}: Laws of Motion","subtitle":"PHYSICS","color":"#1565C0",
+                {"id":"{video}","title":"Class {class}: {chapter}","subtitle":"{subject}","color":"#1565C0",
                  "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":true,
                  "deeplink":"ixtetro://library","is_premium":false,"is_vip":false,"payment_deeplink":"",
                  "live_at":"","page":"HOME","assortment_id":"5521"}"""},
@@ -248,10 +251,12 @@ final class FeedCatalog {
                 .replace("{class}", student.studentClass).replace("{host}", host)).getAsJsonArray()) {
             categories.add(card);
         }
+        String[] classVideo = AskEndpoints.answer(CLASS_VIDEOS.getOrDefault(student.studentClass, "9001"));
         int id = 100;
         for (String[] shaped : SHAPED) {
             String json = shaped[1].replace("{class}", student.studentClass).replace("{name}", student.name)
-                    .replace("{host}", host);
+                    .replace("{host}", host).replace("{video}", classVideo[0]).replace("{chapter}", classVideo[3])
+                    .replace("{subject}", classVideo[2]);
             categories.add(HomeEndpoints.widgetCategory(id++, shaped[0], JsonParser.parseString(json)));
         }
         for (String type : TITLED) {

@@ -16,10 +16,14 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.ixtetro.R
 import com.ixtetro.analytics.AnalyticsPublisher
 import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.deeplink.DeeplinkAction
+import com.ixtetro.ui.mediahelper.ExoCacheManager
 import com.ixtetro.utils.NetworkUtil
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
@@ -132,7 +136,11 @@ class VideoPlayerFragment : Fragment() {
 
     private fun play(resource: VideoPlayerConfig) {
         view?.findViewById<TextView>(R.id.videoTitle)?.text = resource.resourceTitle
-        val player = player ?: SimpleExoPlayer.Builder(requireContext()).build().also {
+        // Read through the cache that the downloads (ExoDownloadService) and the match page's preloads fill.
+        val player = player ?: SimpleExoPlayer.Builder(requireContext()).setMediaSourceFactory(DefaultMediaSourceFactory(
+            CacheDataSource.Factory().setCache(ExoCacheManager.getInstance(requireContext()).cache)
+                .setUpstreamDataSourceFactory(DefaultDataSourceFactory(requireContext())).setCacheWriteDataSinkFactory(null)
+        )).build().also {
             it.addListener(playerListener)
             player = it
         }

@@ -2,6 +2,7 @@ package com.ixtetro.downloadedVideos
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.di.module.DatabaseProvider
@@ -10,6 +11,7 @@ import com.ixtetro.home.signedInHome
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.mediahelper.ExoDownloadService
+import com.ixtetro.video.VideoPlayerFragment
 import com.ixtetro.videoPage.model.VideoResource
 import com.ixtetro.videoPage.ui.VideoPageActivity
 import org.junit.Assert.assertEquals
@@ -109,6 +111,15 @@ class DownloadedVideosActivityTest {
         assertEquals(listOf(listed.title, "Downloaded"), listOf(android.R.id.text1, android.R.id.text2).map {
             list.getChildAt(0).findViewById<TextView>(it).text.toString()
         })
+
+        // Opened, it plays from the download: the stand-in is not asked for the video again.
+        val fetches = { Start.server().calls().count { it.toString().startsWith("GET /videos/9001.mp4") } }
+        val fetched = fetches()
+        list.getChildAt(0).performClick()
+        val page = UiSteps.followStarted() as FragmentActivity
+        val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
+        assertTrue(player.stateText, Start.waitFor { player.stateText == "Playing" })
+        assertEquals(fetched, fetches())
     }
 
     @Test
