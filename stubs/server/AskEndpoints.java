@@ -78,6 +78,7 @@ final class AskEndpoints {
         server.on("GET", "/v1/questions/advanced-search-options", AskEndpoints::searchOptions);
         server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
         server.on("POST", "/v2/questions/update-match-results", AskEndpoints::suggestionTaken);
+        server.on("POST", "/v1/questions/update", AskEndpoints::questionUpdate);
     }
 
     static Object signedUrl(ApiServer.Request request) {
@@ -124,9 +125,13 @@ final class AskEndpoints {
             matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
         Map<String, Object> result = matchResult(student, questionId, imageName, text, matches);
         if (!imageName.isEmpty() && !matches.isEmpty()) {
-            // After a photo's matches, the offer to post its picture as a bounty if none answers it.
+            // After a photo's matches, the offer to post its picture as a bounty if none answers it: a row of
+            // the matches' shape (the app stores it with them), for the asked question.
             List<Map<String, Object>> rows = new ArrayList<>(matches);
-            rows.add(Map.of("resource_type", "bounty"));
+            String subject = (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject");
+            Map<String, Object> bounty = match(new String[] {questionId, text, subject, null}, 0, request.header("host"));
+            bounty.put("resource_type", "bounty");
+            rows.add(bounty);
             result.put("matched_questions", rows);
         }
         return result;
@@ -196,6 +201,16 @@ final class AskEndpoints {
         String questionId = string(request.json(), "question_id");
         if (answer(questionId) == null) {
             throw new ApiServer.ApiError(400, "no answered question " + questionId);
+        }
+        return null;
+    }
+
+    /** A small update of an asked question (its match feedback, by "type"): taken for a question that was asked. */
+    static Object questionUpdate(ApiServer.Request request) {
+        request.student();
+        String questionId = string(request.json(), "question_id");
+        if (!ASKED.containsKey(questionId) || string(request.json(), "type").isEmpty()) {
+            throw new ApiServer.ApiError(400, "no update of an asked question " + questionId);
         }
         return null;
     }
@@ -296,8 +311,9 @@ final class AskEndpoints {
         hint.put("content", titles);
         hint.put("duration_sec", "2000");
         Map<String, Object> sample = new LinkedHashMap<>();
+        // The sample question is the first answered question's picture.
         sample.put("subject", "MATHS");
-        sample.put("image_url", "http://" + request.header("host") + "/images/sample-question.png");
+        sample.put("image_url", "http://" + request.header("host") + "/images/" + ANSWERS[0][0] + ".png");
         Map<String, Object> overlay = new LinkedHashMap<>();
         List<Object> subjects = new ArrayList<>();
         subjects.add(sample);
