@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The data binding of layout item_gameleader, as the GameLeaderBinding its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids; a pass shows the leader's rank, picture, name and points, as the podium shows its leaders.
  */
 public class LeaderboardItemBinding2 extends GameLeaderBinding {
 
@@ -29,22 +29,26 @@ public class LeaderboardItemBinding2 extends GameLeaderBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.badgeImage, 2);
+        sViewsWithIds.put(R.id.avatarImage, 3);
+        sViewsWithIds.put(R.id.rankText, 4);
+        sViewsWithIds.put(R.id.nameText, 5);
+        sViewsWithIds.put(R.id.scoreText, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public LeaderboardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LeaderboardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CircleImageView) null
+            , (CircleImageView) bindings[3]
             , (CardView) bindings[1]
             , (ImageView) bindings[2]
-            , (TextView) null
-            , (TextView) null
-            , (TextView) null);
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,6 +95,14 @@ public class LeaderboardItemBinding2 extends GameLeaderBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        GameLeader leader = this.gameLeader;
+        if (leader != null) {
+            this.rankText.setText(String.valueOf(leader.getRank()));
+            com.ixtetro.BindingAdapters.loadImage(this.avatarImage, leader.getProfileImage(),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_person_grey));
+            this.nameText.setText(leader.getUserName());
+            this.scoreText.setText(leader.getPoints());
         }
     }
 }
