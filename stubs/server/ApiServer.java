@@ -196,6 +196,8 @@ public final class ApiServer {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
     private HttpServer httpServer;
+    private com.sun.net.httpserver.HttpsServer httpsServer;
+    private javax.net.ssl.SSLContext sslContext;
 
     public ApiServer() {
         Routes.registerAll(this);
@@ -218,6 +220,50 @@ public final class ApiServer {
         if (httpServer != null) {
             httpServer.stop(0);
         }
+        if (httpsServer != null) {
+            httpsServer.stop(0);
+        }
+    }
+
+    /**
+     * The same endpoints over TLS on another loopback port, for a client that takes only an https address
+     * (the Branch SDK); its certificate, for 127.0.0.1, is made here by the JDK's keytool, and
+     * {@link #sslContext()} trusts it.
+     */
+    public synchronized String httpsUrl() throws IOException {
+        if (httpsServer == null) {
+            java.io.File store = java.io.File.createTempFile("standin", ".p12");
+            store.delete();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "standin", "-alias", "standin",
+                    "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2")
+                    .redirectErrorStream(true).start();
+            try {
+                keytool.getInputStream().readAllBytes();
+                java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+                try (InputStream in = new java.io.FileInputStream(store)) {
+                    keys.load(in, "standin".toCharArray());
+                }
+                javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+                keyManagers.init(keys, "standin".toCharArray());
+                javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance("PKIX");
+                trust.init(keys);
+                sslContext = javax.net.ssl.SSLContext.getInstance("TLS");
+                sslContext.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException("no certificate for the stand-in", e);
+            }
+            httpsServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            httpsServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(sslContext));
+            httpsServer.createContext("/", this::serve);
+            httpsServer.start();
+        }
+        return "https://" + httpsServer.getAddress().getHostString() + ":" + httpsServer.getAddress().getPort() + "/";
+    }
+
+    /** The TLS context whose trust takes the certificate of {@link #httpsUrl()}. */
+    public javax.net.ssl.SSLContext sslContext() {
+        return sslContext;
     }
 
     /** The base URL that the app's API setting is pointed at, ending with a slash. */
@@ -228,6 +274,13 @@ public final class ApiServer {
     public List<Call> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
+        }
+    }
+
+    /** Keeps a call of the app's API; the TLS port's (the Branch SDK's own traffic) are not listed. */
+    private void record(HttpExchange exchange, Call call) {
+        if (!(exchange instanceof com.sun.net.httpserver.HttpsExchange)) {
+            calls.add(call);
         }
     }
 
@@ -250,7 +303,7 @@ public final class ApiServer {
                 raw = gson.toJson(((Raw) data).value);
             }
             if (data instanceof File) {
-                calls.add(new Call(method, path, status));
+                record(exchange, new Call(method, path, status));
                 exchange.getResponseHeaders().set("Content-Type", ((File) data).contentType);
                 exchange.sendResponseHeaders(status, ((File) data).bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -277,7 +330,7 @@ public final class ApiServer {
             meta.addProperty("message", String.valueOf(e.getMessage()));
             answer.add("meta", meta);
         }
-        calls.add(new Call(method, path, status));
+        record(exchange, new Call(method, path, status));
         byte[] bytes = file != null ? file : (raw != null ? raw : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
             file != null ? "application/octet-stream" : "application/json; charset=utf-8");

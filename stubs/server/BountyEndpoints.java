@@ -5,8 +5,10 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +33,8 @@ final class BountyEndpoints {
         int amount;
         long createdAt = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3);
         final List<String[]> solutions = new ArrayList<>();
+        /** The solution the asker accepted, or null. */
+        String accepted;
 
         Question(String id, String bountyId, String askerId, String studentClass, String subject,
                 String chapter, String exam, String description, int amount) {
@@ -52,6 +56,9 @@ final class BountyEndpoints {
     private static final Map<String, Question> QUESTIONS = new LinkedHashMap<>();
 
     private static final Map<String, String> PAYTM = new LinkedHashMap<>();
+
+    /** The bounties each student starred, by student id. */
+    private static final Map<String, Set<String>> BOOKMARKS = new LinkedHashMap<>();
 
     /** The chapters a question may be posted under, by subject. */
     private static final Map<String, List<String>> CHAPTERS = new LinkedHashMap<>();
@@ -92,6 +99,8 @@ final class BountyEndpoints {
         server.on("POST", "/v1/bounty/postQuestionPopup", BountyEndpoints::post);
         server.on("POST", "/v1/bounty/uploadVideoSolution", BountyEndpoints::uploadSolution);
         server.on("GET", "/bounty/solutions/{id}", BountyEndpoints::solutionFile);
+        server.on("POST", "/v1/bounty/addToBookMark", BountyEndpoints::bookmark);
+        server.on("POST", "/v1/bounty/acceptVideoSolution", BountyEndpoints::accept);
     }
 
     /** How bounties work: the info sheet's sections. */
@@ -139,8 +148,8 @@ final class BountyEndpoints {
                 data.put("img_url", "");
                 data.put("curr_time", String.valueOf(System.currentTimeMillis()));
                 data.put("time_left", timeLeft(question));
-                data.put("created_at", String.valueOf(question.createdAt));
-                data.put("is_bookmark", "0");
+                data.put("created_at", isoTime(question.createdAt));
+                data.put("is_bookmark", bookmarks(student.id).contains(question.bountyId) ? "1" : "0");
                 data.put("expired_at", String.valueOf(question.createdAt + OPEN_FOR));
                 return data;
             }
@@ -172,11 +181,16 @@ final class BountyEndpoints {
                 case "solution":
                     listed = solutionOf(question, student.id) != null;
                     break;
+                case "bookmark":
+                    listed = bookmarks(student.id).contains(question.bountyId);
+                    break;
                 default:
                     listed = false;
             }
             if (listed) {
-                rows.add(row(request, question, kind.equals("bookmark") ? "all" : kind, solutionOf(question, student.id)));
+                // A solver's own row (My Solutions) is their solution; the others show the question.
+                rows.add(row(request, student, question, kind.equals("bookmark") ? "all" : kind,
+                        kind.equals("solution") ? solutionOf(question, student.id) : null));
             }
         }
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -219,16 +233,16 @@ final class BountyEndpoints {
 
     /** A question (the first row) with its solutions, for the question page. */
     static synchronized Object solutions(ApiServer.Request request) {
-        request.student();
+        DataSet.Student student = request.student();
         Question question = QUESTIONS.get(request.query("question_id", ""));
         if (question == null) {
             throw new ApiServer.ApiError(404, "no such question");
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         if ("0".equals(request.query("last_id", "0"))) {
-            rows.add(row(request, question, "qnaquestion", null));
+            rows.add(row(request, student, question, "qnaquestion", null));
             for (String[] solution : question.solutions) {
-                rows.add(row(request, question, "qnasolution", solution));
+                rows.add(row(request, student, question, "qnasolution", solution));
             }
         }
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -355,6 +369,56 @@ final class BountyEndpoints {
         return answer;
     }
 
+    /** Stars (status 1) or unstars a bounty for the student; a starred one is listed among the Favorites. */
+    static synchronized Object bookmark(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String bountyId = body.get("bounty_id").getAsString();
+        Question starred = null;
+        for (Question question : QUESTIONS.values()) {
+            starred = question.bountyId.equals(bountyId) ? question : starred;
+        }
+        if (starred == null) {
+            throw new ApiServer.ApiError(404, "no bounty " + bountyId);
+        }
+        if (body.get("status").getAsInt() == 1) {
+            BOOKMARKS.computeIfAbsent(student.id, id -> new LinkedHashSet<>()).add(bountyId);
+            return "Added to Favorites";
+        }
+        bookmarks(student.id).remove(bountyId);
+        return "Removed from Favorites";
+    }
+
+    /** The asker accepts one solution of their question; the solver's row then shows it accepted. */
+    static synchronized Object accept(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        Question question = QUESTIONS.get(body.get("question_id").getAsString());
+        String answerId = body.get("answer_id").getAsString();
+        if (question == null || !question.askerId.equals(student.id)) {
+            throw new ApiServer.ApiError(400, "Only the student who asked accepts a solution");
+        }
+        if (question.accepted != null) {
+            throw new ApiServer.ApiError(400, "A solution of this question is accepted already");
+        }
+        for (String[] solution : question.solutions) {
+            if (solution[0].equals(answerId)) {
+                question.accepted = answerId;
+                return "You accepted " + DataSet.studentById(solution[1]).name + "'s solution";
+            }
+        }
+        throw new ApiServer.ApiError(400, "No such solution of this question");
+    }
+
+    private static Set<String> bookmarks(String studentId) {
+        return BOOKMARKS.getOrDefault(studentId, new LinkedHashSet<>());
+    }
+
+    /** A time as the app's rows read it: ISO-8601 in UTC. */
+    private static String isoTime(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+    }
+
     private static String[] solutionOf(Question question, String studentId) {
         for (String[] solution : question.solutions) {
             if (solution[1].equals(studentId)) {
@@ -368,7 +432,8 @@ final class BountyEndpoints {
         return Math.max(0, question.createdAt + OPEN_FOR - System.currentTimeMillis());
     }
 
-    private static Map<String, Object> row(ApiServer.Request request, Question question, String type, String[] solution) {
+    private static Map<String, Object> row(ApiServer.Request request, DataSet.Student viewer, Question question, String type,
+            String[] solution) {
         DataSet.Student asker = DataSet.studentById(question.askerId);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("type", type);
@@ -379,7 +444,7 @@ final class BountyEndpoints {
         row.put("description", question.description);
         row.put("bounty_ques_img", "http://" + request.header("host") + "/bounty/" + question.id + ".png");
         row.put("bounty_amount", String.valueOf(question.amount));
-        row.put("created_at", String.valueOf(question.createdAt));
+        row.put("created_at", isoTime(question.createdAt));
         row.put("question_id", question.id);
         row.put("answer_id", solution == null ? "" : solution[0]);
         row.put("is_answered", question.solutions.isEmpty() ? "0" : "1");
@@ -387,7 +452,9 @@ final class BountyEndpoints {
         row.put("chapter", question.chapter);
         row.put("exam", question.exam);
         row.put("title", question.description);
-        row.put("is_bookmark", "0");
+        row.put("is_bookmark", bookmarks(viewer.id).contains(question.bountyId) ? "1" : "0");
+        row.put("acceptance_flag", solution != null && solution[0].equals(question.accepted) ? "1" : "0");
+        row.put("showAccept", question.askerId.equals(viewer.id) && question.accepted == null ? "1" : "0");
         row.put("vote_state", "0");
         row.put("upvote", "0");
         row.put("downvote", "0");

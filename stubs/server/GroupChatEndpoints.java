@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the group chats: the chats of the asking student's class, a chat's messages two to a page
+ * Endpoints of the group chats: the chats of the asking student's class (each with its id), a chat's own messages two to a page
  * (the cursor names the next message), and a text message sent to a chat (a multipart form), which joins
  * the chat's messages as the sender's own.
  */
@@ -14,7 +14,7 @@ final class GroupChatEndpoints {
 
     private static final int PAGE = 2;
 
-    /** The messages of each chat by its id, first three from other students. */
+    /** The messages of each chat by its id, first its kind's three from other students. */
     private static final Map<String, List<Map<String, Object>>> CHATS = new LinkedHashMap<>();
 
     private GroupChatEndpoints() {
@@ -26,12 +26,20 @@ final class GroupChatEndpoints {
         server.on("POST", "/v2/groupchat/addmessage", GroupChatEndpoints::addMessage);
     }
 
-    /** The class's chat and the doubts chat of the class. */
+    /** What three students said in each kind of chat before: {sender, text}. */
+    private static final String[][][] SEEDS = {
+            {{"1002", "Who has solved exercise 3.2?"}, {"1003", "I did, the answer is 12"}, {"1004", "Thanks!"}},
+            {{"1004", "How is the area of a circle found?"}, {"1002", "Cut it into thin rings and add them up"},
+                    {"1003", "That makes sense now"}},
+    };
+
+    /** The class's chat and the doubts chat of the class, each with its id. */
     static Object chats(ApiServer.Request request) {
         DataSet.Student student = request.student();
         List<Map<String, Object>> chats = new ArrayList<>();
         for (String name : new String[] {"Class " + student.studentClass, "Class " + student.studentClass + " doubts"}) {
             Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("id", name.toLowerCase().replace(' ', '-'));
             chat.put("group_name", name);
             chat.put("image_url", "http://" + request.header("host") + "/groups/" + name.replace(' ', '_') + ".png");
             chats.add(chat);
@@ -39,12 +47,14 @@ final class GroupChatEndpoints {
         return chats;
     }
 
+    /** A chat's messages: a class's chat (class-N) or its doubts chat (class-N-doubts) starts with its kind's seed. */
     private static synchronized List<Map<String, Object>> chat(String id) {
+        if (id == null || !id.matches("class-\\d+(-doubts)?")) {
+            throw new ApiServer.ApiError(404, "no chat " + id);
+        }
         return CHATS.computeIfAbsent(id, key -> {
             List<Map<String, Object>> messages = new ArrayList<>();
-            String[][] seed = {{"1002", "Who has solved exercise 3.2?"}, {"1003", "I did, the answer is 12"},
-                    {"1004", "Thanks!"}};
-            for (String[] row : seed) {
+            for (String[] row : SEEDS[key.endsWith("-doubts") ? 1 : 0]) {
                 messages.add(message(messages.size() + 1, DataSet.studentById(row[0]), row[1], false));
             }
             return messages;

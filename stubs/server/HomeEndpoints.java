@@ -18,6 +18,7 @@ final class HomeEndpoints {
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
             {"formula_deck", "Formula sheets", ""},
+            {"ralrelor_stickers", "Stickers", ""},
             {"my_downloads", "My downloads", ""},
     };
 

@@ -35,6 +35,10 @@ final class LibraryEndpoints {
      */
     static Object playlist(ApiServer.Request request) {
         String playlistId = request.query("playlist_id", "");
+        Object fromStore = StoreEndpoints.playlist(request, playlistId);
+        if (fromStore != null) {
+            return fromStore;
+        }
         String[] parts = playlistId.split("-");
         String[] chapters = parts.length >= 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
         if (chapters != null && parts.length == 4) {

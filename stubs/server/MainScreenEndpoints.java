@@ -148,27 +148,39 @@ final class MainScreenEndpoints {
         return data;
     }
 
-    /** The FAQs of a bucket, one widget each. */
+    /** The questions of each bucket of FAQs: {bucket, question, answer}. */
+    private static final String[][] FAQS = {
+        {"vip", "How do I ask a doubt?", "Take a photo of your question; its video answers open."},
+        {"vip", "What does my plan include?", "All videos, PDFs and live classes of your class."},
+        {"study_group", "How do I add a friend to my group?", "Share the group's invite link from its info page."},
+        {"study_group", "Who reads my messages?", "The members of the group alone."},
+    };
+
+    /** The FAQs of a bucket, one widget each; a bucket without questions has none. */
     static Object faq(ApiServer.Request request) {
         request.student();
         String bucket = request.query("bucket", "");
         List<Map<String, Object>> widgets = new ArrayList<>();
-        String[][] questions = {
-            {"How do I ask a doubt?", "Take a photo of your question; its video answers open."},
-            {"What does my plan include?", "All videos, PDFs and live classes of your class."},
-        };
-        for (String[] question : questions) {
+        for (String[] question : FAQS) {
+            if (!question[0].equals(bucket)) {
+                continue;
+            }
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("title", question[0] + "\n" + question[1]);
+            item.put("title", question[1] + "\n" + question[2]);
             Map<String, Object> widget = new LinkedHashMap<>();
             widget.put("type", "faq");
             widget.put("data", item);
             widgets.add(widget);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("header", bucket.isEmpty() ? "FAQ" : "FAQ: " + bucket);
+        data.put("header", bucket.isEmpty() ? "FAQ" : "FAQ: " + bucket.replace('_', ' '));
         data.put("widgets", widgets);
         return data;
+    }
+
+    /** How many students joined with the student's invite. */
+    static synchronized int invitedBy(String studentId) {
+        return (int) INVITED_BY.values().stream().filter(studentId::equals).count();
     }
 
     /** Records who invited the student; a student invites nobody to themselves. */

@@ -6,20 +6,13 @@ import java.util.Map;
 
 /**
  * The unlock popup's endpoint: what unlocks the PCM doubts for the student, a level to reach and
- * friends to invite, with the student's progress on each.
+ * friends to invite, with the student's progress on each: the level of their game points and the
+ * friends who joined with their link.
  */
 final class PcmUnlockEndpoints {
 
     static final int LEVEL_REQUIRED = 3;
     static final int FRIENDS_REQUIRED = 2;
-
-    /** Level and invited friends, by student id. */
-    private static final Map<String, int[]> PROGRESS = new LinkedHashMap<>();
-
-    static {
-        PROGRESS.put("1001", new int[] {1, 0});
-        PROGRESS.put("1002", new int[] {4, 1});
-    }
 
     private PcmUnlockEndpoints() {
     }
@@ -30,7 +23,7 @@ final class PcmUnlockEndpoints {
 
     static Object unlockInfo(ApiServer.Request request) {
         DataSet.Student student = request.student();
-        int[] progress = PROGRESS.getOrDefault(student.id, new int[] {0, 0});
+        int[] progress = {GamificationEndpoints.level(student.id), MainScreenEndpoints.invitedBy(student.id)};
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("heading", "Unlock PCM doubts");
         answer.put("subheading", "Hi " + student.name + ", finish one of these to ask Physics, Chemistry and Maths doubts");

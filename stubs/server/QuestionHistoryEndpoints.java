@@ -28,6 +28,7 @@ final class QuestionHistoryEndpoints {
     /** Called by the ask endpoint for each question a student asks. */
     static synchronized void asked(String studentId, String text, String subject) {
         ASKED.computeIfAbsent(studentId, id -> new ArrayList<>()).add(new String[] {text, subject});
+        GamificationEndpoints.earn(studentId, 5, "Asked a doubt");
     }
 
     static synchronized Object history(ApiServer.Request request) {

@@ -42,5 +42,6 @@ final class Routes {
         LiveClassEndpoints.register(server);
         SurveyEndpoints.register(server);
         IxtelinEndpoints.register(server);
+        BranchEndpoints.register(server);
     }
 }

@@ -87,6 +87,17 @@ final class SocialEndpoints {
         return answer;
     }
 
+    /** The days in a row the student marked, while the streak holds (the last mark today or yesterday). */
+    static synchronized int streak(String studentId) {
+        Attendance attendance = ATTENDANCE.get(studentId);
+        if (attendance == null || attendance.lastMarked == null) {
+            return 0;
+        }
+        synchronized (attendance) {
+            return TimeUnit.MILLISECONDS.toDays(attendance.lastMarked) >= today() - 1 ? attendance.days : 0;
+        }
+    }
+
     private static synchronized Attendance attendance(ApiServer.Request request) {
         return ATTENDANCE.computeIfAbsent(request.student().id, id -> new Attendance());
     }
@@ -147,6 +158,8 @@ final class SocialEndpoints {
                 streakBreak = attendance.lastMarked != null && lastDay < today() - 1;
                 attendance.days = streakBreak ? 1 : attendance.days + 1;
                 attendance.lastMarked = System.currentTimeMillis();
+                GamificationEndpoints.earn(request.student().id, GamificationEndpoints.dayPoints(attendance.days),
+                        "Marked day " + attendance.days + " of the streak");
             }
             return attendanceAnswer(attendance, streakBreak && marked);
         }

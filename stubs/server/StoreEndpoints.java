@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Endpoints of the rewards store: its items tab by tab, each marked redeemed or not for the
  * asking student; redeeming an item spends its price from the student's coins and adds it to
- * the student's orders; converting coins turns all of them into XP. Every student starts with
+ * the student's orders, and its playlist (the library's listing) opens for them; converting coins turns all of them into XP. Every student starts with
  * the same coins; what each one spends, redeems and converts is kept here.
  */
 final class StoreEndpoints {
@@ -97,6 +97,33 @@ final class StoreEndpoints {
         COINS.put(student.id, 0);
         XP.merge(student.id, coins, Integer::sum);
         return answer;
+    }
+
+    /**
+     * The playlist a store item unlocks (the library's listing of its resource id): the item's pdf, for a
+     * student who redeemed it; null when no item unlocks the playlist.
+     */
+    static synchronized Object playlist(ApiServer.Request request, String playlistId) {
+        for (String[] item : ITEMS) {
+            if (!item[3].equals(playlistId)) {
+                continue;
+            }
+            if (!REDEEMED.getOrDefault(request.student().id, Set.of()).contains(item[0])) {
+                throw new ApiServer.ApiError(403, "Redeem " + item[2] + " in the store first");
+            }
+            if (request.queryInt("page_no", 1) > 1) {
+                return List.of();
+            }
+            Map<String, Object> pdf = new LinkedHashMap<>();
+            pdf.put("type", "pdf");
+            pdf.put("id", "store-" + item[3]);
+            pdf.put("title", item[2]);
+            pdf.put("description", "From the store");
+            pdf.put("is_last", "1");
+            pdf.put("pdf_url", "http://" + request.header("host") + "/pdf/store-" + item[3] + ".pdf");
+            return List.of(pdf);
+        }
+        return null;
     }
 
     private static String[] item(String id) {

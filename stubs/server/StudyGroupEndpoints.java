@@ -301,7 +301,7 @@ final class StudyGroupEndpoints {
         answer.put("group_data", data);
         answer.put("group_guideline", "Be kind and keep to studies.");
         answer.put("know_more_text", "Know more");
-        answer.put("know_more_deeplink", "ixtetro://faq");
+        answer.put("know_more_deeplink", "ixtetro://faq?bucket=study_group");
         return answer;
     }
 

@@ -28,6 +28,9 @@ final class WatchHistoryEndpoints {
         LinkedHashMap<String, Integer> videos = WATCHED.computeIfAbsent(studentId, id -> new LinkedHashMap<>());
         Integer times = videos.remove(questionId);
         videos.put(questionId, times == null ? 1 : times + 1);
+        if (times == null) {
+            GamificationEndpoints.earn(studentId, 10, "Watched a video");
+        }
     }
 
     static synchronized Object watchedVideos(ApiServer.Request request) {

@@ -185,7 +185,7 @@ public class BountyItemBinding5 extends BountyItemBinding4 {
             // The comment count and created time go to labelText and valueText; the names do not
             // match the data, so the mapping here is the reference.
             TextViewBindingAdapter.setText(this.labelText, bountyCommentCount);
-            TextViewBindingAdapter.setText(this.valueText, bountyCreatedAt);
+            TextViewBindingAdapter.setText(this.valueText, com.ixtetro.utils.DateTimeUtils.INSTANCE.getTimeAgo(this.valueText.getContext(), bountyCreatedAt));
             TextViewBindingAdapter.setText(this.statusText, bountyClass);
             TextViewBindingAdapter.setText(this.noteText, bountyDescription);
             this.noteText.setVisibility(cardViewVisibilityStart2);

@@ -216,7 +216,7 @@ public class BountyItemBinding6 extends BountyBinding2  {
             BindingAdapters.loadImage(this.profileImage, bountyStudentImage, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_person_grey));
             TextViewBindingAdapter.setText(this.amountText, bountyAmountJavaLangStringRsBountyAmount);
             TextViewBindingAdapter.setText(this.titleText, bountyCommentCount);
-            TextViewBindingAdapter.setText(this.dateText, bountyCreatedAt);
+            TextViewBindingAdapter.setText(this.dateText, com.ixtetro.utils.DateTimeUtils.INSTANCE.getTimeAgo(this.dateText.getContext(), bountyCreatedAt));
             TextViewBindingAdapter.setText(this.subtitleText, bountyStudentClassJavaLangStringClass);
             TextViewBindingAdapter.setText(this.nameText, bountyStudentName);
         }

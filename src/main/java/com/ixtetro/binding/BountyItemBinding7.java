@@ -149,7 +149,7 @@ public class BountyItemBinding7 extends BountyCardBinding {
           // Fields are filled by position: titleText shows the amount, amountText the creation
           // date, dateText the class line and descriptionText the student name.
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidStringRsStringBountyAmount);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, dataCreatedAt);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, com.ixtetro.utils.DateTimeUtils.INSTANCE.getTimeAgo(this.amountText.getContext(), dataCreatedAt));
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, androidStringRsStringStudentClassStringClassDataStudentClass);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataDescription);
           this.statusText.setVisibility(dataDescriptionViewVisibility);

@@ -223,7 +223,7 @@ public class ItemBountyAllBinding extends BountyBinding {
       BindingAdapters.loadImage(this.profileImage, studentImageLink, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_person_grey));
       TextViewBindingAdapter.setText(this.amountText, bountyAmountText);
       TextViewBindingAdapter.setText(this.statusText, commentCount);
-      TextViewBindingAdapter.setText(this.timeText, createdAt);
+      TextViewBindingAdapter.setText(this.timeText, com.ixtetro.utils.DateTimeUtils.INSTANCE.getTimeAgo(this.timeText.getContext(), createdAt));
       TextViewBindingAdapter.setText(this.detailsText, studentClassText);
       TextViewBindingAdapter.setText(this.descriptionText, description);
       // The text is set before the visibility, so an empty description is hidden while still

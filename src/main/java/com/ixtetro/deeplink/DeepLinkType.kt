@@ -46,7 +46,8 @@ enum class DeepLinkType(val activity: String, val host: String) {
     DOUBT_PACKAGE("doubt_package", "doubt_package"),
     QR_PAYMENT("qr_payment", "qr_payment"),
     PCM_UNLOCK("pcm_unlock", "pcm_unlock"),
-    TRANSACTION_HISTORY("transaction_history", "transaction_history");
+    TRANSACTION_HISTORY("transaction_history", "transaction_history"),
+    FAQ("faq", "faq");
 
     companion object {
         const val SCHEME = "ixtetro"

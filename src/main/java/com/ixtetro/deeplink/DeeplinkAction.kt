@@ -29,6 +29,7 @@ import com.ixtetro.screennavigator.SubjectDetailScreen
 import com.ixtetro.screennavigator.TransactionHistoryScreen
 import com.ixtetro.screennavigator.ContestListScreen
 import com.ixtetro.screennavigator.ExternalUrlScreen
+import com.ixtetro.screennavigator.FaqScreen
 import com.ixtetro.screennavigator.GamesScreen
 import com.ixtetro.screennavigator.InAppSearchScreen
 import com.ixtetro.screennavigator.InviteFriendScreen
@@ -37,7 +38,6 @@ import com.ixtetro.screennavigator.LibraryScreen
 import com.ixtetro.screennavigator.LiveClassScreen
 import com.ixtetro.screennavigator.MainScreen
 import com.ixtetro.screennavigator.MockTestScreen
-import com.ixtetro.screennavigator.PackageDetailScreen
 import com.ixtetro.screennavigator.PdfViewerScreen
 import com.ixtetro.screennavigator.PlaylistScreen
 import com.ixtetro.screennavigator.ProfileScreen
@@ -49,6 +49,7 @@ import com.ixtetro.screennavigator.MyPdfScreen
 import com.ixtetro.screennavigator.FullScreenImageScreen
 import com.ixtetro.screennavigator.StudyGroupScreen
 import com.ixtetro.screennavigator.VideoScreen
+import com.ixtetro.screennavigator.VipDetailScreen
 import com.ixtetro.screennavigator.YoutubeVideoScreen
 
 /**
@@ -136,7 +137,7 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.CONTEST to ContestListScreen,
             DeepLinkType.INVITE to InviteFriendScreen,
             DeepLinkType.LIVE_CLASS to LiveClassScreen,
-            DeepLinkType.COURSE to PackageDetailScreen,
+            DeepLinkType.COURSE to VipDetailScreen,
             DeepLinkType.PROFILE to ProfileScreen,
             DeepLinkType.STUDY_GROUP to StudyGroupScreen,
             DeepLinkType.EXTERNAL_URL to ExternalUrlScreen,
@@ -160,7 +161,8 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.DOUBT_PACKAGE to DoubtPackageScreen,
             DeepLinkType.QR_PAYMENT to QrPaymentScreen,
             DeepLinkType.PCM_UNLOCK to PcmUnlockScreen,
-            DeepLinkType.TRANSACTION_HISTORY to TransactionHistoryScreen
+            DeepLinkType.TRANSACTION_HISTORY to TransactionHistoryScreen,
+            DeepLinkType.FAQ to FaqScreen
         )
     }
 }

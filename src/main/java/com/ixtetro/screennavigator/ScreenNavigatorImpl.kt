@@ -166,7 +166,9 @@ class ScreenNavigatorImpl : ScreenNavigator {
             LiveClassesScreen to "com.ixtetro.liveclass.ui.LiveClassActivity",
             HomeworkListScreen to "com.ixtetro.liveclass.ui.MyHomeWorkActivity",
             ScheduleScreen to "com.ixtetro.libraryhome.coursev3.ui.TimetableActivity",
-            PackageDetailScreen to "com.ixtetro.libraryhome.course.ui.VipDetailActivity",
+            // A store item's playlist ("playlist_id", "package_details_id", "playlist_title": the listing's extras).
+            PackageDetailScreen to LIBRARY_LISTING,
+            VipDetailScreen to "com.ixtetro.libraryhome.course.ui.VipDetailActivity",
             IitCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
             NeetCourseScreen to "com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity",
             TextSolutionScreen to "com.ixtetro.textsolution.ui.TextSolutionActivity",
@@ -174,6 +176,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
             OtherScreenType to "com.ixtetro.textsolution.ui.TextSolutionActivity",
             UploadSolutionScreen to "com.ixtetro.bounty.bountyfeed.ui.UploadBountySolutionActivity",
             BountyFeedScreen to "com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity",
+            // A bounty card's question with its solutions (its QUESTION_ID extra).
+            QuestionScreen to "com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity",
             // The match page's post-bounty row hands on the post screen's extras (IMAGE_URL, QUESTION_ID, SHOW_INFO).
             SolutionImageScreen to "com.ixtetro.bounty.postbounty.ui.PostBountyActivity",
             FullScreenImageScreen to "com.ixtetro.bounty.ImageViewerActivity",
@@ -204,7 +208,10 @@ class ScreenNavigatorImpl : ScreenNavigator {
             DoubtPackageScreen to "com.ixtetro.doubtplan.DoubtPackageActivity",
             QrPaymentScreen to "com.ixtetro.qrpayment.QrPaymentActivity",
             PcmUnlockScreen to "com.ixtetro.pcmunlockpopup.ui.PCMUnlockPopActivity",
-            TransactionHistoryScreen to "com.ixtetro.transactionhistory.ui.TransactionHistoryActivity"
+            TransactionHistoryScreen to "com.ixtetro.transactionhistory.ui.TransactionHistoryActivity",
+            StickersScreen to "com.ixtetro.sticker.StickerPackActivity",
+            // The FAQ of the link's "bucket".
+            FaqScreen to "com.ixtetro.faq.ui.FaqActivity"
         )
 
         private val MAIN_ACTIONS: Map<Screen, String> = mapOf(LibraryScreen to "navigate_library", ForumFeedScreen to "navigate_forum_feed")

@@ -124,7 +124,7 @@ public class StickerContentProvider extends ContentProvider {
         uriMatcher.addURI("com.ixtetro.stickercontentprovider",
                 "stickers/*", 3);
 
-        // May be null when contents.json is missing or cannot be parsed; then only the three fixed
+        // Empty when contents.json is missing or cannot be parsed; then only the three fixed
         // paths are registered.
         final List<StickerPack> stickerPacks = getStickerPacks();
         if (stickerPacks != null) {
@@ -188,13 +188,13 @@ public class StickerContentProvider extends ContentProvider {
     }
 
     /**
-     * Loads lazily on first use and returns null if the load failed.
+     * Loads lazily on first use; no packs while the load fails (before the stickers option placed them).
      */
     public List<StickerPack> getStickerPacks() {
         if (stickerPacks == null) {
             loadStickerPacks(Objects.requireNonNull(getContext()));
         }
-        return stickerPacks;
+        return stickerPacks == null ? new ArrayList<>() : stickerPacks;
     }
 
     @Override

@@ -50,8 +50,13 @@ object BranchHelper {
     }
 
     fun handleDeepLink(context: Context, uri: Uri?) {
+        // Branch's server is a setting, as the app's other services' are (unset: Branch's own).
+        System.getProperty(API_URL_PROPERTY)?.let { Branch.setAPIUrl(it) }
         Branch.getInstance().initSession(ReferringParamsCallback(context = context), uri)
     }
+
+    /** The system property that names Branch's server. */
+    const val API_URL_PROPERTY = "ixtetro.branch.url"
 
     fun startBranchSession(context: Activity) {
         // Same storage logic as handleDeepLink, but bound to an Activity callback.

@@ -2,6 +2,7 @@ package com.ixtetro.bounty
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
 import com.ixtetro.binding.BountyBinding
+import com.ixtetro.binding.BountyBinding2
 import com.ixtetro.binding.BountyItemBinding4
 import com.ixtetro.binding.CheckableItemBinding
 import com.ixtetro.bounty.adapter.BountyPagerAdapter
@@ -46,8 +49,9 @@ import java.net.URL
 /**
  * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed (its
  * tabs, filters and info sheet; a new question from its "+", posted from its match page; a question posted again; a bounty left unpaid, whose failed payment
- * shows its status and help; a solution uploaded and the Paytm number it is paid to); its "view
- * solutions" opens the question with its solutions, a solution's video and its comments.
+ * shows its status and help; a solution uploaded and the Paytm number it is paid to; a card opening its question,
+ * where the asker accepts a solution; a starred question among the Favorites; a solver's row opening its question);
+ * its "view solutions" opens the question with its solutions, a solution's video and its comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class BountyJobsTest {
@@ -274,6 +278,55 @@ class BountyJobsTest {
         assertEquals("Kabir: Thanks, integrating by parts did it!", (holder(rows, 0).itemView as TextView).text.toString())
     }
 
+    @Test
+    fun aCardOpensItsQuestionWhereTheAskerAcceptsASolution() {
+        home("1004")
+        val feed = feed()
+        // Kabir's own integral, which Ravi solved; its date as the app's other rows show dates.
+        val all = listing(feed, 0)
+        val card = holder(all, rowWith(all, "Integrate x e^x dx")).itemView
+        assertEquals("3 hours ago", DataBindingUtil.getBinding<BountyBinding>(card)!!.timeText.text.toString())
+        card.performClick()
+        val question = Start.follow(shadowOf(feed).nextStartedActivity)
+        assertTrue(question is BountyQNAActivity)
+        val solution = holder(question.findViewById(R.id.recyclerViewListing), 1).itemView
+        solution.findViewById<View>(R.id.button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.settle()
+        assertEquals("You accepted Ravi's solution", ShadowToast.getTextOfLatestToast())
+        assertTrue(Start.server().calls().any { it.path == "/v1/bounty/acceptVideoSolution" && it.status == 200 })
+    }
+
+    @Test
+    fun aStarredQuestionIsListedInFavorites() {
+        home("1004")
+        val feed = feed()
+        val all = listing(feed, 0)
+        DataBindingUtil.getBinding<BountyBinding>(holder(all, rowWith(all, "Why is the sky blue?")).itemView)!!
+            .imageViewBookmark.performClick()
+        Start.settle()
+        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        Start.settle()
+        val favorites = listing(feed, 3)
+        assertEquals(1, favorites.adapter!!.itemCount)
+        assertEquals("Why is the sky blue?",
+            DataBindingUtil.getBinding<BountyBinding>(holder(favorites, 0).itemView)!!.descriptionText.text.toString())
+    }
+
+    @Test
+    fun aSolutionsRowInMySolutionsOpensItsQuestion() {
+        home("1002")
+        val feed = feed()
+        feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        Start.settle()
+        val row = DataBindingUtil.getBinding<BountyBinding2>(holder(listing(feed, 2), 0).itemView)!!
+        assertEquals("View question", row.viewSolution.text.toString())
+        row.viewSolution.performClick()
+        val question = shadowOf(feed).nextStartedActivity
+        assertEquals(BountyQNAActivity::class.java.name, question.component!!.className)
+        assertEquals("bq-1", question.getStringExtra("QUESTION_ID"))
+    }
+
     /** The bounty feed, from the widget's info area. */
     private fun feed(): Activity {
         bountyWidget().findViewById<View>(R.id.infoContainer).performClick()
@@ -307,6 +360,11 @@ class BountyJobsTest {
 
     private fun listing(feed: Activity, position: Int): RecyclerView =
         page(feed, position).requireView().findViewById(R.id.recyclerViewListing)
+
+    /** The position of the list's row that shows the text. */
+    private fun rowWith(list: RecyclerView, text: String): Int = (0 until list.adapter!!.itemCount).first {
+        find(holder(list, it).itemView) { view -> view is TextView && view.text.toString() == text } != null
+    }
 
     /** The row at the position as the list's adapter builds and binds it. */
     private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {

@@ -1,5 +1,8 @@
 package com.ixtetro.invitefriend
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,21 +13,17 @@ import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Invite a friend, from the main screen's drawer: the invite page's rules and its how-it-works
- * steps; Invite now fetches the student's invitor id and asks Branch (the served SDK) for the invite
- * link to send on WhatsApp. Branch makes no link here (the tree holds no Branch key, and Robolectric
- * grants the app no INTERNET permission, which Branch checks first), so the page says so instead of
- * starting a share without a link.
+ * steps; Invite now fetches the student's invitor id and asks Branch (the served SDK, pointed at the API
+ * stand-in) for the invite link, which it sends on WhatsApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendJobsTest {
@@ -54,12 +53,20 @@ class InviteFriendJobsTest {
     }
 
     @Test
-    fun inviteNowWithoutALinkSaysSo() {
+    fun inviteNowSharesTheLinkThatBranchsServerMade() {
+        // WhatsApp is installed.
+        shadowOf(Start.application().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setPackage("com.whatsapp").setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.whatsapp"; name = "Share" } })
         val page = MainDrawer.tap(R.id.viewBottom)
         assertTrue(page is InviteFriendActivity)
         page.findViewById<View>(R.id.inviteNow).performClick()
-        Start.settle()
-        assertEquals(page.getString(R.string.error_branchLinkNotFound), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(page).nextStartedActivity)
+        assertTrue(Start.waitFor { shadowOf(page).peekNextStartedActivity() != null })
+        val share = shadowOf(page).nextStartedActivity
+        assertEquals("com.whatsapp", share.`package`)
+        // The link that the stand-in built from the link's data: its channel and the invitor.
+        val link = share.getStringExtra(Intent.EXTRA_TEXT)!!.removePrefix(page.getString(R.string.invite_share_text) + " ")
+        assertTrue(link, link.startsWith(Start.server().httpsUrl() + "branch?channel=invite_friend&feature=invite_friend"))
+        assertTrue(link, link.contains("&invitorId=1002"))
     }
 }

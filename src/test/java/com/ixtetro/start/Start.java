@@ -85,6 +85,9 @@ public final class Start {
     System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
     System.setProperty(YOUTUBE_URL_PROPERTY, server.baseUrl());
     System.setProperty("ixtelin.api.url", server.baseUrl());
+    // Branch takes only an https server: the stand-in's TLS port, whose certificate the device trusts.
+    System.setProperty("ixtetro.branch.url", server.httpsUrl());
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext().getSocketFactory());
     System.setProperty(SOCKET_URL_PROPERTY, chatServer.url());
     freshProcess();
     device();
@@ -124,6 +127,11 @@ public final class Start {
           com.ixtetro.data.network.RepositoryProvider.class.getDeclaredConstructor();
       constructor.setAccessible(true);
       value.set(lazy, constructor.newInstance());
+      // Branch keeps its instance, bound to the app that made it, in statics: the new app makes its own.
+      java.lang.reflect.Method branchShutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+      branchShutDown.setAccessible(true);
+      branchShutDown.invoke(null);
+      io.branch.referral.Branch.getAutoInstance(application());
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -131,7 +139,8 @@ public final class Start {
 
   /**
    * What a device has and Robolectric's lacks until set: an Android id (the app sends it as its
-   * udid) and an active network with internet access (the app checks it before a request).
+   * udid), an active network with internet access (the app checks it before a request) and the
+   * permission to use it.
    */
   private static void device() {
     Context context = application();
@@ -144,6 +153,8 @@ public final class Start {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    // The manifest's normal permissions, which Android grants as the app installs (Branch checks INTERNET).
+    shadowOf(application()).grantPermissions(android.Manifest.permission.INTERNET);
   }
 
   public static Application application() {

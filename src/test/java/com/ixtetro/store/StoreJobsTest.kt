@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.librarylisting.ui.LibraryListingActivity
 import com.ixtetro.store.ui.ConvertCoinsActivity
 import com.ixtetro.store.ui.MyOrderActivity
 import com.ixtetro.store.ui.checkout.CheckoutActivity
@@ -21,7 +22,8 @@ import server.DataSet
 /**
  * The rewards store, opened by its deep link through the splash: the
  * items a student can afford are for sale, one is redeemed at its checkout, and it then shows as
- * open, among the student's orders, with its price spent; the coins left convert into XP.
+ * open (opening the playlist it unlocked), among the student's orders, with its price spent; the coins left
+ * convert into XP.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
@@ -58,6 +60,12 @@ class StoreJobsTest {
         assertEquals("100 coins", text(again, R.id.textViewCoins))
         val rows = again.findViewById<RecyclerView>(R.id.recyclerViewStore)
         assertEquals(R.layout.item_store_result_open, rows.adapter!!.getItemViewType(0))
+        // The redeemed item opens what it unlocked: its playlist, with the item's pdf.
+        row(rows, 0).itemView.findViewById<View>(R.id.container).performClick()
+        val playlist = Start.follow(shadowOf(again).nextStartedActivity)
+        assertEquals(LibraryListingActivity::class.java, playlist.javaClass)
+        assertEquals(1, playlist.findViewById<RecyclerView>(R.id.libraryListingList).adapter!!.itemCount)
+        assertTrue(Start.describe(playlist).joinToString("\n").contains("\"Formula sheets\""))
 
         again.findViewById<View>(R.id.buttonMyOrders).performClick()
         val orders = Start.follow(shadowOf(again).nextStartedActivity)

@@ -1,6 +1,8 @@
 package com.ixtetro.studygroup
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -9,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.faq.ui.FaqActivity
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import com.ixtetro.studygroup.ui.activity.CreateStudyGroupActivity
@@ -29,7 +32,7 @@ import java.time.Duration
 
 /**
  * Study groups from the main screen's drawer: a student without a group creates one; the admin
- * opens the group's info page from its chat and removes a member; an invite link opens a group's
+ * opens the group's info page from its chat and removes a member, and its Know more opens the study group FAQ; an invite link opens a group's
  * chat, whose invitation is accepted. No chat socket server answers here (the socket points at a
  * closed port on this machine).
  */
@@ -83,6 +86,22 @@ class StudyGroupInfoTest {
         removeButton(members, 1).performClick()
         Start.settle()
         assertEquals(listOf("Kabir"), names(members))
+    }
+
+    @Test
+    fun theInfoPagesKnowMoreOpensTheStudyGroupFaq() {
+        Start.signIn("1004", "token-1004", "12", "en")
+        val list = MainDrawer.tap(R.id.studyGroupView)
+        row(list.findViewById(R.id.rvGroupList), 0).performClick()
+        val chat = Start.follow(shadowOf(list).nextStartedActivity)
+        chat.findViewById<View>(R.id.tvStudyGroupTitle).performClick()
+        val page = Start.follow(shadowOf(chat).nextStartedActivity)
+        val guideline = page.findViewById<TextView>(R.id.tvGroupGuideline)
+        (guideline.text as Spanned).getSpans(0, guideline.text.length, ClickableSpan::class.java).single().onClick(guideline)
+        val faq = Start.follow(shadowOf(page).nextStartedActivity)
+        assertTrue(faq is FaqActivity)
+        assertEquals("FAQ: study group", faq.findViewById<TextView>(R.id.textViewFaqTitle).text.toString())
+        assertEquals(2, faq.findViewById<RecyclerView>(R.id.recyclerViewFaq).adapter!!.itemCount)
     }
 
     @Test

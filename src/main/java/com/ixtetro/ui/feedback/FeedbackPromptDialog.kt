@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.ixtetro.R
+import com.ixtetro.base.DatabaseProvider
 import com.ixtetro.data.Resource
 import com.ixtetro.data.manager.DataManager
 import com.ixtetro.getAuthToken
@@ -20,7 +21,8 @@ import org.json.JSONObject
 
 /**
  * A feedback prompt that the server made active for the student: its question with answer options;
- * the chosen answer is submitted to the feedback API, and the prompt closes once it is stored.
+ * the chosen answer is submitted to the feedback API, and the prompt closes once it is stored (its stored
+ * row is then dropped).
  * [FeedbackDialog] shows the options as a list, [NpsFeedbackDialog] as a 0-10 scale.
  */
 abstract class FeedbackPromptDialog : DialogFragment() {
@@ -63,6 +65,9 @@ abstract class FeedbackPromptDialog : DialogFragment() {
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Resource.Success -> {
+                        // Answered: its row goes, so the main screen asks it again only when the server does.
+                        DatabaseProvider.getDatabase(requireContext())?.appActiveFeedbackDao()
+                            ?.deleteActiveFeedback(args.getString(ARG_ID).orEmpty())
                         context?.showToast(getString(R.string.feedback_thanks))
                         dismissAllowingStateLoss()
                     }

@@ -1,6 +1,7 @@
 package com.ixtetro.ui.groupChat
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,10 @@ class GroupListAdapter(private val context: Context) : RecyclerView.Adapter<Grou
                     )
             }
             imageRequestListener.into(itemView.findViewById<ImageView>(R.id.group_type))
+            // A row opens its group's chat.
+            itemView.setOnClickListener {
+                context.startActivity(Intent(context, GroupChatActivity::class.java).putExtra(GroupChatActivity.CHAT_ID, groupListData.id))
+            }
 
         }
 

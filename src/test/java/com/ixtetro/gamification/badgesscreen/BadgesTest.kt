@@ -13,6 +13,7 @@ import com.ixtetro.binding.BadgeItemBinding
 import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The badges, opened by their deep link through the splash: the student's badge
  * board from the API stand-in, a group's header above its badges; a badge's card opens its detail with the
- * progress towards it, and its share sends the badge's message.
+ * progress towards it, and its share sends the badge's message with its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class BadgesTest {
@@ -53,9 +54,11 @@ class BadgesTest {
         assertEquals("1000 of 1000", detail.findViewById<TextView>(R.id.badgeProgressText).text.toString())
 
         thousand.actionButton.performClick()
-        Start.settle()
+        assertTrue(Start.waitFor { shadowOf(screen).peekNextStartedActivity() != null })
         val chooser = shadowOf(screen).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("I earned the badge 1000 points", share.getStringExtra(Intent.EXTRA_TEXT))
+        // The badge's message, with the link that Branch's server made for it.
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("I earned the badge 1000 points " + Start.server().httpsUrl() + "branch?channel=gamification_share"))
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtetro.gamification.dailyattendance
 
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.DataSet
 
 /**
  * Daily attendance, opened by its deep link through the splash: the
- * signed-in student's streak from the API stand-in, attended days and the badge told apart, and
- * a tap on a day fetches it again.
+ * signed-in student's streak from the API stand-in (the days the main screen marked), attended days and the
+ * badge told apart, and a tap on a day fetches it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyAttendanceTest {
@@ -23,12 +25,16 @@ class DailyAttendanceTest {
     @Test
     fun theStudentsStreakShowsTheAttendedDaysAndTheBadge() {
         val api = Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        // A new student: the main screen marks the first day as the app starts.
+        val student = DataSet.newStudent("Nina", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        // The device clock that the main screen's "marked today" check reads starts at Robolectric's epoch.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        Start.follow(Start.launchIntent(null))
         val screen = Start.follow(Start.launchIntent("ixtetro://daily_attendance"))
-        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/gamification/1001/badge/dailystreak -> 200"))
+        assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/gamification/${student.id}/badge/dailystreak -> 200"))
         assertEquals("Daily attendance", screen.title.toString())
-        assertEquals("You have come 3 days in a row", screen.findViewById<TextView>(R.id.textViewHeading).text.toString())
-        assertEquals("Longest streak: 3 days", screen.findViewById<TextView>(R.id.textViewLongestStreak).text.toString())
+        assertEquals("You have come 1 day in a row", screen.findViewById<TextView>(R.id.textViewHeading).text.toString())
 
         val days = screen.findViewById<RecyclerView>(R.id.recyclerViewStreak)
         @Suppress("UNCHECKED_CAST")

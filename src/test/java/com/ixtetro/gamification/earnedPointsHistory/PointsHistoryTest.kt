@@ -1,5 +1,6 @@
 package com.ixtetro.gamification.earnedPointsHistory
 
+import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.binding.EarnedPointsHeaderBinding
@@ -12,19 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.DataSet
 import androidx.databinding.DataBindingUtil
 
 /**
  * The points history, opened from game points (its deep link through the splash) by the history text: the
- * points from the API stand-in under a header per day, newest day and newest points first.
+ * points the student earned, from the API stand-in, under a header per day, newest day and newest points first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointsHistoryTest {
 
     @Test
-    fun thePointsAreListedByDayNewestFirst() {
+    fun theHistoryListsThePointsTheStudentEarned() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        // A new student: the main screen marks the first day of the streak as the app starts.
+        val student = DataSet.newStudent("Zoya", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        // The device clock that the main screen's "marked today" check reads starts at Robolectric's epoch.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        Start.follow(Start.launchIntent(null))
         val points = Start.follow(Start.launchIntent("ixtetro://game_points"))
         DataBindingUtil.findBinding<GamePointsBinding>(points.findViewById(R.id.rvTabData))!!.appBarContent.timeText.performClick()
         val screen = Start.follow(shadowOf(points).nextStartedActivity) as EarnedPointsHistoryActivity
@@ -40,8 +47,6 @@ class PointsHistoryTest {
                 else -> "?"
             }
         }
-        assertEquals(
-            listOf("Today", "10 Watched a video", "20 Answered the daily quiz", "02 January", "5 Asked a doubt"),
-            rows)
+        assertEquals(listOf("Today", "5 Marked day 1 of the streak"), rows)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtetro.gamification.gamepoints
 
+import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.DataSet
 
 /**
  * Game points, opened by its deep link through the splash: the student's points and
@@ -26,14 +28,18 @@ class GamePointsTest {
     @Test
     fun showsThePointsAndLevelsAndOpensWhatTheyName() {
         Start.server()
-        Start.signIn("1001", "token-1001", "10", "en")
+        // A new student whose first day the main screen marks: 5 points, level 1 on the way to level 2 (from 500).
+        val student = DataSet.newStudent("Ira", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        // The device clock that the main screen's "marked today" check reads starts at Robolectric's epoch.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        Start.follow(Start.launchIntent(null))
         val screen = Start.follow(Start.launchIntent("ixtetro://game_points")) as FragmentActivity
         val binding = DataBindingUtil.findBinding<GamePointsBinding>(screen.findViewById(R.id.rvTabData))!!
         val card = binding.appBarContent
-        // 1240 points: level 3 (from 1000), on the way to level 4 (from 1500).
-        assertEquals(listOf("1240", "35", "3", "4", "Points history"),
+        assertEquals(listOf("5", "5", "1", "2", "Points history"),
             listOf(card.rankText, card.pointsText, card.actionButton, card.closeButton, card.timeText).map { it.text.toString() })
-        assertEquals(48, binding.progressBar.progress)
+        assertEquals(1, binding.progressBar.progress)
 
         val actions = screen.findViewById<RecyclerView>(R.id.rvTabData)
         @Suppress("UNCHECKED_CAST")

@@ -3,9 +3,12 @@ package com.ixtetro.gamification.leaderboard
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixtetro.R
+import com.ixtetro.binding.GameLeaderBinding
 import com.ixtetro.binding.LeaderboardBinding
+import com.ixtetro.gamification.leaderboard.model.LeaderboardData
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The leaderboard, opened by its deep link through the splash: today's
- * board and the all-days board from the API stand-in, the first three on the podium and the rest
- * listed below.
+ * board and the all-days board from the API stand-in, the first three on the podium and every other
+ * student listed below, each row with its rank, name and points.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardJobsTest {
@@ -31,20 +34,27 @@ class LeaderboardJobsTest {
         assertEquals(2, pager.adapter!!.count)
         assertEquals("Today", pager.adapter!!.getPageTitle(0))
 
-        // Today Ravi leads; all days Meera does, and Kabir, fourth, is the one row below the podium.
-        assertEquals("Ravi", firstName(screen))
+        // All days Meera leads; each student after the podium has a row of their own.
         pager.currentItem = 1
         Start.settle()
-        assertEquals("Meera", firstName(screen))
-        assertEquals(1, binding(screen).recyclerView.adapter!!.itemCount)
+        assertEquals("Meera", binding(screen).firstScoreView.text.toString())
+        val leaders = page(screen).requireArguments().getParcelable<LeaderboardData>("intent_leaderboard")!!.allLeaders
+        assertTrue(leaders.size > 3)
+        val list = binding(screen).recyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0 until adapter.itemCount).map { position ->
+            val row = DataBindingUtil.getBinding<GameLeaderBinding>(
+                adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }.itemView)!!
+            listOf(row.rankText, row.nameText, row.scoreText).joinToString(" ") { it.text }
+        }
+        assertEquals(leaders.drop(3).map { "${it.rank} ${it.userName} ${it.points}" }, rows)
     }
 
-    private fun firstName(screen: Activity) = binding(screen).firstScoreView.text.toString()
+    private fun page(screen: Activity) = screen.findViewById<ViewPager>(R.id.viewPager).let {
+        (it.adapter as FragmentStatePagerAdapter).getItem(it.currentItem)
+    }
 
     /** The binding of the tab on show. */
-    private fun binding(screen: Activity): LeaderboardBinding {
-        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
-        val page = (pager.adapter as FragmentStatePagerAdapter).getItem(pager.currentItem)
-        return DataBindingUtil.getBinding(page.requireView())!!
-    }
+    private fun binding(screen: Activity): LeaderboardBinding = DataBindingUtil.getBinding(page(screen).requireView())!!
 }

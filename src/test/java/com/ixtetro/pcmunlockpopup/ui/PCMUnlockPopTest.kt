@@ -27,7 +27,8 @@ class PCMUnlockPopTest {
         assertEquals(2, badges.childCount)
         // A row (item_unlock_milestone): icon, title, subtitle, button, progress, price.
         val level = row(badges, 0)
-        assertEquals("1/3", (level.getChildAt(4) as TextView).text.toString())
+        // Asha's 1240 points are level 3, as her game points say.
+        assertEquals("3/3", (level.getChildAt(4) as TextView).text.toString())
         val levelButton = level.getChildAt(3) as AppCompatButton
         assertEquals("Know how", levelButton.text.toString())
         levelButton.performClick()

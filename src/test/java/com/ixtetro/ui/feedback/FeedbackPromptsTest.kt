@@ -17,7 +17,8 @@ import server.DataSet
 
 /**
  * The feedback prompts the server made active greet the student on the main screen: the NPS scale
- * and a question's options; Submit waits for an answer, each answer is sent and its prompt closes.
+ * and a question's options; Submit waits for an answer, each answer is sent and its prompt closes, and is not
+ * asked again on the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackPromptsTest {
@@ -43,5 +44,9 @@ class FeedbackPromptsTest {
 
         assertTrue(main.supportFragmentManager.fragments.none { it is FeedbackPromptDialog })
         assertEquals(2, api.calls().count { it.path == "/v2/feedback/submit" && it.status == 200 })
+
+        // The next start asks neither again: the server asks no more.
+        val again = Start.follow(Start.launchIntent(null)) as FragmentActivity
+        assertTrue(again.supportFragmentManager.fragments.none { it is FeedbackPromptDialog })
     }
 }

@@ -9,11 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The group chats, opened by their deep links through the splash: the student's
- * chats; a chat's first page of messages from the API stand-in, others' on the received side, and a message
- * the student sends joining the chat on the sent side.
+ * chats, each row opening its own chat; a chat's first page of messages from the API stand-in, others' on the
+ * received side, and a message the student sends joining the chat on the sent side.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
@@ -22,7 +23,7 @@ class GroupChatTest {
     fun aChatShowsItsMessagesAndTheOneTheStudentSends() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val chat = Start.follow(Start.launchIntent("ixtetro://group_chat?chat_id=sent-test"))
+        val chat = Start.follow(Start.launchIntent("ixtetro://group_chat?chat_id=class-10"))
         val list = chat.findViewById<RecyclerView>(R.id.chatMessages)
         assertEquals(listOf("1 Who has solved exercise 3.2?", "1 I did, the answer is 12"), rows(list))
 
@@ -34,17 +35,25 @@ class GroupChatTest {
     }
 
     @Test
-    fun theStudentsChatsAreListed() {
+    fun eachChatOfTheListOpensItsOwnMessages() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
         val chats = Start.follow(Start.launchIntent("ixtetro://group_chats"))
         val list = chats.findViewById<RecyclerView>(R.id.groupChatList)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertEquals(listOf("Class 10", "Class 10 doubts"), (0 until adapter.itemCount).map {
-            val holder = adapter.createViewHolder(list, 0).also { holder -> adapter.bindViewHolder(holder, it) }
-            holder.itemView.findViewById<TextView>(R.id.group_name).text.toString()
-        })
+        val rows = (0 until adapter.itemCount).map {
+            adapter.createViewHolder(list, 0).also { holder -> adapter.bindViewHolder(holder, it) }.itemView
+        }
+        assertEquals(listOf("Class 10", "Class 10 doubts"), rows.map { it.findViewById<TextView>(R.id.group_name).text.toString() })
+
+        rows[1].performClick()
+        val doubts = Start.follow(shadowOf(chats).nextStartedActivity)
+        assertEquals(listOf("1 How is the area of a circle found?", "1 Cut it into thin rings and add them up"),
+            rows(doubts.findViewById(R.id.chatMessages)))
+        rows[0].performClick()
+        val classChat = Start.follow(shadowOf(chats).nextStartedActivity)
+        assertEquals("1 Who has solved exercise 3.2?", rows(classChat.findViewById(R.id.chatMessages)).first())
     }
 
     /** Each message's side (1 received, 2 sent) and text. */

@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class GroupListData(
     @field:SerializedName("group_name") val groupName: String? = null,
-    @field:SerializedName("image_url") val imageUrl: String? = null
+    @field:SerializedName("image_url") val imageUrl: String? = null,
+    @field:SerializedName("id") val id: String? = null
 )
