@@ -47,14 +47,14 @@ final class GroupChatEndpoints {
         return chats;
     }
 
-    /** A chat's messages: a class's chat (class-N) or its doubts chat (class-N-doubts) starts with its kind's seed. */
+    /**
+     * A chat's messages: a class's chat (class-N) or its doubts chat (class-N-doubts) starts with its kind's seed,
+     * any other chat with none.
+     */
     private static synchronized List<Map<String, Object>> chat(String id) {
-        if (id == null || !id.matches("class-\\d+(-doubts)?")) {
-            throw new ApiServer.ApiError(404, "no chat " + id);
-        }
         return CHATS.computeIfAbsent(id, key -> {
             List<Map<String, Object>> messages = new ArrayList<>();
-            for (String[] row : SEEDS[key.endsWith("-doubts") ? 1 : 0]) {
+            for (String[] row : key.matches("class-\\d+(-doubts)?") ? SEEDS[key.endsWith("-doubts") ? 1 : 0] : new String[0][]) {
                 messages.add(message(messages.size() + 1, DataSet.studentById(row[0]), row[1], false));
             }
             return messages;
