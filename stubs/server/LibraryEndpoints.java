@@ -112,6 +112,10 @@ final class LibraryEndpoints {
         if (OWN_LISTS.containsKey(playlistId)) {
             return ownList(request, playlistId);
         }
+        Object fromStore = StoreEndpoints.playlist(request, playlistId);
+        if (fromStore != null) {
+            return fromStore;
+        }
         String[] parts = playlistId.split("-");
         String[] chapters = parts.length >= 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
         if (chapters != null && parts.length == 4) {
