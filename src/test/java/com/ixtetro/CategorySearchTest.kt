@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -13,13 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
- * A course category (opened by its deep link through the splash): its search icon opens its search: a text finds the category's courses for the
+ * A course category (opened by its deep link through the splash) shows its courses; its search icon opens its search: a text finds the category's courses for the
  * student's class, another says that nothing matches.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class CategorySearchTest {
 
     @Test
@@ -28,7 +31,9 @@ class CategorySearchTest {
         val student = DataSet.studentById("1004")
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
         val category = Start.follow(Start.launchIntent("ixtetro://course_category?category_id=iit&title=IIT%20JEE"))
-        category.findViewById<View>(R.id.ivSearch).performClick()
+        // The page shows the category's courses under its bar.
+        UiSteps.assertShown(withText(category.window.decorView, "IIT JEE 2026 (class 12)")!!)
+        UiSteps.tapShown(category, "Search")
         val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         assertEquals(CategorySearchActivity::class.java, search.javaClass)
 

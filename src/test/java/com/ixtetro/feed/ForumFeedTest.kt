@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.R
+import com.ixtetro.home.scrolledTo
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
@@ -77,5 +79,22 @@ class ForumFeedTest {
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, null)
         Start.settle()
         assertTrue(shown(home), shown(home).contains("\"Who has notes on light?\""))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPostsPictureOpensFullPage() {
+        Start.server()
+        val home = forum()
+        // Other tests' posts may come first: the student scrolls down to it.
+        val post = scrolledTo(byId(home, "rvFeed")) { withText(home.window.decorView, "Sharing my notes on quadratic equations") }
+        val row = generateSequence(post) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.ivPostImage) != null }
+        row.findViewById<View>(R.id.ivPostImage).performClick()
+        val pictures = followStarted()!!
+        assertEquals("com.ixtetro.feed.view.ImagesPagerActivity", pictures.javaClass.name)
+        val pager = byId<View>(pictures, "pager")
+        assertEquals(pictures.window.decorView.findViewById<View>(android.R.id.content).height, pager.height)
+        assertNotNull(shown(pictures), withText(pictures.window.decorView, "1/1"))
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
@@ -65,6 +66,16 @@ class LibraryTabTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Read NCERT Maths class 10 in the library", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aBooksPdfRowSharesThePdf() {
+        val main = libraryTab()
+        row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
+        val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        UiSteps.tapShown(book, "Share")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(Start.application()).nextStartedActivity.action)
     }
 
     private fun row(list: RecyclerView, text: String): View =

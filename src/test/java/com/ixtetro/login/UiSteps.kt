@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ixtetro.start.Start
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** What a user does on a screen in the login area's tests: find a text or a view, tap it, follow what it opens. */
@@ -16,7 +21,8 @@ object UiSteps {
 
     fun withText(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && text.contentEquals(view.text)) return view
+        if (view is TextView && text == (view.text.ifEmpty { view.hint } ?: "").toString()) return view
+        if (view !is TextView && text == view.contentDescription?.toString()) return view
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
         }
@@ -43,6 +49,35 @@ object UiSteps {
         while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         Start.settle()
+    }
+
+    /**
+     * Taps the view showing the text (in [within], the whole screen if not given) as [tap] does, once the text
+     * shows inside its window (or a scrolling parent that does) on a control a finger can tap (32dp high or more;
+     * its width is the label's, which Robolectric's legacy graphics do not measure).
+     */
+    fun tapShown(activity: Activity, text: String, within: View = activity.window.decorView) {
+        val view = withText(within, text)
+        assertNotNull("\"$text\" not shown:\n" + shown(activity), view)
+        assertShown(view!!)
+        val control = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+        val min = 32 * view.resources.displayMetrics.density
+        assertTrue("\"$text\" is on a ${control.width}x${control.height} control", control.width > 0 && control.height >= min)
+        control.performClick()
+        Start.settle()
+    }
+
+    /** Asserts that the view has a size and lies inside its window, or inside a scrolling parent that does. */
+    fun assertShown(view: View) {
+        val scroller = generateSequence(view.parent as? View) { it.parent as? View }
+            .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is ViewPager }
+        val box = scroller ?: view
+        val place = IntArray(2).also { box.getLocationInWindow(it) }
+        val window = view.rootView
+        assertTrue("$view (${view.width}x${view.height}) lies in $box at ${place.toList()}, ${box.width}x${box.height}, " +
+            "out of its ${window.width}x${window.height} window", view.width > 0 && view.height > 0 &&
+            place[0] >= 0 && place[0] + box.width <= window.width &&
+            place[1] >= 0 && place[1] + (if (scroller == null) box.height else 1) <= window.height)
     }
 
     /** The last activity of the app that the screen started, followed until the app settles; null if none. */

@@ -58,8 +58,6 @@ class TransactionHistoryTest {
 
     /** Starts the app signed in and taps the drawer's item, as the student does from the home screen. */
     private fun fromDrawer(item: Int): android.app.Activity {
-        val main = Start.follow(Start.launchIntent(null))
-        main.findViewById<android.view.View>(item).performClick()
-        return Start.follow(org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        return com.ixtetro.social.MainDrawer.tap(item)
     }
 }

@@ -51,8 +51,6 @@ class WalletTest {
 
     /** Starts the app signed in and taps the drawer's wallet, as the student does from the home screen. */
     private fun fromDrawer(): android.app.Activity {
-        val main = Start.follow(Start.launchIntent(null))
-        main.findViewById<android.view.View>(R.id.walletView).performClick()
-        return Start.follow(shadowOf(main).nextStartedActivity)
+        return com.ixtetro.social.MainDrawer.tap("Wallet")
     }
 }

@@ -3,11 +3,12 @@ package com.ixtetro.gamification.settings
 import android.view.View
 import com.chaos.view.PinView
 import com.ixtetro.R
-import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.inDialog
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,20 +28,16 @@ import server.DataSet
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromHomeTest {
 
-    private fun home(): android.app.Activity {
-        val api = Start.server()
+    private fun signIn() {
+        Start.server()
         val student = DataSet.studentById("1004")
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val home = Start.follow(Start.launchIntent(null))
-        assertEquals("MainActivity", home.javaClass.simpleName)
-        return home
     }
 
     @Test
     fun aboutPageLanguageThenLogoutBackToLogin() {
-        val home = home()
-        byId<View>(home, "settingView").performClick()
-        val settings = followStarted()!!
+        signIn()
+        val settings = MainDrawer.tap("Settings")
         assertEquals("ProfileSettingActivity", settings.javaClass.simpleName)
 
         // Each page shows the server's text for it.
@@ -68,9 +65,10 @@ class SettingsFromHomeTest {
 
     @Test
     fun changePinFromTheDrawer() {
-        val home = home()
-        byId<View>(home, "changePinView").performClick()
-        Start.settle()
+        signIn()
+        val home = MainDrawer.open()
+        // "Set PIN", or "Change PIN" once the stand-in knows a PIN of the student.
+        tapShown(home, home.findViewById<android.widget.TextView>(R.id.changePin).text.toString(), home.findViewById(R.id.navigationView))
         val pin = inDialog<PinView>(home, "loginPinView")
         pin.setText("12")
         inDialog<View>(home, "btVerifyPin").performClick()

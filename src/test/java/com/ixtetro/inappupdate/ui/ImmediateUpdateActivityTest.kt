@@ -8,7 +8,9 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The update screen finds its views through the synthetic view properties of its layout. */
+/** The update screen says why it shows; its Update opens the store listing where a store can show it, its Close cancels. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class ImmediateUpdateActivityTest {
 
     @Test
@@ -38,9 +40,8 @@ class ImmediateUpdateActivityTest {
         }
         val activity = Robolectric.buildActivity(ImmediateUpdateActivity::class.java).setup().get()
 
-        val updateButton = activity.findViewById<View>(R.id.updateButton)
-        assertEquals(View.VISIBLE, updateButton.visibility)
-        updateButton.performClick()
+        assertNotNull(UiSteps.withText(activity.window.decorView, activity.getString(R.string.update_message)))
+        UiSteps.tapShown(activity, "Update")
         assertEquals(storeListing.data, shadowOf(activity).nextStartedActivity.data)
     }
 
@@ -49,7 +50,7 @@ class ImmediateUpdateActivityTest {
         val activity = Robolectric.buildActivity(ImmediateUpdateActivity::class.java).setup().get()
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.updateButton).visibility)
-        activity.findViewById<View>(R.id.ivClose).performClick()
+        UiSteps.tapShown(activity, "Close")
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }

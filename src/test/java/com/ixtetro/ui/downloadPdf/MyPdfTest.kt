@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.ixtetro.R
+import com.ixtetro.social.MainDrawer
 import com.ixtetro.binding.ItemDownloadPdfBinding
 import com.ixtetro.start.Start
 import com.ixtetro.utils.AppInstallChecker
@@ -26,9 +26,7 @@ class MyPdfTest {
     private fun openMyPdfs(): Activity {
         val student = DataSet.studentById("1001")
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val main: Activity = Start.follow(Start.launchIntent(null))
-        main.findViewById<NavigationView>(R.id.navigationView).findViewById<View>(R.id.myPdfView).performClick()
-        return Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        return MainDrawer.tap("My PDFs")
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +105,7 @@ class StatusStripTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theNoticeBoardShowsTheNoticesOfTheStudentsClass() {
         val api = Start.server()
         val home = forum(DataSet.studentById("1001"))
@@ -113,7 +115,7 @@ class StatusStripTest {
         assertEquals("com.ixtetro.noticeboard.ui.NoticeBoardDetailActivity", notices.javaClass.name)
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/noticeboard/get-notices -> 200"))
         assertTrue(shown(notices), shown(notices).contains("\"Class 10 exams\"") && shown(notices).contains("\"Open library\""))
-        tap(notices, "Open library")
+        tapShown(notices, "Open library")
         assertTrue(shadowOf(Start.application()).nextStartedActivity != null)
     }
 }
