@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.FeatureFlagsHelper
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.ChatMember
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -72,7 +73,7 @@ class DoubtRoomTest {
         Start.settle()
         assertTrue(!matchPage.isFinishing)
         val offer = matchPage.supportFragmentManager.findFragmentByTag("DoubtPeCharchaDialogFragment")!!
-        offer.requireView().findViewById<View>(R.id.btConnect).performClick()
+        UiSteps.tapShown(matchPage, "Discuss it with students in a doubt room", offer.requireView())
         assertTrue(Start.waitFor { matchPage.isFinishing })
         val calls = api.calls().map { it.toString() }
         assertTrue(calls.toString(), calls.contains("POST /v1/p2p/connect -> 200"))

@@ -1,6 +1,5 @@
 package com.ixtetro.home
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +39,7 @@ class OtherListSheetTest {
         val boards = UiSteps.withText(sheet.requireView(), "Boards")
         assertNotNull(boards)
         clickable(boards!!).performClick()
-        sheet.requireView().findViewById<View>(R.id.otherListSubmitButton).performClick()
-        Start.settle()
+        UiSteps.tapShown(home, "Submit", sheet.requireView())
 
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-options -> 200"))
         val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()
@@ -63,8 +61,7 @@ class OtherListSheetTest {
         val sheet = fragments((home as FragmentActivity).supportFragmentManager.fragments)
             .filterIsInstance<OtherListBottomSheet>().single()
         clickable(UiSteps.withText(sheet.requireView(), "Olympiad")!!).performClick()
-        sheet.requireView().findViewById<View>(R.id.llSubmit).performClick()
-        Start.settle()
+        UiSteps.tapShown(home, "Submit", sheet.requireView())
 
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v1/homepage/submit-options -> 200"))
         val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()

@@ -97,8 +97,7 @@ class LiveClassPageTest {
         assertEquals(shown, "Join Laws of Motion", UiSteps.byId<TextView>(stories, "button").text.toString())
         // One progress bar a story; the first is a video, which plays in the video dialog.
         assertEquals(2, UiSteps.byId<android.view.ViewGroup>(stories, "ll_progress_bar").childCount)
-        UiSteps.byId<View>(stories, "ivPlay").performClick()
-        Start.settle()
+        UiSteps.tapShown(stories, "Play")
         val dialog = stories.supportFragmentManager.findFragmentByTag("VideoDialog") as VideoFragmentDialog
         assertNotNull(dialog.dialog)
         stories.finish()

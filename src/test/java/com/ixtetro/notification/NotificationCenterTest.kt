@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.games.DnGamesActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class NotificationCenterTest {
         val main = Start.follow(Start.launchIntent(null))
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
         Start.settle()
-        main.findViewById<View>(R.id.ivNotificationBell).performClick()
+        UiSteps.tapShown(main, "Notifications")
         val center = Start.follow(shadowOf(main).nextStartedActivity) as NotificationCenterActivity
         val list = center.findViewById<RecyclerView>(R.id.recyclerViewNotifications)
         assertEquals(3, list.adapter!!.itemCount)

@@ -3,10 +3,10 @@ package com.ixtetro.updateprofile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class EditProfileScreenTest {
         val edit = Start.follow(Start.launchIntent("ixtetro://edit_profile"))
 
         byId<EditText>(edit, "userNameEditText").setText("Tara Singh")
-        byId<View>(edit, "tvSave").performClick()
+        UiSteps.tapShown(edit, "Done")
         assertEquals("Date of birth must not be empty", ShadowToast.getTextOfLatestToast())
 
         byId<EditText>(edit, "dobEditText").setText("05-06-2011")
@@ -45,18 +45,16 @@ class EditProfileScreenTest {
         shadowOf(Start.application()).grantPermissions(
             android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        byId<View>(edit, "changeProfileImage").performClick()
-        Start.settle()
+        UiSteps.tapShown(edit, "Change picture")
         val sheet = (edit as FragmentActivity).supportFragmentManager
             .findFragmentByTag("camera_gallery_dialog_editprofile") as DialogFragment
-        sheet.requireDialog().findViewById<View>(edit.resources.getIdentifier("tvGallery", "id", edit.packageName)).performClick()
-        Start.settle()
+        UiSteps.tapShown(edit, "Gallery", sheet.requireDialog().window!!.decorView)
         val picker = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, picker.intent.action)
         val photo = File(edit.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         Start.settle()
-        byId<View>(edit, "tvSave").performClick()
+        UiSteps.tapShown(edit, "Done")
         val after = Start.follow(Start.launchIntent("ixtetro://edit_profile"))
         assertEquals("Tara Singh", LoginEndpoints.savedProfile(student.id)!!["username"])
         assertEquals("Lake School", LoginEndpoints.savedProfile(student.id)!!["school_name"])

@@ -1,8 +1,8 @@
 package com.ixtetro.libraryhome.coursev3
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.libraryhome.coursev3.ui.CourseVideoDialog
 import com.ixtetro.start.Start
 import org.junit.Assert.assertNotNull
@@ -23,8 +23,7 @@ class CourseVideoTest {
             "ixtetro://course_video_dialog?qid=5521&video_url=https://videos.example/laws-of-motion.mp4"))
         val dialog = (host as FragmentActivity).supportFragmentManager.findFragmentByTag("CourseVideoDialog") as CourseVideoDialog
         assertNotNull(dialog.requireView().findViewById(R.id.video_container))
-        dialog.requireView().findViewById<View>(R.id.imageViewClose).performClick()
-        Start.settle()
+        UiSteps.tapShown(host, "Close", dialog.requireView())
         assertTrue(host.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.main.demoanimation.DemoAnimationActivity
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class CameraTooltipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertEquals("Crop to the question only", title.text.toString())
 
-        camera.findViewById<View>(R.id.toolTipButton).performClick()
+        UiSteps.tapShown(camera, "Show me how")
         val howTo = next()
         assertEquals(DemoAnimationActivity::class.java.name, howTo.component!!.className)
         assertEquals(1, howTo.getIntExtra(DemoAnimationActivity.EXTRA_PLAYING_POSITION, -1))
@@ -75,8 +76,7 @@ class CameraTooltipTest {
     @Test
     fun theCrossClosesTheTooltip() {
         val camera = camera()
-        camera.findViewById<View>(R.id.closeToolTip).performClick()
-        Start.settle()
+        UiSteps.tapShown(camera, "Close")
         assertNull(camera.supportFragmentManager.findFragmentByTag("TooltipFragment"))
         assertNull(camera.findViewById<View>(R.id.textViewTooltipTitle))
     }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.ixtetro.AppUtils
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.widgets.OtpView
 import org.junit.Assert.assertEquals
@@ -61,9 +62,7 @@ class PhoneOtpOnboardingTest {
         val onboarding = Start.follow(Intent(Start.application(), OnboardingActivity::class.java)) as FragmentActivity
         AppUtils.addFragment(onboarding, MobileVerifyFragment(), "mobile_verify_fragment")
         Start.settle()
-        onboarding.supportFragmentManager.findFragmentByTag("mobile_verify_fragment")!!.requireView()
-            .findViewById<View>(R.id.textview_mobileVerifyFragment_skip).performClick()
-        Start.settle()
+        UiSteps.tapShown(onboarding, "Skip", onboarding.supportFragmentManager.findFragmentByTag("mobile_verify_fragment")!!.requireView())
         assertEquals(1, api.calls().count { it.path == "/v4/student/add-public-user-web" && it.status == 200 })
         val student = DataSet.studentByToken(Start.prefs().getString("x-auth-token", null))!!
         assertEquals(listOf("Guest", student.id), listOf(student.name, Start.prefs().getString("student_id", null)))
