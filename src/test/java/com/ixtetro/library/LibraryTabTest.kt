@@ -6,11 +6,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
-import com.ixtetro.binding.PdfItemBinding
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
@@ -71,13 +70,12 @@ class LibraryTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aListingsPdfShareSendsThePdfsLink() {
         val main = libraryTab()
         row(main.findViewById(R.id.libraryHomeList), "NCERT Maths class 10").performClick()
         val book = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-        val pdf = row(book.findViewById(R.id.libraryListingList), "Formula sheet class 10")
-        // The share control that PdfViewHolder wires (PdfItemBinding.shareButton).
-        DataBindingUtil.getBinding<PdfItemBinding>(pdf)!!.shareButton.performClick()
+        UiSteps.tapShown(book, "Share")
         val chooser = shadowOf(Start.application()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
