@@ -21,6 +21,7 @@ import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +34,9 @@ import java.time.Duration
 
 /**
  * The login's variants on a fresh install, after the language and the number: the code read from
- * the SMS signs in by itself; a number with a login PIN signs in with the PIN (a wrong one is
- * refused); a number of another country goes to Firebase phone auth, whose stand-in signs no one in.
+ * the SMS signs in by itself; a code typed after the resend timer still signs in; the code comes by
+ * call when asked for; a number with a login PIN signs in with the PIN (a wrong one is refused); a
+ * number of another country goes to Firebase phone auth, whose stand-in signs no one in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSmsRetriever::class], instrumentedPackages = ["com.google.android.gms.auth.api.phone"])
@@ -60,6 +62,26 @@ class LoginVariantsTest {
             SmsRetriever.SEND_PERMISSION)
         Start.settle()
         assertEquals("true", Start.prefs().getString("student_login", "false"))
+    }
+
+    @Test
+    fun aCodeTypedAfterTheTimerSignsIn() {
+        val login = codeEntry()
+        // The SMS is slow: after the 45 s timer a code comes again, and the student types it.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
+        Start.settle()
+        byId<PinView>(login, "otpView").setText(LoginEndpoints.sentOtp(phone))
+        tap(login, "Submit")
+        assertEquals("true", Start.prefs().getString("student_login", "false"))
+    }
+
+    @Test
+    fun theCodeComesByCall() {
+        val api = Start.server()
+        val login = codeEntry()
+        tap(login, "Get the code by call")
+        assertTrue(api.calls().toString(), api.calls().toString().contains("PUT /otp/send-call -> 200"))
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(phone))
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.ixtetro.IxteTro
 import com.ixtetro.login.login.LoginViewModel
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The login code by call: after the code was sent to a phone, the login view model (as the app's
- * component builds it) asks for a call that reads it out; a phone that asked for no code gets the
- * server's refusal as the error message.
+ * The login code by call (asked for from the code entry: LoginVariantsTest): a phone that asked
+ * for no code gets the server's refusal as the login view model's error message.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpOverCallTest {
@@ -31,20 +29,6 @@ class OtpOverCallTest {
             if (condition()) return
             Thread.sleep(25)
         }
-    }
-
-    @Test
-    fun theSentCodeComesByCall() {
-        val viewModel = viewModel()
-        viewModel.getPhoneNumberField().value = "9123456780"
-        viewModel.sendOtp()
-        await { viewModel.getOtpOverCallState().value != null }
-        assertEquals(true, viewModel.getOtpOverCallState().value)
-
-        viewModel.fetchOtpOverCall()
-        await { viewModel.getOtpOverCallEventLiveData().value != null }
-        val message = viewModel.getOtpOverCallEventLiveData().value!!.content.message
-        assertTrue(message, message.contains("9123456780"))
     }
 
     @Test

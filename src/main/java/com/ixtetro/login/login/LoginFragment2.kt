@@ -72,6 +72,8 @@ class LoginFragment2 : BaseFragment() {
             }
         }
 
+        view?.findViewById<View>(R.id.textViewOtpOverCall)?.setOnClickListener { viewModel.fetchOtpOverCall() }
+
         // Finishes the current activity and starts a fresh LoginActivity, passing smsOtpEnabled
         // through.
         tryWithOtherNumber?.setOnClickListener {
@@ -95,6 +97,15 @@ class LoginFragment2 : BaseFragment() {
             event?.getContentIfNotHandled()?.let {
                 startResendTimer()
             }
+        })
+
+        // A number the server offers the code by call for (the code request's answer) gets the
+        // control that asks for the call; the call's answer comes as a toast.
+        viewModel.getOtpOverCallState().observe(viewLifecycleOwner, Observer {
+            requireView().findViewById<View>(R.id.textViewOtpOverCall).visibility = if (it) View.VISIBLE else View.GONE
+        })
+        viewModel.getOtpOverCallEventLiveData().observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show() }
         })
 
         // Switches the OTP field between 6 and 4 digits and clears any partly typed code.

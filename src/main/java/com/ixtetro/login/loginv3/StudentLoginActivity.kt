@@ -77,6 +77,18 @@ class StudentLoginActivity : AppCompatActivity(), HasAndroidInjector {
                 else -> Unit
             }
         })
+        // After the code entry's 45 s timer the view model hands a resend and a typed code on as
+        // events (LoginActivity sends them to Firebase's SMS); here the code stays the server's: the
+        // number goes back to the server's code and the typed code to the server's check.
+        viewModel.getFormattedNumberEvent().observe(this, Observer { event ->
+            event.getContentIfNotHandled()?.let {
+                viewModel.setNumberValidationDisabled(false)
+                viewModel.sendOtp()
+            }
+        })
+        viewModel.getOtpVerifyEvent().observe(this, Observer { event ->
+            event.getContentIfNotHandled()?.let { viewModel.verifyOtp(it) }
+        })
         viewModel.getErrorMessageIdLiveData().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { showToast(getString(it)) }
         })
