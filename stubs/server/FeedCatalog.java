@@ -28,7 +28,7 @@ final class FeedCatalog {
           "scroll_size":"1.5","view_all":0,"list":[{"id":"c1","type":"card","key_name":"whatsapp",
           "image_url":"{host}/card/c1.png","description":"Class {class} updates on WhatsApp","button_text":"Join group",
           "button_bg_color":"#25D366","class":"{class}","action_activity":"external_url",
-          "action_data":{"external_url":"https://chat.example/class-{class}"},"is_active":1}]},
+          "action_data":{"url":"https://chat.example/class-{class}"},"is_active":1}]},
          {"id":92,"title":"Crash course of class {class}","type":"STRUCTURED_COURSE","data_type":"STRUCTURED_COURSE",
           "scroll_type":"Horizontal","scroll_size":"1.5","view_all":0,"description":"30 days of revision",
           "button_text":"Start","course_logo":"{host}/course/logo.png","course_id":1,"header_image":"{host}/course/header.png",

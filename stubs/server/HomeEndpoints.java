@@ -17,8 +17,8 @@ final class HomeEndpoints {
             {"library", "Library", "ixtetro://library"},
             {"forum", "Forum", "ixtetro://forum_feed"},
             {"games", "Games", "ixtetro://games"},
-            {"formula_deck", "Formula sheets", ""},
-            {"my_downloads", "My downloads", ""},
+            {"formula_deck", "Formula sheets", "ixtetro://formula_sheets"},
+            {"my_downloads", "My downloads", "ixtetro://my_downloads"},
     };
 
     /** The options a student who bought a course sees after those: their homework and timetable. */
@@ -65,7 +65,8 @@ final class HomeEndpoints {
      * Page 1 greets the student and shows widgets for their class (a greeting, their last answer, the
      * daily quiz of their class); page 2 asks the challenge of the day and the board exam
      * booster and shows the {@link FeedCatalog}; a later page is empty, which
-     * the app reads as the end of the feed.
+     * the app reads as the end of the feed. Beside page 1's categories, a student who has answered
+     * a widget gets the rating prompt ("student_rating").
      */
     static Object feed(ApiServer.Request request) {
         DataSet.Student student = request.student();
@@ -108,7 +109,18 @@ final class HomeEndpoints {
                     "how many wheels has a car?", student, answer));
             categories.addAll(FeedCatalog.page(request, student));
         }
-        return categories;
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("meta", Map.of("code", 200, "success", true, "message", "SUCCESS"));
+        page.put("data", categories);
+        // A student who has answered a widget is asked, on page 1, to rate the app.
+        if (request.queryInt("page", 1) == 1 && ANSWERS.containsKey(student.id)) {
+            Map<String, Object> rating = new LinkedHashMap<>();
+            rating.put("rating", true);
+            rating.put("rating_data", Map.of("header", "How do you like IxteTro, " + student.name + "?",
+                    "subheader", "Rate us from 1 to 10", "option", List.of("Videos", "Quizzes", "Doubts")));
+            page.put("student_rating", rating);
+        }
+        return new ApiServer.Raw(page);
     }
 
     /**

@@ -1,11 +1,13 @@
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Endpoints that the main screen calls as it starts and from its drawer: the exit prompt, the
@@ -55,7 +57,7 @@ final class MainScreenEndpoints {
         return APP_EVENTS.getOrDefault(request.student().id, new ArrayList<>());
     }
 
-    /** A student with no events gets their class's defaults: the class playlist prompt. */
+    /** A student with no events gets their class's defaults: the class playlist prompt, listing the class's books. */
     static synchronized Object setDefaultAppEvents(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject form = request.json();
@@ -73,7 +75,14 @@ final class MainScreenEndpoints {
             event.put("message", "The most watched answers of class " + studentClass + ".");
             event.put("image", "");
             event.put("button_text", "Watch");
-            event.put("data", "{\"playlist_id\":\"class_" + studentClass + "\"}");
+            // What the app's sheet for a playlist event lists: a title and the class's books.
+            List<Map<String, Object>> books = new ArrayList<>();
+            for (String subject : new TreeMap<>(LibraryEndpoints.CHAPTERS).keySet()) {
+                books.add(Map.of("id", "book-" + studentClass + "-" + subject, "is_last", "0", "student_class", studentClass,
+                        "name", Character.toUpperCase(subject.charAt(0)) + subject.substring(1), "subject", subject.toUpperCase(),
+                        "resource_type", "playlist"));
+            }
+            event.put("data", new Gson().toJson(Map.of("title", "Books of class " + studentClass, "list", books)));
             event.put("trigger", "home");
             events.add(event);
         }

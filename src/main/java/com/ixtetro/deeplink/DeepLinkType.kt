@@ -13,6 +13,8 @@ enum class DeepLinkType(val activity: String, val host: String) {
     FORUM_FEED("forum_feed", "forum_feed"),
     PDF_VIEWER("pdf_viewer", "pdf_viewer"),
     DOWNLOAD_PDF("downloadpdf", "downloadpdf"),
+    FORMULA_SHEETS("formula_sheets", "formula_sheets"),
+    MY_DOWNLOADS("my_downloads", "my_downloads"),
     CAMERA("camera", "camera"),
     HOME("home", "home"),
     SEARCH("search", "search"),

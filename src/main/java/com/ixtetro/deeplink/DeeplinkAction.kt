@@ -46,6 +46,8 @@ import com.ixtetro.screennavigator.Screen
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.ScreenNavigatorImpl
 import com.ixtetro.screennavigator.MyPdfScreen
+import com.ixtetro.screennavigator.DownloadsScreen
+import com.ixtetro.screennavigator.ScreenFormulaDeck
 import com.ixtetro.screennavigator.FullScreenImageScreen
 import com.ixtetro.screennavigator.StudyGroupScreen
 import com.ixtetro.screennavigator.VideoScreen
@@ -127,6 +129,8 @@ class DeeplinkAction(private val screenNavigator: ScreenNavigator = ScreenNaviga
             DeepLinkType.FORUM_FEED to ForumFeedScreen,
             DeepLinkType.PDF_VIEWER to PdfViewerScreen,
             DeepLinkType.DOWNLOAD_PDF to MyPdfScreen,
+            DeepLinkType.FORMULA_SHEETS to ScreenFormulaDeck,
+            DeepLinkType.MY_DOWNLOADS to DownloadsScreen,
             DeepLinkType.CAMERA to CameraScreen,
             DeepLinkType.HOME to MainScreen,
             DeepLinkType.SEARCH to InAppSearchScreen,

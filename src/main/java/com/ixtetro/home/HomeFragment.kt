@@ -44,15 +44,20 @@ import com.ixtetro.analytics.model.AnalyticsEvent
 import com.ixtetro.analytics.model.StructuredEvent
 import com.ixtetro.appendSuffix
 import com.ixtetro.base.ActionHandler
+import com.ixtetro.base.ActionWithTitle
 import com.ixtetro.base.BaseAction
+import com.ixtetro.base.HomeActionItem
 import com.ixtetro.base.VideoMetadata
 import com.ixtetro.base.GridListSection
 import com.ixtetro.base.GridListWidget
 import com.ixtetro.base.ItemFlag
+import com.ixtetro.base.WidgetSubmit
+import com.ixtetro.base.WidgetSubmitAction
 import com.ixtetro.base.WidgetSubmitted
 import com.ixtetro.base.extension.getDatabase
 import com.ixtetro.common.model.ModelItem
 import com.ixtetro.data.Resource
+import com.ixtetro.deeplink.DeepLinkType
 import com.ixtetro.defaultPrefs
 import com.ixtetro.errorhandling.ErrorHandler
 import com.ixtetro.feed.view.FeedFragment
@@ -68,6 +73,7 @@ import com.ixtetro.loadImage
 import com.ixtetro.model.AppEvent
 import com.ixtetro.newglobalsearch.ui.InAppSearchActivity
 import com.ixtetro.orDefaultValue
+import com.ixtetro.rating.viewmodel.RatingViewModel
 import com.ixtetro.screennavigator.BoardScreen
 import com.ixtetro.screennavigator.BottomSheetScreen
 import com.ixtetro.screennavigator.CameraScreen
@@ -85,6 +91,7 @@ import com.ixtetro.setStatusBarColor
 import com.ixtetro.setVisible
 import com.ixtetro.show
 import com.ixtetro.showToast
+import com.ixtetro.survey.model.QuestionModel
 import com.ixtetro.toBundle
 import com.ixtetro.tracking.scroll.ScrollTracker
 import com.ixtetro.ui.browser.BrowserLauncher
@@ -92,6 +99,7 @@ import com.ixtetro.ui.browser.WebViewLinkHandler
 import com.ixtetro.ui.games.DnGamesActivity
 import com.ixtetro.ui.games.GamePlayerActivity
 import com.ixtetro.ui.pagination.InfiniteScrollListener
+import com.ixtetro.utils.BannerDeeplinkHelper
 import com.ixtetro.utils.ContextUtils
 import com.ixtetro.utils.EventObserver
 import com.ixtetro.utils.FileUtils
@@ -878,6 +886,12 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             if (item is StudentRatingPopUp && item.shouldShow && item.subData != null) {
                 requireView().findViewById<FrameLayout>(R.id.studentDialogFragment)
                     .show()
+                // The pop-up's rating fragment reads its question from this fragment's RatingViewModel;
+                // once the student rated (it moved on), the pop-up closes.
+                ViewModelProvider(this)[RatingViewModel::class.java].apply {
+                    questionsLiveData.value = listOf(QuestionModel(listOfNotNull(item.subData.header, item.subData.subHeader).joinToString("\n"), getString(R.string.next)))
+                    currentPosition.observe(viewLifecycleOwner, Observer { if (it > 0) homeFragmentViewModel.ratingPopUpVisibility.value = true })
+                }
                 childFragmentManager.beginTransaction().apply {
                     add(
                         R.id.studentDialogFragment, RatingPopupFactory.create(item.subData), "rating_tag"
@@ -905,8 +919,14 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         if (context != null) {
             if (action is VideoMetadata) {
                 handleHomeAction(action)
-            } else if (action is ItemFlag || action is WidgetSubmitted || action is GridListWidget || action is GridListSection) {
+            } else if (action is ItemFlag || action is WidgetSubmitted || action is GridListWidget || action is GridListSection
+                || action is WidgetSubmitAction || action is WidgetSubmit) {
                 handleSelection(action)
+            } else if (action is HomeActionItem) {
+                BannerDeeplinkHelper.openActionDeeplink(requireContext(), action.screenName, action.actionData, IxteTro.getInstance().getEventTracker())
+            } else if (action is ActionWithTitle && DeepLinkType.fromActivity(action.label) != null) {
+                // A card whose action names a deeplink (the PDF card's pdf_viewer) opens it with the card's data.
+                BannerDeeplinkHelper.openActionDeeplink(requireContext(), action.label, action.actionData, IxteTro.getInstance().getEventTracker())
             } else {
                 homeFragmentViewModel.handleAction(action, requireContext())
             }
@@ -918,13 +938,16 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
 
     /**
      * The grid widgets' picks: HomeViewModel keeps the flagged items (shared with the other-list
-     * sheets, which read it from this fragment) and submits them to the widget's endpoint.
+     * sheets, which read it from this fragment) and submits them to the widget's endpoint, as it
+     * does the one item picked in a single-choice grid or a subject card.
      */
     private fun handleSelection(action: BaseAction) {
         val homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
         when (action) {
             is ItemFlag -> homeViewModel.onItemFlagged(action)
             is WidgetSubmitted -> homeViewModel.submitSelection(action.submitUrlEndpoint, action.widgetName)
+            is WidgetSubmitAction -> homeViewModel.submitSelection(action.submitUrlEndpoint, action.widgetName, action.id)
+            is WidgetSubmit -> homeViewModel.submitSelection(action.submitUrlEndpoint, action.widgetName, action.subjectName)
             is GridListWidget -> GridOtherListBottomSheet.newInstance(action.title, ArrayList(action.otherList),
                 action.submitUrlEndpoint, action.widgetName).show(childFragmentManager, "grid_other_list")
             is GridListSection -> OtherListBottomSheet.newInstance(action.title, ArrayList(action.othersList),

@@ -27,6 +27,7 @@ import com.ixtetro.home.mapper.HomeFeedMapper
 import com.ixtetro.home.mapper.TopOptionFeatureMapper
 import com.ixtetro.home.model.ChallengeQuestionViewItem
 import com.ixtetro.home.model.HomeFeedViewItem
+import com.ixtetro.home.model.StudentRatingPopUp
 import com.ixtetro.home.model.TopFeatureView
 import com.ixtetro.screennavigator.NavigationModel
 import com.ixtetro.utils.Event
@@ -74,18 +75,20 @@ class HomeFragmentViewModel(
     val studentRatingLiveData = MutableLiveData<Resource<List<ModelItem>>>()
 
     /**
-     * Loads one page of the feed; an empty page tells the fragment the feed has ended.
+     * Loads one page of the feed; an empty page tells the fragment the feed has ended. The page's
+     * answer also says whether to ask the student for a rating (the home's rating pop-up).
      */
     fun loadFeed(page: Int, featureIds: List<Int>) {
         homeFeedLiveData.value = Resource.progress(true)
         compositeDisposable.add(
-            getHomeScreenFeed.getHomeFeed(GetHomeScreenFeed.Param(page, featureIds))
-                .map { items -> items.map(homeFeedMapper::toFeedViewItem) }
+            getHomeScreenFeed.getHomeFeedWithRating(GetHomeScreenFeed.Param(page, featureIds))
+                .map { feed -> Pair(feed.feedList.map(homeFeedMapper::toFeedViewItem), feed.studentRating) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    homeFeedLiveData.value = Resource.success(it)
+                .subscribe({ (items, rating) ->
+                    homeFeedLiveData.value = Resource.success(items)
                     homeFeedLiveData.value = Resource.progress(false)
+                    studentRatingLiveData.value = Resource.success(listOf(StudentRatingPopUp(rating.rating, rating.ratingData)))
                 }, {
                     homeFeedLiveData.value = it.toResource()
                     homeFeedLiveData.value = Resource.progress(false)

@@ -1,10 +1,15 @@
 package com.ixtetro.home
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.BottomListDialogFragment
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import com.ixtetro.ui.browser.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.ApiServer
 import server.DataSet
 
 /**
  * The home tab of a signed-in student draws the widgets that the feed's first page names, and a
- * tap on a widget follows its deep link.
+ * tap on a widget follows its deep link; the feed's cards open or send what they name, the feed's
+ * answer asks for a rating, the forum's posts end the feed, and the class's app event shows on home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -70,9 +77,7 @@ class HomeFeedTest {
         // "A" is a wrong pick: its card shows the wrong-answer mark.
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.answerIcon).visibility)
         // The stand-in keeps the answer with its question: the feed's next first page names it.
-        val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=1").openConnection()
-        feed.setRequestProperty("x-auth-token", student.token)
-        val answer = feed.getInputStream().reader().readText()
+        val answer = send(api, student, "GET", "v1/homepage/feed?page=1")
         assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
     }
 
@@ -80,18 +85,108 @@ class HomeFeedTest {
     fun aCardOfTheFeedOpensItsOwnVideoBookOrQuiz() {
         Start.server()
         val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
-        assertEquals("9003", opened(list, R.id.cvVideo).getStringExtra("qid"))
-        assertEquals("book-10-maths", opened(list, R.id.ncertContainer).getStringExtra("playlist_id"))
-        assertEquals(77, opened(list, R.id.quizContainer).getIntExtra("quiz_id", 0))
+        assertEquals("9003", opened(list) { list.findViewById(R.id.cvVideo) }.getStringExtra("qid"))
+        assertEquals("book-10-maths", opened(list) { list.findViewById(R.id.ncertContainer) }.getStringExtra("playlist_id"))
+        assertEquals(77, opened(list) { list.findViewById(R.id.quizContainer) }.getIntExtra("quiz_id", 0))
     }
 
-    /** Scrolls the feed to the first card holding the view, taps the card and returns what it starts. */
-    private fun opened(list: RecyclerView, viewId: Int): android.content.Intent {
-        val card = scrolledTo(list) { list.findViewById<View>(viewId) }
+    @Test
+    fun theBannerThePdfCardAndTheWhatsappCardOpenWhatTheyName() {
+        Start.server()
+        val home = signedInHome("1001")
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        val banner = opened(list) { UiSteps.withText(list, "Join now") }
+        assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", banner.component?.className)
+        assertEquals("book-10-maths", banner.getStringExtra("playlist_id"))
+        shadowOf(home.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.whatsapp"
+            applicationInfo = ApplicationInfo().also { it.packageName = "com.whatsapp" }
+        })
+        assertEquals("https://chat.example/class-10", opened(list) { UiSteps.withText(list, "Join group") }.getStringExtra(WebViewActivity.EXTRA_URL))
+        val pdf = opened(list) { UiSteps.withText(list, "Formula sheet of class 10") }
+        assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component?.className)
+        assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/formula-10.pdf"))
+    }
+
+    @Test
+    fun aSubjectPickAndASingleChoicePickAreSent() {
+        val api = Start.server()
+        val student = DataSet.studentById("1003")
+        val list = signedInHome(student.id).findViewById<RecyclerView>(R.id.homepageCardsList)
+        clickable(scrolledTo(list) { UiSteps.withText(list, "Physics") }!!).performClick()
+        Start.settle()
+        assertTrue(send(api, student, "GET", "v1/homepage/feed?page=1").contains("Your choice: PHYSICS"))
+
+        val boards = scrolledTo(list) { UiSteps.withText(list, "Boards") }!!
+        clickable(boards).performClick()
+        generateSequence(boards) { it.parent as? View }.first { it.parent == list }.findViewById<View>(R.id.submitSelectedItem).performClick()
+        Start.settle()
+        assertTrue(send(api, student, "GET", "v1/homepage/feed?page=1").contains("Your choice: boards"))
+    }
+
+    @Test
+    fun aStudentWhoAnsweredAWidgetIsAskedForARating() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Tara", "en")
+        send(api, student, "POST", "v1/homepage/submit-response", "{\"question_id\":\"tb-10\",\"response\":\"b\"}")
+        Start.signIn(student.id, student.token, "10", student.languageCode)
+        val prompt = Start.follow(Start.launchIntent(null)).findViewById<View>(R.id.studentDialogFragment)
+        assertEquals(View.VISIBLE, prompt.visibility)
+        assertNotNull(UiSteps.withText(prompt, "How do you like IxteTro, Tara?\nRate us from 1 to 10"))
+    }
+
+    @Test
+    fun theEndOfTheFeedShowsTheForumPosts() {
+        Start.server()
+        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        // Down to the end of each page, which asks for the next, until the empty one ends the feed.
+        assertTrue(Start.waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 2)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            list.scrollBy(0, list.height)
+            UiSteps.withText(list, "Can someone explain Newton's third law with an example?") != null
+        })
+    }
+
+    @Test
+    fun theAppEventOfTheClassShowsItsBooksOnHome() {
+        Start.server()
+        Start.application().deleteDatabase("ralrelor.db")
+        val student = DataSet.newStudent("Ira", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        val home = Start.follow(Start.launchIntent(null)) as FragmentActivity
+        val dialog = {
+            generateSequence(home.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<BottomListDialogFragment>().firstOrNull()
+        }
+        assertTrue(Start.waitFor { dialog()?.view != null })
+        val shown = dialog()!!.requireView()
+        assertNotNull(UiSteps.withText(shown, "Books of class 11"))
+        assertNotNull(UiSteps.withText(shown, "Maths"))
+        assertNotNull(UiSteps.withText(shown, "Science"))
+    }
+
+    /** Scrolls the list to the first card the check finds, taps the card and returns what it starts. */
+    private fun opened(list: RecyclerView, find: () -> View?): android.content.Intent {
+        val card = scrolledTo(list, find)
         clickable(card!!).performClick()
         Start.settle()
         return shadowOf(Start.application()).nextStartedActivity
     }
+
+}
+
+/** A request of the student's to the stand-in (a JSON body for a POST); its answer. */
+internal fun send(api: ApiServer, student: DataSet.Student, method: String, path: String, body: String? = null): String {
+    val request = java.net.URL(api.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    request.requestMethod = method
+    request.setRequestProperty("x-auth-token", student.token)
+    if (body != null) {
+        request.doOutput = true
+        request.setRequestProperty("content-type", "application/json")
+        request.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return request.inputStream.reader().readText()
 }
 
 /** A student of the stand-in's data set signs in and the app starts on the home tab (the home tests' set-up). */

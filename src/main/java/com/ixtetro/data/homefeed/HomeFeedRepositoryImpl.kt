@@ -15,6 +15,8 @@ import com.ixtetro.data.promotional.AppPreferences
 import com.ixtetro.domain.download.repository.FileStorage
 import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedCategoryEntity
+import com.ixtetro.domain.homefeed.entites.model.StudentRatingDataEntity
+import com.ixtetro.domain.homefeed.entites.model.StudentRatingEntity
 import com.ixtetro.domain.homefeed.entites.model.TopOption
 import com.ixtetro.domain.homefeed.interactor.IncompleteChapterWidgetData
 import com.ixtetro.domain.library.entities.ClassListEntity
@@ -99,6 +101,14 @@ class HomeFeedRepositoryImpl(
     override fun getHomeFeedCategories(id: Int, featureIds: List<Int>): Single<List<HomeFeedCategoryEntity>> {
         return homeScreenApiService.getHomeFeedCategories(id, featureIds)
                 .map { it.data.mapNotNull { entity -> homeFeedCategoryEntityMapper.map(entity) } }
+    }
+
+    /** The page's rating prompt comes beside its categories ("student_rating"); without one, none is asked for. */
+    override fun getHomeFeed(id: Int, featureIds: List<Int>): Single<Pair<List<HomeFeedCategoryEntity>, StudentRatingEntity>> {
+        return homeScreenApiService.getHomeFeedCategories(id, featureIds).map { page ->
+            Pair(page.data.mapNotNull { entity -> homeFeedCategoryEntityMapper.map(entity) }, StudentRatingEntity(page.studentRating?.rating == true,
+                page.studentRating?.ratingData?.let { StudentRatingDataEntity(it.header, it.subHeader, it.options) }))
+        }
     }
 
     override fun getTopOptions(): Single<List<TopOption>> {

@@ -1,6 +1,6 @@
 package com.ixtetro.data.homefeed
 
-import com.ixtetro.data.homefeed.model.ApiHomeFeedCategory
+import com.ixtetro.data.homefeed.model.ApiHomeFeedPage
 import com.ixtetro.data.homefeed.model.ApiTopOption
 import com.ixtetro.data.library.model.ApiClassListResponse
 import com.ixtetro.data.remote.models.ApiResponse
@@ -26,7 +26,7 @@ interface HomeScreenApiService {
     fun getHomeFeedCategories(
         @Query("page") page: Int,
         @Query("feature_ids") featureIds: List<Int>
-    ): Single<ApiResponse<List<ApiHomeFeedCategory>>>
+    ): Single<ApiHomeFeedPage>
 
     @GET("v1/homepage/top-options")
     fun fetchTopOptions(

@@ -73,20 +73,23 @@ class FeedFragment : DaggerFragment() {
     private val source: String
         get() = arguments?.getString("source") ?: "feed"
 
-    /** Embedded in another list (the home feed), the posts are shown as rows of that list. */
+    /** Embedded in another list (the home feed), the fragment's posts are the last row of that list. */
     fun attachToRecycler(recyclerView: RecyclerView) {
         hostList = recyclerView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(if (embedded) R.layout.fragment_home_feed else R.layout.fragment_feed, container, false)
+        inflater.inflate(R.layout.fragment_feed, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (embedded) return
         scope = MainScope()
-        // Statuses belong to the forum; the live tabs show posts only.
-        if (!source.startsWith("feed_live")) {
+        // A new view (the home list's row scrolled back in) starts from the first page.
+        page = 1
+        lastPage = false
+        loading = false
+        // Statuses belong to the forum; the live tabs and the end of the home feed show posts only.
+        if (!embedded && !source.startsWith("feed_live")) {
             statusAdapter = UserStatusAdapter(requireContext(), arrayListOf(), analyticsPublisher = appPreferences)
             disposables.add(IxteTro.getInstance().getEventRelay().observe()
                 .filter { it is StatusAttachmentEvent }

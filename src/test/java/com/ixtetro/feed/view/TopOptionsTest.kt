@@ -6,14 +6,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.MainActivity
 import com.ixtetro.R
+import com.ixtetro.downloadedVideos.DownloadedVideosActivity
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import com.ixtetro.ui.formulaSheet.FormulaSheetTopicActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The options of the home's "All features" page open the main screen's tab their deeplinks name. */
+/**
+ * The options of the home's "All features" page open the main screen's tab or the screen their
+ * deeplinks name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TopOptionsTest {
 
@@ -25,7 +31,21 @@ class TopOptionsTest {
         assertEquals(R.id.forumFragment, tabOpenedBy("Forum"))
     }
 
-    private fun tabOpenedBy(option: String): Int {
+    @Test
+    fun theFormulaSheetsAndMyDownloadsOptionsOpenTheirScreens() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val grid = allFeatures().findViewById<RecyclerView>(R.id.rvTopOptions)
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        Start.settle()
+        for ((option, screen) in listOf("Formula sheets" to FormulaSheetTopicActivity::class.java,
+                "My downloads" to DownloadedVideosActivity::class.java)) {
+            tap(UiSteps.withText(grid, option)!!)
+            assertEquals(screen.name, shadowOf(Start.application()).nextStartedActivity.component?.className)
+        }
+    }
+
+    private fun allFeatures(): Activity {
         val home = Start.follow(Start.launchIntent(null))
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -33,6 +53,11 @@ class TopOptionsTest {
         tap(UiSteps.withText(list, "All features for class 10")!!)
         val all = UiSteps.followStarted()!!
         assertEquals(TopOptionsActivity::class.java, all.javaClass)
+        return all
+    }
+
+    private fun tabOpenedBy(option: String): Int {
+        val all = allFeatures()
         tap(UiSteps.withText(all.window.decorView, option)!!)
         val main: Activity = UiSteps.followStarted()!!
         assertEquals(MainActivity::class.java, main.javaClass)

@@ -5,6 +5,7 @@ import com.ixtetro.domain.homescreen.repository.HomeFeedRepository
 import com.ixtetro.domain.homefeed.entites.model.ChallengeHomeFeedEntity
 import com.ixtetro.domain.homefeed.entites.model.ExamHomeFeedEntity
 import com.ixtetro.domain.homefeed.entites.model.HeaderHomeFeedEntity
+import com.ixtetro.domain.homefeed.entites.model.HomeFeed
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedCategoryEntity
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedItem
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedWidgetEntity
@@ -31,6 +32,10 @@ class GetHomeScreenFeed(private val homeScreenRepository: HomeFeedRepository) {
                 buildFeedItems(homeFeedCategoryListTemp)
             }
         }
+
+    /** A page's items as getHomeFeed builds them, with the student's rating prompt that came with them. */
+    fun getHomeFeedWithRating(param: Param) = homeScreenRepository.getHomeFeed(param.pageNumber, param.featureIds)
+        .map { HomeFeed(buildFeedItems(it.first), it.second) }
 
     /**
      * Output order follows input order, and a category's header, when added, always comes right

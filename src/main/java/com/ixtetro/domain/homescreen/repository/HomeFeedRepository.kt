@@ -1,6 +1,7 @@
 package com.ixtetro.domain.homescreen.repository
 
 import com.ixtetro.domain.homefeed.entites.model.HomeFeedCategoryEntity
+import com.ixtetro.domain.homefeed.entites.model.StudentRatingEntity
 import com.ixtetro.domain.homefeed.entites.model.TopOption
 import com.ixtetro.domain.homefeed.interactor.IncompleteChapterWidgetData
 import com.ixtetro.domain.library.entities.ClassListEntity
@@ -24,6 +25,9 @@ interface HomeFeedRepository {
     fun submitFeedback(feedback: JsonObject): Completable
 
     fun getHomeFeedCategories(id: Int, featureIds: List<Int>): Single<List<HomeFeedCategoryEntity>>
+
+    /** A feed page's categories with the student's rating prompt that its answer carries. */
+    fun getHomeFeed(id: Int, featureIds: List<Int>): Single<Pair<List<HomeFeedCategoryEntity>, StudentRatingEntity>>
 
     fun getTopOptions(): Single<List<TopOption>>
 
