@@ -65,6 +65,7 @@ public final class LoginEndpoints {
         server.on("GET", "/v4/student/onboarding-steps", LoginEndpoints::onBoardingSteps);
         server.on("POST", "/v4/student/onboarding-steps", LoginEndpoints::submitOnBoardingStep);
         server.on("GET", "/v2/language/get-list/{udid}", LoginEndpoints::languages);
+        server.on("GET", "/v4/class/get-list/{lng_code}", LoginEndpoints::classes);
         server.on("GET", "/v2/student/{userId}/profile", LoginEndpoints::userBio);
         server.on("POST", "/v2/student/{userId}/profile", LoginEndpoints::updateUserBio);
         server.on("POST", "/v1/studydost/request", LoginEndpoints::studyDost);
@@ -363,7 +364,10 @@ public final class LoginEndpoints {
         return data;
     }
 
-    /** Records the answer of one onboarding question (class, board or language) of the request's body. */
+    /**
+     * Records the answer of one onboarding question (class, board or language) of the request's body;
+     * a class answer of an onboarded student (a class change) leaves them onboarded.
+     */
     private static DataSet.Student choose(ApiServer.Request request) {
         DataSet.Student student = request.student();
         JsonObject body = request.json();
@@ -372,7 +376,7 @@ public final class LoginEndpoints {
                 ? body.getAsJsonArray("code").get(0).getAsString() : "";
         switch (type) {
             case "class":
-                student = DataSet.update(student, code, student.languageCode, false);
+                student = DataSet.update(student, code, student.languageCode, student.onboardingCompleted);
                 break;
             case "board":
                 BOARD_BY_STUDENT.put(student.id, code);
@@ -445,6 +449,15 @@ public final class LoginEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("languages", languages);
         return data;
+    }
+
+    /** The classes a student can pick (the class page): each class's code ("name") and how it is shown. */
+    static Object classes(ApiServer.Request request) {
+        List<Object> classes = new ArrayList<>();
+        for (String studentClass : CLASSES) {
+            classes.add(Map.of("class_display", "Class " + studentClass, "name", studentClass));
+        }
+        return classes;
     }
 
     private static Object page(String key, String text) {

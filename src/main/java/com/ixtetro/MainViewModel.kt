@@ -234,9 +234,12 @@ class MainViewModel(
     /** The class and language the student chose, as the drawer shows them. */
     fun fetchStudentData() {
         loadStudentStatus { status ->
-            AppUtils.defaultPrefs().edit {
+            val prefs = AppUtils.defaultPrefs()
+            prefs.edit {
                 status.studentClass?.display?.let { putString("student_class_display", it) }
-                status.studentLanguage?.display?.let { putString("student_language_name_display", it) }
+                // A language the student chose on this device (which the server does not hear of) keeps its own name.
+                status.studentLanguage?.takeIf { it.code == prefs.getString("student_language_code", it.code) }
+                    ?.display?.let { putString("student_language_name_display", it) }
             }
         }
     }

@@ -69,6 +69,8 @@ class ScreenNavigatorImpl : ScreenNavigator {
         val intent = Intent().setClassName(context, target).putExtras(args)
         // MainActivity opens the tab of its action ("navigate_library", "navigate_forum_feed"), in the open page's place.
         MAIN_ACTIONS[screen]?.let { intent.setAction(it).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
+        // OnboardingActivity started for a class change shows the class page and hands RESULT_OK back.
+        if (screen == ClassSelectionScreen || screen == ClassChangeScreen || screen == StudentClassScreen) intent.action = "navigate_on_boarding"
         return intent
     }
 

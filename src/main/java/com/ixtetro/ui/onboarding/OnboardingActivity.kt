@@ -143,8 +143,13 @@ class OnboardingActivity : BaseActivity(), OnboardingCallback, HasAndroidInjecto
         val view = currentFocus ?: View(this)
         KeyboardUtils.hideKeyboard(view)
         // The language fragment is added only when a launch intent exists.
+        // Started for a class change ("navigate_on_boarding", which hands RESULT_OK back), it shows the class page.
         intent?.let {
-            AppUtils.addFragment(this, FragmentFactory.languageSelection(hasPendingState), "select_language_fragment")
+            if (it.action == "navigate_on_boarding") {
+                AppUtils.addFragment(this, SelectClassFragment(), "select_class_fragment")
+            } else {
+                AppUtils.addFragment(this, FragmentFactory.languageSelection(hasPendingState), "select_language_fragment")
+            }
         }
 
         trackScreenState("OPEN")

@@ -26,6 +26,9 @@ class StudentClassAdapter(
     var classes: ArrayList<StudentClass>? = null
         private set
 
+    /** Told the class of a tapped row (the class page picks it). */
+    var onClassSelected: ((StudentClass) -> Unit)? = null
+
     fun updateClasses(classes: ArrayList<StudentClass>) {
         this.classes = classes
         notifyDataSetChanged()
@@ -37,6 +40,7 @@ class StudentClassAdapter(
 
     override fun onBindViewHolder(holder: StudentClassViewHolder, position: Int) {
         holder.bind(classes!![position])
+        holder.itemView.setOnClickListener { onClassSelected?.invoke(classes!![holder.adapterPosition]) }
         // An event is sent on every bind, so scrolling back over a row logs it again; a null
         // classDisplay is logged as an empty string.
         trackItem(classes!![position].classDisplay ?: "")

@@ -83,15 +83,20 @@ class SplashViewModel(
         )
     }
 
-    /** Saves the signed-in student's class and language as the server has them. */
+    /**
+     * Saves the signed-in student's class and language as the server has them; a language the
+     * student chose on this device is kept (no call of the tree sends the choice to the server).
+     */
     fun syncStudentProfile() {
         compositeDisposable.add(
             onBoardingStatusUseCase.execute(Unit)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ status ->
-                    AppUtils.defaultPrefs(application).edit {
+                    val prefs = AppUtils.defaultPrefs(application)
+                    prefs.edit {
                         status.studentClass?.code?.let { putString("student_class", it) }
-                        status.studentLanguage?.code?.let { putString("student_language_code", it) }
+                        status.studentLanguage?.code?.takeUnless { prefs.contains("student_language_code") }
+                            ?.let { putString("student_language_code", it) }
                     }
                 }, {})
         )

@@ -21,7 +21,7 @@ import server.DataSet
 /**
  * The settings a signed-in student reaches from the home screen's drawer: the pages (about us,
  * contact us, terms, privacy) show the server's text, the language is changed (back to the
- * settings, not to the login), the login PIN is changed (a short one refused), and logging out
+ * settings, not to the login, and kept at the next start), the login PIN is changed (a short one refused), and logging out
  * leads back to the first-run login with the sign-in gone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +38,7 @@ class SettingsFromHomeTest {
 
     @Test
     fun aboutPageLanguageThenLogoutBackToLogin() {
+        val api = Start.server()
         val home = home()
         byId<View>(home, "settingView").performClick()
         val settings = followStarted()!!
@@ -58,6 +59,13 @@ class SettingsFromHomeTest {
         assertEquals("hi", Start.prefs().getString("student_language_code", null))
         assertTrue(languages.isFinishing)
         assertNull(org.robolectric.Shadows.shadowOf(Start.application()).peekNextStartedActivity())
+        // The next start keeps the choice once it has synced the class and language the server has.
+        val syncs = { api.calls().count { it.path == "/v4/student/onboarding-status" } }
+        val before = syncs()
+        Start.follow(Start.launchIntent(null))
+        assertTrue(Start.waitFor { syncs() > before })
+        Start.settle()
+        assertEquals("hi", Start.prefs().getString("student_language_code", null))
 
         tap(settings, "Log out")
         val login = followStarted()!!

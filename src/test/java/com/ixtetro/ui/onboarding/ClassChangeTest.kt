@@ -1,7 +1,8 @@
 package com.ixtetro.ui.onboarding
 
-import com.ixtetro.login.UiSteps.byId
-import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.home.send
+import com.ixtetro.home.signedInHome
+import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -9,33 +10,36 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
- * The home tab's class button opens onboarding (ClassSelectionScreen), which starts with the
- * language step; a choice is stored and onboarding ends on the main screen with the camera first.
+ * The home tab's class button opens the class page (ClassSelectionScreen, OnboardingActivity with
+ * SelectClassFragment); the class picked there is sent as onboarding's class answer and kept, and
+ * the home shows the new class's feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ClassChangeTest {
 
     @Test
-    fun theClassButtonOpensOnboardingWhoseLanguageChoiceEndsOnTheMainScreen() {
-        Start.server()
-        val student = DataSet.newStudent("Meera", "en")
-        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
-        val home = Start.follow(Start.launchIntent(null))
-        byId<android.view.View>(home, "userSelectedClass").performClick()
-        Start.settle()
-        val onboarding = followStarted()!!
-        assertEquals("OnboardingActivity", onboarding.javaClass.simpleName)
-
-        tap(onboarding, "Hindi")
-        assertTrue(onboarding.isFinishing)
-        assertEquals("hi", Start.prefs().getString("student_language_code", ""))
-        val main = followStarted()!!
-        assertEquals("MainActivity", main.javaClass.simpleName)
-        assertTrue(main.intent.getBooleanExtra("hasToShowCamera", false))
+    fun theClassButtonChangesTheClassAndTheFeedFollows() {
+        val api = Start.server()
+        val student = DataSet.newStudent("Dev", "en")
+        send(api, student, "POST", "v4/student/onboarding", "{\"type\":\"class\",\"code\":[\"10\"]}")
+        send(api, student, "POST", "v4/student/onboarding", "{\"type\":\"language\",\"code\":[\"en\"]}")
+        signedInHome(student.id)
+        // The button shows the class the first start learned from the server.
+        val home = signedInHome(student.id)
+        tap(home, "Class 10")
+        val started = shadowOf(Start.application()).nextStartedActivity
+        val classes = Start.follow(started)
+        assertEquals("OnboardingActivity", classes.javaClass.simpleName)
+        tap(classes, "Class 12")
+        assertTrue(classes.isFinishing)
+        shadowOf(home).receiveResult(started, shadowOf(classes).resultCode, null)
+        assertEquals("12", Start.prefs().getString("student_class", null))
+        assertTrue(shown(home), Start.waitFor { shown(home).contains("\"Hello Dev, class 12\"") })
     }
 }
