@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Endpoints of the forum feed: its posts (as "feed_post" widgets of the feed service) and a new
  * post; the status strip's statuses (one entry per student, the asking student's own first), a new
- * status sent as a form with its picture, likes, views, their lists, report and delete; and the
+ * status sent as a form with its picture, likes, views, their lists, report and delete, a follow of its owner; and the
  * notice board's notices for the student's class. Posts and statuses are kept here.
  */
 final class FeedEndpoints {
@@ -25,7 +25,7 @@ final class FeedEndpoints {
     /** Statuses, oldest first: {id, student id, picture name, caption, minutes ago}. */
     private static final List<String[]> STATUSES = new ArrayList<>();
 
-    /** The students who liked or viewed each status, by "like/{id}" or "view/{id}". */
+    /** The students who liked or viewed each status, by "like/{id}" or "view/{id}", and who follow a student, by "follow/{student id}". */
     private static final Map<String, Set<String>> STATUS_META = new ConcurrentHashMap<>();
 
     /** Uploaded status pictures by name. */
@@ -57,6 +57,7 @@ final class FeedEndpoints {
                 ? notFound(request.path("status_id")) : new LinkedHashMap<>());
         server.on("GET", "/api/v1/stories/delete/{status_id}", FeedEndpoints::deleteStatus);
         server.on("GET", "/v1/noticeboard/get-notices", FeedEndpoints::notices);
+        server.on("POST", "/v1/tesla/follow-optimus", FeedEndpoints::follow);
     }
 
     /**
@@ -144,7 +145,7 @@ final class FeedEndpoints {
             story.put("student_id", owner.id);
             story.put("user_name", owner.name);
             story.put("preview_image", files + statuses.get(0)[2]);
-            story.put("is_following", false);
+            story.put("is_following", meta("follow", owner.id).contains(viewer.id));
             story.put("status_item", items);
             stories.add(story);
         });
@@ -173,6 +174,17 @@ final class FeedEndpoints {
         status.put("user_name", student.name);
         status.put("created_at", ago("0"));
         return status;
+    }
+
+    /** The asking student follows the student ("student_id") whose status they saw. */
+    static Object follow(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        String followed = request.query("student_id", "");
+        if (DataSet.studentById(followed) == null) {
+            throw new ApiServer.ApiError(404, "no student " + followed);
+        }
+        meta("follow", followed).add(student.id);
+        return new LinkedHashMap<>();
     }
 
     /** A like ("value" true or false) or a view of a status by the asking student. */

@@ -24,10 +24,20 @@ final class LibraryEndpoints {
         server.on("GET", "/pdf/{name}", LibraryEndpoints::pdf);
     }
 
-    /** The chapters a book of the library home lists, by subject. */
+    /** The chapters a book of the library home lists, by subject (up to class 10; see {@link #chapters}). */
     static final Map<String, String[]> CHAPTERS = Map.of(
         "maths", new String[] {"Real Numbers", "Polynomials", "Quadratic Equations"},
         "science", new String[] {"Chemical Reactions", "Life Processes"});
+
+    /** The books of classes 11 and 12, by subject. */
+    private static final Map<String, String[]> SENIOR_CHAPTERS = Map.of(
+        "maths", new String[] {"Relations and Functions", "Matrices", "Integrals"},
+        "science", new String[] {"Electric Charges and Fields", "Solutions"});
+
+    /** The chapters of a class's book of the subject. */
+    static String[] chapters(String studentClass, String subject) {
+        return (studentClass.equals("11") || studentClass.equals("12") ? SENIOR_CHAPTERS : CHAPTERS).get(subject);
+    }
 
     /**
      * A book's listing ("book-CLASS-SUBJECT"): its chapters, each opening the chapter's exercises,
@@ -36,7 +46,7 @@ final class LibraryEndpoints {
     static Object playlist(ApiServer.Request request) {
         String playlistId = request.query("playlist_id", "");
         String[] parts = playlistId.split("-");
-        String[] chapters = parts.length >= 3 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
+        String[] chapters = parts.length >= 3 && parts[0].equals("book") ? chapters(parts[1], parts[2]) : null;
         if (chapters != null && parts.length == 4) {
             return chapter(request, playlistId, chapters, parts[3]);
         }
@@ -102,7 +112,7 @@ final class LibraryEndpoints {
     static Object resourceListing(ApiServer.Request request) {
         String playlistId = request.query("playlist_id", "");
         String[] parts = playlistId.split("-");
-        String[] chapters = parts.length == 5 && parts[0].equals("book") ? CHAPTERS.get(parts[2]) : null;
+        String[] chapters = parts.length == 5 && parts[0].equals("book") ? chapters(parts[1], parts[2]) : null;
         int chapter = chapters != null && parts[3].matches("\\d+") ? Integer.parseInt(parts[3]) : 0;
         if (chapter < 1 || chapter > chapters.length || !parts[4].matches("[12]")) {
             throw new ApiServer.ApiError(404, "no playlist " + playlistId);
@@ -155,7 +165,7 @@ final class LibraryEndpoints {
         int length = questionId.length();
         int subject = questionId.charAt(length - 2) - '0';
         int chapter = questionId.charAt(length - 4) - '0';
-        String[] chapters = subject < subjects().size() ? CHAPTERS.get(subjects().get(subject)) : null;
+        String[] chapters = subject < subjects().size() ? chapters(questionId.substring(0, length - 4), subjects().get(subject)) : null;
         if (chapters == null || chapter < 1 || chapter > chapters.length) {
             return null;
         }

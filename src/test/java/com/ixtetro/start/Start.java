@@ -115,6 +115,9 @@ public final class Start {
       Field database = com.ixtetro.base.DatabaseProvider.class.getDeclaredField("database");
       database.setAccessible(true);
       database.set(null, null);
+      Field dataManager = com.ixtetro.data.manager.DataManager.class.getDeclaredField("instance");
+      dataManager.setAccessible(true);
+      dataManager.set(null, null);
       Field delegate = com.ixtetro.data.network.RepositoryProvider.class.getDeclaredField("instance$delegate");
       delegate.setAccessible(true);
       Object lazy = delegate.get(null);

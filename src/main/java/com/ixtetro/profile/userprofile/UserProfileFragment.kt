@@ -48,7 +48,7 @@ class UserProfileFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        content.addView(TextView(context).apply { id = R.id.textViewStudyDost })
+        content.addView(TextView(context).apply { id = R.id.textViewProfileStudyDost })
         content.addView(Button(context).apply { id = R.id.buttonStudyDost; visibility = View.GONE })
         content.addView(TextView(context).apply { setText(R.string.profile_games) })
         content.addView(RecyclerView(context).apply {
@@ -66,7 +66,7 @@ class UserProfileFragment : Fragment() {
             if (resource is Resource.Success) adapter.submitList(resource.data.data.list.orEmpty())
         })
 
-        val studyDostText = view.findViewById<TextView>(R.id.textViewStudyDost)
+        val studyDostText = view.findViewById<TextView>(R.id.textViewProfileStudyDost)
         val studyDostButton = view.findViewById<Button>(R.id.buttonStudyDost)
         viewModel.studyDostData.observe(viewLifecycleOwner, Observer { studyDost ->
             studyDostText.text = studyDost.description

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
@@ -25,7 +26,7 @@ import java.net.URL
 
 /**
  * The Forum tab's status strip: another student's statuses open in the status detail, where a like
- * reaches the stand-in; a new status with its picture and caption joins the strip as "My status";
+ * reaches the stand-in and a follow of their owner is kept; a new status with its picture and caption joins the strip as "My status";
  * the owner of a status sees who liked it; the notice board icon opens the notices of the student's
  * class.
  */
@@ -61,6 +62,22 @@ class StatusStripTest {
         likes.setRequestProperty("x-auth-token", DataSet.studentById("1002").token)
         val answer = likes.getInputStream().reader().readText()
         assertTrue(answer, answer.contains("\"Nina\""))
+    }
+
+    @Test
+    fun followingAStatusOwnerIsKept() {
+        val api = Start.server()
+        val home = forum()
+        tap(home, "Ravi")
+        val detail = followStarted()!!
+        tap(detail, "Follow")
+        assertTrue(shown(detail), shown(detail).contains("\"Following\""))
+        assertTrue(Start.waitFor { api.calls().toString().contains("POST /v1/tesla/follow-optimus -> 200") })
+        val strip = URL(api.baseUrl() + "api/v1/stories/popular/stories").openConnection()
+        strip.setRequestProperty("x-auth-token", student.token)
+        val ravi = JsonParser.parseString(strip.getInputStream().reader().readText()).asJsonObject.getAsJsonObject("data")
+            .getAsJsonArray("stories").map { it.asJsonObject }.single { it.get("student_id").asString == "1002" }
+        assertTrue(ravi.toString(), ravi.get("is_following").asBoolean)
     }
 
     @Test
