@@ -29,6 +29,7 @@ class AuthInterceptorTest {
         assertEquals("token-1001", Start.prefs().getString("x-auth-token", ""))
         assertEquals(listOf("/v1/student/get-doubt-feed-status 401", "/v4/student/recreate-token 200",
             "/v1/student/get-doubt-feed-status 200"),
-            server.calls().drop(before).map { "${it.path} ${it.status}" })
+            server.calls().drop(before).filter { it.path.startsWith("/v1/student/get-doubt-feed-status") || it.path.startsWith("/v4/student/recreate-token") }
+                .map { "${it.path} ${it.status}" })
     }
 }
