@@ -102,7 +102,7 @@ final class SearchEndpoints {
             String subject = book.getKey();
             String bookId = "book-" + studentClass + "-" + subject;
             String subjectName = Character.toUpperCase(subject.charAt(0)) + subject.substring(1);
-            String[] chapters = book.getValue();
+            String[] chapters = LibraryEndpoints.chapters(studentClass, subject);
             items.add(new Item("playlist", bookId, "NCERT " + subjectName + " class " + studentClass,
                 String.join(" ", chapters), "0", ""));
             for (int i = 0; i < chapters.length; i++) {
@@ -133,8 +133,8 @@ final class SearchEndpoints {
         for (String[] answer : AskEndpoints.ANSWERS) {
             topics.add(answer[3]);
         }
-        for (String[] chapters : new java.util.TreeMap<>(LibraryEndpoints.CHAPTERS).values()) {
-            for (String chapter : chapters) {
+        for (String subject : new java.util.TreeMap<>(LibraryEndpoints.CHAPTERS).keySet()) {
+            for (String chapter : LibraryEndpoints.chapters(student.studentClass, subject)) {
                 topics.add(chapter);
             }
         }

@@ -116,7 +116,7 @@ class InAppSearchTest {
         assertNotNull(withText(search.window.decorView, "No results found"))
 
         // A book found opens its listing.
-        field.setText("polynomials")
+        field.setText("matrices")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         Start.settle()
         val list = search.findViewById<RecyclerView>(R.id.searchResultList)
@@ -139,12 +139,12 @@ class InAppSearchTest {
         val trending = search.findViewById<RecyclerView>(R.id.trendingList)
         assertEquals(View.VISIBLE, trending.visibility)
         assertNotNull(withText(trending, "Recent searches"))
-        assertNotNull(withText(trending, "polynomials"))
+        assertNotNull(withText(trending, "matrices"))
 
         // A trending search is searched for at a tap.
-        clickable(withText(trending, "Life Processes")!!).performClick()
+        clickable(withText(trending, "Solutions")!!).performClick()
         Start.settle()
-        assertEquals("Life Processes", field.text.toString())
+        assertEquals("Solutions", field.text.toString())
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, "NCERT Science class 12"))
     }
 
