@@ -121,6 +121,7 @@ class LoginVariantsTest {
         picker.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 20000) }
         generateSequence(withText(picker, "Nepal")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         Start.settle()
+        assertEquals("+977", byId<android.widget.TextView>(other, "countryCodePicker").text.toString())
         byId<EditText>(other, "editTextPhoneNumber").setText("9812345678")
         tap(other, "Send OTP")
         // The stand-in's failure reached the screen: no code screen, the progress gone.

@@ -184,9 +184,11 @@ class LoginFragment : BaseFragment(),
             "+" + viewModel.countryCode
     }
 
+    // The picker dialog does not pause the screen, so its label is set here as in onResume.
+    @SuppressLint("SetTextI18n")
     override fun onCountryCodeSelected(countryCodeData: CountryCode) {
-        // Only the view model is updated here. The picker label is set in onResume.
         viewModel.countryCode = countryCodeData.phoneCode
+        countryCodePicker.text = "+" + viewModel.countryCode
     }
 
     override fun onDestroyView() {
