@@ -35,6 +35,7 @@ class DailyAttendanceTest {
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v2/gamification/${student.id}/badge/dailystreak -> 200"))
         assertEquals("Daily attendance", screen.title.toString())
         assertEquals("You have come 1 day in a row", screen.findViewById<TextView>(R.id.textViewHeading).text.toString())
+        assertEquals("Longest streak: 1 day", screen.findViewById<TextView>(R.id.textViewLongestStreak).text.toString())
 
         val days = screen.findViewById<RecyclerView>(R.id.recyclerViewStreak)
         @Suppress("UNCHECKED_CAST")

@@ -52,7 +52,7 @@ class DailyAttendanceActivity : AppCompatActivity(), ActionHandler<BaseAction> {
                     title = it.data.title
                     findViewById<TextView>(R.id.textViewHeading).text = it.data.heading
                     findViewById<TextView>(R.id.textViewLongestStreak).text =
-                        getString(R.string.daily_attendance_longest_streak, it.data.longestStreak)
+                        resources.getQuantityString(R.plurals.daily_attendance_longest_streak, it.data.longestStreak, it.data.longestStreak)
                     days.adapter = StreakAdapter(it.data.dailyStreakEntity)
                 }
                 is Resource.Failure, is Resource.ApiError, is Resource.BadRequest ->
