@@ -18,10 +18,11 @@ class AutofitRecyclerView @JvmOverloads constructor(
         layoutManager = gridLayoutManager
     }
 
+    // The columns are counted from the width offered before the grid measures (and so lays out) its items.
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        super.onMeasure(widthSpec, heightSpec)
         val columnWidth = (COLUMN_WIDTH_DP * resources.displayMetrics.density).toInt()
-        gridLayoutManager.spanCount = maxOf(1, measuredWidth / columnWidth)
+        gridLayoutManager.spanCount = maxOf(1, MeasureSpec.getSize(widthSpec) / columnWidth)
+        super.onMeasure(widthSpec, heightSpec)
     }
 
     private companion object {

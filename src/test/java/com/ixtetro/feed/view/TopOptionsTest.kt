@@ -36,9 +36,8 @@ class TopOptionsTest {
     fun theFormulaSheetsMyDownloadsAndStickersOptionsOpenTheirScreens() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
+        // The grid lays the options out in as many columns as the page is wide: each shows without scrolling.
         val grid = allFeatures().findViewById<RecyclerView>(R.id.rvTopOptions)
-        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
-        Start.settle()
         for ((option, screen) in listOf("Formula sheets" to FormulaSheetTopicActivity::class.java,
                 "My downloads" to DownloadedVideosActivity::class.java, "Stickers" to StickerPackActivity::class.java)) {
             tap(UiSteps.withText(grid, option)!!)
