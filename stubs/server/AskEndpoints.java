@@ -440,6 +440,7 @@ final class AskEndpoints {
         match.put("_score", (float) shared);
         match.put("chapter", answer[3]);
         match.put("question_thumbnail", "http://" + host + "/images/" + answer[0] + ".png");
+        match.put("question_thumbnail_localized", match.get("question_thumbnail"));
         match.put("_source", source);
         match.put("resource_type", TEXT_ANSWERS.contains(answer[0]) ? "text" : "video");
         match.put("is_locked", 0);

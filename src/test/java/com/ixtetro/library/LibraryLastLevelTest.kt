@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.DataSet
@@ -44,6 +45,7 @@ import server.DataSet
 class LibraryLastLevelTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun anExerciseShowsItsQuestionsAndAQuestionOpensItsVideo() {
         val exercise = exercise(libraryTab())
 
@@ -53,7 +55,7 @@ class LibraryLastLevelTest {
         val shown = Start.describe(exercise).joinToString("\n")
         assertTrue(shown, shown.contains("#tvLabel \"Q1\""))
 
-        questions.getChildAt(1).findViewById<View>(R.id.clickHelperView).performClick()
+        UiSteps.tapShown(exercise, "Play video", questions.getChildAt(1))
         val video = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", video.component!!.className)
         assertTrue(video.extras.toString(), video.extras!!.keySet().any { video.extras!!.get(it) == "101102" })
@@ -87,8 +89,7 @@ class LibraryLastLevelTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.libraryFragment
         Start.settle()
         val exercise = exercise(main)
-        exercise.findViewById<RecyclerView>(R.id.libraryListingList).getChildAt(0)
-            .findViewById<View>(R.id.overflowMenuSimilar).performClick()
+        UiSteps.tapShown(exercise, "More", exercise.findViewById<RecyclerView>(R.id.libraryListingList).getChildAt(0))
         tapPopupItem("Watch later")
         // Once saved, the snackbar's Change picks more lists: the saved playlist too.
         assertTrue(Start.waitFor { UiSteps.withText(exercise.window.decorView, "Video saved to watch later") != null })

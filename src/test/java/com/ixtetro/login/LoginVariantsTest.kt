@@ -17,6 +17,7 @@ import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.inDialog
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ import java.time.Duration
  * number of another country goes to Firebase phone auth, whose stand-in signs no one in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSmsRetriever::class], instrumentedPackages = ["com.google.android.gms.auth.api.phone"])
+@Config(shadows = [ShadowSmsRetriever::class], instrumentedPackages = ["com.google.android.gms.auth.api.phone"], qualifiers = "w360dp-h640dp")
 class LoginVariantsTest {
 
     private val phone = "96" + (10000000 + System.nanoTime() % 89999999)
@@ -71,7 +72,7 @@ class LoginVariantsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
         Start.settle()
         byId<PinView>(login, "otpView").setText(LoginEndpoints.sentOtp(phone))
-        tap(login, "Submit")
+        tapShown(login, "Submit")
         assertEquals("true", Start.prefs().getString("student_login", "false"))
     }
 
@@ -79,7 +80,7 @@ class LoginVariantsTest {
     fun theCodeComesByCall() {
         val api = Start.server()
         val login = codeEntry()
-        tap(login, "Get the code by call")
+        tapShown(login, "Get the code by call")
         assertTrue(api.calls().toString(), api.calls().toString().contains("PUT /otp/send-call -> 200"))
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(phone))
     }
@@ -95,7 +96,7 @@ class LoginVariantsTest {
         assertEquals("false", Start.prefs().getString("student_login", "false"))
 
         // The code entry stays; asking for a code again offers the PIN again.
-        tap(login, "Resend code")
+        tapShown(login, "Resend code")
         inDialog<PinView>(login, "loginPinView").setText("2468")
         inDialog<View>(login, "btVerifyPin").performClick()
         Start.settle()
@@ -111,7 +112,7 @@ class LoginVariantsTest {
         // After 45 seconds without a code the student may try another number, on the login screen
         // that also signs in through Firebase and Truecaller.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
-        tap(login, "Try with another number")
+        tapShown(login, "Try with another number")
         val other = followStarted() as FragmentActivity
         assertEquals("LoginActivity", other.javaClass.simpleName)
         byId<View>(other, "countryCodePicker").performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
@@ -66,7 +67,7 @@ class UserSurveyTest {
         val seekBar = byId<SeekBar>(survey, "seekBar")
         seekBar.progress = 9
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
-        tap(survey, "Next")
+        UiSteps.tapShown(survey, "Next")
 
         assertTrue(shown(survey), shown(survey).contains("\"What should we add next?\""))
         val text = byId<EditText>(survey, "etInfo")

@@ -95,6 +95,7 @@ class SplashViewModel(
                     val prefs = AppUtils.defaultPrefs(application)
                     prefs.edit {
                         status.studentClass?.code?.let { putString("student_class", it) }
+                        status.studentClass?.display?.let { putString("student_class_display", it) }
                         status.studentLanguage?.code?.takeUnless { prefs.contains("student_language_code") }
                             ?.let { putString("student_language_code", it) }
                     }

@@ -5,6 +5,7 @@ import com.ixtetro.R
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class CheatSheetTest {
         tap(formulaDeck(), "Cheat sheets")
         val sheets = followStarted()!!
         assertTrue(shown(sheets), shown(sheets).contains("\"Physics cheat sheet\""))
-        tap(sheets, "Mathematics cheat sheet")
+        tapShown(sheets, "Mathematics cheat sheet")
         val formulas = followStarted()!!
         assertEquals(CheatSheetFormulaListActivity::class.java, formulas.javaClass)
         assertTrue(shown(formulas), shown(formulas).contains("\"Mathematics cheat sheet\""))

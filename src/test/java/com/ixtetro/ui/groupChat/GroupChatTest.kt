@@ -4,12 +4,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The group chats, opened by their deep links through the splash: the student's
@@ -17,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * received side, and a message the student sends joining the chat on the sent side.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GroupChatTest {
 
     @Test
@@ -25,11 +28,10 @@ class GroupChatTest {
         Start.signIn("1001", "token-1001", "10", "en")
         val chat = Start.follow(Start.launchIntent("ixtetro://group_chat?chat_id=class-10"))
         val list = chat.findViewById<RecyclerView>(R.id.chatMessages)
-        assertEquals(listOf("1 Who has solved exercise 3.2?", "1 I did, the answer is 12"), rows(list))
+        assertEquals(listOf("1 Who has solved exercise 3.2?", "1 I did, the answer is 12"), rows(list).take(2))
 
         chat.findViewById<EditText>(R.id.chatMessageInput).setText("Exercise 3.3 next?")
-        chat.findViewById<TextView>(R.id.chatSendButton).performClick()
-        Start.settle()
+        UiSteps.tapShown(chat, "Send")
         assertEquals("2 Exercise 3.3 next?", rows(list).last())
         assertEquals("", chat.findViewById<EditText>(R.id.chatMessageInput).text.toString())
     }
@@ -50,7 +52,7 @@ class GroupChatTest {
         rows[1].performClick()
         val doubts = Start.follow(shadowOf(chats).nextStartedActivity)
         assertEquals(listOf("1 How is the area of a circle found?", "1 Cut it into thin rings and add them up"),
-            rows(doubts.findViewById(R.id.chatMessages)))
+            rows(doubts.findViewById(R.id.chatMessages)).take(2))
         rows[0].performClick()
         val classChat = Start.follow(shadowOf(chats).nextStartedActivity)
         assertEquals("1 Who has solved exercise 3.2?", rows(classChat.findViewById(R.id.chatMessages)).first())

@@ -94,6 +94,11 @@ class AskByPhotoTest {
         val shown = Start.describe(matchPage).joinToString("\n")
         assertTrue(shown, shown.contains("\"9001\""))
         assertNull(matchPage.supportFragmentManager.findFragmentByTag("NoMatchDialogFragment"))
+        // The row shows the question's picture (its localized thumbnail) across the row.
+        val row = UiSteps.withText(matchPage.window.decorView, "9001")!!.parent as android.view.ViewGroup
+        assertTrue(Start.waitFor {
+            (0 until row.childCount).map { row.getChildAt(it) }.any { it is android.widget.ImageView && it.isShown && it.drawable != null && it.width > row.width / 2 }
+        })
     }
 
     /** A picture the stand-in answers nothing for: the match page's no-match dialog. */

@@ -3,7 +3,7 @@ package com.ixtetro.ui.onboarding
 import com.ixtetro.home.send
 import com.ixtetro.home.signedInHome
 import com.ixtetro.login.UiSteps.shown
-import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +29,13 @@ class ClassChangeTest {
         val student = DataSet.newStudent("Dev", "en")
         send(api, student, "POST", "v4/student/onboarding", "{\"type\":\"class\",\"code\":[\"10\"]}")
         send(api, student, "POST", "v4/student/onboarding", "{\"type\":\"language\",\"code\":[\"en\"]}")
-        signedInHome(student.id)
         // The button shows the class the first start learned from the server.
         val home = signedInHome(student.id)
-        tap(home, "Class 10")
+        tapShown(home, "Class 10")
         val started = shadowOf(Start.application()).nextStartedActivity
         val classes = Start.follow(started)
         assertEquals("OnboardingActivity", classes.javaClass.simpleName)
-        tap(classes, "Class 12")
+        tapShown(classes, "Class 12")
         assertTrue(classes.isFinishing)
         shadowOf(home).receiveResult(started, shadowOf(classes).resultCode, null)
         assertEquals("12", Start.prefs().getString("student_class", null))

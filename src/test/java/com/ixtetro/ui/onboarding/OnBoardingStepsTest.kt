@@ -2,7 +2,7 @@ package com.ixtetro.ui.onboarding
 
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
-import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +31,9 @@ class OnBoardingStepsTest {
         assertEquals(shown(steps), "OnBoardingStepsActivity", steps.javaClass.simpleName)
         assertTrue(shown(steps), !shown(steps).contains("\"CBSE\""))
 
-        tap(steps, "Class 10")
-        tap(steps, "CBSE")
-        tap(steps, "Hindi")
+        tapShown(steps, "Class 10")
+        tapShown(steps, "CBSE")
+        tapShown(steps, "Hindi")
         assertEquals("MainActivity", followStarted()!!.javaClass.simpleName)
         assertTrue(Start.prefs().getBoolean("onboarding_completed", false))
         val saved = DataSet.studentById(student.id)
