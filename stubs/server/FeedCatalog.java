@@ -71,7 +71,7 @@ final class FeedCatalog {
           "title":"Motion in one chapter","image_url":"{host}/topic/t1.png","chapter":"Motion",
           "description":"Class {class} physics","page":"TOPIC","subject_name":"PHYSICS","resource_type":"video"}]""";
 
-    /** The class card's video ({video}, {chapter}, {subject}): an answered question of the student's class. */
+    /** The class card's video ({video}, {chapter}, {subject}): an answered question of the student's class; {open}: offered for download unless paid and not bought. */
     private static final Map<String, String> CLASS_VIDEOS = Map.of("9", "9003", "10", "9001", "11", "9002", "12", "9004");
 
     /** Widget types whose data is a title and a deeplink. */
@@ -218,7 +218,7 @@ final class FeedCatalog {
                  "time":3600000,"deeplink":"ixtetro://library","description":"Use it today","text_color":"#000000"}"""},
             {"widget_course_classes", """
                 {"id":"{video}","title":"Class {class}: {chapter}","subtitle":"{subject}","color":"#1565C0",
-                 "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":true,
+                 "time":"5:00 PM","status":"live","state":1,"is_viewed":false,"show_download":{open},
                  "deeplink":"ixtetro://library","is_premium":true,"is_vip":{vip},"payment_deeplink":"",
                  "live_at":"","page":"HOME","assortment_id":"5521"}"""},
             {"widget_course_test", """
@@ -263,6 +263,7 @@ final class FeedCatalog {
             String json = shaped[1].replace("{class}", student.studentClass).replace("{name}", student.name)
                     .replace("{host}", host).replace("{course}", String.valueOf(course))
                     .replace("{vip}", String.valueOf("5521".equals(course)))
+                    .replace("{open}", String.valueOf(VideoEndpoints.open(student, classVideo[0])))
                     .replace("{video}", classVideo[0]).replace("{chapter}", classVideo[3]).replace("{subject}", classVideo[2]);
             categories.add(HomeEndpoints.widgetCategory(id++, shaped[0], JsonParser.parseString(json)));
         }

@@ -100,11 +100,19 @@ final class VideoEndpoints {
         return out.toByteArray();
     }
 
-    /** The download options of an answer's video (unwrapped, as the app reads them): its one stream. */
+    /** Whether the video is open to the student: free, or paid and its plan bought. */
+    static boolean open(DataSet.Student student, String questionId) {
+        return !PaymentEndpoints.PAID_VIDEOS.containsKey(questionId) || PaymentEndpoints.paidVideo(student.id, questionId);
+    }
+
+    /** The download options of an answer's video (unwrapped, as the app reads them): its one stream; a paid video's only once bought. */
     static Object downloadOptions(ApiServer.Request request) {
         String questionId = request.query("questionId", "");
         if (answer(questionId) == null) {
             throw new ApiServer.ApiError(404, "no video for question " + questionId);
+        }
+        if (!open(request.student(), questionId)) {
+            throw new ApiServer.ApiError(403, "video " + questionId + " is not bought");
         }
         return new ApiServer.Raw(Map.of("options", List.of(Map.of("url", "http://" + request.header("host") + "/videos/" + questionId + ".mp4"))));
     }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.GatewayPayments
 
 /** The downloaded-videos list, from the home's "My downloads" option, and a class's video taken offline from the home feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,15 +88,8 @@ class DownloadedVideosActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun aClassVideoTakenOfflineIsListedAndDownloads() {
         val home = signedInHome("1001")
-        val feed = home.findViewById<RecyclerView>(R.id.homepageCardsList)
-        // The course class is a widget of the feed's second page, loaded as the student scrolls.
-        val classRow = scrolledTo(feed) {
-            (0 until feed.childCount).map { feed.getChildAt(it) }
-                .firstOrNull { feed.getChildViewHolder(it).itemViewType == "widget_course_classes".hashCode() }
-        }
-        classRow!!.findViewById<View>(R.id.imageViewDownload).performClick()
+        UiSteps.tapShown(home, "Download", classCard(home))
         val videos = DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao()
-        Start.settle()
         val listed = videos.getAll().single()
         assertEquals(listOf(9001, DownloadStatus.DOWNLOADING), listOf(listed.questionId, listed.status))
         assertTrue(listed.videoUrl, listed.videoUrl.endsWith("/videos/9001.mp4"))
@@ -120,6 +114,25 @@ class DownloadedVideosActivityTest {
         val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
         assertTrue(player.stateText, Start.waitFor { player.stateText == "Playing" })
         assertEquals(fetched, fetches())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPaidClassVideoIsOfferedOfflineOnlyOnceItsPlanIsPaid() {
+        // Class 12's class card is the VIP plan's paid video (9004): 1004 has not paid, the new student has.
+        assertNull(UiSteps.withText(classCard(signedInHome("1004")), "Download"))
+        val home = signedInHome(GatewayPayments.vipStudent("Kabir", "12", "en").id)
+        UiSteps.tapShown(home, "Download", classCard(home))
+        assertEquals(9004, DatabaseProvider.getDatabase(Start.application()).getDownloadedVideoDao().getAll().single().questionId)
+    }
+
+    /** The home feed's class card: a widget of the feed's second page, loaded as the student scrolls. */
+    private fun classCard(home: android.app.Activity): View {
+        val feed = home.findViewById<RecyclerView>(R.id.homepageCardsList)
+        return scrolledTo(feed) {
+            (0 until feed.childCount).map { feed.getChildAt(it) }
+                .firstOrNull { feed.getChildViewHolder(it).itemViewType == "widget_course_classes".hashCode() }
+        }!!
     }
 
     @Test

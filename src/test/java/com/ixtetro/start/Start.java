@@ -121,6 +121,9 @@ public final class Start {
       Field dataManager = com.ixtetro.data.manager.DataManager.class.getDeclaredField("instance");
       dataManager.setAccessible(true);
       dataManager.set(null, null);
+      Field downloads = com.ixtetro.downloadedVideos.DownloadManager2.class.getDeclaredField("instance");
+      downloads.setAccessible(true);
+      downloads.set(null, null);
       Field delegate = com.ixtetro.data.network.RepositoryProvider.class.getDeclaredField("instance$delegate");
       delegate.setAccessible(true);
       Object lazy = delegate.get(null);
