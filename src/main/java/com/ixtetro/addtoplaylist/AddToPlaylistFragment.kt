@@ -69,11 +69,12 @@ open class AddToPlaylistFragment : DialogFragment() {
         val ids = playlists.filterIndexed { index, _ -> checked.getOrElse(index) { false } }.mapNotNull { it.id }
         if (ids.isEmpty()) return
         val context = context?.applicationContext ?: return
-        disposables.add(SubmitPlayListsUseCase(service).execute(questionId to ids).transform().subscribe({
+        // Not tied to the picker's disposables: the picker is dismissed at this tap, before the answer lands.
+        SubmitPlayListsUseCase(service).execute(questionId to ids).transform().subscribe({
             showToast(context, context.getString(R.string.video_saved_to_playlist))
         }, {
             showToast(context, context.getString(R.string.somethingWentWrong))
-        }))
+        })
     }
 
     override fun onDestroy() {
