@@ -1,5 +1,6 @@
 package com.ixtetro.studygroup
 
+import android.app.Activity
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -67,12 +68,7 @@ class StudyGroupInfoTest {
 
     @Test
     fun theAdminRemovesAMemberFromTheGroupsInfoPage() {
-        Start.signIn("1004", "token-1004", "12", "en")
-        val list = MainDrawer.tap(R.id.studyGroupView)
-        row(list.findViewById(R.id.rvGroupList), 0).performClick()
-        val chat = Start.follow(shadowOf(list).nextStartedActivity)
-        chat.findViewById<View>(R.id.tvStudyGroupTitle).performClick()
-        val page = Start.follow(shadowOf(chat).nextStartedActivity)
+        val page = physicsCircleInfoPage()
         assertTrue(page is StudyGroupInfoActivity)
         assertEquals("Physics circle", page.findViewById<TextView>(R.id.tvGroupName).text.toString())
         assertEquals("Be kind and keep to studies.Know more",
@@ -90,12 +86,7 @@ class StudyGroupInfoTest {
 
     @Test
     fun theInfoPagesKnowMoreOpensTheStudyGroupFaq() {
-        Start.signIn("1004", "token-1004", "12", "en")
-        val list = MainDrawer.tap(R.id.studyGroupView)
-        row(list.findViewById(R.id.rvGroupList), 0).performClick()
-        val chat = Start.follow(shadowOf(list).nextStartedActivity)
-        chat.findViewById<View>(R.id.tvStudyGroupTitle).performClick()
-        val page = Start.follow(shadowOf(chat).nextStartedActivity)
+        val page = physicsCircleInfoPage()
         val guideline = page.findViewById<TextView>(R.id.tvGroupGuideline)
         (guideline.text as Spanned).getSpans(0, guideline.text.length, ClickableSpan::class.java).single().onClick(guideline)
         val faq = Start.follow(shadowOf(page).nextStartedActivity)
@@ -124,6 +115,17 @@ class StudyGroupInfoTest {
         assertEquals("This invitation is no longer valid", dialog.findViewById<TextView>(R.id.tvAvailableMessage).text.toString())
         dialog.findViewById<Button>(R.id.buttonAction).performClick()
         assertTrue(refused.isFinishing)
+    }
+
+    /** Kabir's first group in the drawer's study groups, its chat, then the chat title's info page. */
+    private fun physicsCircleInfoPage(): Activity {
+        Start.signIn("1004", "token-1004", "12", "en")
+        val list = MainDrawer.tap(R.id.studyGroupView)
+        row(list.findViewById(R.id.rvGroupList), 0).performClick()
+        val chat = Start.follow(shadowOf(list).nextStartedActivity)
+        chat.findViewById<View>(R.id.tvStudyGroupTitle).performClick()
+        val page = Start.follow(shadowOf(chat).nextStartedActivity)
+        return page
     }
 
     private fun layOut(view: View) {
