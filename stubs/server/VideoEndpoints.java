@@ -128,7 +128,7 @@ final class VideoEndpoints {
         // A paid course's video is premium; it is the student's (vip) once they paid its plan.
         boolean premium = PaymentEndpoints.PAID_VIDEOS.containsKey(answer[0]);
         boolean vip = PaymentEndpoints.paidVideo(student.id, answer[0]);
-        if (!premium || vip) {
+        if (open(student, answer[0])) {
             WatchHistoryEndpoints.watched(student.id, answer[0]);
         }
         String host = "http://" + request.header("host");
