@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The watch history of the API stand-in: each answer video a student opens (its video details) is
- * kept, the latest first, with how often it was opened; a page of ten of them.
+ * kept, the latest first, with how often it was opened, its question's text and picture and its
+ * length; a page of ten of them.
  */
 final class WatchHistoryEndpoints {
 
@@ -48,6 +49,10 @@ final class WatchHistoryEndpoints {
             int times = WATCHED.get(student.id).get(questionId);
             video.put("views", times + (times == 1 ? " view" : " views"));
             video.put("bgColor", answer != null && "PHYSICS".equals(answer[2]) ? "#FFF3E0" : "#E3F2FD");
+            // The question's text and picture (AskEndpoints draws it under /images) and the video's length, as a match gives it.
+            video.put("ocrText", answer != null ? answer[1] : "");
+            video.put("thumbnailImage", "http://" + request.header("host") + "/images/" + questionId + ".png");
+            video.put("duration", "120");
             videos.add(video);
         }
         Map<String, Object> result = new LinkedHashMap<>();

@@ -1,11 +1,14 @@
 package com.ixtetro.home
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.ItemFlag
+import com.ixtetro.base.PlaylistAction
+import com.ixtetro.base.PlaylistSubtitleAction
 import com.ixtetro.data.Resource
 import com.ixtetro.data.toResource
 import com.ixtetro.domain.homefeed.interactor.GetHomeScreenFeed
@@ -14,6 +17,8 @@ import com.ixtetro.domain.homefeed.interactor.SubmitSubjectChoice
 import com.ixtetro.home.mapper.ActionScreenMapper
 import com.ixtetro.home.mapper.HomeFeedMapper
 import com.ixtetro.home.model.HomeFeedViewItem
+import com.ixtetro.screennavigator.LibraryListingScreen
+import com.ixtetro.screennavigator.PlaylistScreen
 import com.ixtetro.screennavigator.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -67,10 +72,18 @@ class HomeViewModel(
     }
 
     /**
-     * A tap on a feed row opens the screen the action stands for.
+     * A tap on a feed row opens the screen the action stands for; a playlist row (the app event's
+     * sheet) opens its listing with its id and title, as LibraryViewModel.onAction hands them on.
      */
     fun handleAction(action: BaseAction, context: Context) {
-        screenNavigator.startActivity(context, actionScreenMapper.mapActionToScreen(action), null)
+        when (action) {
+            is PlaylistSubtitleAction -> screenNavigator.startActivity(context, PlaylistScreen,
+                bundleOf("playlist_id" to action.playlistId, "playlist_title" to action.playlistName, "is_last" to "1"))
+            is PlaylistAction -> screenNavigator.startActivity(context, LibraryListingScreen,
+                bundleOf("playlist_id" to action.playlistId, "playlist_title" to action.playlistName,
+                    "package_details_id" to (action.subtitle ?: "")))
+            else -> screenNavigator.startActivity(context, actionScreenMapper.mapActionToScreen(action), null)
+        }
     }
 
     // The single-select sheet: one picked item.

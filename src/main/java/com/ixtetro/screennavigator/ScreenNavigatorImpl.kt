@@ -54,6 +54,12 @@ class ScreenNavigatorImpl : ScreenNavigator {
                 return Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
             RateUsScreen -> return Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            // A back press of the page that asked (the match page's "Ask now"), once the page has taken in the
+            // tap that asked (MatchResultFragment.openScreen marks its result shown after this call).
+            BackPressScreen -> {
+                (context as? Activity)?.let { page -> page.window.decorView.post { page.onBackPressed() } }
+                return null
+            }
             else -> Unit
         }
         val target = ACTIVITIES[screen]

@@ -24,7 +24,8 @@ import server.DataSet
 /**
  * The home tab of a signed-in student draws the widgets that the feed's first page names, and a
  * tap on a widget follows its deep link; the feed's cards open or send what they name, the feed's
- * answer asks for a rating, the forum's posts end the feed, and the class's app event shows on home.
+ * answer asks for a rating, the forum's posts end the feed, and the class's app event shows on home,
+ * its books opening their listings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -149,7 +150,7 @@ class HomeFeedTest {
     }
 
     @Test
-    fun theAppEventOfTheClassShowsItsBooksOnHome() {
+    fun theAppEventOfTheClassShowsItsBooksOnHomeAndABookOpensItsListing() {
         Start.server()
         Start.application().deleteDatabase("ralrelor.db")
         val student = DataSet.newStudent("Ira", "en")
@@ -164,6 +165,12 @@ class HomeFeedTest {
         assertNotNull(UiSteps.withText(shown, "Books of class 11"))
         assertNotNull(UiSteps.withText(shown, "Maths"))
         assertNotNull(UiSteps.withText(shown, "Science"))
+        // A book of the sheet opens its listing.
+        UiSteps.tapShown(home, "Maths", shown)
+        val listing = shadowOf(Start.application()).nextStartedActivity
+        assertEquals("com.ixtetro.librarylisting.ui.LibraryListingActivity", listing.component?.className)
+        assertEquals("book-11-maths", listing.getStringExtra("playlist_id"))
+        assertEquals("Maths", listing.getStringExtra("playlist_title"))
     }
 
     /** Scrolls the list to the first card the check finds, taps the card and returns what it starts. */

@@ -3,19 +3,24 @@ package com.ixtetro.ui.mockTest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.R
 import com.ixtetro.data.Resource
+import com.instacart.library.truetime.TrueTime
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import java.util.Calendar
 import javax.inject.Inject
 
 /**
  * The screen of one mock test (opened from the course test widget): it loads the test's rules
- * through MockTestViewModel and shows whether the test can be started.
+ * through MockTestViewModel and shows them; its start subscribes to the test, found among the
+ * active tests as the list finds it, and opens its syllabus, from where the student attempts it.
  */
 class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -32,15 +37,49 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mock_test_subscription)
         val testId = intent.getIntExtra(TEST_ID, 0)
-        findViewById<TextView>(R.id.textViewTitle).text = getString(R.string.mock_test_subscription_title, testId)
+        val title = findViewById<TextView>(R.id.textViewTitle)
+        title.text = getString(R.string.mock_test_subscription_title, testId)
         val status = findViewById<TextView>(R.id.textViewStatus)
         status.setText(R.string.mock_test_rules_loading)
+        val start = findViewById<Button>(R.id.buttonStart)
+        start.setOnClickListener { startTest(testId, status) }
         val viewModel = ViewModelProvider(this, viewModelFactory)[MockTestViewModel::class.java]
         viewModel.fetchRules(testId).observe(this) { resource ->
             when (resource) {
-                is Resource.Success -> status.setText(R.string.mock_test_rules_ready)
+                is Resource.Success -> {
+                    resource.data.data.title?.let { title.text = it }
+                    status.text = resource.data.data.rules.orEmpty().joinToString("\n")
+                    start.visibility = View.VISIBLE
+                }
                 is Resource.Progress -> {}
                 else -> status.setText(R.string.somethingWentWrong)
+            }
+        }
+    }
+
+    /** As a tap on the test in the list: an ongoing test is subscribed to and its syllabus opens. */
+    private fun startTest(testId: Int, status: TextView) {
+        val provider = ViewModelProvider(this, viewModelFactory)
+        val presenter = provider[MockTestPresenter::class.java]
+        presenter.getMockTests().observe(this) { tests ->
+            if (tests is Resource.Progress) return@observe
+            val course = (tests as? Resource.Success)?.data?.data.orEmpty().filterNotNull()
+                .firstOrNull { course -> course.tests.orEmpty().any { it.testId == testId } }
+            val test = course?.tests?.first { it.testId == testId } ?: return@observe status.setText(R.string.somethingWentWrong)
+            val now = if (TrueTime.isInitialized()) TrueTime.now() else Calendar.getInstance().time
+            val state = provider[MockTestViewModel::class.java].getTestStatus(test.publishTime, test.unpublishTime, now)
+            when {
+                state == "test_upcoming" -> status.setText(R.string.upcoming_text)
+                state == "test_over" -> status.setText(R.string.string_mock_test_over)
+                test.canAttempt == false -> status.text = test.canAttemptPromptMessage.orEmpty()
+                else -> presenter.subscribeTest(testId, course.course.orEmpty(), test.title.orEmpty()).observe(this) {
+                    when (it) {
+                        is Resource.Success -> startActivity(MockTestSyllabusActivity.createIntent(this, test, "test_active",
+                            it.data.data.testSubscriptionId, getString(R.string.mock_test_syllabus_title)))
+                        is Resource.Progress -> Unit
+                        else -> status.setText(R.string.somethingWentWrong)
+                    }
+                }
             }
         }
     }

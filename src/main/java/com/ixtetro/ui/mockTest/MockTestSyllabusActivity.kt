@@ -1,5 +1,6 @@
 package com.ixtetro.ui.mockTest
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -207,7 +208,7 @@ class MockTestSyllabusActivity : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
         fun createIntent(
-            listActivity: MockTestListActivity, testDetails: TestDetails,
+            listActivity: Context, testDetails: TestDetails,
             flag: String, subscriptionId: Int,
             title: String
         ): Intent {

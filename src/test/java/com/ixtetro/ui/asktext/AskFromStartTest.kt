@@ -148,11 +148,14 @@ class AskFromStartTest {
         val shown = Start.describe(matchPage).joinToString("\n")
         assertTrue(shown, shown.contains("\"Did you find your solution?\""))
 
-        // "No" asks what was wrong with the answers; "Yes" turns the row into the offer to ask again.
+        // "No" asks what was wrong with the answers; "Yes" turns the row into the offer to ask again,
+        // whose "Ask now" goes back from the page.
         UiSteps.tap(matchPage, "No")
         assertNotNull(matchPage.supportFragmentManager.findFragmentByTag("MatchPageFeedbackDialog"))
         UiSteps.tap(matchPage, "Yes")
         assertTrue(Start.waitFor { UiSteps.withText(matchPage.window.decorView, "Did not find your solution?") != null })
+        UiSteps.tapShown(matchPage, "Ask now")
+        assertTrue(matchPage.isFinishing)
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * A student opens the mock tests from their link, reads the ongoing one's syllabus, attempts it, submits it and sees the
- * score; the home feed's course test card opens its test, whose rules the app loads.
+ * score; the home feed's course test card opens its test's rules, from where the student goes on into the test.
  */
 @RunWith(RobolectricTestRunner::class)
 class MockTestJourneyTest {
@@ -66,15 +66,25 @@ class MockTestJourneyTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun theHomeFeedsCourseTestCardOpensItsTestWithItsRules() {
+    fun theHomeFeedsCourseTestCardShowsItsTestsRulesAndLeadsIntoTheTest() {
         val api = Start.server()
         val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
         val card = scrolledTo(list) { UiSteps.withText(list, "Test of class 10") }
         clickable(card!!).performClick()
         val test = Start.follow(shadowOf(Start.application()).nextStartedActivity) as MockTestSubscriptionActivity
-        assertEquals("Test 101", test.findViewById<TextView>(R.id.textViewTitle).text.toString())
-        assertEquals("The test is ready to start", test.findViewById<TextView>(R.id.textViewStatus).text.toString())
         assertTrue(api.calls().any { it.path == "/v8/testseries/rules/101" && it.status == 200 })
+        assertEquals("JEE Main Mock Test 1", test.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals("60 minutes\n3 questions\n+4 for a right answer, -1 for a wrong one",
+            test.findViewById<TextView>(R.id.textViewStatus).text.toString())
+
+        // Going on subscribes to the test and opens its syllabus, whose attempt starts the test's questions.
+        UiSteps.tapShown(test, "Start the test")
+        assertTrue(api.calls().any { it.path == "/v8/testseries/101/subscribe" && it.status == 200 })
+        val syllabus = Start.follow(shadowOf(test).nextStartedActivity) as MockTestSyllabusActivity
+        assertEquals("JEE Main Mock Test 1", syllabus.findViewById<TextView>(R.id.tv_test_name).text.toString())
+        syllabus.findViewById<View>(R.id.btn_attempt).performClick()
+        val attempt = Start.follow(shadowOf(syllabus).nextStartedActivity) as MockTestSectionActivity
+        assertTrue(attempt.findViewById<TextView>(R.id.tv_question).text.contains("The SI unit of force is"))
     }
 
     private fun answer(activity: MockTestSectionActivity, title: String) {

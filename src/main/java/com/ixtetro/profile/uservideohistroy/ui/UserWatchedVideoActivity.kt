@@ -19,6 +19,7 @@ import com.ixtetro.data.Resource
 import com.ixtetro.profile.uservideohistroy.model.WatchedVideo
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.screennavigator.VideoScreen
+import com.ixtetro.utils.ColorUtils
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -89,6 +90,13 @@ class UserWatchedVideoActivity : AppCompatActivity(), HasAndroidInjector {
             val video = videos[position]
             holder.binding.setVideo(video)
             holder.binding.executePendingBindings()
+            // What the binding leaves to the row, as the next-video card fills it: the question's text,
+            // its picture and the video's duration.
+            holder.binding.mathView.setTextColor("black")
+            holder.binding.mathView.setText(video.ocrText.orEmpty())
+            AppUtils.loadImage(holder.binding.ivThumbnail, video.thumbnailImage)
+            holder.binding.tvDuration.text = ColorUtils.formatDuration(video.duration?.toIntOrNull() ?: 0)
+            holder.binding.progressBar.visibility = View.GONE
             holder.binding.root.setOnClickListener { onClick(video) }
         }
 
