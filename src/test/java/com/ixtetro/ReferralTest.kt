@@ -1,9 +1,9 @@
 package com.ixtetro
 
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.login.UiSteps
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import com.ixtetro.vipplan.ui.PaymentHelpBottomSheet
@@ -30,8 +30,9 @@ class ReferralTest {
         Start.settle()
         assertEquals("INVITE${student.id}", page.findViewById<TextView>(R.id.tvCouponCode).text.toString())
 
-        page.findViewById<View>(R.id.tvFAQ).performClick()
-        Start.settle()
+        UiSteps.tapShown(page, "INVITE${student.id}")
+        assertEquals("Code Copied", ShadowToast.getTextOfLatestToast())
+        UiSteps.tapShown(page, "FAQ")
         val sheet = page.supportFragmentManager.findFragmentByTag("PaymentHelpFragment") as PaymentHelpBottomSheet
         assertEquals("How referral works", sheet.requireView().findViewById<TextView>(R.id.textViewTitle).text.toString())
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -40,8 +41,7 @@ class ReferralTest {
         sheet.dismiss()
         Start.settle()
 
-        page.findViewById<View>(R.id.btnShare).performClick()
-        Start.settle()
+        UiSteps.tapShown(page, "Share on feed")
         assertEquals("Shared on feed", ShadowToast.getTextOfLatestToast())
         assertEquals(1, api.calls().count { it.path == "/v1/tesla/post-feed" && it.status == 200 })
     }

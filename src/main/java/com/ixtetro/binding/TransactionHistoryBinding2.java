@@ -40,14 +40,14 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
-                , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[7]
                 , (View) bindings[8]
         );
         this.container.setTag(null);
-        this.statusView.setTag(null);
+        this.refundIdView.setTag(null);
         this.dateView.setTag(null);
         this.titleView.setTag(null);
         this.methodView.setTag(null);
@@ -169,18 +169,18 @@ public class TransactionHistoryBinding2 extends TransactionHistoryItemBinding {
                         dirtyFlags |= 0x100L;
                 }
 
-                // The color comes from the status view's own context.
-                statusColor = ViewDataBinding.getColorFromResource(this.statusView, statusIsSuccessful ? R.color.green : R.color.red);
+                // The color comes from the amount view's own context.
+                statusColor = ViewDataBinding.getColorFromResource(this.textViewAmount, statusIsSuccessful ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Status text is never set here, only its color.
-            this.statusView.setTextColor(statusColor);
+            // The amount's text is the view holder's; here only its color, by the status.
+            this.textViewAmount.setTextColor(statusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, orderIdLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodView, partnerTaxationId);
             this.methodView.setVisibility(partnerTaxationIdVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAmount, refundId);
-            this.textViewAmount.setVisibility(refundIdVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundIdView, refundId);
+            this.refundIdView.setVisibility(refundIdVisible);
         }
     }
 }

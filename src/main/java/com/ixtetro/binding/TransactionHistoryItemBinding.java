@@ -23,7 +23,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView textViewAmount;
 
-  public final AppCompatTextView statusView;
+  public final AppCompatTextView refundIdView;
 
   public final AppCompatTextView methodView;
 
@@ -39,7 +39,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
   protected TransactionHistoryItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView imageViewVip, ConstraintLayout container,
       AppCompatTextView titleView, AppCompatTextView dateView, AppCompatTextView textViewAmount,
-      AppCompatTextView statusView, AppCompatTextView methodView, AppCompatTextView textViewVip,
+      AppCompatTextView refundIdView, AppCompatTextView methodView, AppCompatTextView textViewVip,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewVip = imageViewVip;
@@ -47,7 +47,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.dateView = dateView;
     this.textViewAmount = textViewAmount;
-    this.statusView = statusView;
+    this.refundIdView = refundIdView;
     this.methodView = methodView;
     this.textViewVip = textViewVip;
     this.dividerView = dividerView;

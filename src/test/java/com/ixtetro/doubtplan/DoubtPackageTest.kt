@@ -42,7 +42,7 @@ class DoubtPackageTest {
         Start.settle()
         assertEquals("₹199", screen.findViewById<TextView>(R.id.textViewAmount).text.toString())
         screen.onBackPressed()
-        UiSteps.tap(screen, "Action")
+        UiSteps.tapShown(screen, "Buy plan")
         assertEquals("doubt", screen.findViewById<TextView>(R.id.textViewPaymentFor).text.toString())
         UiSteps.tap(screen, "Pay now")
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)

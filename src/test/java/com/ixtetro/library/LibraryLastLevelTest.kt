@@ -1,6 +1,7 @@
 package com.ixtetro.library
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -103,7 +104,11 @@ class LibraryLastLevelTest {
 
         val title = "Real Numbers: Exercise 1.1 question 1: Real Numbers"
         assertNotNull(UiSteps.withText(ownList(main, R.id.watchLaterView).window.decorView, title))
-        UiSteps.tap(ownList(main, R.id.savedPlaylistView), title)
+        val savedList = ownList(main, R.id.savedPlaylistView)
+        UiSteps.tapShown(savedList, "Share")
+        val share = shadowOf(Start.application()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Watch $title", share.getStringExtra(Intent.EXTRA_TEXT))
+        UiSteps.tapShown(savedList, title)
         assertEquals("101101", shadowOf(Start.application()).nextStartedActivity.getStringExtra("qid"))
     }
 

@@ -45,7 +45,7 @@ class LibraryTabTest {
         row(chapters, "Real Numbers").performClick()
         val chapter = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         val exercises = chapter.findViewById<RecyclerView>(R.id.libraryListingList)
-        row(exercises, "Exercise 1.2").findViewById<View>(R.id.btnDownloadPdf).performClick()
+        UiSteps.tapShown(chapter, "PDF", row(exercises, "Exercise 1.2"))
         val pdf = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component!!.className)
         assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/book-10-maths-1-2.pdf"))

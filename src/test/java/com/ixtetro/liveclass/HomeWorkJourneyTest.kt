@@ -1,7 +1,6 @@
 package com.ixtetro.liveclass
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
@@ -43,8 +42,7 @@ class HomeWorkJourneyTest {
         assertEquals("R. Sharma", attempt.findViewById<TextView>(R.id.tvteacherName).text.toString())
         assertEquals(2, attempt.findViewById<RecyclerView>(R.id.rvHomeWork).adapter!!.itemCount)
         // Nothing picked yet: submitting only asks for an answer.
-        attempt.findViewById<View>(R.id.buttonSubmit).performClick()
-        Start.settle()
+        UiSteps.tapShown(attempt, "Submit")
         assertEquals("Please submit atleast one Answer", ShadowToast.getTextOfLatestToast())
         assertTrue(api.calls().none { it.path == "/v1/course/homework/submit" })
         // The first question is answered right (6 N); the second's check boxes are picked as its page
@@ -55,8 +53,7 @@ class HomeWorkJourneyTest {
         attempt.option(2, 1)
         attempt.option(1, 1)
         Start.settle()
-        attempt.findViewById<View>(R.id.buttonSubmit).performClick()
-        Start.settle()
+        UiSteps.tapShown(attempt, "Submit")
         assertEquals(Activity.RESULT_OK, shadowOf(attempt).resultCode)
 
         val solution = Start.follow(shadowOf(attempt).nextStartedActivity) as HomeWorkSolutionActivity

@@ -41,7 +41,7 @@ class LiveClassPageTest {
         val main = Start.follow(Start.launchIntent(null))
         UiSteps.tap(main, "Timetable")
         val timetable = UiSteps.followStarted()!!
-        UiSteps.tap(timetable, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)")
+        UiSteps.tapShown(timetable, "Mon 5:00 PM - PHYSICS: Laws of Motion (class 12)")
         val page = UiSteps.followStarted() as LiveClassActivity
         val shown = UiSteps.shown(page)
         assertEquals(shown, "LIVE live/9001/index.m3u8", page.findViewById<TextView>(R.id.tvPlayerState).text.toString())
@@ -50,6 +50,8 @@ class LiveClassPageTest {
 
         tab(page, 1)
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Newton's laws - formula sheet"))
+        UiSteps.tapShown(page, "Laws of Motion - class notes")
+        assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", shadowOf(page).nextStartedActivity.component!!.className)
         tab(page, 2)
         // The room's three messages, newest first, each another student's: received rows.
         assertNotNull(UiSteps.shown(page), UiSteps.withText(page.window.decorView, "Yes, chapter 5"))
@@ -62,7 +64,7 @@ class LiveClassPageTest {
         // The class's poll reaches its room over the chat socket (the chat stand-in); an answer brings its results.
         tab(page, 3)
         assertTrue(Start.waitFor { UiSteps.withText(page.window.decorView, "Which law explains the recoil of a gun?") != null })
-        UiSteps.tap(page, "Third law")
+        UiSteps.tapShown(page, "Third law")
         assertTrue(UiSteps.shown(page), Start.waitFor { UiSteps.withText(page.window.decorView, "67%") != null })
 
         // Leaving a live class asks first; staying pauses the player.

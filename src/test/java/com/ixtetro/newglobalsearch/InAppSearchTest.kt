@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import com.ixtetro.videoPage.ui.VideoPageActivity
@@ -166,8 +167,7 @@ class InAppSearchTest {
 
         val filters = search.findViewById<RecyclerView>(R.id.searchFilters)
         assertNotNull(Start.describe(search).joinToString("\n"), withText(filters, "Subject"))
-        clickable(withText(filters, "Physics")!!).performClick()
-        Start.settle()
+        UiSteps.tapShown(search, "Physics", filters)
         assertNull(withText(list, maths))
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })

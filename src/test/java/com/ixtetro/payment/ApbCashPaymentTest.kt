@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,7 +47,7 @@ class ApbCashPaymentTest {
         val stores = Start.follow(shadowOf(guide).nextStartedActivity)
         val first = stores.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("4 Station Road\nNoida", first.findViewById<TextView>(R.id.tvDescription).text.toString())
-        first.findViewById<View>(R.id.btnMobile).performClick()
+        UiSteps.tapShown(stores, "9810000002", first)
         val dial = shadowOf(stores).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9810000002", dial.dataString)

@@ -59,7 +59,7 @@ class VideoPageLiveClassTest {
         assertEquals(listOf("All", "Live*"), chips(page))
         layOut(page)
 
-        UiSteps.tap(page, "Laws of Motion - Class is live")
+        UiSteps.tapShown(page, "Laws of Motion - Class is live")
         val liveClass = UiSteps.followStarted() as LiveClassActivity
         assertEquals(UiSteps.shown(liveClass), "LIVE live/9001/index.m3u8",
             liveClass.findViewById<android.widget.TextView>(R.id.tvPlayerState).text.toString())

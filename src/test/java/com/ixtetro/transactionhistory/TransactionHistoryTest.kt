@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,11 +46,11 @@ class TransactionHistoryTest {
         val paid = studentWithOrders()
         val history = Start.follow(Start.launchIntent("ixtetro://transaction_history"))
         val list = history.findViewById<RecyclerView>(R.id.recyclerViewTransactionListing)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
         assertEquals(listOf("vip", "wallet"), (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.textViewVip).text.toString() })
-        list.getChildAt(1).performClick()
+        // Each row shows its amount (the binding colours it by the status); the paid one's opens its status.
+        assertEquals("-₹499", list.getChildAt(0).findViewById<TextView>(R.id.textViewAmount).text.toString())
+        UiSteps.tapShown(history, "-₹200")
         val status = Start.follow(org.robolectric.Shadows.shadowOf(history).nextStartedActivity)
         assertEquals(status.getString(R.string.payment_successful), status.findViewById<TextView>(R.id.textViewStatus).text.toString())
         assertEquals("Order Id: $paid", status.findViewById<TextView>(R.id.textViewOrder).text.toString())

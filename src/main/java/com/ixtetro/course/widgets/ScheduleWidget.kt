@@ -34,7 +34,7 @@ class ScheduleWidget(context: Context) : BaseWidget<ScheduleWidget.ScheduleViewH
         setWidgetViewHolder(ScheduleWidget.ScheduleViewHolder(getView()))
     }
 
-    override fun getView(): View = View.inflate(context, R.layout.widget_simple_text, this)
+    override fun getView(): View = View.inflate(context, R.layout.widget_tap_text, this)
 
     override fun bindWidget(holder: ScheduleWidget.ScheduleViewHolder, model: ScheduleWidget.ScheduleWidgetModel): ScheduleWidget.ScheduleViewHolder {
         super.bindWidget(holder, model)

@@ -26,7 +26,7 @@ class LiveClassCarouselCard2Widget(context: Context) : BaseWidget<LiveClassCarou
         setWidgetViewHolder(LiveClassCarouselCard2Widget.LiveClassCarouselCard2ViewHolder(getView()))
     }
 
-    override fun getView(): View = View.inflate(context, R.layout.widget_simple_text, this)
+    override fun getView(): View = View.inflate(context, R.layout.widget_tap_text, this)
 
     override fun bindWidget(holder: LiveClassCarouselCard2Widget.LiveClassCarouselCard2ViewHolder, model: LiveClassCarouselCard2Widget.LiveClassCarouselCard2WidgetModel): LiveClassCarouselCard2Widget.LiveClassCarouselCard2ViewHolder {
         super.bindWidget(holder, model)

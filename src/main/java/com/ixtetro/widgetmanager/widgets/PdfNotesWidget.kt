@@ -31,7 +31,7 @@ class PdfNotesWidget(context: Context) : BaseWidget<PdfNotesWidget.PdfNotesViewH
         setWidgetViewHolder(PdfNotesWidget.PdfNotesViewHolder(getView()))
     }
 
-    override fun getView(): View = View.inflate(context, R.layout.widget_simple_text, this)
+    override fun getView(): View = View.inflate(context, R.layout.widget_tap_text, this)
 
     override fun bindWidget(holder: PdfNotesWidget.PdfNotesViewHolder, model: PdfNotesWidget.PdfNotesWidgetModel): PdfNotesWidget.PdfNotesViewHolder {
         super.bindWidget(holder, model)

@@ -3,11 +3,10 @@ package com.ixtetro.ui.downloadPdf
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.social.MainDrawer
-import com.ixtetro.binding.ItemDownloadPdfBinding
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.utils.AppInstallChecker
 import org.junit.Assert.assertEquals
@@ -39,14 +38,13 @@ class MyPdfTest {
         assertTrue(Start.describe(myPdfs).joinToString("\n").contains("\"book-10-maths-1-2.pdf\""))
         val list = myPdfs.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, list.adapter!!.itemCount)
-        val row = DataBindingUtil.getBinding<ItemDownloadPdfBinding>(list.getChildAt(0))!!
 
-        row.pdfImageView.performClick()
+        UiSteps.tapShown(myPdfs, "Open")
         val viewer = shadowOf(Start.application()).nextStartedActivity
         assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", viewer.component!!.className)
         assertEquals(File(folder, "book-10-maths-1-2.pdf").path, viewer.getStringExtra("pdf_url"))
 
-        row.actionImageView.performClick()
+        UiSteps.tapShown(myPdfs, "Share")
         val share = shadowOf(Start.application()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("book-10-maths-1-2.pdf"))

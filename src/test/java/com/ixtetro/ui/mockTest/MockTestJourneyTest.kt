@@ -4,6 +4,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.home.clickable
@@ -47,7 +49,11 @@ class MockTestJourneyTest {
         val shown = Start.describe(syllabus).joinToString("\n")
         assertTrue(shown, shown.contains("\"Laws of motion\"") && shown.contains("\"Differentiation\""))
         assertEquals("12", syllabus.findViewById<TextView>(R.id.tv_marks_value).text.toString())
-        syllabus.findViewById<View>(R.id.btn_attempt).performClick()
+        assertTrue(shown, shown.contains("#tv_duration \"Duration\"") && shown.contains("\"Questions\""))
+        // The first row wraps its subject and marks (MockTestSyllabusActivity): its marks follow the name.
+        val first = syllabus.findViewById<ViewGroup>(R.id.ll_syllabus).getChildAt(0)
+        assertTrue(first.findViewById<View>(R.id.tv_marks).left >= first.findViewById<View>(R.id.tv_subject).right)
+        UiSteps.tapShown(syllabus, "Attempt")
         val attempt = Start.follow(shadowOf(syllabus).nextStartedActivity) as MockTestSectionActivity
 
         assertEquals("Physics", attempt.findViewById<TextView>(R.id.tv_section_title).text.toString())
@@ -60,7 +66,10 @@ class MockTestJourneyTest {
 
         // Right (+4), wrong (-1), skipped (0) out of 12.
         assertEquals("Score: 3 / 12", attempt.findViewById<TextView>(R.id.tv_result_score).text.toString())
-        assertEquals(3, attempt.findViewById<RecyclerView>(R.id.rv_report).adapter!!.itemCount)
+        val report = attempt.findViewById<RecyclerView>(R.id.rv_report)
+        assertEquals(3, report.adapter!!.itemCount)
+        // Each number of a section's row says what it counts.
+        assertEquals(listOf("Physics", "Right", "1", "Wrong", "0", "Skipped", "0", "Marks", "4"), texts(report.getChildAt(0)))
         assertEquals(2, api.calls().count { it.path == "/v8/testseries/response" && it.status == 200 })
     }
 
@@ -76,6 +85,9 @@ class MockTestJourneyTest {
         assertEquals("The test is ready to start", test.findViewById<TextView>(R.id.textViewStatus).text.toString())
         assertTrue(api.calls().any { it.path == "/v8/testseries/rules/101" && it.status == 200 })
     }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (view as ViewGroup).children.flatMap { texts(it) }.toList()
 
     private fun answer(activity: MockTestSectionActivity, title: String) {
         val options = activity.findViewById<RadioGroup>(R.id.rg_options)
