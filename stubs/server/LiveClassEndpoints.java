@@ -113,7 +113,7 @@ final class LiveClassEndpoints {
         return liveClass;
     }
 
-    private static boolean enrolled(DataSet.Student student, LiveClass liveClass) {
+    static boolean enrolled(DataSet.Student student, LiveClass liveClass) {
         return liveClass.course.equals(PaymentEndpoints.course(student));
     }
 
@@ -190,10 +190,16 @@ final class LiveClassEndpoints {
 
     /** The replay with this id, as an answered question: id, text, subject, chapter; null if no class has it. */
     static String[] replay(String videoId) {
+        LiveClass liveClass = replayed(videoId);
+        return liveClass == null ? null : new String[] {videoId, "Replay of the class of " + liveClass.day + " "
+                + liveClass.time, liveClass.subject, liveClass.title};
+    }
+
+    /** The class that is over whose replay has this id, or null. */
+    static LiveClass replayed(String videoId) {
         for (LiveClass liveClass : CLASSES.values()) {
             if ("ended".equals(liveClass.status) && liveClass.replayId().equals(videoId)) {
-                return new String[] {videoId, "Replay of the class of " + liveClass.day + " " + liveClass.time,
-                        liveClass.subject, liveClass.title};
+                return liveClass;
             }
         }
         return null;

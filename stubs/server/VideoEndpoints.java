@@ -10,12 +10,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Endpoints of the video page: an answer's video details for a question of the stand-in's
  * answered questions (the ones the match search finds), of the library's exercises or for a live
  * class's replay, its download options, and its stream under /videos: an MP4 file of the video's
  * length whose one video track holds a single sample (the player shows the video's state, not its frames).
+ * A video that is not open to the student comes with no stream, and its stream is refused them.
  */
 final class VideoEndpoints {
 
@@ -38,14 +41,44 @@ final class VideoEndpoints {
         return answer != null ? answer : LiveClassEndpoints.replay(questionId);
     }
 
-    /** The stream of a video that the details name ("ID.mp4"); of no known video, not found. */
+    /**
+     * The stream of a video that the details name ("ID.mp4"); of no known video, not found. A video that is not
+     * open to all is served only at the address signed for a student to whom it is open (the player sends no token).
+     */
     static Object stream(ApiServer.Request request) {
         String name = request.path("name");
-        if (!name.endsWith(".mp4") || answer(name.substring(0, name.length() - 4)) == null) {
+        String questionId = name.endsWith(".mp4") ? name.substring(0, name.length() - 4) : "";
+        if (answer(questionId) == null) {
             throw new ApiServer.ApiError(404, "no video " + name);
+        }
+        if (plan(questionId) != null) {
+            DataSet.Student student = DataSet.studentById(SIGNED.get(request.query("key", "") + "/" + questionId));
+            if (student == null || !open(student, questionId)) {
+                throw new ApiServer.ApiError(403, "video " + questionId + " is not open to this student");
+            }
         }
         return new ApiServer.File("video/mp4", mp4(name));
     }
+
+    /** The student each signed stream address is for, by its key and video ("KEY/ID"). */
+    private static final Map<String, String> SIGNED = new ConcurrentHashMap<>();
+
+    /** The stream of a video open to the student (a video not open to all at an address signed for them), or null. */
+    static String streamUrl(ApiServer.Request request, DataSet.Student student, String questionId) {
+        if (!open(student, questionId)) {
+            return null;
+        }
+        String url = "http://" + request.header("host") + "/videos/" + questionId + ".mp4";
+        if (plan(questionId) == null) {
+            return url;
+        }
+        String key = UUID.nameUUIDFromBytes((SECRET + student.id + "/" + questionId).getBytes(StandardCharsets.UTF_8)).toString();
+        SIGNED.put(key + "/" + questionId, student.id);
+        return url + "?key=" + key;
+    }
+
+    /** What the signed addresses' keys are made from, besides the student and the video: new at each start. */
+    private static final String SECRET = UUID.randomUUID().toString();
 
     /** The MP4 file of one video named so: its one sample holds the name. */
     static byte[] mp4(String name) {
@@ -100,8 +133,23 @@ final class VideoEndpoints {
         return out.toByteArray();
     }
 
-    /** Whether the video is open to the student: free, or paid and its plan bought. */
+    /**
+     * The plan that opens a video that is not free: a paid course's video's, or the VIP plan for a live class's
+     * replay (the plan gives the course); null for a free video.
+     */
+    static String plan(String questionId) {
+        return LiveClassEndpoints.replayed(questionId) != null ? "vip" : PaymentEndpoints.PAID_VIDEOS.get(questionId);
+    }
+
+    /**
+     * Whether the video is open to the student: free, or paid and its plan bought; a live class's replay, to the
+     * students of its class's course, as the class's page is.
+     */
     static boolean open(DataSet.Student student, String questionId) {
+        LiveClassEndpoints.LiveClass replayed = LiveClassEndpoints.replayed(questionId);
+        if (replayed != null) {
+            return LiveClassEndpoints.enrolled(student, replayed);
+        }
         return !PaymentEndpoints.PAID_VIDEOS.containsKey(questionId) || PaymentEndpoints.paidVideo(student.id, questionId);
     }
 
@@ -111,10 +159,11 @@ final class VideoEndpoints {
         if (answer(questionId) == null) {
             throw new ApiServer.ApiError(404, "no video for question " + questionId);
         }
-        if (!open(request.student(), questionId)) {
+        String url = streamUrl(request, request.student(), questionId);
+        if (url == null) {
             throw new ApiServer.ApiError(403, "video " + questionId + " is not bought");
         }
-        return new ApiServer.Raw(Map.of("options", List.of(Map.of("url", "http://" + request.header("host") + "/videos/" + questionId + ".mp4"))));
+        return new ApiServer.Raw(Map.of("options", List.of(Map.of("url", url))));
     }
 
     static Object videoDetails(ApiServer.Request request) {
@@ -125,10 +174,13 @@ final class VideoEndpoints {
         if (answer == null) {
             throw new ApiServer.ApiError(404, "no answer for question " + questionId);
         }
-        // A paid course's video is premium; it is the student's (vip) once they paid its plan.
-        boolean premium = PaymentEndpoints.PAID_VIDEOS.containsKey(answer[0]);
-        boolean vip = PaymentEndpoints.paidVideo(student.id, answer[0]);
-        if (open(student, answer[0])) {
+        // A paid course's video (or a class's replay) is premium; it is the student's (vip) once it is open to them,
+        // and only then comes with its stream.
+        String plan = plan(answer[0]);
+        String stream = streamUrl(request, student, answer[0]);
+        boolean premium = plan != null;
+        boolean vip = premium && stream != null;
+        if (stream != null) {
             WatchHistoryEndpoints.watched(student.id, answer[0]);
         }
         String host = "http://" + request.header("host");
@@ -161,13 +213,15 @@ final class VideoEndpoints {
         video.put("subject", answer[2]);
         video.put("is_premium", premium);
         video.put("is_vip", vip);
-        video.put("course_id", premium ? PaymentEndpoints.PAID_VIDEOS.get(answer[0]) : "");
+        video.put("course_id", premium ? plan : "");
         List<Map<String, Object>> resources = new ArrayList<>();
-        Map<String, Object> resource = new LinkedHashMap<>();
-        resource.put("video_name", answer[0] + ".mp4");
-        resource.put("resource", host + "/videos/" + answer[0] + ".mp4");
-        resource.put("media_type", "BLOB");
-        resources.add(resource);
+        if (stream != null) {
+            Map<String, Object> resource = new LinkedHashMap<>();
+            resource.put("video_name", answer[0] + ".mp4");
+            resource.put("resource", stream);
+            resource.put("media_type", "BLOB");
+            resources.add(resource);
+        }
         video.put("video_resources", resources);
         return video;
     }

@@ -140,6 +140,7 @@ class LiveClassPageTest {
         assertEquals("com.ixtetro.videoPage.ui.VideoPageActivity", replay.javaClass.name)
         assertEquals("Limits and Derivatives: Replay of the class of Fri 6:00 PM",
             replay.findViewById<TextView>(R.id.videoPageTitle).text.toString())
+        assertNotNull(UiSteps.shown(replay), UiSteps.withText(replay.window.decorView, "Playing"))
     }
 
     @Test

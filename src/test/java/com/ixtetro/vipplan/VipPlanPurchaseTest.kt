@@ -12,6 +12,7 @@ import com.ixtetro.paymentv2.ui.CouponActivity
 import com.ixtetro.paymentv2.ui.PaymentActivity
 import com.ixtetro.start.Start
 import com.ixtetro.transactionhistory.TransactionHistoryFragment
+import com.ixtetro.video.VideoPlayerFragment
 import com.ixtetro.videoPage.ui.VideoPageActivity
 import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import server.GatewayPayments
  * Buying a VIP plan as a student does, from a paid course's video under an answer: the plans from
  * the API stand-in, a plan's checkout, a coupon, then the payment screen, which ends only once the
  * gateway reports the order paid; the paid plan then shows in the payment history (the drawer's) and
- * in my plans (their deep link), and the video opens (by its link too, which before sent to the plans).
+ * in my plans (their deep link), and the video opens and plays (by its link too, which before sent to the plans).
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPlanPurchaseTest {
@@ -98,7 +99,8 @@ class VipPlanPurchaseTest {
         paidVideo().performClick()
         Start.settle()
         assertEquals(VideoPageActivity::class.java.name, shadowOf(Start.application()).nextStartedActivity.component!!.className)
-        assertTrue(Start.follow(Start.launchIntent("ixtetro://video?qid=9004")) is VideoPageActivity)
+        val video = Start.follow(Start.launchIntent("ixtetro://video?qid=9004")) as VideoPageActivity
+        assertEquals("Playing", (video.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment).stateText)
     }
 
     /** The paid course's video under the answer of question 9003, on its page opened by its link. */

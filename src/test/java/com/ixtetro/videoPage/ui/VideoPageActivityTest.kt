@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.ixtetro.R
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
+import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -47,6 +48,11 @@ class VideoPageActivityTest {
         assertEquals("Paused", player.stateText)
         assertEquals("Play", view.findViewById<Button>(R.id.buttonPlayPause).text.toString())
         assertTrue(Start.server().calls().any { it.path == "/v1/answers/video-details" && it.status == 200 })
+    }
+
+    @Test
+    fun aLiveClassReplaySendsAStudentOfAnotherCourseToThePlans() {
+        assertTrue(Start.follow(Start.launchIntent("ixtetro://video?qid=8003")) is VipPlanActivity)
     }
 
     @Test
