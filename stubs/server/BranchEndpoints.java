@@ -15,7 +15,7 @@ import java.util.UUID;
  * this machine by the setting ixtetro.branch.url (the stand-in's https port: Branch takes no other address):
  * a session for each install or open of the app (and for the identity the app gives it), its events, and for
  * each link the app asks for, a link built from the request's data (its channel, feature and campaign
- * and the link's own parameters). Answered raw, as Branch reads them.
+ * and the link's own parameters); its CDN's skip list, at the same setting. Answered raw, as Branch reads them.
  */
 final class BranchEndpoints {
 
@@ -29,6 +29,26 @@ final class BranchEndpoints {
         server.on("POST", "/v1/url", BranchEndpoints::link);
         // The events the app logs to Branch (BranchEventSink): taken, nothing is kept.
         server.on("POST", "/v2/event/{kind}", request -> new ApiServer.Raw(Map.of()));
+        server.on("GET", "/sdk/{file}", BranchEndpoints::skipList);
+    }
+
+    /** The newest version of the skip list on Branch's CDN; the SDK carries version 0. */
+    private static final int SKIP_LIST_VERSION = 1;
+
+    /**
+     * A version of the skip list that Branch fetches from its CDN ("uriskiplist_vN.json"): the patterns of the
+     * links that the SDK leaves out of what it records (other apps' sign-in links and links that carry a password
+     * or token); a version that is not out yet is not found.
+     */
+    static Object skipList(ApiServer.Request request) {
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("uriskiplist_v(\\d+)\\.json").matcher(request.path("file"));
+        if (!file.matches() || Integer.parseInt(file.group(1)) > SKIP_LIST_VERSION) {
+            throw new ApiServer.ApiError(404, "no file " + request.path("file"));
+        }
+        return new ApiServer.Raw(Map.of("version", Integer.parseInt(file.group(1)), "uri_skip_list", java.util.List.of(
+                "^fb\\d+:", "^li\\d+:", "^pdk\\d+:", "^twitterkit-.*:", "^com\\.googleusercontent\\.apps\\.\\d+-.*:\\/oauth",
+                "^(?i)(?!(http|https):).*(:|:.*\\b)(password|o?auth|o?auth.?token|access|access.?token)\\b",
+                "^(?i)((http|https):\\/\\/).*[\\/|?|#].*\\b(password|o?auth|o?auth.?token|access|access.?token)\\b")));
     }
 
     /** A session of the device (or of the identity the app sets): its ids, and no link that the app was opened from. */

@@ -50,12 +50,12 @@ object BranchHelper {
     }
 
     fun handleDeepLink(context: Context, uri: Uri?) {
-        // Branch's server is a setting, as the app's other services' are (unset: Branch's own).
-        System.getProperty(API_URL_PROPERTY)?.let { Branch.setAPIUrl(it) }
+        // Branch's server and CDN (its link skip list) are a setting, as the app's other services' are (unset: Branch's own).
+        System.getProperty(API_URL_PROPERTY)?.let { Branch.setAPIUrl(it); Branch.setCDNBaseUrl(it) }
         Branch.getInstance().initSession(ReferringParamsCallback(context = context), uri)
     }
 
-    /** The system property that names Branch's server. */
+    /** The system property that names Branch's server and CDN. */
     const val API_URL_PROPERTY = "ixtetro.branch.url"
 
     fun startBranchSession(context: Activity) {

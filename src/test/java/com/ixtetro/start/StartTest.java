@@ -11,6 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +29,7 @@ import server.DataSet;
 /**
  * The start as Android runs it: the launcher routes a fresh install to the language choice (whose
  * languages come from the API stand-in) and on to the student login; a signed-in student lands on
- * MainActivity with its bottom bar on the home tab.
+ * MainActivity with its bottom bar on the home tab, and no request of the start leaves this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -68,6 +76,38 @@ public class StartTest {
     assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v4/student/get-profile -> 200"));
     // Snowplow's emitter sends the start's events to the API stand-in, which the start set up after the Application.
     assertTrue(api.calls().toString(), Start.waitFor(() -> api.calls().toString().contains("POST /com.snowplowanalytics.snowplow/tp2")));
+  }
+
+  @Test
+  public void noRequestOfTheStartLeavesThisMachine() throws Exception {
+    List<URI> asked = Collections.synchronizedList(new ArrayList<>());
+    ProxySelector previous = ProxySelector.getDefault();
+    ProxySelector.setDefault(new ProxySelector() {
+      @Override
+      public List<Proxy> select(URI uri) {
+        asked.add(uri);
+        return List.of(Proxy.NO_PROXY);
+      }
+
+      @Override
+      public void connectFailed(URI uri, SocketAddress address, IOException e) {
+      }
+    });
+    try {
+      Start.server();
+      DataSet.Student student = DataSet.studentById("1001");
+      Start.signIn(student.id, student.token, student.studentClass, student.languageCode);
+      Start.follow(Start.launchIntent(null));
+      // Branch's session, then the skip list of its CDN, both at the setting that points Branch here.
+      assertTrue(asked.toString(), Start.waitFor(() -> asked.toString().contains("/sdk/uriskiplist_v")));
+      synchronized (asked) {
+        for (URI uri : asked) {
+          assertTrue(uri.toString(), List.of("127.0.0.1", "localhost").contains(uri.getHost()));
+        }
+      }
+    } finally {
+      ProxySelector.setDefault(previous);
+    }
   }
 
   private static View withText(View view, String text) {
