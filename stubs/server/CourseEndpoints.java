@@ -120,7 +120,7 @@ final class CourseEndpoints {
             if (forClass && !text.isEmpty() && (category.isEmpty() || category.equals(course[1]))
                     && course[2].toLowerCase(java.util.Locale.ROOT).contains(text)) {
                 widgets.add(map("type", "course_info", "data", map("title", course[2] + " (class "
-                        + student.studentClass + ")", "deeplink", "ixtetro://course?assortment_id=" + course[0])));
+                        + student.studentClass + ")", "deeplink", "ixtetro://course_page?id=" + course[0])));
             }
         }
         return map("title", "Courses", "widgets", widgets, "no_result_text", "No course matches \"" + text + "\"");
@@ -135,7 +135,7 @@ final class CourseEndpoints {
                 boolean forClass = List.of(course).subList(3, course.length).contains(student.studentClass);
                 if (forClass && (category.isEmpty() || category.equals(course[1]))) {
                     widgets.add(map("type", "course_info", "data", map("title", course[2] + " (class "
-                            + student.studentClass + ")", "deeplink", "ixtetro://course?assortment_id=" + course[0])));
+                            + student.studentClass + ")", "deeplink", "ixtetro://course_page?id=" + course[0])));
                 }
             }
         }
@@ -144,7 +144,7 @@ final class CourseEndpoints {
 
     /**
      * A course's page (v7) for the class the app names: a trial timer on top for a student who has not
-     * bought the course, its title, then a row per weekly class of the course; a course that is not
+     * bought the course, its title, then a row per weekly class of the course that opens the class; a course that is not
      * offered is not found, and a later page is empty.
      */
     static Object courseDetail(ApiServer.Request request) {
@@ -161,14 +161,15 @@ final class CourseEndpoints {
             widgets.add(map("type", "simple_text", "data", map("title", course[2] + " for class "
                     + request.query("student_class", student.studentClass), "margin_top", "8")));
             for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(id)) {
-                widgets.add(map("type", "course_info", "data", map("title", lesson.subject + ": " + lesson.title, "deeplink", "")));
+                widgets.add(map("type", "course_info", "data", map("title", lesson.subject + ": " + lesson.title,
+                        "deeplink", LiveClassEndpoints.deeplink(lesson))));
             }
         }
         return map("widgets", widgets, "sticky_widgets", sticky);
     }
 
     /**
-     * A subject of a course: its title, then the course's weekly classes of that subject; a course that
+     * A subject of a course: its title, then the course's weekly classes of that subject, each opening the class; a course that
      * is not offered is not found, and a later page is empty.
      */
     static Object subjectDetail(ApiServer.Request request) {
@@ -181,7 +182,7 @@ final class CourseEndpoints {
             for (LiveClassEndpoints.LiveClass lesson : LiveClassEndpoints.ofCourse(id)) {
                 if (lesson.subject.equalsIgnoreCase(subject)) {
                     widgets.add(map("type", "course_info", "data", map("title", lesson.day + " " + lesson.time + ": "
-                            + lesson.title, "deeplink", "")));
+                            + lesson.title, "deeplink", LiveClassEndpoints.deeplink(lesson))));
                 }
             }
         }

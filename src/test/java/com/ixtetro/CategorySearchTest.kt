@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
- * A course category (opened by its deep link through the splash) shows its courses; its search icon opens its search: a text finds the category's courses for the
+ * A course category (opened by its deep link through the splash) shows its courses, each opening its page; its search icon opens its search: a text finds the category's courses for the
  * student's class, another says that nothing matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +33,9 @@ class CategorySearchTest {
         val category = Start.follow(Start.launchIntent("ixtetro://course_category?category_id=iit&title=IIT%20JEE"))
         // The page shows the category's courses under its bar.
         UiSteps.assertShown(withText(category.window.decorView, "IIT JEE 2026 (class 12)")!!)
+        // A course's row opens its own page.
+        UiSteps.tap(category, "IIT JEE 2026 (class 12)")
+        assertEquals("5521", UiSteps.followStarted()!!.intent.getStringExtra("id"))
         UiSteps.tapShown(category, "Search")
         val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         assertEquals(CategorySearchActivity::class.java, search.javaClass)

@@ -5,6 +5,7 @@ import com.ixtetro.liveclass.ui.BundleActivity
 import com.ixtetro.liveclass.ui.BundleBottomSheet
 import com.ixtetro.start.Start
 import com.ixtetro.login.UiSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** The bundle picker opened by its deep link through the splash: the sheet shows the course's widgets; a tap beside it closes the picker. */
+/** The bundle picker opened by its deep link through the splash: the sheet shows the course's widgets, a class's row opens the class; a tap beside it closes the picker. */
 @RunWith(RobolectricTestRunner::class)
 class BundlePickerTest {
 
@@ -23,7 +24,12 @@ class BundlePickerTest {
         Start.signIn(student.id, student.token, "11", student.languageCode)
         val picker = Start.follow(Start.launchIntent("ixtetro://bundle?assortment_id=5521")) as BundleActivity
         val sheet = picker.supportFragmentManager.fragments.filterIsInstance<BundleBottomSheet>().single()
-        assertNotNull(UiSteps.shown(picker), UiSteps.withText(sheet.dialog!!.window!!.decorView, "PHYSICS: Laws of Motion"))
+        var row = UiSteps.withText(sheet.dialog!!.window!!.decorView, "PHYSICS: Laws of Motion")
+        assertNotNull(UiSteps.shown(picker), row)
+        // A class's row opens that class.
+        while (!row!!.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        assertEquals("9001", UiSteps.followStarted()!!.intent.getStringExtra("id"))
         picker.findViewById<android.view.View>(R.id.parentContainer).performClick()
         assertTrue(picker.isFinishing)
     }

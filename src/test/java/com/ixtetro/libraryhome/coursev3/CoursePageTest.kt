@@ -2,7 +2,9 @@ package com.ixtetro.libraryhome.coursev3
 
 import android.view.View
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** A course's page (v3) opened by its deep link through the splash: the trial timer of a course not bought, its title and classes. */
+/** A course's page (v3) opened by its deep link through the splash: the trial timer of a course not bought, its title and classes, each opening the class. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePageTest {
 
@@ -27,6 +29,9 @@ class CoursePageTest {
         // The course's own weekly classes, not another course's.
         assertTrue(shown, shown.contains("\"BIOLOGY: Cell Structure\""))
         assertFalse(shown, shown.contains("Laws of Motion"))
+        // A class's row opens that class.
+        UiSteps.tap(page, "BIOLOGY: Cell Structure")
+        assertEquals("9011", UiSteps.followStarted()!!.intent.getStringExtra("id"))
     }
 
     @Test

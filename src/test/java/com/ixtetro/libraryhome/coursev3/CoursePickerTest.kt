@@ -1,7 +1,7 @@
 package com.ixtetro.libraryhome.coursev3
 
 import android.view.View
-import com.ixtetro.libraryhome.course.ui.VipDetailActivity
+import com.ixtetro.libraryhome.coursev3.ui.CourseActivityV3
 import com.ixtetro.libraryhome.coursev3.ui.CourseListScreen
 import com.ixtetro.libraryhome.coursev3.ui.CourseSelectionActivity
 import com.ixtetro.login.UiSteps
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A class 12 student opens the course picker from the home tab's "IIT JEE" option: it lists the
- * courses for their class (not the class 10 one), and a tap on one opens that course's page.
+ * courses for their class (not the class 10 one), and a tap on one opens that course's own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoursePickerTest {
@@ -37,6 +37,7 @@ class CoursePickerTest {
         while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
         row.performClick()
         val course = Start.follow(shadowOf(picker).nextStartedActivity)
-        assertEquals(VipDetailActivity::class.java, course.javaClass)
+        assertEquals(CourseActivityV3::class.java, course.javaClass)
+        assertNotNull(UiSteps.shown(course), UiSteps.withText(course.window.decorView, "IIT JEE 2026 for class 12"))
     }
 }

@@ -1,6 +1,8 @@
 package com.ixtetro.libraryhome.coursev3
 
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 
-/** A course subject's page (v3), opened by its deep link through the splash: the subject's classes of the course, from the course's view model. */
+/** A course subject's page (v3), opened by its deep link through the splash: the subject's classes of the course, from the course's view model; a class's row opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SubjectDetailTest {
 
@@ -22,5 +24,7 @@ class SubjectDetailTest {
         assertTrue(shown, shown.contains("\"PHYSICS in IIT JEE 2026\""))
         assertTrue(shown, shown.contains("\"Mon 5:00 PM: Laws of Motion\""))
         assertFalse(shown, shown.contains("Chemical Bonding"))
+        UiSteps.tap(page, "Mon 5:00 PM: Laws of Motion")
+        assertEquals("9001", UiSteps.followStarted()!!.intent.getStringExtra("id"))
     }
 }
