@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * against the stand-in's small set of answered questions. Reading text out of a photo is an engine
  * that is not rebuilt here: a photo of one of the answered questions' images (their thumbnails,
  * which the stand-in draws from their text) is known by comparing the two pictures, in any of four
- * turns; any other photo that comes without text finds no match.
+ * turns; any other photo that comes without text finds no match. A student's feedback on the matches of a
+ * question they asked is kept.
  */
 final class AskEndpoints {
 
@@ -79,6 +80,8 @@ final class AskEndpoints {
         server.on("POST", "/v1/questions/filter-matches", AskEndpoints::filterMatches);
         server.on("POST", "/v2/questions/update-match-results", AskEndpoints::suggestionTaken);
         server.on("POST", "/v1/questions/update", AskEndpoints::questionUpdate);
+        server.on("GET", "/v1/questions/match-failure-options", AskEndpoints::matchFailureOptions);
+        server.on("POST", "/v1/questions/match-feedback", AskEndpoints::matchFeedback);
     }
 
     static Object signedUrl(ApiServer.Request request) {
@@ -213,6 +216,50 @@ final class AskEndpoints {
             throw new ApiServer.ApiError(400, "no update of an asked question " + questionId);
         }
         return null;
+    }
+
+    /** The form of the "no good answer" feedback: its title, what it asks and the hint of its text field. */
+    static Object matchFailureOptions(ApiServer.Request request) {
+        request.student();
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("title", "Sorry the answers did not help");
+        form.put("content", "Tell us what was wrong with the answers we showed, and we will look for a better one.");
+        form.put("hint", "What was wrong with the answers?");
+        form.put("placeholder", "The answers were for another question");
+        return form;
+    }
+
+    /** Each feedback on an asked question's matches, in the order sent: student id, question id, source, text, answers shown. */
+    static final List<String[]> MATCH_FEEDBACK = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Keeps a student's feedback on the matches of a question they asked; answers with the books the student's
+     * library suggests for the question: its class's books that hold the chapter of an answer shown.
+     */
+    static Object matchFeedback(ApiServer.Request request) {
+        DataSet.Student student = request.student();
+        JsonObject body = request.json();
+        String questionId = string(body, "question_id");
+        if (!ASKED.containsKey(questionId)) {
+            throw new ApiServer.ApiError(400, "no asked question " + questionId);
+        }
+        List<String> shown = new ArrayList<>();
+        if (body.has("answers_displayed") && body.get("answers_displayed").isJsonArray()) {
+            body.getAsJsonArray("answers_displayed").forEach(id -> shown.add(id.getAsString()));
+        }
+        MATCH_FEEDBACK.add(new String[] {student.id, questionId, string(body, "source"), string(body, "feedback"),
+            String.join(",", shown)});
+        List<Map<String, Object>> books = new ArrayList<>();
+        for (String subject : new String[] {"Maths", "Science"}) {
+            List<String> chapters = List.of(LibraryEndpoints.chapters(student.studentClass, subject.toLowerCase(Locale.ROOT)));
+            if (shown.stream().anyMatch(id -> answer(id) != null && chapters.contains(answer(id)[3]))) {
+                books.add(Map.of("_id", "book-" + student.studentClass + "-" + subject.toLowerCase(Locale.ROOT), "_source",
+                    Map.of("book_name", "NCERT " + subject + " class " + student.studentClass, "author", "NCERT")));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", books);
+        return result;
     }
 
     /** The filters of an asked question: one subject facet with the subjects of its matches. */

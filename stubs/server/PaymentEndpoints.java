@@ -112,6 +112,7 @@ final class PaymentEndpoints {
         server.on("POST", "/v1/coupon/applicable-coupon-codes", PaymentEndpoints::coupons);
         server.on("POST", "/v2/payment/checkout", PaymentEndpoints::checkout);
         server.on("POST", "/v1/payment/payment-link/create", PaymentEndpoints::paymentLink);
+        server.on("GET", "/pay/{order}", PaymentEndpoints::paymentPage);
         server.on("GET", "/api/wallet/info", PaymentEndpoints::wallet);
         server.on("GET", "/v7/package/my-plans", PaymentEndpoints::myPlans);
         server.on("GET", "/v2/payment/transaction-history/{page}", PaymentEndpoints::history);
@@ -252,6 +253,21 @@ final class PaymentEndpoints {
         Order order = newOrder(student.id, body.has("payment_for") ? body.get("payment_for").getAsString() : "",
                 body.get("amount").getAsString());
         return map("url", "http://" + request.header("host") + "/pay/" + order.id);
+    }
+
+    /**
+     * The gateway's page at a payment link, as the browser opens it: the order, its amount and its state (an
+     * order waits unpaid; nothing here takes the payment). An unknown order is not found.
+     */
+    static Object paymentPage(ApiServer.Request request) {
+        Order order = ORDERS.get(request.path("order"));
+        if (order == null) {
+            throw new ApiServer.ApiError(404, "no such order: " + request.path("order"));
+        }
+        String state = PENDING.equals(order.status) ? "Not paid yet" : "SUCCESS".equals(order.status) ? "Paid" : "Payment failed";
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Pay " + order.id + "</title></head><body>"
+                + "<h1>Order " + order.id + "</h1><p>Amount: ₹" + order.amount + "</p><p>" + state + "</p></body></html>";
+        return new ApiServer.File("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The money in the student's wallet. */

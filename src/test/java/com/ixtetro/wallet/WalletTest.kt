@@ -16,7 +16,7 @@ import server.GatewayPayments
 
 /**
  * The wallet, opened from the drawer of the signed-in start: adding money goes through the
- * checkout to the gateway's payment link, and the balance grows only once the gateway reports the
+ * checkout to the gateway's payment link (its page shows the order unpaid), and the balance grows only once the gateway reports the
  * order paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +39,9 @@ class WalletTest {
         assertEquals(Intent.ACTION_VIEW, link.action)
         val order = GatewayPayments.latestOrder(student.id)
         assertTrue(link.dataString, link.dataString!!.endsWith("/pay/$order"))
+        // The gateway's page there, as the browser opens it: the order and its amount, unpaid.
+        val page = String(java.net.URL(link.dataString).readBytes())
+        assertTrue(page, page.contains("Order $order") && page.contains("₹150") && page.contains("Not paid yet"))
 
         // Not paid yet: the wallet opened again still holds nothing.
         assertEquals("₹0", balance(fromDrawer()))

@@ -33,6 +33,8 @@ class MatchPageFeedbackDialog : DialogFragment() {
         val allowFeedback = arguments?.getBoolean("allow_feedback") ?: true
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.match_feedback_hint)
+            // A message from the start keeps the message's view, which the server's content fills once it comes.
+            .setMessage("")
             .setView(input)
             .setNegativeButton(android.R.string.cancel, null)
             .apply {

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
@@ -148,9 +150,16 @@ class AskFromStartTest {
         val shown = Start.describe(matchPage).joinToString("\n")
         assertTrue(shown, shown.contains("\"Did you find your solution?\""))
 
-        // "No" asks what was wrong with the answers; "Yes" turns the row into the offer to ask again.
+        // "No" asks what was wrong with the answers, in the server's words, and sends the answer, which the server
+        // takes (a second "No" says it was sent); "Yes" turns the row into the offer to ask again.
         UiSteps.tap(matchPage, "No")
-        assertNotNull(matchPage.supportFragmentManager.findFragmentByTag("MatchPageFeedbackDialog"))
+        val form = (matchPage.supportFragmentManager.findFragmentByTag("MatchPageFeedbackDialog") as DialogFragment).dialog as AlertDialog
+        assertNotNull(UiSteps.withText(form.window!!.decorView, "Sorry the answers did not help"))
+        (UiSteps.withText(form.window!!.decorView, "What was wrong with the answers?") as EditText).setText("Not my chapter")
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Start.settle()
+        UiSteps.tap(matchPage, "No")
+        assertEquals(matchPage.getString(R.string.feedback_already_submitted), ShadowToast.getTextOfLatestToast())
         UiSteps.tap(matchPage, "Yes")
         assertTrue(Start.waitFor { UiSteps.withText(matchPage.window.decorView, "Did not find your solution?") != null })
     }
