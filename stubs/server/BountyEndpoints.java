@@ -458,7 +458,7 @@ final class BountyEndpoints {
         row.put("vote_state", "0");
         row.put("upvote", "0");
         row.put("downvote", "0");
-        row.put("comment_count", "0");
+        row.put("comment_count", String.valueOf(solution == null ? 0 : CommentEndpoints.count("bounty_answer", solution[0])));
         row.put("answer_count", question.solutions.size());
         row.put("timeLeft", timeLeft(question));
         row.put("entity_type", solution == null ? "" : solution[2]);

@@ -1,5 +1,7 @@
 package server;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -78,7 +80,7 @@ final class SocialEndpoints {
             Map<String, Object> game = new LinkedHashMap<>();
             game.put("id", GAMES[i][0]);
             game.put("title", GAMES[i][1]);
-            game.put("image_url", base + GAMES[i][0] + ".png");
+            game.put("image_url", base + GAMES[i][0] + ".png?name=" + URLEncoder.encode(GAMES[i][1], StandardCharsets.UTF_8));
             game.put("url", base + GAMES[i][0] + ".html");
             list.add(game);
         }

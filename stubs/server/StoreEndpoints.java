@@ -1,5 +1,7 @@
 package server;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -142,7 +144,8 @@ final class StoreEndpoints {
         row.put("resource_id", Integer.parseInt(item[3]));
         row.put("title", item[2]);
         row.put("description", item[1]);
-        row.put("img_url", "http://" + request.header("host") + "/store/" + item[0] + ".png");
+        row.put("img_url", "http://" + request.header("host") + "/store/" + item[0] + ".png?name="
+                + URLEncoder.encode(item[2], StandardCharsets.UTF_8));
         row.put("is_active", 1);
         row.put("price", Integer.parseInt(item[4]));
         row.put("created_at", "2024-01-01T00:00:00.000Z");

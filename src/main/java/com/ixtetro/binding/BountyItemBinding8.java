@@ -5,20 +5,25 @@ import android.view.View;
 import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixtetro.BindingAdapters;
 import com.ixtetro.R;
 import com.ixtetro.domain.bounty.model.BountyDataEntity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The data binding of layout item_bounty_qna_solution, as the BountyBinding3 that its holder
- * (bounty.answer.viewholder.BountyAnswerViewHolder) reads. Its views are found by their ids; the
- * layout binds no expressions that are known, so a pass only clears the dirty flags.
+ * (bounty.answer.viewholder.BountyAnswerViewHolder) reads. Its views are found by their ids. A pass
+ * binds the solution as BountyItemBinding6 binds a student's own solution: its picture (the holder
+ * plays the solution from it; a play placeholder when it has none), its comment count on the title
+ * (the holder opens the comments from it), and the accept button for the asker alone (showAccept).
  */
 public class BountyItemBinding8 extends BountyBinding3 {
 
@@ -89,8 +94,18 @@ public class BountyItemBinding8 extends BountyBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BountyDataEntity data = this.bountyData;
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.loadImage(this.avatarLeft, data == null ? null : data.getAnswerImageUrl(),
+                AppCompatResources.getDrawable(this.avatarLeft.getContext(), R.drawable.ic_match_question_play_button));
+            TextViewBindingAdapter.setText(this.titleText, data == null ? null
+                : this.titleText.getResources().getString(R.string.bounty_solution_comments, data.getCommentCount()));
+            this.button.setVisibility(data != null && data.getShowAccept() ? View.VISIBLE : View.GONE);
         }
     }
 }

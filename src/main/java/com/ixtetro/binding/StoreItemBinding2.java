@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ixtetro.BindingAdapters;
 import com.ixtetro.R;
 import com.ixtetro.store.model.StoreResult;
 
 /**
  * The data binding of layout item_store_result_disabled, as the StoreResultBinding2 its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids. A pass binds the item as StoreItemBinding binds one for sale: its picture and its price.
  */
 public class StoreItemBinding2 extends StoreResultBinding2 {
 
@@ -96,8 +98,16 @@ public class StoreItemBinding2 extends StoreResultBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StoreResult item = this.mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.loadImage(this.badgeImage, item == null ? null : item.getImgUrl(), null);
+            TextViewBindingAdapter.setText(this.descriptionText,
+                item == null || item.getPrice() == null ? null : item.getPrice().toString());
         }
     }
 }

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixtetro.BindingAdapters;
 import com.ixtetro.R;
 import com.ixtetro.store.model.StoreResult;
 
 /**
  * The data binding of layout item_store_result_open, as the StoreResultBinding3 its users read. Its views are found by
- * their ids; the layout binds no expressions that are known, so a pass rebinds only its includes.
+ * their ids. A pass binds the item's picture, as StoreItemBinding binds one for sale.
  */
 public class StoreItemBindingImpl extends StoreResultBinding3 {
 
@@ -86,8 +87,14 @@ public class StoreItemBindingImpl extends StoreResultBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StoreResult storeResult = this.storeResult;
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.loadImage(this.imageView, storeResult == null ? null : storeResult.getImgUrl(), null);
         }
     }
 }

@@ -27,6 +27,9 @@ import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
 import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
 import com.ixtetro.bounty.bountyvideo.BountyVideoActivity
 import com.ixtetro.bounty.postbounty.ui.PostBountyActivity
+import com.ixtetro.home.scrolledTo
+import com.ixtetro.login.UiSteps.tapShown
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.payment.ui.PaymentStatusActivity
 import com.ixtetro.start.Start
 import com.ixtetro.ui.forum.comments.CommentsActivity
@@ -34,11 +37,13 @@ import com.ixtetro.video.VideoPlayerFragment
 import com.ixtetro.widgetmanager.widgets.BountyQuestionWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.GatewayPayments
@@ -47,13 +52,15 @@ import java.io.FileOutputStream
 import java.net.URL
 
 /**
- * Bounties, from the home feed's bounty question widget: its info area opens the bounty feed (its
+ * Bounties, from the home feed's bounty question widget, each control tapped by what it shows at 360x640: its
+ * header ("See all bounty questions") opens the bounty feed (its
  * tabs, filters and info sheet; a new question from its "+", posted from its match page; a question posted again; a bounty left unpaid, whose failed payment
  * shows its status and help; a solution uploaded and the Paytm number it is paid to; a card opening its question,
  * where the asker accepts a solution; a starred question among the Favorites; a solver's row opening its question);
  * its "view solutions" opens the question with its solutions, a solution's video and its comments.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BountyJobsTest {
 
     private lateinit var main: Activity
@@ -172,12 +179,7 @@ class BountyJobsTest {
     private fun choose(post: Activity, field: Int, value: String) {
         post.findViewById<View>(field).performClick()
         Start.settle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        val position = (0 until list.adapter!!.itemCount).first {
-            find(holder(list, it).itemView) { view -> view is TextView && view.text.toString() == value } != null
-        }
-        holder(list, position).itemView.performClick()
-        Start.settle()
+        tapShown(post, value, ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(value, post.findViewById<TextView>(field).text.toString())
     }
 
@@ -209,9 +211,9 @@ class BountyJobsTest {
         home("1004")
         val feed = feed()
         // Kabir solves Ravi's optics question with a video from the phone's gallery.
-        DataBindingUtil.getBinding<BountyBinding>(holder(listing(feed, 0), 1).itemView)!!.actionButton.performClick()
+        tapShown(feed, "Solve", shownRow(listing(feed, 0), "Why is the sky blue?"))
         shadowOf(Start.application()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonUploadVideo).performClick()
+        tapShown(feed, "Upload a video", ShadowDialog.getLatestDialog().window!!.decorView)
         val uploadRequest = shadowOf(feed).nextStartedActivityForResult.intent
         val upload = Start.follow(uploadRequest)
         val video = File(Start.application().cacheDir, "optics.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -251,15 +253,17 @@ class BountyJobsTest {
         // The question, then Ravi's video solution.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf(5, 6), (0 until 2).map { list.adapter!!.getItemViewType(it) })
-        // The solution row draws on its own binding, with the solution's votes.
-        assertEquals(View.VISIBLE, holder(list, 1).itemView.findViewById<View>(R.id.textViewUpVote).visibility)
+        // The solution row draws on its own binding, with the solution's votes; Accept is the asker's alone.
+        val solution = shownRow(list, "Comments (1)")
+        assertEquals(View.VISIBLE, solution.findViewById<View>(R.id.textViewUpVote).visibility)
+        assertNull(withText(solution, "Accept solution"))
     }
 
     @Test
     fun aSolutionsVideoPlays() {
         home("1002")
         val question = question()
-        holder(question.findViewById(R.id.recyclerViewListing), 1).itemView.findViewById<View>(R.id.avatarLeft).performClick()
+        tapShown(question, "Play solution", shownRow(question.findViewById(R.id.recyclerViewListing), "Comments (1)"))
         val video = Start.follow(shadowOf(question).nextStartedActivity) as FragmentActivity
         assertTrue(video is BountyVideoActivity)
         val player = video.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
@@ -270,7 +274,7 @@ class BountyJobsTest {
     fun aSolutionsCommentsOpenWithWhatWasSaidOnIt() {
         home("1002")
         val question = question()
-        holder(question.findViewById(R.id.recyclerViewListing), 1).itemView.findViewById<View>(R.id.titleText).performClick()
+        tapShown(question, "Comments (1)", shownRow(question.findViewById(R.id.recyclerViewListing), "Comments (1)"))
         val comments = Start.follow(shadowOf(question).nextStartedActivity)
         assertTrue(comments is CommentsActivity)
         val rows = comments.findViewById<RecyclerView>(R.id.recyclerViewComments)
@@ -284,13 +288,12 @@ class BountyJobsTest {
         val feed = feed()
         // Kabir's own integral, which Ravi solved; its date as the app's other rows show dates.
         val all = listing(feed, 0)
-        val card = holder(all, rowWith(all, "Integrate x e^x dx")).itemView
+        val card = shownRow(all, "Integrate x e^x dx")
         assertEquals("3 hours ago", DataBindingUtil.getBinding<BountyBinding>(card)!!.timeText.text.toString())
-        card.performClick()
+        tapShown(feed, "Integrate x e^x dx", card)
         val question = Start.follow(shadowOf(feed).nextStartedActivity)
         assertTrue(question is BountyQNAActivity)
-        val solution = holder(question.findViewById(R.id.recyclerViewListing), 1).itemView
-        solution.findViewById<View>(R.id.button).performClick()
+        tapShown(question, "Accept solution", shownRow(question.findViewById(R.id.recyclerViewListing), "Comments (1)"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Start.settle()
         assertEquals("You accepted Ravi's solution", ShadowToast.getTextOfLatestToast())
@@ -302,9 +305,7 @@ class BountyJobsTest {
         home("1004")
         val feed = feed()
         val all = listing(feed, 0)
-        DataBindingUtil.getBinding<BountyBinding>(holder(all, rowWith(all, "Why is the sky blue?")).itemView)!!
-            .imageViewBookmark.performClick()
-        Start.settle()
+        tapShown(feed, "Star", shownRow(all, "Why is the sky blue?"))
         feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
         Start.settle()
         val favorites = listing(feed, 3)
@@ -327,9 +328,9 @@ class BountyJobsTest {
         assertEquals("bq-1", question.getStringExtra("QUESTION_ID"))
     }
 
-    /** The bounty feed, from the widget's info area. */
+    /** The bounty feed, from the widget's header. */
     private fun feed(): Activity {
-        bountyWidget().findViewById<View>(R.id.infoContainer).performClick()
+        homeTap(main.getString(R.string.bounty_see_all))
         val feed = Start.follow(shadowOf(main).nextStartedActivity)
         assertTrue(feed is BountyFeedActivity)
         assertEquals("All", feed.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(0))
@@ -349,10 +350,25 @@ class BountyJobsTest {
 
     /** The widget's question with its solutions. */
     private fun question(): Activity {
-        bountyWidget().findViewById<View>(R.id.textViewViewSolution).performClick()
+        homeTap("View solutions (1)")
         val question = Start.follow(shadowOf(main).nextStartedActivity)
         assertTrue(question is BountyQNAActivity)
         return question
+    }
+
+    /** Scrolls the home feed to the text and taps it. */
+    private fun homeTap(text: String) {
+        val cards = main.findViewById<RecyclerView>(R.id.homepageCardsList)
+        scrolledTo(cards) { withText(cards, text) }
+        tapShown(main, text)
+    }
+
+    /** The list's row that shows the text, scrolled into the list as a student scrolls to it. */
+    private fun shownRow(list: RecyclerView, text: String): View {
+        val position = rowWith(list, text)
+        list.scrollToPosition(position)
+        Start.settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun page(feed: Activity, position: Int) =

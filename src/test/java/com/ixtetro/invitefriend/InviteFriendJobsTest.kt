@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixtetro.R
 import com.ixtetro.invitefriend.invitehome.ui.InviteFriendActivity
+import com.ixtetro.login.UiSteps.assertShown
+import com.ixtetro.login.UiSteps.tapShown
+import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Invite a friend, from the main screen's drawer: the invite page's rules and its how-it-works
@@ -26,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * stand-in) for the invite link, which it sends on WhatsApp.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class InviteFriendJobsTest {
 
     @Before
@@ -41,10 +46,12 @@ class InviteFriendJobsTest {
         assertEquals(3, rules.childCount)
         assertEquals("Your friend signs up with it", rules.getChildAt(1).findViewById<TextView>(R.id.description).text.toString())
 
-        page.findViewById<View>(R.id.howItWorks).performClick()
+        tapShown(page, "How it works")
         val pager = page.findViewById<ViewPager>(R.id.inviteViewPager)
         assertEquals(1, pager.currentItem)
-        assertEquals(3, page.findViewById<RecyclerView>(R.id.howItWorkRecyclerView).adapter!!.itemCount)
+        // Its three steps are drawn, the last one too.
+        assertEquals(3, page.findViewById<RecyclerView>(R.id.howItWorkRecyclerView).childCount)
+        assertShown(withText(page.findViewById(R.id.howItWorkRecyclerView), "Coins are added once your friend signs up")!!)
         // Back from how it works returns to the invite page, and back there leaves it.
         page.onBackPressed()
         assertEquals(0, pager.currentItem)

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.librarylisting.ui.LibraryListingActivity
+import com.ixtetro.login.UiSteps.followStarted
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.store.ui.ConvertCoinsActivity
 import com.ixtetro.store.ui.MyOrderActivity
 import com.ixtetro.store.ui.checkout.CheckoutActivity
@@ -17,15 +19,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.DataSet
 
 /**
- * The rewards store, opened by its deep link through the splash: the
- * items a student can afford are for sale, one is redeemed at its checkout, and it then shows as
- * open (opening the playlist it unlocked), among the student's orders, with its price spent; the coins left
- * convert into XP.
+ * The rewards store, opened by its deep link through the splash, its rows tapped by what they show: the
+ * items a student can afford are for sale, one out of reach tells its price, one is redeemed at its checkout, and it
+ * then shows as open (opening the playlist it unlocked), among the student's orders (opening it too), with its price
+ * spent; the coins left convert into XP.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class StoreJobsTest {
 
     private lateinit var store: Activity
@@ -47,7 +52,10 @@ class StoreJobsTest {
             listOf(R.layout.item_store_result_buy, R.layout.item_store_result_buy, R.layout.item_store_result_disabled),
             (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
 
-        row(list, 0).itemView.performClick()
+        // The row out of reach tells its price; a row for sale opens its checkout.
+        tapShown(store, "200")
+        assertEquals("This item takes 200 coins", ShadowToast.getTextOfLatestToast())
+        tapShown(store, "50")
         val checkout = Start.follow(shadowOf(store).nextStartedActivity)
         assertTrue(checkout is CheckoutActivity)
         assertEquals("Formula sheets", text(checkout, R.id.textViewTitle))
@@ -61,16 +69,18 @@ class StoreJobsTest {
         val rows = again.findViewById<RecyclerView>(R.id.recyclerViewStore)
         assertEquals(R.layout.item_store_result_open, rows.adapter!!.getItemViewType(0))
         // The redeemed item opens what it unlocked: its playlist, with the item's pdf.
-        row(rows, 0).itemView.findViewById<View>(R.id.container).performClick()
+        tapShown(again, "Open")
         val playlist = Start.follow(shadowOf(again).nextStartedActivity)
         assertEquals(LibraryListingActivity::class.java, playlist.javaClass)
         assertEquals(1, playlist.findViewById<RecyclerView>(R.id.libraryListingList).adapter!!.itemCount)
         assertTrue(Start.describe(playlist).joinToString("\n").contains("\"Formula sheets\""))
 
-        again.findViewById<View>(R.id.buttonMyOrders).performClick()
+        tapShown(again, "My orders")
         val orders = Start.follow(shadowOf(again).nextStartedActivity)
         assertTrue(orders is MyOrderActivity)
         assertEquals(1, orders.findViewById<RecyclerView>(R.id.recyclerViewOrders).adapter!!.itemCount)
+        tapShown(orders, "Open")
+        assertEquals(LibraryListingActivity::class.java, followStarted()!!.javaClass)
     }
 
     @Test
@@ -89,12 +99,4 @@ class StoreJobsTest {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder
-    }
 }

@@ -11,6 +11,7 @@ import com.ixtetro.R
 import com.ixtetro.binding.BadgeHeaderBinding
 import com.ixtetro.binding.BadgeItemBinding
 import com.ixtetro.gamification.badgesscreen.ui.detail.BadgeDetailScreen
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The badges, opened by their deep link through the splash: the student's badge
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * progress towards it, and its share sends the badge's message with its link.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BadgesTest {
 
     @Test
@@ -46,19 +49,19 @@ class BadgesTest {
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
             rows.subList(1, 4).map { (it as BadgeItemBinding).rightIcon.visibility })
 
-        val thousand = rows[2] as BadgeItemBinding
-        thousand.cardView.performClick()
-        Start.settle()
-        val fragment = screen.supportFragmentManager.fragments.first()
-        val detail = fragment.childFragmentManager.findFragmentByTag(BadgeDetailScreen.TAG)!!.requireView()
-        assertEquals("1000 of 1000", detail.findViewById<TextView>(R.id.badgeProgressText).text.toString())
-
-        thousand.actionButton.performClick()
+        // The board as it shows: the 1000 points badge's Share, then its card's detail.
+        val thousand = list.findViewHolderForAdapterPosition(2)!!.itemView
+        tapShown(screen, "Share", thousand)
         assertTrue(Start.waitFor { shadowOf(screen).peekNextStartedActivity() != null })
         val chooser = shadowOf(screen).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         // The badge's message, with the link that Branch's server made for it.
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("I earned the badge 1000 points " + Start.server().httpsUrl() + "branch?channel=gamification_share"))
+
+        tapShown(screen, "1000 points", thousand)
+        val fragment = screen.supportFragmentManager.fragments.first()
+        val detail = fragment.childFragmentManager.findFragmentByTag(BadgeDetailScreen.TAG)!!.requireView()
+        assertEquals("1000 of 1000", detail.findViewById<TextView>(R.id.badgeProgressText).text.toString())
     }
 }
