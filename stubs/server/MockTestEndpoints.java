@@ -246,7 +246,8 @@ final class MockTestEndpoints {
      * A daily quiz of the quiz alerts (QuizEndpoints) under its own id and window: kept once, with the daily
      * quiz's questions.
      */
-    static void dailyQuiz(int id, String title, String start, String end) {
+    /** Serves a daily quiz as a test of the series; its number of questions. */
+    static int dailyQuiz(int id, String title, String start, String end) {
         synchronized (TESTS) {
             if (!TESTS.containsKey(id)) {
                 Test quiz = new Test(id, title, start, end);
@@ -254,6 +255,7 @@ final class MockTestEndpoints {
                 TESTS.put(id, quiz);
                 DAILY_QUIZZES.add(id);
             }
+            return TESTS.get(id).questions.size();
         }
     }
 

@@ -58,10 +58,11 @@ final class QuizEndpoints {
                 Map<String, Object> quiz = new LinkedHashMap<>();
                 int id = Integer.parseInt(date.toString().replace("-", "").substring(2)) * 10 + slot;
                 String title = SLOTS[slot][2] + " (class " + student.studentClass + ")";
-                MockTestEndpoints.dailyQuiz(id, title, start, end);
+                int questions = MockTestEndpoints.dailyQuiz(id, title, start, end);
                 quiz.put("test_id", id);
                 quiz.put("class_code", student.studentClass);
                 quiz.put("title", title);
+                quiz.put("description", questions + " questions, 30 minutes");
                 quiz.put("duration_in_min", 30);
                 quiz.put("total_questions", 10);
                 quiz.put("publish_time", start);

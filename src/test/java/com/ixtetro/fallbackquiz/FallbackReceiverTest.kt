@@ -71,6 +71,7 @@ class FallbackReceiverTest {
         val shown = shadowOf(manager).allNotifications.single()
         val first = shown.extras.getString(Notification.EXTRA_TITLE)!!
         assertTrue(first, first.matches(Regex("(Morning|Evening) quiz \\(class 10\\)")))
+        assertEquals("2 questions, 30 minutes", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
 
