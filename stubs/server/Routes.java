@@ -43,5 +43,6 @@ final class Routes {
         SurveyEndpoints.register(server);
         IxtelinEndpoints.register(server);
         BranchEndpoints.register(server);
+        ConvivaEndpoints.register(server);
     }
 }

@@ -24,12 +24,26 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import com.snowplowanalytics.snowplow.tracker.Emitter
+import com.conviva.api.AndroidSystemInterfaceFactory
+import com.conviva.api.system.ICallbackInterface
+import com.conviva.api.system.IHttpInterface
+import com.conviva.api.system.SystemInterface
+import com.conviva.sdk.ConvivaAnalytics
+import com.conviva.sdk.ConvivaSdkConstants
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 import io.branch.referral.Branch
+import java.io.IOException
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -105,15 +119,37 @@ class IxteTro : Application(), HasAndroidInjector, Configuration.Provider {
         // is sent (a start may set it after the Application is created).
         val apiHost = Uri.parse(AppModule.provideBaseUrl())
         val collector = if (apiHost.port == -1) apiHost.host.orEmpty() else apiHost.host + ":" + apiHost.port
+        val toApi = OkHttpClient.Builder().addInterceptor { chain ->
+            val api = AppModule.provideBaseUrl().toHttpUrl()
+            val url = chain.request().url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
         val emitter = Emitter.EmitterBuilder(collector, this)
             .security(if (apiHost.scheme == "https") RequestSecurity.HTTPS else RequestSecurity.HTTP)
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val api = AppModule.provideBaseUrl().toHttpUrl()
-                val url = chain.request().url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
+            .client(toApi)
             .build()
         Tracker.init(Tracker.TrackerBuilder(emitter, "ixtetro", packageName, this).build())
+        // Conviva's gateway (its heartbeats: each video session the player reports) is the API server
+        // too, reached the same way, through the app's own HTTP in Conviva's system interface.
+        val conviva = AndroidSystemInterfaceFactory.build(this)
+        val convivaHttp = object : IHttpInterface {
+            override fun makeRequest(method: String, url: String, data: String?, type: String?, timeoutMs: Int, done: ICallbackInterface?) {
+                val request = Request.Builder().url(url).method(method, data?.toRequestBody(type?.toMediaTypeOrNull())).build()
+                toApi.newBuilder().callTimeout(timeoutMs.toLong(), TimeUnit.MILLISECONDS).build().newCall(request)
+                    .enqueue(object : Callback {
+                        override fun onFailure(call: Call, e: IOException) = done?.done(false, e.message) ?: Unit
+
+                        override fun onResponse(call: Call, response: Response) =
+                            response.use { done?.done(it.isSuccessful, it.body?.string()) ?: Unit }
+                    })
+            }
+
+            override fun release() {}
+        }
+        ConvivaAnalytics.init(this, BuildConfig.CONVIVA_CUSTOMER_KEY,
+            mapOf(ConvivaSdkConstants.GATEWAY_URL to AppModule.provideBaseUrl().trimEnd('/')),
+            SystemInterface(conviva.timeInterface, conviva.timerInterface, convivaHttp, conviva.storageInterface,
+                conviva.metadataInterface, conviva.loggingInterface, conviva.graphicalInterface))
     }
 
     override fun getWorkManagerConfiguration(): Configuration =

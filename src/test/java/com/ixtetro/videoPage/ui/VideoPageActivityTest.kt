@@ -6,13 +6,13 @@ import com.ixtetro.R
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.ConvivaEndpoints
 
 /** The answer video page, opened from a video link through the splash, with its answer from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,8 @@ class VideoPageActivityTest {
         val view = player.requireView()
         assertEquals(page.video!!.title, view.findViewById<TextView>(R.id.videoTitle).text.toString())
         assertEquals("Playing", player.stateText)
-        assertNotNull(player.convivaAnalytics)
+        // Its Conviva session reaches the gateway (the stand-in) under the video's title.
+        assertTrue(Start.waitFor { ConvivaEndpoints.sessions()[player.convivaAnalytics!!.sessionId] == page.video!!.title })
 
         view.findViewById<Button>(R.id.buttonPlayPause).performClick()
         assertEquals("Paused", player.stateText)
