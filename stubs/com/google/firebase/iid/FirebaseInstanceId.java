@@ -1,30 +1,46 @@
 // Stand-in for Firebase Instance ID (com.google.firebase.iid), the device's FCM registration. The served
-// 21.x package needs a configured FirebaseApp, firebase-installations and Google Play services, and gets
-// its token from Google's server, none of which is here. This makes the app's token on the device the
-// first time it is asked for and keeps it for the process; FCM hands that token to the app's messaging
-// service (onNewToken).
+// 21.x package needs firebase-installations and Google Play services, and gets its token from Google's
+// server, none of which is here. Its token is the one FCM keeps on the device for the default app's sender
+// (FCM's store, "com.google.android.gms.appid", where FCM puts a new token before it hands it to the app's
+// messaging service, onNewToken), so after a refresh it reports the new one; with none kept yet, it makes
+// one and keeps it there.
 package com.google.firebase.iid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    private String token;
-
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
-    /** The app's registration token, made on first use. */
+    /** The app's current registration token. */
     public synchronized String getToken() {
-        if (token == null) {
-            token = UUID.randomUUID().toString();
+        FirebaseApp app = FirebaseApp.getInstance();
+        SharedPreferences store = app.getApplicationContext()
+                .getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        String key = "|T|" + app.getOptions().getGcmSenderId() + "|*";
+        if (!store.contains(key)) {
+            store.edit().putString(key, UUID.randomUUID().toString()).apply();
         }
-        return token;
+        String kept = store.getString(key, "");
+        try {
+            // FCM keeps an entry as JSON (token, app version, time), an older one as the token alone.
+            return kept.startsWith("{") ? new JSONObject(kept).getString("token") : kept;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The token for a sender and scope: the app has one token, whoever asks. */

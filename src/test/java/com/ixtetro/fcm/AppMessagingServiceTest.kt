@@ -3,8 +3,10 @@ package com.ixtetro.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ixtetro.ActionHandlerActivity
 import com.ixtetro.R
@@ -56,14 +58,19 @@ class AppMessagingServiceTest {
     }
 
     @Test
-    fun aNewTokenIsSentToTheAppsServerAndKeptOnceTheServerHasIt() {
+    fun aRefreshedTokenIsSentToTheAppsServerAndKeptOnceTheServerHasIt() {
         Start.server()
         Start.signIn("1001", "token-1001", "10", "en")
-        val token = FirebaseInstanceId.getInstance().token
-        Robolectric.setupService(AppMessagingService::class.java).onNewToken(token)
+        FirebaseInstanceId.getInstance().token
+        // FCM refreshes the app's first token: it keeps the new one on the device, then hands it to the app's messaging service.
+        val fcm = FirebaseApp.getInstance()
+        fcm.applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${fcm.options.gcmSenderId}|*", "{\"token\": \"fcm-token-CCC\", \"appVersion\": \"1\", \"timestamp\": 0}").commit()
+        Robolectric.setupService(AppMessagingService::class.java)
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-CCC"))
 
         assertTrue(Start.waitFor { Start.prefs().getBoolean("firebase_reg_id_updated_on_server", false) })
-        assertEquals(token, Start.prefs().getString("gcm_reg_id", ""))
+        assertEquals("fcm-token-CCC", Start.prefs().getString("gcm_reg_id", ""))
         assertTrue(Start.server().calls().any { it.path == "/v4/student/store-app-data" && it.status == 200 })
     }
 
