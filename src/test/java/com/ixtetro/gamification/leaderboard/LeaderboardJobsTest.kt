@@ -49,6 +49,11 @@ class LeaderboardJobsTest {
             listOf(row.rankText, row.nameText, row.scoreText).joinToString(" ") { it.text }
         }
         assertEquals(leaders.drop(3).map { "${it.rank} ${it.userName} ${it.points}" }, rows)
+        // The card under the podium is Ravi's own row.
+        val own = leaders.single { it.isOwn }
+        assertEquals("Ravi", own.userName)
+        assertEquals(listOf(own.rank.toString(), own.userName, own.points),
+            binding(screen).run { listOf(footerView, timerView, noteView) }.map { it.text.toString() })
     }
 
     private fun page(screen: Activity) = screen.findViewById<ViewPager>(R.id.viewPager).let {

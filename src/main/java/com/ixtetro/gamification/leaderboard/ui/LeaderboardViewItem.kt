@@ -12,7 +12,7 @@ import com.ixtetro.utils.Event
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The view model of one leaderboard tab: the leaders its layout shows (the first three on the podium, the top one above), and a tap on
+ * The view model of one leaderboard tab: the leaders its layout shows (the first three on the podium, the student's own row in the card under it), and a tap on
  * a leader opens that student's profile, or the student's own.
  */
 class LeaderboardViewItem(
@@ -23,7 +23,7 @@ class LeaderboardViewItem(
     private val leaderboard = MutableLiveData<List<GameLeader>>()
 
     private val topLeader = MediatorLiveData<GameLeader>().apply {
-        addSource(leaderboard) { leaders -> value = leaders.firstOrNull() }
+        addSource(leaderboard) { leaders -> value = leaders.firstOrNull { it.isOwn } }
     }
 
     fun getLeaderboard(): LiveData<List<GameLeader>> = leaderboard
@@ -32,7 +32,7 @@ class LeaderboardViewItem(
         leaderboard.value = leaders
     }
 
-    /** The first of the board, whom the podium shows on top. */
+    /** The student's own row of the board, which the card under the podium shows (none when the student is not on it). */
     fun getTopLeader(): LiveData<GameLeader> = topLeader
 
     fun openOwnProfile() {
