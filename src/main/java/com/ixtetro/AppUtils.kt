@@ -149,10 +149,12 @@ object AppUtils {
 
     // ---- fragments ----
 
+    /** Adds the page over the activity's content; Back takes it off again when there is a page under it. */
     fun addFragment(activity: FragmentActivity, fragment: Fragment, tag: String) {
-        activity.supportFragmentManager.beginTransaction()
+        val manager = activity.supportFragmentManager
+        manager.beginTransaction()
             .add(android.R.id.content, fragment, tag)
-            .addToBackStack(tag)
+            .apply { if (manager.findFragmentById(android.R.id.content) != null) addToBackStack(tag) }
             .commitAllowingStateLoss()
     }
 

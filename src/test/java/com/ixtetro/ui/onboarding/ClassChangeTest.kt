@@ -31,6 +31,11 @@ class ClassChangeTest {
         send(api, student, "POST", "v4/student/onboarding", "{\"type\":\"language\",\"code\":[\"en\"]}")
         // The button shows the class the first start learned from the server.
         val home = signedInHome(student.id)
+        // Back on the class page leaves it, with the class as it was.
+        tapShown(home, "Class 10")
+        val left = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        left.onBackPressed()
+        assertTrue(left.isFinishing)
         tapShown(home, "Class 10")
         val started = shadowOf(Start.application()).nextStartedActivity
         val classes = Start.follow(started)
