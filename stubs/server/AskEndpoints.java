@@ -122,7 +122,8 @@ final class AskEndpoints {
         ASKED.put(questionId, text);
         List<Map<String, Object>> matches = matches(text, null, request.header("host"));
         QuestionHistoryEndpoints.asked(student.id, text,
-            matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"));
+            matches.isEmpty() ? null : (String) ((Map<?, ?>) matches.get(0).get("_source")).get("subject"),
+            matches.isEmpty() ? null : (String) matches.get(0).get("_id"));
         Map<String, Object> result = matchResult(student, questionId, imageName, text, matches);
         if (!imageName.isEmpty() && !matches.isEmpty()) {
             // After a photo's matches, the offer to post its picture as a bounty if none answers it: a row of

@@ -33,9 +33,16 @@ final class FeedEndpoints {
 
     private static int nextId = 10;
 
+    /** The posts of a page of the feed. */
+    private static final int PAGE_SIZE = 5;
+
     static {
         POSTS.add(new String[] {"p-2", "message", "1003", "Sharing my notes on quadratic equations", "notes-1.png", "30"});
         POSTS.add(new String[] {"p-1", "message", "1002", "Can someone explain Newton's third law with an example?", "", "120"});
+        POSTS.add(new String[] {"p-6", "message", "1004", "Integration by parts finally makes sense to me", "", "300"});
+        POSTS.add(new String[] {"p-5", "message", "1001", "Which chapter of chemistry should I revise first?", "", "600"});
+        POSTS.add(new String[] {"p-4", "message", "1003", "My timetable for the half-yearly exams", "", "1440"});
+        POSTS.add(new String[] {"p-3", "message", "1002", "Tips to remember the periodic table?", "", "2880"});
         STATUSES.add(new String[] {"s-1", "1002", "s-1.png", "Physics practice done", "300"});
         STATUSES.add(new String[] {"s-2", "1002", "s-2.png", "Now chemistry", "60"});
         STATUSES.add(new String[] {"s-3", "1003", "s-3.png", "Morning revision", "90"});
@@ -61,30 +68,32 @@ final class FeedEndpoints {
     }
 
     /**
-     * Page 1 of the feed holds every post, newest first (the live tabs only live posts); a later
-     * page is empty, the end of the feed.
+     * A page of the feed's posts, newest first (the live tabs only live posts); a page past the last
+     * is empty, the end of the feed.
      */
     static synchronized Object feed(ApiServer.Request request) {
         request.student();
         boolean live = request.query("source", "").startsWith("feed_live");
+        List<String[]> posts = new ArrayList<>();
+        for (String[] post : POSTS) {
+            if (live == post[1].equals("live")) posts.add(post);
+        }
+        int from = Math.min(posts.size(), (Math.max(request.queryInt("page", 1), 1) - 1) * PAGE_SIZE);
         List<Map<String, Object>> widgets = new ArrayList<>();
-        if (request.queryInt("page", 1) == 1) {
-            for (String[] post : POSTS) {
-                if (live != post[1].equals("live")) continue;
-                DataSet.Student author = DataSet.studentById(post[2]);
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("id", post[0]);
-                data.put("student_username", author.name);
-                data.put("message", post[3]);
-                data.put("attachments", post[4].isEmpty() ? List.of() : List.of(post[4]));
-                data.put("cdn_path", "http://" + request.header("host") + "/v1/tesla/file/");
-                data.put("created_at", ago(post[5]));
-                data.put("comments_count", CommentEndpoints.count("feed", post[0]));
-                Map<String, Object> widget = new LinkedHashMap<>();
-                widget.put("type", "feed_post");
-                widget.put("data", data);
-                widgets.add(widget);
-            }
+        for (String[] post : posts.subList(from, Math.min(posts.size(), from + PAGE_SIZE))) {
+            DataSet.Student author = DataSet.studentById(post[2]);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", post[0]);
+            data.put("student_username", author.name);
+            data.put("message", post[3]);
+            data.put("attachments", post[4].isEmpty() ? List.of() : List.of(post[4]));
+            data.put("cdn_path", "http://" + request.header("host") + "/v1/tesla/file/");
+            data.put("created_at", ago(post[5]));
+            data.put("comments_count", CommentEndpoints.count("feed", post[0]));
+            Map<String, Object> widget = new LinkedHashMap<>();
+            widget.put("type", "feed_post");
+            widget.put("data", data);
+            widgets.add(widget);
         }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("widgets", widgets);

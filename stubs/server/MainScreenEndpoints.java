@@ -89,10 +89,13 @@ final class MainScreenEndpoints {
         return events;
     }
 
-    /** Students who have asked questions get the prompt about unwatched answers; every student the NPS one. */
+    /**
+     * Every student gets the NPS prompt; a student the answer to one of whose asked questions is not in their watch
+     * history, the prompt about unwatched answers. Each until answered.
+     */
     static synchronized Object activeFeedback(ApiServer.Request request) {
         DataSet.Student student = request.student();
-        return ACTIVE_FEEDBACK.computeIfAbsent(student.id, id -> {
+        List<Map<String, Object>> active = new ArrayList<>(ACTIVE_FEEDBACK.computeIfAbsent(student.id, id -> {
             List<Map<String, Object>> prompts = new ArrayList<>();
             prompts.add(prompt("nps-" + id, "nps", "Your opinion", "How likely are you to recommend the app to a friend?",
                     List.of(), "Send"));
@@ -100,7 +103,11 @@ final class MainScreenEndpoints {
                     "You asked a question but did not watch its answer. Why?",
                     List.of("The answer was wrong", "I found it elsewhere", "No time now"), "Submit"));
             return prompts;
-        });
+        }));
+        if (!QuestionHistoryEndpoints.answerNotWatched(student.id)) {
+            active.removeIf(prompt -> "asked_but_not_watched".equals(prompt.get("type")));
+        }
+        return active;
     }
 
     private static Map<String, Object> prompt(String id, String type, String title, String question,

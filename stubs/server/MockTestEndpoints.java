@@ -89,6 +89,26 @@ final class MockTestEndpoints {
         DAILY_QUIZZES.add(quiz.id);
     }
 
+    /** The questions that the daily quizzes of the quiz alerts take in turn, two each. */
+    private static final Question[] QUIZ_BANK = {
+        new Question(7801, "Quiz", "Cells", "The powerhouse of the cell is the",
+                new String[][] {{"a", "Nucleus"}, {"b", "Mitochondrion"}}, "b"),
+        new Question(7802, "Quiz", "Numbers", "The smallest prime number is",
+                new String[][] {{"a", "2"}, {"b", "1"}}, "a"),
+        new Question(7803, "Quiz", "Gravitation", "The acceleration due to gravity on the earth is about",
+                new String[][] {{"a", "9.8 m/s^2"}, {"b", "98 m/s^2"}}, "a"),
+        new Question(7804, "Quiz", "Elements", "The chemical symbol of sodium is",
+                new String[][] {{"a", "So"}, {"b", "Na"}}, "b"),
+        new Question(7805, "Quiz", "Geometry", "The angles of a triangle add up to",
+                new String[][] {{"a", "180 degrees"}, {"b", "360 degrees"}}, "a"),
+        new Question(7806, "Quiz", "Electricity", "The SI unit of electric current is the",
+                new String[][] {{"a", "Volt"}, {"b", "Ampere"}}, "b"),
+        new Question(7807, "Quiz", "Acids", "The pH of pure water is",
+                new String[][] {{"a", "7"}, {"b", "0"}}, "a"),
+        new Question(7808, "Quiz", "Algebra", "The value of (a + b)^2 - (a - b)^2 is",
+                new String[][] {{"a", "2ab"}, {"b", "4ab"}}, "b"),
+    };
+
     private MockTestEndpoints() {
     }
 
@@ -243,17 +263,20 @@ final class MockTestEndpoints {
     }
 
     /**
-     * A daily quiz of the quiz alerts (QuizEndpoints) under its own id and window: kept once, with the daily
-     * quiz's questions.
+     * A daily quiz of the quiz alerts (QuizEndpoints) under its own id and window, the turn'th of them: kept once,
+     * with the bank's questions of its turn (four quizzes in a row have none in common); its count of questions.
      */
-    static void dailyQuiz(int id, String title, String start, String end) {
+    static int dailyQuiz(int id, String title, String start, String end, long turn) {
         synchronized (TESTS) {
             if (!TESTS.containsKey(id)) {
                 Test quiz = new Test(id, title, start, end);
-                quiz.questions.addAll(TESTS.get(77).questions);
+                for (int i = 0; i < 2; i++) {
+                    quiz.questions.add(QUIZ_BANK[(int) ((turn * 2 + i) % QUIZ_BANK.length)]);
+                }
                 TESTS.put(id, quiz);
                 DAILY_QUIZZES.add(id);
             }
+            return TESTS.get(id).questions.size();
         }
     }
 

@@ -233,10 +233,11 @@ final class PaymentEndpoints {
         return taxation(newOrder(student.id, body.has("payment_for") ? body.get("payment_for").getAsString() : "", amount));
     }
 
-    /** A new order of the student's for what it pays for, waiting for the gateway. */
+    /** A new order of the student's for what it pays for, dated the day it is made, waiting for the gateway. */
     static Order newOrder(String studentId, String paymentFor, String amount) {
         synchronized (ORDERS) {
-            Order order = new Order("ORD-" + (ORDERS.size() + 1), studentId, paymentFor, amount, "2026-12-16", PENDING);
+            Order order = new Order("ORD-" + (ORDERS.size() + 1), studentId, paymentFor, amount,
+                    java.time.LocalDate.now().toString(), PENDING);
             add(order);
             return order;
         }

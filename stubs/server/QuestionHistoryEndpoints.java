@@ -15,7 +15,7 @@ final class QuestionHistoryEndpoints {
 
     private static final int PAGE_SIZE = 10;
 
-    /** Per student id: the asked questions (text, subject or null), in the order asked. */
+    /** Per student id: the asked questions (text, subject or null, best match's id or null), in the order asked. */
     private static final Map<String, List<String[]>> ASKED = new LinkedHashMap<>();
 
     private QuestionHistoryEndpoints() {
@@ -26,9 +26,19 @@ final class QuestionHistoryEndpoints {
     }
 
     /** Called by the ask endpoint for each question a student asks. */
-    static synchronized void asked(String studentId, String text, String subject) {
-        ASKED.computeIfAbsent(studentId, id -> new ArrayList<>()).add(new String[] {text, subject});
+    static synchronized void asked(String studentId, String text, String subject, String answerId) {
+        ASKED.computeIfAbsent(studentId, id -> new ArrayList<>()).add(new String[] {text, subject, answerId});
         GamificationEndpoints.earn(studentId, 5, "Asked a doubt");
+    }
+
+    /** Whether an answer to one of the student's asked questions is not in their watch history. */
+    static synchronized boolean answerNotWatched(String studentId) {
+        for (String[] asked : ASKED.getOrDefault(studentId, new ArrayList<>())) {
+            if (asked[2] != null && !WatchHistoryEndpoints.hasWatched(studentId, asked[2])) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static synchronized Object history(ApiServer.Request request) {

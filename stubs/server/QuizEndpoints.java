@@ -58,12 +58,12 @@ final class QuizEndpoints {
                 Map<String, Object> quiz = new LinkedHashMap<>();
                 int id = Integer.parseInt(date.toString().replace("-", "").substring(2)) * 10 + slot;
                 String title = SLOTS[slot][2] + " (class " + student.studentClass + ")";
-                MockTestEndpoints.dailyQuiz(id, title, start, end);
+                int count = MockTestEndpoints.dailyQuiz(id, title, start, end, date.toEpochDay() * SLOTS.length + slot);
                 quiz.put("test_id", id);
                 quiz.put("class_code", student.studentClass);
                 quiz.put("title", title);
                 quiz.put("duration_in_min", 30);
-                quiz.put("total_questions", 10);
+                quiz.put("total_questions", count);
                 quiz.put("publish_time", start);
                 quiz.put("unpublish_time", end);
                 quiz.put("is_active", 1);

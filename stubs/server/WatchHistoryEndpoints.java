@@ -33,6 +33,11 @@ final class WatchHistoryEndpoints {
         }
     }
 
+    /** Whether the student has watched the answer's video. */
+    static synchronized boolean hasWatched(String studentId, String questionId) {
+        return WATCHED.getOrDefault(studentId, new LinkedHashMap<>()).containsKey(questionId);
+    }
+
     static synchronized Object watchedVideos(ApiServer.Request request) {
         DataSet.Student student = request.student();
         int page = Integer.parseInt(request.query("page", "1"));

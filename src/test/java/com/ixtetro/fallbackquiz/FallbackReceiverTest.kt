@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * The fallback quiz alarm: its receiver hands the work to the worker, which shows the next quiz that the daily
- * fetch stored; its tap opens the quiz, which shows its questions.
+ * fetch stored; its tap opens the quiz, which shows its own questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class FallbackReceiverTest {
@@ -71,18 +71,25 @@ class FallbackReceiverTest {
         val shown = shadowOf(manager).allNotifications.single()
         val first = shown.extras.getString(Notification.EXTRA_TITLE)!!
         assertTrue(first, first.matches(Regex("(Morning|Evening) quiz \\(class 10\\)")))
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(FallbackActionHandlerActivity::class.java.name, tap.component!!.className)
+        assertEquals(FallbackActionHandlerActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
 
-        // The tap opens the quiz alert of the stored quiz, whose button opens its questions.
-        val alert = Start.follow(tap) as QuizNotificationActivity
+        // The tap opens the quiz alert of the stored quiz, whose button opens its own questions (not the quiz challenge's).
+        val question = firstQuestion(shown)
+        assertTrue(question, question.startsWith("Q1 of 2. ") && !question.contains("The speed of light"))
+
+        // The next alarm shows the next stored quiz, with questions of its own.
+        assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
+        val nextShown = shadowOf(manager).allNotifications.single()
+        val next = nextShown.extras.getString(Notification.EXTRA_TITLE)!!
+        assertTrue(next, next != first && next.endsWith("quiz (class 10)"))
+        assertTrue(firstQuestion(nextShown) != question)
+    }
+
+    /** The notification's tap opens its quiz's alert, whose button opens the quiz: its first question. */
+    private fun firstQuestion(shown: Notification): String {
+        val alert = Start.follow(shadowOf(shown.contentIntent).savedIntent) as QuizNotificationActivity
         alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
         val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
-        assertEquals("Q1 of 2. The speed of light in vacuum is about", quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString())
-
-        // The next alarm shows the next stored quiz.
-        assertEquals(WorkInfo.State.SUCCEEDED, startAndFireAlarm())
-        val next = shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE)!!
-        assertTrue(next, next != first && next.endsWith("quiz (class 10)"))
+        return quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString()
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import server.DataSet
 
 /**
- * The bottom bar's Forum tab: the feed service's posts with their authors and comment counts; a
+ * The bottom bar's Forum tab: the feed service's posts with their authors and comment counts, a page at a time; a
  * post opens its detail with its comments, and a comment's like is sent; a new post is sent and the feed shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +59,17 @@ class ForumFeedTest {
         assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v2/comment/like -> 200"))
         val row = byId<RecyclerView>(detail, "rvComments").findViewHolderForAdapterPosition(0)!!.itemView
         assertNotNull(shown(detail), withText(row, "1"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theFeedComesAPageAtATime() {
+        Start.server()
+        val home = forum()
+        // The status strip and the first page's five posts; the data set's oldest post comes with a later page.
+        val feed = byId<RecyclerView>(home, "rvFeed")
+        assertEquals(6, feed.adapter!!.itemCount)
+        assertNotNull(scrolledTo(feed) { withText(feed, "Tips to remember the periodic table?") })
     }
 
     @Test

@@ -14,7 +14,7 @@ import server.GatewayPayments
 
 /**
  * The payment history, opened from the drawer of the signed-in start: paid orders in the first tab, failed ones in the
- * second. The first history (one list), opened by its deep link: a row opens its payment's status.
+ * second, each dated the day it was made. The first history (one list), opened by its deep link: a row opens its payment's status.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
@@ -35,8 +35,9 @@ class TransactionHistoryTest {
         val screen = fromDrawer(R.id.paymentHistoryView) as FragmentActivity
         Start.settle()
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>()
-        assertEquals(listOf("wallet ₹200"), rows(tabs[0]))
-        assertEquals(listOf("vip ₹499"), rows(tabs[1]))
+        val today = java.time.LocalDate.now()
+        assertEquals(listOf("wallet ₹200 $today"), rows(tabs[0]))
+        assertEquals(listOf("vip ₹499 $today"), rows(tabs[1]))
     }
 
     @Test
@@ -63,7 +64,7 @@ class TransactionHistoryTest {
         return (0 until list.childCount).map {
             val row = list.getChildAt(it)
             row.findViewById<TextView>(R.id.textViewTitle).text.toString() + " " +
-                row.findViewById<TextView>(R.id.textViewAmount).text
+                row.findViewById<TextView>(R.id.textViewAmount).text + " " + row.findViewById<TextView>(R.id.textViewDate).text
         }
     }
 

@@ -104,11 +104,12 @@ class QuizNotifyJobTest {
         assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), fetch))
         assertEquals(set, JobManager.instance().getAllJobRequestsForTag("quiz_notify_job"))
 
-        // At its start an alert opens the quiz it names, which shows that quiz's questions.
+        // At its start an alert opens the quiz it names, which shows that quiz's own questions (not the quiz challenge's).
         assertEquals(Job.Result.SUCCESS, JobRunner.run(Start.application(), set.first()))
         val alert = Start.follow(shadowOf(Start.application()).nextStartedActivity) as QuizNotificationActivity
         alert.findViewById<TextView>(R.id.buttonStartQuiz).performClick()
         val quiz = Start.follow(shadowOf(alert).nextStartedActivity) as TestQuestionActivity
-        assertEquals("Q1 of 2. The speed of light in vacuum is about", quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString())
+        val question = quiz.findViewById<TextView>(R.id.textViewQuestion).text.toString()
+        assertTrue(question, question.startsWith("Q1 of 2. ") && !question.contains("The speed of light"))
     }
 }
