@@ -67,7 +67,8 @@ final class FormulaEndpoints {
         return new ApiServer.File("image/png", png.toByteArray());
     }
 
-    private static String image(ApiServer.Request request, String formula) {
+    /** The address of the text's picture (a formula's, or other words a picture of the app shows). */
+    static String image(ApiServer.Request request, String formula) {
         return "http://" + request.header("host") + "/formulas/formula.png?text=" + URLEncoder.encode(formula, StandardCharsets.UTF_8);
     }
 

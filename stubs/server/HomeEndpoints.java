@@ -87,7 +87,7 @@ final class HomeEndpoints {
             categories.add(widgetCategory(3, "daily_quiz", map(
                     "title", "Daily quiz for class " + student.studentClass,
                     "deeplink", "ixtetro://quiz?quiz_id=77&class=" + student.studentClass)));
-            categories.add(questionCard(4, "TOPIC_BOOSTER", "Topic booster", "tb", "what is 2 + 2?", student, answer));
+            categories.add(questionCard(request, 4, "TOPIC_BOOSTER", "Topic booster", "tb", "what is 2 + 2?", student, answer));
             Map<String, Object> bounty = BountyEndpoints.feedWidget(request, student);
             if (bounty != null) {
                 categories.add(widgetCategory(5, "bounty_question_widget", bounty));
@@ -104,9 +104,9 @@ final class HomeEndpoints {
             }
         } else if (request.queryInt("page", 1) == 2) {
             Map<String, String> answer = ANSWERS.get(student.id);
-            categories.add(questionCard(10, "CHALLENGE_OF_THE_DAY", "Challenge of the day", "cd",
+            categories.add(questionCard(request, 10, "CHALLENGE_OF_THE_DAY", "Challenge of the day", "cd",
                     "how many sides has a square?", student, answer));
-            categories.add(questionCard(11, "BOARD_EXAM_BOOSTER", "Board exam booster", "be",
+            categories.add(questionCard(request, 11, "BOARD_EXAM_BOOSTER", "Board exam booster", "be",
                     "how many wheels has a car?", student, answer));
             categories.addAll(FeedCatalog.page(request, student));
         }
@@ -214,10 +214,11 @@ final class HomeEndpoints {
     /**
      * A question card (the topic booster, the challenge of the day or the board exam booster) with
      * one question of the student's class, shown as answered (with the student's pick) once they
-     * submitted an answer to it.
+     * submitted an answer to it. The app shows the question and each option as a picture: each is its
+     * words drawn, as a formula's picture is.
      */
-    private static Map<String, Object> questionCard(int id, String dataType, String title, String prefix,
-            String text, DataSet.Student student, Map<String, String> answer) {
+    private static Map<String, Object> questionCard(ApiServer.Request request, int id, String dataType, String title,
+            String prefix, String text, DataSet.Student student, Map<String, String> answer) {
         String questionId = prefix + "-" + student.studentClass;
         boolean answered = answer != null && questionId.equals(answer.get("question_id"));
         List<Map<String, Object>> options = new ArrayList<>();
@@ -225,14 +226,14 @@ final class HomeEndpoints {
         for (String[] choice : choices) {
             Map<String, Object> option = new LinkedHashMap<>();
             option.put("option_code", choice[0]);
-            option.put("option_title", choice[1]);
+            option.put("option_title", FormulaEndpoints.image(request, choice[1]));
             option.put("is_answer", "b".equals(choice[0]) ? 1 : 0);
             options.add(option);
         }
         Map<String, Object> question = new LinkedHashMap<>();
         question.put("type", dataType + "_QUESTION");
         question.put("question_id", questionId);
-        question.put("title", "Class " + student.studentClass + ": " + text);
+        question.put("title", FormulaEndpoints.image(request, "Class " + student.studentClass + ": " + text));
         question.put("is_submitted", answered ? 1 : 0);
         question.put("submitted_option", answered ? answer.get("response") : null);
         question.put("options", options);

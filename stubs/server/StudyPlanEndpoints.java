@@ -44,7 +44,7 @@ final class StudyPlanEndpoints {
             row.put("subject", chapter[2]);
             row.put("micro_concept_viewed", Integer.parseInt(chapter[3]));
             row.put("max_micro_concept_viewed", Integer.parseInt(chapter[4]));
-            row.put("image_url", "http://" + request.header("host") + "/chapter/" + chapter[0] + ".png");
+            row.put("image_url", FormulaEndpoints.image(request, chapter[1]));
             chapters.add(row);
         }
         return Map.of("chapters", chapters);

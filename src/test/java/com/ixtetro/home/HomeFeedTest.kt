@@ -2,7 +2,11 @@ package com.ixtetro.home
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.BottomListDialogFragment
@@ -18,13 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import server.DataSet
 
 /**
  * The home tab of a signed-in student draws the widgets that the feed's first page names, and a
- * tap on a widget follows its deep link; the feed's cards open or send what they name, the feed's
- * answer asks for a rating, the forum's posts end the feed, and the class's app event shows on home.
+ * tap on a widget follows its deep link; the feed's cards open or send what they name, the question cards show their
+ * question and options as pictures of their words, the feed's answer asks for a rating, the forum's posts end the feed,
+ * and the class's app event shows on home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -79,6 +85,21 @@ class HomeFeedTest {
         // The stand-in keeps the answer with its question: the feed's next first page names it.
         val answer = send(api, student, "GET", "v1/homepage/feed?page=1")
         assertTrue(answer, answer.contains("Your answer to tb-${student.studentClass}: a"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theQuestionCardsShowTheirQuestionAndOptionsInWords() {
+        Start.server()
+        val list = signedInHome("1002").findViewById<RecyclerView>(R.id.homepageCardsList)
+        for (title in listOf("Topic booster", "Challenge of the day")) {
+            val card = generateSequence(scrolledTo(list) { UiSteps.withText(list, title) }) { it.parent as? View }
+                .first { it.parent == list }
+            val pictures = { generateSequence(listOf(card)) { level -> level.filterIsInstance<ViewGroup>()
+                .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }.ifEmpty { null } }
+                .flatten().filterIsInstance<ImageView>().count { showsWords(it) } }
+            assertTrue(Start.waitFor { pictures() == 3 })
+        }
     }
 
     @Test
@@ -208,6 +229,13 @@ internal fun <T : Any> scrolledTo(list: RecyclerView, find: () -> T?): T? {
         found = find()
     }
     return found
+}
+
+/** Whether the picture shows words, as the stand-in draws them (dark on white), across at least half its card. */
+internal fun showsWords(view: ImageView): Boolean {
+    val bitmap = (view.drawable as? BitmapDrawable)?.bitmap ?: return false
+    val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+    return view.width * 2 >= view.rootView.width && pixels.any { Color.red(it) < 64 } && pixels.count { it == Color.WHITE } * 2 > pixels.size
 }
 
 /** The view, or its nearest parent, that takes taps. */

@@ -1,12 +1,12 @@
 package com.ixtetro.ui.topperStudyPlan
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.home.showsWords
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.DataSet
 
 /**
@@ -25,6 +26,7 @@ import server.DataSet
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StudyPlanTest {
 
     @Test
@@ -48,13 +50,12 @@ class StudyPlanTest {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.createViewHolder(list, 0)
         adapter.bindViewHolder(row, 0)
-        // The card shows the chapter's picture from the stand-in, not the grey placeholder.
+        // The card shows the chapter's picture from the stand-in: its name in words.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val picture = (list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0) as ImageView
-        repeat(20) { if (picture.drawable !is BitmapDrawable) Start.settle() }
-        assertTrue(picture.drawable.toString(), picture.drawable is BitmapDrawable)
+        assertTrue(picture.drawable.toString(), Start.waitFor { showsWords(picture) })
         row.itemView.performClick()
         val chapter = Start.follow(shadowOf(plan).nextStartedActivity)
         assertTrue(chapter is ChapterDetailActivity)
