@@ -464,6 +464,10 @@ final class BountyEndpoints {
         row.put("entity_type", solution == null ? "" : solution[2]);
         row.put("answer_url", solution == null ? "" : "http://" + request.header("host") + solution[3]);
         row.put("share_message", question.description);
+        // The asker's own question, while they have accepted no solution of it, may be posted again with an amount.
+        boolean reupload = question.askerId.equals(viewer.id) && question.accepted == null;
+        row.put("reupload", reupload);
+        row.put("reupload_title", reupload ? "Post again with a bounty" : null);
         return row;
     }
 }

@@ -336,12 +336,15 @@ class BountyJobsTest {
         return feed
     }
 
-    /** The student's own question (the second tab's first), opened to be posted again. */
+    /** The student's own question (the second tab's first), whose answer they have not accepted: it offers to be posted again. */
     private fun post(): Activity {
         val feed = feed()
         feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         Start.settle()
-        DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!.rightLayout.performClick()
+        val row = DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!
+        assertEquals(View.VISIBLE, row.rightLayout.visibility)
+        assertNotNull(find(row.root) { it is TextView && it.text.toString() == "Post again with a bounty" })
+        row.rightLayout.performClick()
         val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)
         assertTrue(post is PostBountyActivity)
         return post
