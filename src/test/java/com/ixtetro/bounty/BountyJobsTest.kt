@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
 import com.ixtetro.binding.BountyBinding
 import com.ixtetro.binding.BountyBinding2
-import com.ixtetro.binding.BountyItemBinding4
 import com.ixtetro.binding.CheckableItemBinding
 import com.ixtetro.bounty.adapter.BountyPagerAdapter
 import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
@@ -342,10 +341,8 @@ class BountyJobsTest {
         val feed = feed()
         feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         Start.settle()
-        val row = DataBindingUtil.getBinding<BountyItemBinding4>(holder(listing(feed, 1), 0).itemView)!!
-        assertEquals(View.VISIBLE, row.rightLayout.visibility)
-        assertNotNull(find(row.root) { it is TextView && it.text.toString() == "Post again with a bounty" })
-        row.rightLayout.performClick()
+        val row = shownRow(listing(feed, 1), "Post again with a bounty")
+        tapShown(feed, "Post again with a bounty", row)
         val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)
         assertTrue(post is PostBountyActivity)
         return post
