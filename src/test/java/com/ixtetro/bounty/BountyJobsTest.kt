@@ -56,7 +56,7 @@ import java.net.URL
  * header ("See all bounty questions") opens the bounty feed (its
  * tabs, filters and info sheet; a new question from its "+", posted from its match page; a question posted again; a bounty left unpaid, whose failed payment
  * shows its status and help; a solution uploaded and the Paytm number it is paid to; a card opening its question,
- * where the asker accepts a solution; a starred question among the Favorites; a solver's row opening its question);
+ * where the asker accepts a solution (shown under the question with no scrolling) and Back leaves; a starred question among the Favorites; a solver's row opening its question);
  * its "view solutions" opens the question with its solutions, a solution's video and its comments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -293,11 +293,14 @@ class BountyJobsTest {
         tapShown(feed, "Integrate x e^x dx", card)
         val question = Start.follow(shadowOf(feed).nextStartedActivity)
         assertTrue(question is BountyQNAActivity)
-        tapShown(question, "Accept solution", shownRow(question.findViewById(R.id.recyclerViewListing), "Comments (1)"))
+        // The solution shows under the question and the back arrow, with no scrolling.
+        tapShown(question, "Accept solution")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Start.settle()
         assertEquals("You accepted Ravi's solution", ShadowToast.getTextOfLatestToast())
         assertTrue(Start.server().calls().any { it.path == "/v1/bounty/acceptVideoSolution" && it.status == 200 })
+        tapShown(question, "Back")
+        assertTrue(question.isFinishing)
     }
 
     @Test

@@ -6,15 +6,16 @@ import com.ixtetro.liveclass.ui.BundleBottomSheet
 import com.ixtetro.start.Start
 import com.ixtetro.login.UiSteps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /** The bundle picker opened by its deep link through the splash: the sheet shows the course's widgets, a class's row opens the class; a tap beside it closes the picker. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BundlePickerTest {
 
     @Test
@@ -24,11 +25,8 @@ class BundlePickerTest {
         Start.signIn(student.id, student.token, "11", student.languageCode)
         val picker = Start.follow(Start.launchIntent("ixtetro://bundle?assortment_id=5521")) as BundleActivity
         val sheet = picker.supportFragmentManager.fragments.filterIsInstance<BundleBottomSheet>().single()
-        var row = UiSteps.withText(sheet.dialog!!.window!!.decorView, "PHYSICS: Laws of Motion")
-        assertNotNull(UiSteps.shown(picker), row)
         // A class's row opens that class.
-        while (!row!!.hasOnClickListeners()) row = row.parent as android.view.View
-        row.performClick()
+        UiSteps.tapShown(picker, "PHYSICS: Laws of Motion", sheet.dialog!!.window!!.decorView)
         assertEquals("9001", UiSteps.followStarted()!!.intent.getStringExtra("id"))
         picker.findViewById<android.view.View>(R.id.parentContainer).performClick()
         assertTrue(picker.isFinishing)

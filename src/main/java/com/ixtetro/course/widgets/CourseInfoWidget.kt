@@ -34,7 +34,7 @@ class CourseInfoWidget(context: Context) : BaseWidget<CourseInfoWidget.CourseInf
         setWidgetViewHolder(CourseInfoWidget.CourseInfoViewHolder(getView()))
     }
 
-    override fun getView(): View = View.inflate(context, R.layout.widget_simple_text, this)
+    override fun getView(): View = View.inflate(context, R.layout.widget_tap_text, this)
 
     override fun bindWidget(holder: CourseInfoWidget.CourseInfoViewHolder, model: CourseInfoWidget.CourseInfoWidgetModel): CourseInfoWidget.CourseInfoViewHolder {
         super.bindWidget(holder, model)

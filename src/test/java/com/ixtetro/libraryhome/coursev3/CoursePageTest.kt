@@ -11,10 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /** A course's page (v3) opened by its deep link through the splash: the trial timer of a course not bought, its title and classes, each opening the class. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class CoursePageTest {
 
     @Test
@@ -30,7 +32,7 @@ class CoursePageTest {
         assertTrue(shown, shown.contains("\"BIOLOGY: Cell Structure\""))
         assertFalse(shown, shown.contains("Laws of Motion"))
         // A class's row opens that class.
-        UiSteps.tap(page, "BIOLOGY: Cell Structure")
+        UiSteps.tapShown(page, "BIOLOGY: Cell Structure")
         assertEquals("9011", UiSteps.followStarted()!!.intent.getStringExtra("id"))
     }
 

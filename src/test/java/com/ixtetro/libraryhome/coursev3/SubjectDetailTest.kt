@@ -8,10 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.DataSet
 
 /** A course subject's page (v3), opened by its deep link through the splash: the subject's classes of the course, from the course's view model; a class's row opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class SubjectDetailTest {
 
     @Test
@@ -24,7 +26,7 @@ class SubjectDetailTest {
         assertTrue(shown, shown.contains("\"PHYSICS in IIT JEE 2026\""))
         assertTrue(shown, shown.contains("\"Mon 5:00 PM: Laws of Motion\""))
         assertFalse(shown, shown.contains("Chemical Bonding"))
-        UiSteps.tap(page, "Mon 5:00 PM: Laws of Motion")
+        UiSteps.tapShown(page, "Mon 5:00 PM: Laws of Motion")
         assertEquals("9001", UiSteps.followStarted()!!.intent.getStringExtra("id"))
     }
 }
