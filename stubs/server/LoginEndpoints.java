@@ -320,19 +320,21 @@ public final class LoginEndpoints {
 
     /**
      * Onboarding as one page per question (the chips screen): the progress of class, board and
-     * language, and the options of the first one not answered; an empty list once all are.
+     * language, and the options of the question asked for by its type (as back asks for the one before), else of the
+     * first one not answered; an empty list once all are. The last question's page offers the ask button.
      */
     static Object onBoardingPage(ApiServer.Request request) {
-        return page(request.student());
+        return page(request.student(), request.query("type", ""));
     }
 
     static Object submitOnBoardingPage(ApiServer.Request request) {
-        return page(choose(request));
+        return page(choose(request), "");
     }
 
-    private static Object page(DataSet.Student student) {
+    private static Object page(DataSet.Student student, String asked) {
         String board = BOARD_BY_STUDENT.get(student.id);
-        String next = student.studentClass.isEmpty() ? "class" : board == null ? "board" : !student.onboardingCompleted ? "language" : null;
+        String next = !asked.isEmpty() ? asked
+                : student.studentClass.isEmpty() ? "class" : board == null ? "board" : !student.onboardingCompleted ? "language" : null;
         List<Object> progress = new ArrayList<>();
         String[][] answers = {{"class", student.studentClass.isEmpty() ? "Class" : "Class " + student.studentClass},
                 {"board", board == null ? "Board" : board},
@@ -361,7 +363,7 @@ public final class LoginEndpoints {
         data.put("list", options);
         data.put("type", next == null ? "done" : next);
         data.put("title", next == null ? "You are all set" : "Your " + next);
-        data.put("ask_question", next == null);
+        data.put("ask_question", next == null || next.equals("language"));
         data.put("is_multi_select", false);
         data.put("progress_bar", true);
         data.put("ask_button_text", "Ask your first question");

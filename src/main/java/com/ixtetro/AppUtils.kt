@@ -158,9 +158,10 @@ object AppUtils {
 
     fun addFragment(fragment: Fragment, newFragment: Fragment, tag: String) = addFragment(fragment.requireActivity(), newFragment, tag)
 
+    /** Shows the fragment in the activity layout's fragmentContainer, between the layout's own views. */
     fun showFragment(activity: FragmentActivity, fragment: Fragment, tag: String) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment, tag)
+            .replace(R.id.fragmentContainer, fragment, tag)
             .commitAllowingStateLoss()
     }
 

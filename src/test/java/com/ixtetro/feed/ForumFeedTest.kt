@@ -3,13 +3,16 @@ package com.ixtetro.feed
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.home.scrolledTo
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.byId
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.shown
 import com.ixtetro.login.UiSteps.tap
+import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.DataSet
 
 /**
@@ -34,8 +38,7 @@ class ForumFeedTest {
         val student = DataSet.newStudent("Nina", "en")
         Start.signIn(student.id, student.token, "10", student.languageCode)
         val home = Start.follow(Start.launchIntent(null))
-        byId<View>(home, "forumFragment").performClick()
-        Start.settle()
+        tapShown(home, "Forum", byId(home, "bottomNavigationView"))
         return home
     }
 
@@ -83,6 +86,7 @@ class ForumFeedTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the count's text measured as drawn
     fun aPostsPictureOpensFullPage() {
         Start.server()
         val home = forum()
@@ -95,6 +99,10 @@ class ForumFeedTest {
         assertEquals("com.ixtetro.feed.view.ImagesPagerActivity", pictures.javaClass.name)
         val pager = byId<View>(pictures, "pager")
         assertEquals(pictures.window.decorView.findViewById<View>(android.R.id.content).height, pager.height)
-        assertNotNull(shown(pictures), withText(pictures.window.decorView, "1/1"))
+        val count = withText(pictures.window.decorView, "1/1") as TextView
+        UiSteps.assertShown(count)
+        assertTrue("\"1/1\" does not fit its ${count.width}x${count.height} px",
+            count.paint.measureText("1/1") <= count.width - count.totalPaddingLeft - count.totalPaddingRight &&
+                count.lineHeight <= count.height - count.totalPaddingTop - count.totalPaddingBottom)
     }
 }

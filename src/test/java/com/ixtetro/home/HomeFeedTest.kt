@@ -2,6 +2,7 @@ package com.ixtetro.home
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.browser.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import server.DataSet
 
@@ -136,9 +139,11 @@ class HomeFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' heights as drawn
     fun theEndOfTheFeedShowsTheForumPosts() {
         Start.server()
-        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        val home = signedInHome("1001")
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         // Down to the end of each page, which asks for the next, until the empty one ends the feed.
         assertTrue(Start.waitFor {
             list.scrollToPosition(list.adapter!!.itemCount - 2)
@@ -146,6 +151,14 @@ class HomeFeedTest {
             list.scrollBy(0, list.height)
             UiSteps.withText(list, "Can someone explain Newton's third law with an example?") != null
         })
+        // At the very end, the forum's "Create post" lies clear of the home's scroll-up button.
+        list.scrollBy(0, list.height)
+        Start.settle()
+        val post = Rect().also { UiSteps.withText(list, "Create post")!!.getGlobalVisibleRect(it) }
+        val fab = Rect().also { home.findViewById<View>(R.id.fabScrollUp).getGlobalVisibleRect(it) }
+        assertFalse("the scroll-up button at $fab covers \"Create post\" at $post", Rect.intersects(post, fab))
+        UiSteps.tapShown(home, "Create post")
+        assertEquals("com.ixtetro.feed.view.CreatePostActivity", shadowOf(Start.application()).nextStartedActivity.component?.className)
     }
 
     @Test

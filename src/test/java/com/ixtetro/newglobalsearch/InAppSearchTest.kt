@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.login.UiSteps.withText
 import com.ixtetro.start.Start
 import com.ixtetro.videoPage.ui.VideoPageActivity
@@ -236,8 +237,9 @@ class InAppSearchTest {
         val student = DataSet.studentById(studentId)
         Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
         val home = Start.follow(Start.launchIntent(null))
-        // The expanded home bar's search (the collapsed bar's own one is disabled until it scrolls in).
-        val bar = home.findViewById<View>(R.id.globalSearch1)
+        // The one "Search" the home bar shows (the collapsed bar's own one is hidden); it opens on a touch.
+        val bar = withText(home.window.decorView, "Search")!!
+        UiSteps.assertShown(bar)
         val time = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
         val search = Start.follow(shadowOf(Start.application()).nextStartedActivity)

@@ -57,6 +57,12 @@ class AppExitDialogFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The screen's width: a window wrapping the prompt took the check box's width and cut the texts.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private fun applyDoNotAsk(doNotAsk: CheckBox) {
         if (doNotAsk.isChecked) viewModel.setAppExitEnabled(false)
     }

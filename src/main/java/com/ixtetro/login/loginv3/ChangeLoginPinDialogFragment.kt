@@ -41,8 +41,10 @@ class ChangeLoginPinDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val pinView = view.findViewById<PinView>(R.id.loginPinView)
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
-        view.findViewById<AppCompatButton>(R.id.btVerifyPin).setOnClickListener {
-            viewModel.changeLoginPin(pinView.text.toString())
+        view.findViewById<AppCompatButton>(R.id.btVerifyPin).apply {
+            // The layout's label is the login's "Verify pin"; this dialog sets the PIN.
+            setText(R.string.set_pin)
+            setOnClickListener { viewModel.changeLoginPin(pinView.text.toString()) }
         }
         viewModel.getFetchDoubtFeedStatus().observe(viewLifecycleOwner, Observer { (saved, message) ->
             if (saved) {

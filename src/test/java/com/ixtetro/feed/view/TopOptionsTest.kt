@@ -16,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The options of the home's "All features" page open the main screen's tab or the screen their
  * deeplinks name.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class TopOptionsTest {
 
     @Test
@@ -50,7 +52,7 @@ class TopOptionsTest {
         val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Start.settle()
-        tap(UiSteps.withText(list, "All features for class 10")!!)
+        UiSteps.tapShown(home, "All features for class 10", list)
         val all = UiSteps.followStarted()!!
         assertEquals(TopOptionsActivity::class.java, all.javaClass)
         return all

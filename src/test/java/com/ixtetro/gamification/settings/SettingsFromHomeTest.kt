@@ -78,14 +78,13 @@ class SettingsFromHomeTest {
         // "Set PIN", or "Change PIN" once the stand-in knows a PIN of the student.
         tapShown(home, home.findViewById<android.widget.TextView>(R.id.changePin).text.toString(), home.findViewById(R.id.navigationView))
         val pin = inDialog<PinView>(home, "loginPinView")
+        val dialog = pin.parent as View
         pin.setText("12")
-        inDialog<View>(home, "btVerifyPin").performClick()
-        Start.settle()
+        tapShown(home, "Set PIN", dialog)
         assertEquals("the PIN has 4 digits", ShadowToast.getTextOfLatestToast())
 
         pin.setText("4821")
-        inDialog<View>(home, "btVerifyPin").performClick()
-        Start.settle()
+        tapShown(home, "Set PIN", dialog)
         assertEquals("Your login PIN is set", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 import server.DataSet
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -27,7 +28,7 @@ import java.net.URL
 
 /**
  * The Forum tab's status strip: another student's statuses open in the status detail, where a like
- * reaches the stand-in and a follow of their owner is kept; a new status with its picture and caption joins the strip as "My status";
+ * reaches the stand-in, a report is sent from its menu and a follow of their owner is kept; a new status with its picture and caption joins the strip as "My status";
  * the owner of a status sees who liked it; the notice board icon opens the notices of the student's
  * class.
  */
@@ -41,8 +42,7 @@ class StatusStripTest {
         student = signedIn
         Start.signIn(student.id, student.token, "10", student.languageCode)
         val home = Start.follow(Start.launchIntent(null))
-        byId<View>(home, "forumFragment").performClick()
-        Start.settle()
+        tapShown(home, "Forum", byId(home, "bottomNavigationView"))
         return home
     }
 
@@ -63,6 +63,14 @@ class StatusStripTest {
         likes.setRequestProperty("x-auth-token", DataSet.studentById("1002").token)
         val answer = likes.getInputStream().reader().readText()
         assertTrue(answer, answer.contains("\"Nina\""))
+
+        // Another student's status is reported from its menu; the status closes.
+        tapShown(detail, "More")
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(com.ixtetro.R.id.itemReport))
+        assertTrue(Start.waitFor { api.calls().toString().contains("POST /api/v1/stories/report/s-1 -> 200") })
+        tapShown(detail, "Close")
+        assertTrue(detail.isFinishing)
     }
 
     @Test
@@ -126,8 +134,7 @@ class StatusStripTest {
     fun theNoticeBoardShowsTheNoticesOfTheStudentsClass() {
         val api = Start.server()
         val home = forum(DataSet.studentById("1001"))
-        (byId<View>(home, "ivIconSecondary").parent as View).performClick()
-        Start.settle()
+        tapShown(home, "Notice board")
         val notices = followStarted()!!
         assertEquals("com.ixtetro.noticeboard.ui.NoticeBoardDetailActivity", notices.javaClass.name)
         assertTrue(api.calls().toString(), api.calls().toString().contains("GET /v1/noticeboard/get-notices -> 200"))

@@ -14,10 +14,10 @@ val Activity.askButtonTextView: android.widget.TextView
 val Fragment.askButtonTextView: android.widget.TextView
     get() = syntheticView(R.id.askButtonTextView)
 
-val Activity.askQuestion: android.widget.TextView
+val Activity.askQuestion: android.view.View
     get() = syntheticView(R.id.askQuestion)
 
-val Fragment.askQuestion: android.widget.TextView
+val Fragment.askQuestion: android.view.View
     get() = syntheticView(R.id.askQuestion)
 
 val Activity.backImage: android.widget.ImageView
