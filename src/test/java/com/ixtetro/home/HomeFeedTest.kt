@@ -3,6 +3,7 @@ package com.ixtetro.home
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.browser.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -157,9 +159,11 @@ class HomeFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' heights as drawn
     fun theEndOfTheFeedShowsTheForumPosts() {
         Start.server()
-        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        val home = signedInHome("1001")
+        val list = home.findViewById<RecyclerView>(R.id.homepageCardsList)
         // Down to the end of each page, which asks for the next, until the empty one ends the feed.
         assertTrue(Start.waitFor {
             list.scrollToPosition(list.adapter!!.itemCount - 2)
@@ -167,6 +171,14 @@ class HomeFeedTest {
             list.scrollBy(0, list.height)
             UiSteps.withText(list, "Can someone explain Newton's third law with an example?") != null
         })
+        // At the very end, the forum's "Create post" lies clear of the home's scroll-up button.
+        list.scrollBy(0, list.height)
+        Start.settle()
+        val post = Rect().also { UiSteps.withText(list, "Create post")!!.getGlobalVisibleRect(it) }
+        val fab = Rect().also { home.findViewById<View>(R.id.fabScrollUp).getGlobalVisibleRect(it) }
+        assertFalse("the scroll-up button at $fab covers \"Create post\" at $post", Rect.intersects(post, fab))
+        UiSteps.tapShown(home, "Create post")
+        assertEquals("com.ixtetro.feed.view.CreatePostActivity", shadowOf(Start.application()).nextStartedActivity.component?.className)
     }
 
     @Test
