@@ -344,6 +344,9 @@ class BountyJobsTest {
         val feed = feed()
         feed.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         Start.settle()
+        // Robolectric draws no frames, so the pager's smooth scroll to the tab is stepped as a drawn frame steps it.
+        feed.findViewById<ViewPager>(R.id.viewPager).computeScroll()
+        Start.settle()
         val row = shownRow(listing(feed, 1), "Post again with a bounty")
         tapShown(feed, "Post again with a bounty", row)
         val post = Start.follow(shadowOf(feed).nextStartedActivityForResult.intent)

@@ -172,8 +172,7 @@ class HomeFeedTest {
             UiSteps.withText(list, "Can someone explain Newton's third law with an example?") != null
         })
         // At the very end, the forum's "Create post" lies clear of the home's scroll-up button.
-        list.scrollBy(0, list.height)
-        Start.settle()
+        repeat(10) { list.scrollBy(0, list.height); Start.settle() }
         val post = Rect().also { UiSteps.withText(list, "Create post")!!.getGlobalVisibleRect(it) }
         val fab = Rect().also { home.findViewById<View>(R.id.fabScrollUp).getGlobalVisibleRect(it) }
         assertFalse("the scroll-up button at $fab covers \"Create post\" at $post", Rect.intersects(post, fab))

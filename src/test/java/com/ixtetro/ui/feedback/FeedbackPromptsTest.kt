@@ -66,6 +66,8 @@ class FeedbackPromptsTest {
         // A question asked and its answer not watched: the next start asks why.
         ask(first, watch = false)
         val main = Start.follow(Start.launchIntent(null)) as FragmentActivity
+        // The prompts come through the database, which the sync fills on a background thread.
+        assertTrue(Start.waitFor { prompts(main).any { it is FeedbackDialog } })
         val asked = prompts(main).single { it is FeedbackDialog }.requireView()
         (asked.findViewById<RadioGroup>(R.id.radioGroupFeedbackOptions).getChildAt(1) as RadioButton).performClick()
         asked.findViewById<Button>(R.id.buttonFeedbackSubmit).performClick()
