@@ -45,11 +45,13 @@ class FirstRunTest {
 
         pinView.setText(if (otp == "0000") "1111" else "0000")
         tap(login, "Submit")
-        assertTrue(api.calls().toString(), api.calls().toString().contains("POST /v4/student/verify -> 400"))
+        assertTrue(api.calls().toString(), Start.waitFor { api.calls().toString().contains("POST /v4/student/verify -> 400") })
         assertEquals("false", Start.prefs().getString("student_login", "false"))
 
         pinView.setText(otp)
         tap(login, "Submit")
+        // The verify call answers on the network's thread.
+        assertTrue(Start.waitFor { org.robolectric.Shadows.shadowOf(Start.application()).peekNextStartedActivity() != null })
         val onboarding = followStarted()!!
         // The login config puts this student in the chips variant of onboarding: one question a page.
         assertEquals(shown(onboarding), "OnBoardingActivityV2", onboarding.javaClass.simpleName)
