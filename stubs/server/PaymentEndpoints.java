@@ -2,19 +2,12 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Payment endpoints of the API stand-in, and the stand-in for the payment gateway behind them: a
@@ -129,7 +122,6 @@ final class PaymentEndpoints {
         server.on("GET", "/v1/course/referral-info", PaymentEndpoints::referralInfo);
         server.on("GET", "/api/apb/screen", PaymentEndpoints::cashPaymentGuide);
         server.on("GET", "/api/apb/locationScreen", PaymentEndpoints::cashPaymentStores);
-        server.on("GET", "/apb/store/{picture}", PaymentEndpoints::storePicture);
         server.on("POST", "/v1/tesla/post-feed", PaymentEndpoints::postFeed);
     }
 
@@ -173,41 +165,10 @@ final class PaymentEndpoints {
             rows.add(map("shopName", store[0], "mobileNumber", store[1], "address", store[2], "city", store[3],
                     "pincode", store[4], "distance", located ? String.format(java.util.Locale.ROOT, "%.1f km",
                             kilometres(store, Double.parseDouble(lat), Double.parseDouble(lng))) : null,
-                    "imageUrl", "http://" + request.header("host") + "/apb/store/" + store[4] + ".png"));
+                    "imageUrl", "http://" + request.header("host") + "/apb/store/" + store[4] + ".png?name="
+                            + URLEncoder.encode(store[0], StandardCharsets.UTF_8)));
         }
         return map("title", "Stores near you", "locations", rows);
-    }
-
-    /** A store's picture, by its pin code ("{pincode}.png"): its name in white on a coloured sign, as a row shows it. */
-    static Object storePicture(ApiServer.Request request) {
-        String pinCode = request.path("picture").replaceFirst("\\.png$", "");
-        String[] store = Arrays.stream(STORES).filter(s -> s[4].equals(pinCode)).findFirst()
-                .orElseThrow(() -> new ApiServer.ApiError(404, "no store with pin code " + pinCode));
-        BufferedImage image = new BufferedImage(192, 96, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(Color.getHSBColor((store[0].hashCode() & 0xff) / 256f, 0.6f, 0.55f));
-        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
-        graphics.setColor(Color.WHITE);
-        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 22));
-        int y = 38;
-        StringBuilder line = new StringBuilder();
-        for (String word : store[0].split(" ")) {
-            if (line.length() > 0 && graphics.getFontMetrics().stringWidth(line + " " + word) > image.getWidth() - 16) {
-                graphics.drawString(line.toString(), 8, y);
-                y += 28;
-                line.setLength(0);
-            }
-            line.append(line.length() == 0 ? "" : " ").append(word);
-        }
-        graphics.drawString(line.toString(), 8, y);
-        graphics.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new ApiServer.File("image/png", png.toByteArray());
     }
 
     /** The distance on the earth's surface from the point to the store. */
@@ -311,7 +272,7 @@ final class PaymentEndpoints {
         String state = PENDING.equals(order.status) ? "Not paid yet" : "SUCCESS".equals(order.status) ? "Paid" : "Payment failed";
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Pay " + order.id + "</title></head><body>"
                 + "<h1>Order " + order.id + "</h1><p>Amount: ₹" + order.amount + "</p><p>" + state + "</p></body></html>";
-        return new ApiServer.File("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new ApiServer.File("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The money in the student's wallet. */
