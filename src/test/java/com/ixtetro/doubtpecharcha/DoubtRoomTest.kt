@@ -55,11 +55,7 @@ class DoubtRoomTest {
 
     /** Home, ask, type the question, its matches. */
     private fun matchPage(): FragmentActivity {
-        Start.follow(Start.launchIntent(null)).findViewById<View>(R.id.askQuestionButton).performClick()
-        Start.follow(next()).findViewById<Button>(R.id.buttonTypeQuestion).performClick()
-        val typing = Start.follow(next())
-        typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
-        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        UiSteps.askTyped(Start.follow(Start.launchIntent(null)), "roots of a quadratic equation")
         val matchPage = Start.follow(next()) as FragmentActivity
         assertTrue(Start.describe(matchPage).joinToString("\n").contains("\"9001\""))
         assertTrue(Start.waitFor { FeatureFlagsHelper.isUpdated() })

@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.FeatureFlagsHelper
 import com.ixtetro.R
 import com.ixtetro.liveclass.ui.ImageCaptionActivity
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,11 +44,7 @@ class ImageCaptionTest {
         Start.server()
         System.setProperty("ixtetro.socket.url", "http://localhost:" + silentChat.localPort)
         Start.signIn("1001", "token-1001", "10", "en")
-        Start.follow(Start.launchIntent(null)).findViewById<View>(R.id.askQuestionButton).performClick()
-        Start.follow(next()).findViewById<Button>(R.id.buttonTypeQuestion).performClick()
-        val typing = Start.follow(next())
-        typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
-        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        UiSteps.askTyped(Start.follow(Start.launchIntent(null)), "roots of a quadratic equation")
         val matchPage = Start.follow(next()) as FragmentActivity
         assertTrue(Start.waitFor { FeatureFlagsHelper.isUpdated() })
         matchPage.onBackPressed()

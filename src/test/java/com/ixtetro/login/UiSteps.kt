@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.ixtetro.R
 import com.ixtetro.start.Start
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -78,6 +81,15 @@ object UiSteps {
             "out of its ${window.width}x${window.height} window", view.width > 0 && view.height > 0 &&
             place[0] >= 0 && place[0] + box.width <= window.width &&
             place[1] >= 0 && place[1] + (if (scroller == null) box.height else 1) <= window.height)
+    }
+
+    /** From home's ask button and the camera's "type your question", the question typed and sent: its match page is the next started. */
+    fun askTyped(main: Activity, question: String) {
+        main.findViewById<View>(R.id.askQuestionButton).performClick()
+        Start.follow(shadowOf(Start.application()).nextStartedActivity).findViewById<Button>(R.id.buttonTypeQuestion).performClick()
+        val typing = Start.follow(shadowOf(Start.application()).nextStartedActivity)
+        typing.findViewById<EditText>(R.id.text_question).setText(question)
+        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
     }
 
     /** The last activity of the app that the screen started, followed until the app settles; null if none. */

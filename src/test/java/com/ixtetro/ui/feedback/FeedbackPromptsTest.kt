@@ -1,9 +1,7 @@
 package com.ixtetro.ui.feedback
 
 import android.app.Activity
-import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -11,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,12 +33,7 @@ class FeedbackPromptsTest {
 
     /** From the home's ask button a typed question finds its matches; with [watch], the best one's video is opened. */
     private fun ask(main: Activity, watch: Boolean) {
-        main.findViewById<View>(R.id.askQuestionButton).performClick()
-        val camera = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-        camera.findViewById<Button>(R.id.buttonTypeQuestion).performClick()
-        val typing = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-        typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
-        typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+        UiSteps.askTyped(main, "roots of a quadratic equation")
         val matchPage = Start.follow(shadowOf(Start.application()).nextStartedActivity)
         if (watch) {
             val matches = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)

@@ -3,11 +3,9 @@ package com.ixtetro.ui.ask.receiver
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import com.ixtetro.IxteTro
 import com.ixtetro.R
+import com.ixtetro.login.UiSteps
 import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -31,13 +29,7 @@ class MatchNotificationDismissTest {
 
         /** From home a typed question is asked, and the student leaves the match page before its answer lands. */
         fun askAndLeave(): Notification {
-            val main = Start.follow(Start.launchIntent(null))
-            main.findViewById<View>(R.id.askQuestionButton).performClick()
-            val camera = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-            camera.findViewById<Button>(R.id.buttonTypeQuestion).performClick()
-            val typing = Start.follow(shadowOf(Start.application()).nextStartedActivity)
-            typing.findViewById<EditText>(R.id.text_question).setText("roots of a quadratic equation")
-            typing.findViewById<Button>(R.id.btnFindSolution).performClick()
+            UiSteps.askTyped(Start.follow(Start.launchIntent(null)), "roots of a quadratic equation")
             Robolectric.buildActivity(MatchQuestionActivity::class.java, shadowOf(Start.application()).nextStartedActivity)
                 .create().start().resume().pause().stop()
             assertTrue(Start.waitFor { matchNotifications().isNotEmpty() })
