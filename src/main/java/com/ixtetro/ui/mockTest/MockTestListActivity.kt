@@ -95,27 +95,33 @@ class MockTestListActivity : AppCompatActivity(), HasAndroidInjector {
         })
     }
 
-    private fun onTestSelected(test: TestDetails, course: String) {
-        val now = if (TrueTime.isInitialized()) TrueTime.now() else Calendar.getInstance().time
-        val status = mockTestViewModel.getTestStatus(test.publishTime, test.unpublishTime, now)
-        when {
-            status == "test_upcoming" -> toast(getString(R.string.upcoming_text))
-            status == "test_over" && test.testSubscriptionId != null ->
-                startActivity(MockTestSectionActivity.createIntent(this, test, status, test.testSubscriptionId))
-            status == "test_over" -> toast(getString(R.string.string_mock_test_over))
-            test.canAttempt == false -> toast(test.canAttemptPromptMessage.orEmpty())
-            else -> presenter.subscribeTest(test.testId ?: 0, course, test.title.orEmpty()).observe(this, Observer {
-                when (it) {
-                    is Resource.Success -> startActivity(MockTestSyllabusActivity.createIntent(this, test, status,
-                        it.data.data.testSubscriptionId, getString(R.string.mock_test_syllabus_title)))
-                    is Resource.Progress -> Unit
-                    else -> toast(getString(R.string.somethingWentWrong))
-                }
-            })
-        }
-    }
-
-    private fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    private fun onTestSelected(test: TestDetails, course: String) =
+        openTest(presenter, mockTestViewModel, test, course) { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
 
     override fun androidInjector(): AndroidInjector<Any>? = androidInjector
+}
+
+/**
+ * A test chosen (a row of the list, or the start on the test's own page): an ongoing test is subscribed to and its
+ * syllabus opens; a test that is over opens the student's result, if they attempted it; else [say] tells why not.
+ */
+internal fun AppCompatActivity.openTest(presenter: MockTestPresenter, viewModel: MockTestViewModel, test: TestDetails,
+                                        course: String, say: (String) -> Unit) {
+    val now = if (TrueTime.isInitialized()) TrueTime.now() else Calendar.getInstance().time
+    val status = viewModel.getTestStatus(test.publishTime, test.unpublishTime, now)
+    when {
+        status == "test_upcoming" -> say(getString(R.string.upcoming_text))
+        status == "test_over" && test.testSubscriptionId != null ->
+            startActivity(MockTestSectionActivity.createIntent(this, test, status, test.testSubscriptionId))
+        status == "test_over" -> say(getString(R.string.string_mock_test_over))
+        test.canAttempt == false -> say(test.canAttemptPromptMessage.orEmpty())
+        else -> presenter.subscribeTest(test.testId ?: 0, course, test.title.orEmpty()).observe(this, Observer {
+            when (it) {
+                is Resource.Success -> startActivity(MockTestSyllabusActivity.createIntent(this, test, status,
+                    it.data.data.testSubscriptionId, getString(R.string.mock_test_syllabus_title)))
+                is Resource.Progress -> Unit
+                else -> say(getString(R.string.somethingWentWrong))
+            }
+        })
+    }
 }

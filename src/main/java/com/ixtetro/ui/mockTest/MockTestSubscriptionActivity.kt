@@ -10,11 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ixtetro.R
 import com.ixtetro.data.Resource
-import com.instacart.library.truetime.TrueTime
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import java.util.Calendar
 import javax.inject.Inject
 
 /**
@@ -57,7 +55,7 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
         }
     }
 
-    /** As a tap on the test in the list: an ongoing test is subscribed to and its syllabus opens. */
+    /** The test, found among the active tests as the list finds it, is opened as a tap on its row opens it. */
     private fun startTest(testId: Int, status: TextView) {
         val provider = ViewModelProvider(this, viewModelFactory)
         val presenter = provider[MockTestPresenter::class.java]
@@ -66,21 +64,7 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
             val course = (tests as? Resource.Success)?.data?.data.orEmpty().filterNotNull()
                 .firstOrNull { course -> course.tests.orEmpty().any { it.testId == testId } }
             val test = course?.tests?.first { it.testId == testId } ?: return@observe status.setText(R.string.somethingWentWrong)
-            val now = if (TrueTime.isInitialized()) TrueTime.now() else Calendar.getInstance().time
-            val state = provider[MockTestViewModel::class.java].getTestStatus(test.publishTime, test.unpublishTime, now)
-            when {
-                state == "test_upcoming" -> status.setText(R.string.upcoming_text)
-                state == "test_over" -> status.setText(R.string.string_mock_test_over)
-                test.canAttempt == false -> status.text = test.canAttemptPromptMessage.orEmpty()
-                else -> presenter.subscribeTest(testId, course.course.orEmpty(), test.title.orEmpty()).observe(this) {
-                    when (it) {
-                        is Resource.Success -> startActivity(MockTestSyllabusActivity.createIntent(this, test, "test_active",
-                            it.data.data.testSubscriptionId, getString(R.string.mock_test_syllabus_title)))
-                        is Resource.Progress -> Unit
-                        else -> status.setText(R.string.somethingWentWrong)
-                    }
-                }
-            }
+            openTest(presenter, provider[MockTestViewModel::class.java], test, course.course.orEmpty()) { status.text = it }
         }
     }
 
