@@ -158,7 +158,7 @@ class AskFromStartTest {
         assertNotNull(UiSteps.withText(form.window!!.decorView, "Sorry the answers did not help"))
         (UiSteps.withText(form.window!!.decorView, "What was wrong with the answers?") as EditText).setText("Not my chapter")
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Start.settle()
+        assertTrue(Start.waitFor { calls().contains("POST /v1/questions/match-feedback -> 200") })
         UiSteps.tap(matchPage, "No")
         assertEquals(matchPage.getString(R.string.feedback_already_submitted), ShadowToast.getTextOfLatestToast())
         UiSteps.tap(matchPage, "Yes")
