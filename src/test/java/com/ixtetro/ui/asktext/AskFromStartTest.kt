@@ -9,9 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
+import com.ixtetro.matchquestion.viewmodel.MatchQuestionViewModel2
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -132,8 +134,7 @@ class AskFromStartTest {
 
         com.ixtetro.login.UiSteps.tap(matchPage, "MATHS")
         assertTrue(Start.waitFor { calls().contains("POST /v1/questions/filter-matches -> 200") })
-        Start.settle()
-        assertTrue(shown(), shown().contains("\"9001\"") && !shown().contains("\"9004\""))
+        assertTrue(shown(), Start.waitFor { shown().contains("\"9001\"") && !shown().contains("\"9004\"") })
         assertEquals(all - 2, count())
     }
 
@@ -159,6 +160,9 @@ class AskFromStartTest {
         (UiSteps.withText(form.window!!.decorView, "What was wrong with the answers?") as EditText).setText("Not my chapter")
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(Start.waitFor { calls().contains("POST /v1/questions/match-feedback -> 200") })
+        // The server's answer reaches the page after the stand-in has logged the call.
+        val page = ViewModelProvider(matchPage).get(MatchQuestionViewModel2::class.java)
+        assertTrue(Start.waitFor { page.isFeedbackSubmitted() })
         UiSteps.tap(matchPage, "No")
         assertEquals(matchPage.getString(R.string.feedback_already_submitted), ShadowToast.getTextOfLatestToast())
         UiSteps.tap(matchPage, "Yes")
