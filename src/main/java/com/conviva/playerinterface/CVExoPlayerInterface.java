@@ -226,6 +226,7 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements IClient
                 else
                     mStateManager.setAverageBitrateKbps(bitrate);
             } catch (ConvivaException e) {
+                Log("Exception occurred while reporting bitrate " + e.toString(),SystemSettings.LogLevel.DEBUG);
             }
         }
     }
