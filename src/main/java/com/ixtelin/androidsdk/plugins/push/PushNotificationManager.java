@@ -126,9 +126,9 @@ class PushNotificationManager {
         }
         intent.putExtra("apx_notification_id", apxNotificationId);
         intent.putExtra("notification_id", notificationId);
-        // Request code 0 and no flags mean every content intent for the same activity shares one
-        // PendingIntent, so extras from an earlier one may be reused.
-        return PendingIntent.getActivity(context, 0, intent, 0);
+        // The request code is the notification id, so each shown notification keeps its own
+        // PendingIntent; a notification replacing one with the same id refreshes its extras.
+        return PendingIntent.getActivity(context, apxNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     }
 
@@ -139,10 +139,10 @@ class PushNotificationManager {
         actionIntent.putExtra("apx_action_name", buttonName);
         actionIntent.putExtra("activity", activityName);
 
-        // The button position is the request code, so each button of one notification gets a
-        // separate PendingIntent; FLAG_UPDATE_CURRENT refreshes extras for a later notification at
-        // the same position.
-        return PendingIntent.getBroadcast(context, position, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id and button position form the request code, so each button of each
+        // notification gets a separate PendingIntent; FLAG_UPDATE_CURRENT refreshes extras when a
+        // notification with the same id is shown again.
+        return PendingIntent.getBroadcast(context, 31 * apxNotificationId + position, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private Bitmap loadBitmap(Context context, String path, String url) throws IOException {
@@ -156,11 +156,15 @@ class PushNotificationManager {
             }
         } else if (url != null) {
 
-            // Downloading blocks the calling thread, and the stream is not closed here.
+            // Downloading blocks the calling thread; the stream is closed once decoded.
             URL imageUrl = new URL(url);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             InputStream in = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(in);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         }
         return bitmap;
     }
@@ -196,7 +200,7 @@ class PushNotificationManager {
         // When nothing can handle the link this returns null, and the caller falls back to the
         // plain activity intent.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            return PendingIntent.getActivity(context, 0, intent, 0);
+            return PendingIntent.getActivity(context, apxNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return null;
     }
@@ -328,18 +332,6 @@ class PushNotificationManager {
             default:
                 break;
         }
-        // CREATE CONTENT INTENT
-        String deepLink = data.get("uri");
-        PendingIntent contentIntent = null;
-        if (deepLink != null && !deepLink.isEmpty()) {
-            contentIntent = createDeepLinkIntent(context, deepLink, data.get("act"));
-        }
-        // Falls back when there is no link or the link could not be resolved.
-        if (contentIntent == null) {
-            contentIntent = createContentIntent(context, data);
-        }
-        notificationBuilder.setContentIntent(contentIntent);
-
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         String collapseKey = data.get("ck");
@@ -363,6 +355,17 @@ class PushNotificationManager {
             // earlier notification.
             apxNotificationId = notificationId.hashCode();
         }
+        // CREATE CONTENT INTENT
+        String deepLink = data.get("uri");
+        PendingIntent contentIntent = null;
+        if (deepLink != null && !deepLink.isEmpty()) {
+            contentIntent = createDeepLinkIntent(context, deepLink, data.get("act"));
+        }
+        // Falls back when there is no link or the link could not be resolved.
+        if (contentIntent == null) {
+            contentIntent = createContentIntent(context, data);
+        }
+        notificationBuilder.setContentIntent(contentIntent);
         // ACTION BUTTONS
         String buttonConfig = data.get("bcfg");
         // Buttons are added after the content intent; an invalid "bcfg" array aborts with
