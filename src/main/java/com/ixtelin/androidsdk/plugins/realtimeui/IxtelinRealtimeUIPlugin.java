@@ -53,7 +53,8 @@ public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements EventListe
             UIManager.getInstance().parseConfig(configuration);
             /* Let the context evaluator parse the same configuration too */
             ContextEvaluator.getInstance().parseConfiguration(configuration);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            Logger.e(TAG, "Couldn't parse configuration: " + e.getMessage());
         }
     }
 
@@ -119,6 +120,7 @@ public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements EventListe
         ContextEvaluator.getInstance().initialize(context, configListener, pluginConfig);
 
         if (fetchInterval != -1) {
+            configFetched = true;
             sdkController.dispatchToBackgroundThread(fetchTask = new Runnable() {
                 @Override
                 public void run() {
