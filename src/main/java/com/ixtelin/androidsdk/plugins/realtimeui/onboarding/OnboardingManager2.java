@@ -438,15 +438,15 @@ class OnboardingManager2 {
                             spotlightRect = new RectF(targetRect.left, targetRect.top, targetRect.right, targetRect.bottom);
                             spotlightRect.left -= paddingLeft;
                             spotlightRect.right += paddingRight;
-                            // Top padding is added to top rather than subtracted, so a positive
-                            // top value moves the spotlight's top edge down.
-                            spotlightRect.top += paddingTop;
+                            // Top padding is subtracted from top, so a positive top value moves
+                            // the spotlight's top edge up.
+                            spotlightRect.top -= paddingTop;
                             spotlightRect.bottom += paddingBottom;
                         }
                     }
-                    // getBoolean throws when "dots" is missing. The catch below then also skips
-                    // the m_margin settings.
-                    if (config.getBoolean("dots")) {
+                    // A missing "dots" entry counts as false, and the m_margin settings are still
+                    // read.
+                    if (config.optBoolean("dots", false)) {
                         dotPaint = new Paint();
                         dotPaint.setAntiAlias(true);
                         dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -454,7 +454,7 @@ class OnboardingManager2 {
                         dotActiveColor = config.optString("d_acolor", "#87CEEB");
                         dotInactiveColor = config.optString("d_icolor", "#FFFFFF");
                         // Opacity runs from 0 to 1 and is scaled to a 0–255 alpha, so the default
-                        // 0.6 gives 153. The colours set while drawing then replace this alpha.
+                        // 0.6 gives 153. It is applied again after each colour is set while drawing.
                         dotPaint.setAlpha((int) (opacity * 0xff));
                     }
                     if (config.has("m_margin")) {
@@ -648,10 +648,10 @@ class OnboardingManager2 {
                                 // this is next step
                                 next("swipe");
                             }
+                            return true;
                         }
-                        // On a swipe step, the same release can also be a skip or bottom-button
-                        // tap. Together with the swipe above, one touch can start several
-                        // navigations.
+                        // On a swipe step, a release that is not a swipe can still be a skip or
+                        // bottom-button tap.
                         if (boundsForTopButton != null && boundsForTopButton.contains((float) touchX, (float) touchY)) {
                             skip("button_click");
                         } else {
@@ -711,11 +711,11 @@ class OnboardingManager2 {
                             statusBarHeight = 0;
                         }
                     }
-                    // This shifts spotlightRect in place on every draw, so the status bar offset
-                    // adds up across redraws until spotlightRect is set again.
-                    this.spotlightRect.top -= statusBarHeight;
-                    this.spotlightRect.bottom -= statusBarHeight;
-                    canvas.drawRoundRect(spotlightRect, rX, rY, highlightPaint);
+                    // The status bar offset is applied to a copy, so spotlightRect itself is not
+                    // moved by drawing.
+                    RectF drawnSpotlight = new RectF(this.spotlightRect);
+                    drawnSpotlight.offset(0, -statusBarHeight);
+                    canvas.drawRoundRect(drawnSpotlight, rX, rY, highlightPaint);
                 }
 
                 if (this.isAnimating) {
@@ -732,16 +732,15 @@ class OnboardingManager2 {
 
                 if (this.isInteractive) {
                     if (this.boundsForTopButton != null) {
-                        // RectF.intersect changes boundsForTopButton in place when the rects
-                        // overlap, so its bounds become the overlap before left is moved to 50.
-                        boolean intersection = boundsForTopButton.intersect(spotlightRect);
+                        // When the button overlaps the spotlight, it is moved, keeping its size,
+                        // so its left edge is at 50.
+                        boolean intersection = RectF.intersects(boundsForTopButton, spotlightRect);
                         if (intersection) {
-                           boundsForTopButton.left = 50;
+                           boundsForTopButton.offsetTo(50, boundsForTopButton.top);
                         }
                     }
-                    // The second intersect works on the bounds already changed above. The top
-                    // button is drawn only when it no longer overlaps the spotlight.
-                    if (this.boundsForTopButton == null || !boundsForTopButton.intersect(spotlightRect)) {
+                    // The top button is drawn only when it no longer overlaps the spotlight.
+                    if (this.boundsForTopButton == null || !RectF.intersects(boundsForTopButton, spotlightRect)) {
                         this.drawTextView(canvas, this.topButton, this.boundsForTopButton, topButtonTopMargin);
                     }
 
@@ -758,12 +757,12 @@ class OnboardingManager2 {
                         float topX = this.boundsForCounter.bottom + counterMargin + topMargin;
                         // counter text looks like "current/total"
                         String c = this.step.getCounter().getText();
-                        // The counter text is read by fixed positions: the digit before index 1 is
-                        // the current step and everything from index 2 on is the total, so "3/5"
-                        // gives position 3 and 5 dots. A two-digit current step makes parseInt
-                        // throw, and the catch below then skips drawing all the dots.
-                        int n = Integer.parseInt(c.substring(2));
-                        int currentPosition = Integer.parseInt(c.substring(0, 1));
+                        // The counter text is split at the slash: the part before it is the
+                        // current step and the part after it is the total, so "3/5" gives
+                        // position 3 and 5 dots.
+                        int slash = c.indexOf('/');
+                        int n = Integer.parseInt(c.substring(slash + 1));
+                        int currentPosition = Integer.parseInt(c.substring(0, slash));
 
                         int dots_distance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.config.optInt("dots_dist", 20), this.getResources().getDisplayMetrics());
                         // Half the width of the dot row, so the row is centred on screen. For
@@ -780,6 +779,7 @@ class OnboardingManager2 {
                                 } else {
                                     this.dotPaint.setColor(Color.parseColor(this.dotInactiveColor));
                                 }
+                                this.dotPaint.setAlpha((int) (this.config.optDouble("d_opacity", 0.6) * 0xff));
                                 canvas.drawCircle(leftX, topX, radius, this.dotPaint);
                                 leftX += dots_distance;
                             }
