@@ -113,6 +113,10 @@ class PopupLoadCallback implements WebViewLoadCallback {
             // blocked.
             SDKController.getInstance().logException("pW_f", e);
             UIManager.getInstance().updateMessageShowing("IN_APP", false);
+            if (controller.popupWindow != null) {
+                controller.popupWindow.dismiss();
+                controller.popupWindow = null;
+            }
         }
     }
 }
