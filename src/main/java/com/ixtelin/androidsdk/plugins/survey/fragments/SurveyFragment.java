@@ -101,6 +101,7 @@ public class SurveyFragment extends Fragment implements IxtelinActivity.SurveyDi
         case 2: {
           LinearLayout options = view.findViewById(R.id.apx_options);
           int optionsLength = options.getChildCount();
+          if (config.isBranchingEnabled()) nextQuestionId = -1;
           for (int j = 0; j < optionsLength; j++) {
             ChoiceOptionView c = (ChoiceOptionView) options.getChildAt(j);
             if (c.isChosen()) {
