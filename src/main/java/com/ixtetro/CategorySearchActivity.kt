@@ -19,6 +19,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 
 /**
  * The search of a course category (opened from the category page's search icon): the courses of the
@@ -27,12 +28,16 @@ import dagger.android.HasAndroidInjector
  */
 class CategorySearchActivity : AppCompatActivity(), HasAndroidInjector {
 
+    @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
+    @Inject
     lateinit var deepLinkHandler: DeeplinkAction
 
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
