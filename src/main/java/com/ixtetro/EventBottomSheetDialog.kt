@@ -106,18 +106,19 @@ class EventBottomSheetDialog : BottomSheetDialogFragment() {
                         CTobj.put("source", "BottomDialog")
                         Branch.getInstance().userCompletedAction(eventName, CTobj)
 
-                        // For "video" events the data must be present, because this assertion
-                        // throws on a null jsonObject. Only resource_type "text" opens the text
-                        // solution; any other value or a missing key opens the video page.
-                        if (jsonObject!!.has("resource_type") && jsonObject.getString("resource_type") == "text") {
+                        // For "video" events without data, no page is opened. Only resource_type
+                        // "text" opens the text solution; any other value or a missing key opens
+                        // the video page.
+                        if (jsonObject == null) return@setOnClickListener
+                        if (jsonObject.has("resource_type") && jsonObject.getString("resource_type") == "text") {
                             val nextIntent = TextSolutionActivity.createIntent(
-                                activity!!, jsonObject.getString("qid"), "", "", jsonObject?.getString("page"), "", false, "", "", false)
-                            sendAnalyticsEvent("PlayVideoClick", jsonObject?.getString("qid"), jsonObject?.getString("page"))
+                                activity!!, jsonObject.getString("qid"), "", "", jsonObject?.optString("page"), "", false, "", "", false)
+                            sendAnalyticsEvent("PlayVideoClick", jsonObject?.getString("qid"), jsonObject?.optString("page"))
                             activity!!.startActivity(nextIntent)
                         } else {
                             val nextIntent = VideoPageActivity.createIntent(
-                                activity!!, jsonObject!!.getString("qid"), "", "", jsonObject?.getString("page"), "", false, "", "", false)
-                            sendAnalyticsEvent("PlayVideoClick", jsonObject?.getString("qid"), jsonObject?.getString("page"))
+                                activity!!, jsonObject!!.getString("qid"), "", "", jsonObject?.optString("page"), "", false, "", "", false)
+                            sendAnalyticsEvent("PlayVideoClick", jsonObject?.getString("qid"), jsonObject?.optString("page"))
                             activity!!.startActivity(nextIntent)
                         }
                     }
