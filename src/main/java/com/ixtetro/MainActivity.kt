@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -171,6 +172,8 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     private val compositeDisposable = CompositeDisposable()
 
     private var firstPageDeeplink: String = ""
+
+    private var rewardBadge: BadgeDrawable? = null
 
     companion object IntentFactory {
         /**
@@ -446,8 +449,19 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         ) {
             findViewById<NavigationView>(R.id.navigationView)
                 .findViewById<ImageView>(R.id.imageViewReward)
-                .viewTreeObserver.addOnGlobalLayoutListener {
-                    val badgeDrawable = BadgeDrawable.create(this)
+                .viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    val anchor = findViewById<NavigationView>(R.id.navigationView)
+                        .findViewById<ImageView>(R.id.imageViewReward)
+                    anchor.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    rewardBadge?.let {
+                        BadgeUtils.detachBadgeDrawable(
+                            it, anchor, findViewById<NavigationView>(R.id.navigationView)
+                                .findViewById<FrameLayout>(R.id.imageViewRewardContainer)
+                        )
+                    }
+                    val badgeDrawable = BadgeDrawable.create(this@MainActivity)
+                    rewardBadge = badgeDrawable
                     badgeDrawable.setVisible(true)
                     // The badge is offset 10 dp horizontally and 9 dp vertically from the anchor.
                     val horizontalOffset = 10.dpToPx()
@@ -463,6 +477,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                             .findViewById<FrameLayout>(R.id.imageViewRewardContainer)
                     )
                 }
+                })
         }
     }
 
@@ -530,9 +545,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The comparison is with fresh fragment instances from newInstance, so it holds only if
-        // those fragment types define equality to match.
-        if (currentFragment == HomeFragment.newInstance() || currentFragment == HomeFeedFragmentV2.newInstance()) {
+        // The check is by type, on the nav host's first child fragment when one is present.
+        currentFragment = supportFragmentManager.fragments.getOrNull(0)
+            ?.childFragmentManager?.fragments?.getOrNull(0) ?: currentFragment
+        if (currentFragment is HomeFragment || currentFragment is HomeFeedFragmentV2) {
             menuInflater.inflate(R.menu.menu_home_toolbar, menu)
             viewModel.sendToolbarMenuEvent()
         }
