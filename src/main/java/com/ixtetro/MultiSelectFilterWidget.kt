@@ -170,8 +170,8 @@ class MultiSelectFilterWidget(context: Context) :
                 )
             }
 
-            // A missing key or null extraParams gives the string "null", not null.
-            category = model.extraParams?.get("category").toString()
+            // A missing key or null extraParams leaves category null.
+            category = model.extraParams?.get("category")?.toString()
         }
 
         return holder
