@@ -41,7 +41,7 @@ class ProgressRequestBody(
 
     /**
      * Progress is sent before each chunk is written, so the first value is always 0 and a full
-     * file never reports 100 from this loop. The subscription is disposed in finally, so the body
+     * file never reports 100 from this loop. The subject is completed in finally, so the body
      * reports progress only once even if written again.
      */
     override fun writeTo(sink: BufferedSink) {
@@ -66,7 +66,7 @@ class ProgressRequestBody(
             }
         } finally {
             fileInputStream.close()
-            progressDisposable.dispose()
+            progressSubject.onComplete()
         }
     }
 
