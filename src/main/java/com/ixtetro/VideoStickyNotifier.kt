@@ -55,10 +55,10 @@ object VideoStickyNotifier {
             manager.createNotificationChannel(channel)
         }
 
-        // From API 26 the value comes from the NotificationManager importance constants, below
+        // From API 26 the value comes from the NotificationCompat priority constants, below
         // that from the Notification priority constants.
         val priority = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            NotificationManager.IMPORTANCE_HIGH
+            NotificationCompat.PRIORITY_HIGH
         else
             Notification.PRIORITY_MAX
 
@@ -69,7 +69,7 @@ object VideoStickyNotifier {
                 .setSmallIcon(R.mipmap.logo)
                 .setColorized(true)
                 .setAutoCancel(false)
-                .setDefaults(5)
+                .setDefaults(Notification.DEFAULT_LIGHTS)
                 .setVibrate(null)
                 .setPriority(priority)
                 .setCustomContentView(remoteViews)
