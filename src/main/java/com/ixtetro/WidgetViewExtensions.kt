@@ -38,6 +38,8 @@ fun View.loadBackgroundImage(url: String?, placeholder: Int = 0) {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-        override fun onResourceCleared(placeholder: Drawable?) {}
+        override fun onResourceCleared(cleared: Drawable?) {
+            if (placeholder != 0) view.setBackgroundResource(placeholder) else view.background = null
+        }
     })
 }
