@@ -44,6 +44,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
     private var duration: Long? = null
     private var audioUrl: String = ""
     private var currentPosition: Int? = null
+    private var isPrepared = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
 
     private fun setupListeners() {
         ivPlayPause.setOnClickListener {
-            togglePlayPause()
+            if (isPrepared) togglePlayPause()
         }
 
         audioPlayerDialogRootContainer.setOnClickListener {
@@ -122,6 +123,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
         })
 
         mediaPlayer.setOnPreparedListener {
+            isPrepared = true
             togglePlayPause()
             // If the user dragged the seek bar before preparation finished, playback resumes from
             // that position; otherwise it starts from the player's own position.
@@ -165,7 +167,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
                 prepareAsync()
                 isLooping = false
             } catch (e: IOException) {
-
+                this@AudioPlayerDialogFragment.dismiss()
             }
         }
     }
