@@ -29,6 +29,7 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
     private var currentVideo: Video? = null
     private var player: VideoPlayer? = null
     private var ocrText: String = ""
+    private var videoEventsSubscribed = false
 
     override fun bind(data: T) {
         // Only a video flagged for autoplay and carrying at least one resource is kept, so an
@@ -40,7 +41,7 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
         if (data is QuestionMetaDataModel) {
             ocrText = data.ocrText ?: ""
         }
-        // Each bind adds a new bus subscription; none is disposed here.
+        // The bus subscription is made once per holder, on the first bind that finds a bus.
         subscribeToVideoEvents()
     }
 
@@ -172,6 +173,7 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
 
     @SuppressLint("CheckResult")
     private fun subscribeToVideoEvents() {
+        if (videoEventsSubscribed) return
         // Resumes inline playback at the position reached in the full screen player
         IxteTro.INSTANCE.bus()
             ?.observe()
@@ -183,5 +185,6 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
                     showPlayer()
                 }
             }
+            ?.let { videoEventsSubscribed = true }
     }
 }
