@@ -122,13 +122,12 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
                 final String chapterDisplayFirst;
                 if (chapterDisplay != null) {
                     chapterDisplayLength = chapterDisplay.length();
-                    // substring(0, 1) throws on an empty chapter_display; only null is guarded
-                    // here.
-                    chapterDisplayFirst = chapterDisplay.substring(0, 1);
+                    // An empty chapter_display yields an empty first letter.
+                    chapterDisplayFirst = chapterDisplay.isEmpty() ? "" : chapterDisplay.substring(0, 1);
                 } else {
                     chapterDisplayFirst = null;
                 }
-                final String chapterDisplayRest = chapterDisplay != null ? chapterDisplay.substring(1, chapterDisplayLength) : null;
+                final String chapterDisplayRest = chapterDisplay != null ? chapterDisplay.substring(Math.min(1, chapterDisplayLength), chapterDisplayLength) : null;
                 // first letter upper case, the rest lower case
                 textViewCapitalize = (chapterDisplayFirst != null ? chapterDisplayFirst.toUpperCase() : null)
                         + (chapterDisplayRest != null ? chapterDisplayRest.toLowerCase() : null);
