@@ -144,8 +144,8 @@ public class DailyLeaderboardItemBinding2 extends DailyLeaderboardItemBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rankText, rankViewBackground);
             this.rankText.setTextColor(colorId);
             this.rankText.setText(stringOfleaderBoardRank);
-            this.nameView.setText(stringOfleaderBoardPoints);
-            this.scoreView.setText(leaderBoardUserName);
+            this.nameView.setText(leaderBoardUserName);
+            this.scoreView.setText(stringOfleaderBoardPoints);
         }
     }
 
