@@ -227,7 +227,7 @@ public class LeaderboardBinding extends LeaderboardItemBinding implements com.ix
                         itemLeaderboardValue = itemLeaderboard.getValue();
                         if (itemLeaderboardValue != null) {
                             // read item.leaderboard.value[1]
-                            GameLeader itemLeaderboardValue1 = itemLeaderboardValue.get(1);
+                            GameLeader itemLeaderboardValue1 = ViewDataBinding.getFromList(itemLeaderboardValue, 1);
                             if (itemLeaderboardValue1 != null) {
                                 if (itemLeaderboardValue1.isOwn()) {
                                     item.openOwnProfile();
@@ -256,7 +256,7 @@ public class LeaderboardBinding extends LeaderboardItemBinding implements com.ix
                         itemLeaderboardValue = itemLeaderboard.getValue();
                         if (itemLeaderboardValue != null) {
                             // read item.leaderboard.value[0]
-                            GameLeader itemLeaderboardValue0 = itemLeaderboardValue.get(0);
+                            GameLeader itemLeaderboardValue0 = ViewDataBinding.getFromList(itemLeaderboardValue, 0);
                             if (itemLeaderboardValue0 != null) {
                                 if (itemLeaderboardValue0.isOwn()) {
                                     item.openOwnProfile();
@@ -282,7 +282,7 @@ public class LeaderboardBinding extends LeaderboardItemBinding implements com.ix
                         itemLeaderboardValue = itemLeaderboard.getValue();
                         if (itemLeaderboardValue != null) {
                             // read item.leaderboard.value[2]
-                            GameLeader itemLeaderboardValue2 = itemLeaderboardValue.get(2);
+                            GameLeader itemLeaderboardValue2 = ViewDataBinding.getFromList(itemLeaderboardValue, 2);
                             if (itemLeaderboardValue2 != null) {
                                 if (itemLeaderboardValue2.isOwn()) {
                                     item.openOwnProfile();
