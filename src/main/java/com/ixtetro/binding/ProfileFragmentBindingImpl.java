@@ -369,7 +369,7 @@ public class ProfileFragmentBindingImpl extends ProfileTabsBinding implements co
             if (viewItemLoadingJavaLangObjectNull) {
                 // Passes the current loading value to handleClick, read at click time rather than
                 // from the last bind.
-                viewItem.handleClick(viewItemLoading.getValue().booleanValue());
+                viewItem.handleClick(safeUnbox(viewItemLoading.getValue()));
             }
         }
     }
