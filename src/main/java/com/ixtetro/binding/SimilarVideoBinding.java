@@ -143,8 +143,10 @@ public class SimilarVideoBinding extends WatchedVideoBinding {
             }
             boolean hasViewCount = viewCount != null;
             // Color.parseColor throws an exception for a null or malformed string, so a null video
-            // or a missing bgColor fails here.
-            containerBackgroundColor = Color.parseColor(bgColor);
+            // or a missing bgColor keeps the default color of 0.
+            if (bgColor != null) {
+                containerBackgroundColor = Color.parseColor(bgColor);
+            }
             if (j != 0L) {
                 // record which branch the view-count visibility took
                 if (hasViewCount) {
