@@ -165,10 +165,9 @@ public class SubtopicBinding2 extends SubtopicBinding {
 
                 // read subtopic.subtopic.substring(0, 1) and subtopic.subtopic.substring(1, subtopic.subtopic.length())
                 if (subtopicSubtopic != null) {
-                    // An empty subtopic string throws here, since substring(0, 1) needs at least
-                    // one character.
-                    kValuesubtopicSubtopic = subtopicSubtopic.substring(0, 1);
-                    jValuesubtopicSubtopic = subtopicSubtopic.substring(1, subtopicSubtopic.length());
+                    // An empty subtopic string gives two empty parts.
+                    kValuesubtopicSubtopic = subtopicSubtopic.substring(0, Math.min(1, subtopicSubtopic.length()));
+                    jValuesubtopicSubtopic = subtopicSubtopic.substring(Math.min(1, subtopicSubtopic.length()), subtopicSubtopic.length());
                 }
 
                 // first letter upper case, the rest lower case
