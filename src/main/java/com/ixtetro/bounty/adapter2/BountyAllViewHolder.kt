@@ -3,6 +3,7 @@ package com.ixtetro.bounty.adapter2
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
@@ -29,9 +30,33 @@ class BountyAllViewHolder(val binding: BountyBinding) :
     ActionViewHolder<BountyDataEntity>(binding.root) {
 
     private var countDownTimer: CountDownTimer? = null
+    private var boundItem: BountyDataEntity? = null
+    private var timerPaused = false
+
+    init {
+        // The countdown stops while the card is off screen and is recomputed when it returns.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerPaused) {
+                    timerPaused = false
+                    boundItem?.let { bind(it) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (countDownTimer != null) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    timerPaused = true
+                }
+            }
+        })
+    }
 
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
+        boundItem = data
+        timerPaused = false
         binding.bounty = data
         binding.executePendingBindings()
         binding.imageViewBookmark.isSelected = data.isBookmarked
@@ -63,6 +88,7 @@ class BountyAllViewHolder(val binding: BountyBinding) :
         // A recycled holder may still own a timer from its previous item; cancelling it first
         // keeps that timer from writing over this item's countdown.
         countDownTimer?.cancel()
+        countDownTimer = null
         // Remaining time is counted from the moment the response was received
         val startTime = data.responseAtTimeInMillis
         val finalTime = startTime + data.timeLeft;
