@@ -40,6 +40,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -98,6 +99,8 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
     private var outputPath: String = ""
 
     private var uploadState: UploadState = UploadState.Idle
+
+    private var compressionDisposable: Disposable? = null
 
     private var questionId = ""
     private var requestedPermissions: Array<String> = arrayOf()
@@ -191,7 +194,7 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
 
                     }
                 }
-                )
+                ).also { compressionDisposable = it }
         )
 
     }
@@ -394,6 +397,8 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
         // Any result clears the pending-post and compression flags, including a cancelled pick.
         shouldRetry = false
         isUploadFinished = false
+        compressionDisposable?.let { disposable.remove(it) }
+        compressionDisposable = null
         if (requestCode == 102 && resultCode == RESULT_OK && data?.data != null) {
 
             // An unresolved path becomes an empty string, so the next post reopens the picker.
@@ -479,9 +484,8 @@ class UploadBountySolutionActivity : AppCompatActivity(), HasAndroidInjector {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             101 -> {
-                // An empty grant array, as on a cancelled request, folds to true and is treated as
-                // granted.
-                val allPermissionsGranted = grantResults.fold(true) { acc, next ->
+                // An empty grant array, as on a cancelled request, is treated as not granted.
+                val allPermissionsGranted = grantResults.isNotEmpty() && grantResults.fold(true) { acc, next ->
                     acc && next == PackageManager.PERMISSION_GRANTED
                 }
                 val showRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(
