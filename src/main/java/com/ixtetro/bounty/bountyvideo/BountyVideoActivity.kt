@@ -87,13 +87,14 @@ class BountyVideoActivity : AppCompatActivity(), com.github.nisrulz.sensey.a.a_2
     // 90 in portrait, 180 in landscape, -1 once the device has tilted away and a rotation may follow
     private var orientationState = 90
     private var isLandscape = false
+    private var isSensorRegistered = false
 
     override fun onPause() {
         super.onPause()
-        // Registration here and in onResume use the same auto-rotate check, so with auto-rotate
-        // off neither happens.
-        if (AppUtils.isAutoRotateEnabled(this)) {
+        // Unregisters whenever onResume registered, even if auto-rotate was switched off since.
+        if (isSensorRegistered) {
             b_2.e().h(this)
+            isSensorRegistered = false
         }
     }
 
@@ -101,6 +102,7 @@ class BountyVideoActivity : AppCompatActivity(), com.github.nisrulz.sensey.a.a_2
         super.onResume()
         if (AppUtils.isAutoRotateEnabled(this)) {
             b_2.e().g(this)
+            isSensorRegistered = true
         }
     }
 
