@@ -209,8 +209,8 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
                 sharedPreferences.getString("LAST_BOUNTY_QID", "")
             if (lastPostedBountyQuestionId == questionId) {
                 AppUtils.showToast(this, "Question already posted")
-                // finish() does not return from onCreate, so the rest of onCreate (image load,
-                // fetchBountyData, listeners) still runs once for a refused question.
+                // finish() does not return from onCreate, so onCreate checks isFinishing and
+                // stops there for a refused question.
                 finish()
             }
         }
@@ -752,6 +752,7 @@ class PostBountyActivity : AppCompatActivity(), HasAndroidInjector, ActionHandle
         // bountyData result can arrive without an observer.
         observeViewModel()
         readIntentExtras()
+        if (isFinishing) return
 
         AppUtils.loadImage(imageViewQuestion, imageUrl)
 
