@@ -180,10 +180,10 @@ class BountyFeedViewModel(
                 )
             }.toMutableList()
         }
-        // Success is posted before loading(false), so observers see the data first and then the
-        // end of loading.
-        listingState.value = Resource.success(entity)
+        // loading(false) is posted before success, so observers see the end of loading and the
+        // data stays as the last value held.
         hideLoading()
+        listingState.value = Resource.success(entity)
     }
 
     fun submitFeedback(text: String) {
@@ -263,9 +263,11 @@ class BountyFeedViewModel(
     }
 
     fun applyFilters(updatedList: MutableList<FilterViewItem>) {
-        // This clears the old list in place before swapping it out, so a caller still holding that
-        // list sees it emptied.
-        filterItems?.clear()
+        // This clears the old list in place before swapping it out, unless it is the list passed
+        // in, so a caller still holding a different old list sees it emptied.
+        if (filterItems !== updatedList) {
+            filterItems?.clear()
+        }
         filterItems = updatedList
         filtersJson = JSONArray()
 
