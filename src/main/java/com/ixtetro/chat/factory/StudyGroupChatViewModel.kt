@@ -120,6 +120,7 @@ class StudyGroupChatViewModel(
             .subscribe({
                 leaveGroupResult.postValue(it)
             }, {
+                screenState.postValue(ViewState.factory.error("Error in leaving group!!"))
                 it.printStackTrace()
             })
         compositeDisposable += disposable
@@ -155,10 +156,10 @@ class StudyGroupChatViewModel(
                 StudyGroupMessage(messages, it.data.offsetCursor)
             }
             .subscribe({ studyGroupMessage ->
-                chatMessages.setValue(Resource.success(studyGroupMessage))
-                // The result is emitted before progress is turned off, so observers see the data
-                // first. On error the order is reversed, with progress off and then the error.
+                // Progress is turned off before the result is emitted, so the data is the last
+                // value kept. On error the order is the same, with progress off and then the error.
                 chatMessages.setValue(Resource.progress(false))
+                chatMessages.setValue(Resource.success(studyGroupMessage))
             }, { error ->
                 chatMessages.setValue(Resource.progress(false))
                 chatMessages.setValue(Resource.apiError(error))
@@ -173,6 +174,7 @@ class StudyGroupChatViewModel(
             .subscribe({
                 invitationAccepted.postValue(it)
             }, {
+                screenState.postValue(ViewState.factory.error("Error in accepting invitation!!"))
                 it.printStackTrace()
             })
         compositeDisposable.add(disposable)
@@ -343,10 +345,11 @@ class StudyGroupChatViewModel(
                     ).subscribeOn(Schedulers.io())
                         .flatMap { signUrlResponse ->
                             if (signUrlResponse.error == null && signUrlResponse.meta.code == 200) {
-                                // The public URL is stored before the upload starts, because the
-                                // success handler below only receives the upload result and reads
-                                // the URL from this field.
-                                uploadedFileUrl = signUrlResponse.data.fullUrl
+                                // The public URL is stored before the upload starts and is also
+                                // carried with the upload result, so the success handler below
+                                // reads the URL of this upload.
+                                val fileUrl = signUrlResponse.data.fullUrl
+                                uploadedFileUrl = fileUrl
                                 repository.uploadFile(
                                     signUrlResponse.data.url,
                                     ProgressRequestBody(
@@ -363,7 +366,7 @@ class StudyGroupChatViewModel(
                                                 )
                                             }
                                         })
-                                )
+                                ).map { fileUrl }
                             } else null
                         }
 
@@ -375,7 +378,7 @@ class StudyGroupChatViewModel(
                     screenState.postValue(ViewState.factory.success("File Uploaded..."))
                     // The attachment is published only after the upload succeeds. Its URL falls
                     // back to an empty string when no signed URL was stored.
-                    attachment.postValue(AttachmentData(uploadedFileUrl ?: "", attachmentType, audioDuration))
+                    attachment.postValue(AttachmentData(it.firstOrNull() as? String ?: "", attachmentType, audioDuration))
                 }, {
                     screenState.postValue(ViewState.factory.error("Error in uploading file!!"))
                     // Upload failures are reported with the attachment type, so the event shows
@@ -394,6 +397,7 @@ class StudyGroupChatViewModel(
                 // member to drop from the list.
                 removedStudent.postValue(Pair(it, studentId))
             }, {
+                screenState.postValue(ViewState.factory.error("Error in removing student!!"))
                 it.printStackTrace()
             })
         compositeDisposable += disposable
