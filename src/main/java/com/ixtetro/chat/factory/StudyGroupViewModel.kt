@@ -66,13 +66,13 @@ class StudyGroupViewModel(
     fun loadGroups(invitee: String) {
         compositeDisposable += repository.getInvitationStatus(invitee)
             .applySchedulers()
-            .subscribe({ groups.value = it }, { it.printStackTrace() })
+            .subscribe({ groups.value = it }, { viewState.value = ViewState.factory.error(errorMessage(it)) })
     }
 
     fun inviteMember(groupId: String, invitee: String) {
         compositeDisposable += repository.inviteToStudyGroup(groupId, invitee)
             .applySchedulers()
-            .subscribe({ invited.value = it }, { it.printStackTrace() })
+            .subscribe({ invited.value = it }, { viewState.value = ViewState.factory.error(errorMessage(it)) })
     }
 
     fun createGroup(groupName: String, groupImage: String?) {
