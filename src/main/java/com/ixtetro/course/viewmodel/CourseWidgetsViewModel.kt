@@ -84,7 +84,7 @@ class CourseWidgetsViewModel(
     }
 
     private fun handleCourseError(it: Throwable) {
-        hideWidgetsLoading()
+        hideCourseLoading()
         // Same mapping as the widgets error handler, but the values go to the course stream.
         courseData.value = when (it) {
             is HttpException -> {
@@ -153,7 +153,7 @@ class CourseWidgetsViewModel(
             .subscribe({
                 if (!it.widgets.isNullOrEmpty()) {
                     val parentPosition = getParentPosition()
-                    parentPosition + it.widgets.size
+                    setParentPosition(parentPosition + it.widgets.size)
                 }
                 // Success is emitted before progress(false), so observers get both values and the
                 // last one is the loading flag.
