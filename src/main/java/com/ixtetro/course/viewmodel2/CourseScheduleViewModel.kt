@@ -17,7 +17,7 @@ import retrofit2.HttpException
 class CourseScheduleViewModel constructor(compositeDisposable: CompositeDisposable) :
     BaseViewModel(compositeDisposable) {
 
-    val position: Int = 0
+    var position: Int = 0
     val extraParams: HashMap<String, Any> = HashMap()
 
     private val linkMutableLiveData = MutableLiveData<Resource<ApiCourseDetailData>>()
@@ -88,6 +88,7 @@ class CourseScheduleViewModel constructor(compositeDisposable: CompositeDisposab
                     if (!it.widgets.isNullOrEmpty()) {
                         val startPosition = position
                         val widgetCount = it.widgets.size
+                        position = startPosition + widgetCount
                     }
                     // Success is posted before loading(false), so loading(false) is the last value
                     // observed.
