@@ -186,11 +186,11 @@ class CourseClassesWidget(context: Context) :
                     if ("SEARCH_SRP" == source) "SEARCH_SRP" else item.page
                 )
             } else {
-                // The request is sent with notifyMe = false. Its result is ignored by the no-op
+                // The request is sent with notifyMe = true. Its result is ignored by the no-op
                 // observers, so the toast below shows whether or not the call succeeds.
                 notifyMe(
                     item.id ?: "",
-                    false,
+                    true,
                     item.assortmentId ?: ""
                 )
                 ToastHelper.showToast(
