@@ -48,7 +48,7 @@ class CourseFeatureWidget(context: Context) : BaseWidget<CourseFeatureWidget.Wid
         val list = model.data.items ?: emptyList()
         // Up to four items fit in a single grid row; more scroll horizontally
         widgetViewHolder.itemView.recyclerView.layoutManager = if (list.size <= 4)
-            GridLayoutManager(context, list.size) else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            GridLayoutManager(context, list.size.coerceAtLeast(1)) else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // A new adapter is built on every bind and replaces the previous one with the current
         // model's items.
         widgetViewHolder.itemView.recyclerView.adapter = ItemAdapter(list, actionPerformer, analyticsPublisher)
