@@ -54,8 +54,8 @@ class CourseProgressWidget(context: Context) :
         holder.itemView.courseProgress.progress = data.myProgress ?: 0
         holder.itemView.othersProgress.progress = data.othersProgress ?: 0
 
-        holder.itemView.myScoreTv.text = "${data.myProgress}%"
-        holder.itemView.othersScoreTv.text = "${data.othersProgress}%"
+        holder.itemView.myScoreTv.text = "${data.myProgress ?: 0}%"
+        holder.itemView.othersScoreTv.text = "${data.othersProgress ?: 0}%"
         return holder
     }
 
