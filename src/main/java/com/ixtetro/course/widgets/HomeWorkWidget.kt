@@ -23,12 +23,15 @@ import com.ixtetro.utils.ToastHelper
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 import com.ixtetro.widgetmanager.widgets.BaseWidget
 import com.google.android.material.button.MaterialButton
+import javax.inject.Inject
 
 class HomeWorkWidget(context: Context) :
     BaseWidget<HomeWorkWidget.HomeWorkWidgetViewHolder, HomeWorkWidgetModel>(context) {
 
+    @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
+    @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
     override fun setupViewHolder() {
