@@ -30,7 +30,7 @@ class PackageInfoViewHolder2(itemView: View) :
         val actualPrice = "/₹${data.originalAmount}"
         itemView.findViewById<AppCompatTextView>(R.id.textViewActualAmount).text = actualPrice
         itemView.findViewById<AppCompatTextView>(R.id.textViewActualAmount).paintFlags =
-            itemView.findViewById<AppCompatTextView>(R.id.textViewOfferAmount).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<AppCompatTextView>(R.id.textViewActualAmount).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val offerPrice = "${data.subTitle1 ?: ""} ₹ ${data.offerAmount}"
         itemView.findViewById<AppCompatTextView>(R.id.textViewOfferAmount).text = offerPrice
         itemView.findViewById<AppCompatTextView>(R.id.textViewEmiOptionTitle).text = data.subTitle2 ?: ""
