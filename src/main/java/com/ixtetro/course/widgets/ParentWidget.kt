@@ -73,7 +73,7 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
         widgetViewHolder.itemView.tvBottomText.setVisible(!data.bottomText.isNullOrEmpty())
         data.bottomTextSize?.let { widgetViewHolder.itemView.tvBottomText.setTextSize(it) }
 
-        // The phone icon and dial handler are set only when a helpline number exists, and are not
+        // The phone icon and dial handler are set only when a helpline number exists, and are
         // cleared on a later bind without one.
         if (data.helplineNumber != null) {
             widgetViewHolder.itemView.tvBottomText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_small_phone,0,0,0)
@@ -81,6 +81,10 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
             widgetViewHolder.itemView.tvBottomText.compoundDrawablePadding = dpToPx(4)
 
             widgetViewHolder.itemView.tvBottomText.setOnClickListener(DialClickListener(widgetViewHolder.itemView.tvBottomText, data))
+        } else {
+            widgetViewHolder.itemView.tvBottomText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            widgetViewHolder.itemView.tvBottomText.setOnClickListener(null)
+            widgetViewHolder.itemView.tvBottomText.isClickable = false
         }
 
         widgetViewHolder.itemView.bottomLine.setVisibility(if (data.isBottomTextUnderlined == true) View.VISIBLE else View.GONE)
@@ -153,8 +157,8 @@ class ParentWidget(context: Context) : BaseWidget<ParentWidget.ParentWidgetViewH
         }
         // Null items give an empty list, so the adapter is cleared and never keeps stale cards.
         adapter.replaceWidgets(data.items ?: emptyList())
-        // Rebinding attaches another listener each time, so the same recycler can report visible
-        // items more than once.
+        // Listeners from an earlier bind are removed first, so only the current data is reported.
+        widgetViewHolder.itemView.recyclerView.clearOnScrollListeners()
         widgetViewHolder.itemView.recyclerView.addOnScrollListener(ItemScrollListener(data))
 
         // add extra param holder for parent widget
