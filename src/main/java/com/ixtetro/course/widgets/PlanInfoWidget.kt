@@ -102,6 +102,7 @@ class PlanInfoWidget(context: Context) : BaseWidget<PlanInfoWidget.PlanInfoWidge
             val icon = if (item.iconCorrect == true) R.drawable.ic_get_correct else R.drawable.ic_get_incorrect
             // One ImageTextView is added per entry, all sharing the item's single icon; a null
             // list adds nothing.
+            holder.itemView.layoutInfo.removeAllViews()
             item.list?.forEach { title ->
                 holder.itemView.layoutInfo.addView(
                     ImageTextView(holder.itemView.context)
