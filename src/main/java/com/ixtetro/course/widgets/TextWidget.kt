@@ -42,7 +42,7 @@ class TextWidget(context: Context) : BaseWidget<TextWidget.TextViewHolder, TextW
             val data = model.data.copy(
                 textSize = 12f,
                 isBold = false,
-                textColor = "#00000000"
+                textColor = "#000000"
             )
 
             // The copied data replaces the model's own, so the override persists on the model
