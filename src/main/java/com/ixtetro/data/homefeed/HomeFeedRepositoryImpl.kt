@@ -126,7 +126,7 @@ class HomeFeedRepositoryImpl(
             // When baseDir is null, string concatenation yields a path that starts with "null".
             val baseParentIconsPath = baseDir + File.separator + iconDirName
             // The file is written and its path recorded only when the icons directory is present.
-            // Otherwise nothing is stored and the Completable still completes.
+            // Otherwise nothing is stored and the Completable signals an error.
             if (fileManager.isStored(baseParentIconsPath)) {
                 // The file name comes from the icon link, so options that share a link resolve to
                 // the same file.
@@ -134,7 +134,7 @@ class HomeFeedRepositoryImpl(
                 fileManager.saveStream(iconInputStream, filePath)
                 topOptionDao.updateIconLocalPath(filePath, topOption.type)
             } else {
-                Throwable("Fail to created $baseDir${File.separator}$iconDirName dir")
+                throw Throwable("Fail to created $baseDir${File.separator}$iconDirName dir")
             }
         }
     }
@@ -167,7 +167,7 @@ class HomeFeedRepositoryImpl(
                 val filePath = baseParentIconsPath + File.separator + fileManager.getFilePath(iconLink)
                 topOptionDao.updateIconLocalPath(filePath, featureType)
             } else {
-                Throwable("Fail to created $baseDir${File.separator}$iconDirName dir")
+                throw Throwable("Fail to created $baseDir${File.separator}$iconDirName dir")
             }
         }
     }
