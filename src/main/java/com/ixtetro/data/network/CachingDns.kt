@@ -3,6 +3,7 @@ package com.ixtetro.data.network
 import com.ixtetro.AppUtils
 import okhttp3.Dns
 import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 
 /**
@@ -12,9 +13,9 @@ import kotlin.math.abs
 class CachingDns : Dns {
 
     /**
-     * Plain mutable map with no locking; concurrent lookups may read and write it at once.
+     * Concurrent map, so lookups on several threads may read and write it at once.
      */
-    private val addressCache = mutableMapOf<String, List<InetAddress>>()
+    private val addressCache = ConcurrentHashMap<String, List<InetAddress>>()
 
     private fun isCacheExpired(): Boolean {
         // The expiry timestamp lives in shared preferences, so it outlives the process while the
@@ -46,9 +47,9 @@ class CachingDns : Dns {
                 .apply()
         }
 
-        // Only the single address from getByName is cached, not every address of the host.
+        // Every address of the host from getAllByName is cached.
         // Resolution failures throw UnknownHostException and are not cached.
-        return addressCache[hostname] ?: listOf(InetAddress.getByName(hostname)).also { addresses ->
+        return addressCache[hostname] ?: InetAddress.getAllByName(hostname).toList().also { addresses ->
             cacheAddresses(hostname, addresses)
         }
     }
