@@ -13,9 +13,9 @@ class ButtonWidgetModel : WidgetEntityModel<ButtonWidgetModel.ButtonWidgetData, 
 
     @Keep
     data class ButtonWidgetData(
-        @SerializedName("button_text") val buttonText: String?,
-        @SerializedName("bg_color") val bgColor: String?,
-        @SerializedName("horizontal_bias") val horizontalBias: Float?,
+        @SerializedName("button_text") val buttonText: String? = null,
+        @SerializedName("bg_color") val bgColor: String? = null,
+        @SerializedName("horizontal_bias") val horizontalBias: Float? = null,
         @SerializedName("is_all_caps") val isAllCaps: Boolean = true,
         @SerializedName("is_bold") val isBold: Boolean = false
     ) : WidgetData()
