@@ -43,7 +43,7 @@ class CommentRepository(private val commentService: CommentApi) {
     }
 
     fun deleteComment(token: String, requestBody: RequestBody): CallLiveData<ApiResponse<Any>> {
-        return commentService.reportComment(requestBody)
+        return commentService.removeComment(requestBody)
     }
 
     /**
