@@ -20,15 +20,17 @@ object DateConverters {
      * formatted in the device's default time zone.
      */
     @SuppressLint("SimpleDateFormat")
-    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-
-    @JvmStatic
-    fun parseDate(value: String): Date? {
-        return simpleDateFormat.parse(value)
+    private val simpleDateFormat = object : ThreadLocal<SimpleDateFormat>() {
+        override fun initialValue(): SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
 
     @JvmStatic
-    fun formatDate(date: Date): String = simpleDateFormat.format(date)
+    fun parseDate(value: String): Date? {
+        return simpleDateFormat.get()!!.parse(value)
+    }
+
+    @JvmStatic
+    fun formatDate(date: Date): String = simpleDateFormat.get()!!.format(date)
 
     @JvmStatic
     fun jsonArrayFromString(value: String): JsonArray {
