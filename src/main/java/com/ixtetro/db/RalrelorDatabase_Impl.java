@@ -448,6 +448,25 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
                   + " Expected:\n" + _infoVideoStatusTrack + "\n"
                   + " Found:\n" + _existingVideoStatusTrack);
         }
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsVideoEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
+        _columnsVideoEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVideoEntity.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsVideoEntity.put("path", new androidx.room.util.TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsVideoEntity.put("chapter", new androidx.room.util.TableInfo.Column("chapter", "TEXT", false, 0, null, 1));
+        _columnsVideoEntity.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", false, 0, null, 1));
+        _columnsVideoEntity.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsVideoEntity.put("local_path", new androidx.room.util.TableInfo.Column("local_path", "TEXT", false, 0, null, 1));
+        _columnsVideoEntity.put("is_synced", new androidx.room.util.TableInfo.Column("is_synced", "INTEGER", true, 0, null, 1));
+        _columnsVideoEntity.put("is_pending", new androidx.room.util.TableInfo.Column("is_pending", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVideoEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesVideoEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoVideoEntity = new androidx.room.util.TableInfo("video_entity", _columnsVideoEntity, _foreignKeysVideoEntity, _indicesVideoEntity);
+        final androidx.room.util.TableInfo _existingVideoEntity = androidx.room.util.TableInfo.read(_db, "video_entity");
+        if (! _infoVideoEntity.equals(_existingVideoEntity)) {
+          return new RoomOpenHelper.ValidationResult(false, "video_entity.\n"
+                  + " Expected:\n" + _infoVideoEntity + "\n"
+                  + " Found:\n" + _existingVideoEntity);
+        }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsStatusMeta = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
         _columnsStatusMeta.put("status_id", new androidx.room.util.TableInfo.Column("status_id", "TEXT", true, 1, null, 1));
         _columnsStatusMeta.put("liked", new androidx.room.util.TableInfo.Column("liked", "INTEGER", true, 0, null, 1));
@@ -553,7 +572,7 @@ public final class RalrelorDatabase_Impl extends RalrelorDatabase {
                   + " Expected:\n" + _infoOfflineOcr + "\n"
                   + " Found:\n" + _existingOfflineOcr);
         }
-        // This point is reached only when all 16 tables match their expected descriptions.
+        // This point is reached only when all 17 tables match their expected descriptions.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
 
