@@ -2052,8 +2052,12 @@ public final class MatchDao_Impl extends MatchQuestionDao {
             "DELETE FROM subject_tab WHERE match_question_id = ?",
             "DELETE FROM match_question WHERE question_id = ?"}) {
           final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-          _stmt.bindString(1, questionId);
-          _stmt.executeUpdateDelete();
+          try {
+            _stmt.bindString(1, questionId);
+            _stmt.executeUpdateDelete();
+          } finally {
+            _stmt.close();
+          }
         }
         __db.setTransactionSuccessful();
       } finally {
