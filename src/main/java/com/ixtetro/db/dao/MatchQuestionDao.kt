@@ -280,5 +280,6 @@ abstract class MatchQuestionDao {
     open fun get(questionId: String): Single<ApiMatchQuestion> = getMatchQuestion(questionId)
 
     /** Deletes a question's stored answer: its match_question row and the rows that name it. */
+    @Query("DELETE FROM match_question WHERE question_id = :questionId")
     abstract fun delete(questionId: String): Completable
 }
