@@ -15,26 +15,26 @@ abstract class OfflineOcrDao {
     abstract fun insertOfflineOcr(offlineOcr: LocalOfflineOcr): Long
 
     /**
-     * Single of one entity returns just the first row, which is the highest id, not the whole
+     * Single of one entity returns just the first row, which is the newest time stamp, not the whole
      * table.
      */
-    @Query("SELECT * FROM localOfflineOcr ORDER by id DESC")
+    @Query("SELECT * FROM offline_ocr ORDER by ts DESC")
     abstract fun getAllOfflineOcr(): Single<LocalOfflineOcr>
 
     /**
      * Returns null when the table is empty even though the return type is non-null.
      */
-    @Query("SELECT * FROM localOfflineOcr ORDER by id DESC LIMIT 1")
+    @Query("SELECT * FROM offline_ocr ORDER by ts DESC LIMIT 1")
     @Nullable
     abstract fun getLatestOfflineOcr(): LocalOfflineOcr
 
     /**
      * The inner LIMIT caps the result at 200 however many rows exist.
      */
-    @Query("SELECT count(*) from (SELECT * FROM localOfflineOcr ORDER by id DESC LIMIT 200)")
+    @Query("SELECT count(*) from (SELECT * FROM offline_ocr ORDER by ts DESC LIMIT 200)")
     abstract fun getOfflineOcrCount(): Int
 
-    @Query("SELECT count(*) FROM localOfflineOcr where id = :id ORDER by id")
+    @Query("SELECT count(*) FROM offline_ocr where ts = :id ORDER by ts")
     abstract fun countOfflineOcrById(id: Long): Single<Int>
 
     /** The offline OCR stored under this time stamp. */
