@@ -79,8 +79,8 @@ public final class StatusMetaDaoImpl implements StatusMetaDao {
     this.__preparedStmtOfDeleteOutdated = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Strict less-than: a row whose addedAt equals time is kept.
-        final String _query = "DELETE FROM statusMeta WHERE addedAt < ?";
+        // Keeps only the given number of most recently added rows; zero empties the table.
+        final String _query = "DELETE FROM statusMeta WHERE rowid NOT IN (SELECT rowid FROM statusMeta ORDER BY addedAt DESC LIMIT ?)";
         return _query;
       }
     };
@@ -114,13 +114,13 @@ public final class StatusMetaDaoImpl implements StatusMetaDao {
   }
 
   @Override
-  public void deleteOutdated(final long time) {
+  public void deleteOutdated(final long limit) {
     __db.assertNotSuspendingTransaction();
     // The shared statement must be released after the transaction ends, or later calls cannot
     // reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOutdated.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, time);
+    _stmt.bindLong(_argIndex, limit);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
