@@ -22,12 +22,12 @@ public final class ApiServiceFactory implements Factory<ApiService> {
     }
 
     /**
-     * Building is delegated to CropQuestionServiceFactory.createCropQuestionService. A null result
+     * Building is delegated to Retrofit.create for the ApiService interface. A null result
      * fails here with a NullPointerException carrying the message below, not later at the
      * injection site.
      */
     public static ApiService provideService(Retrofit retrofit) {
-        ApiService createCropQuestionService = CropQuestionServiceFactory.createCropQuestionService(retrofit);
+        ApiService createCropQuestionService = retrofit.create(ApiService.class);
         Preconditions.checkNotNull(createCropQuestionService, "Cannot return null from a non-@Nullable @Provides method");
         return createCropQuestionService;
     }
