@@ -63,9 +63,9 @@ class UpdateTopFeatureStateAndResources(
                 }
                 .doOnComplete {
                     // Runs once every icon is saved; its result is not observed.
-                    insertDownloadTopFeatureIconLocalPathInDb.insertDownloadedIconPaths(Unit).subscribe()
+                    insertDownloadTopFeatureIconLocalPathInDb.insertDownloadedIconPaths(Unit).subscribe({}, {})
                 }
-                .subscribe()
+                .subscribe({}, {})
         }.ignoreElement()
 
     @Keep
