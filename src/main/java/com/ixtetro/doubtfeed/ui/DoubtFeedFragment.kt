@@ -16,7 +16,7 @@ import com.ixtetro.widgetmanager.ui.WidgetAdapter
 import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class DoubtFeedFragment : DaggerFragment() {
 
     override fun onDestroyView() {
         refreshDisposable?.dispose()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 }
