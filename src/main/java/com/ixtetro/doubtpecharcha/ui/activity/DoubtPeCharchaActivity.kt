@@ -703,7 +703,9 @@ class DoubtPeCharchaActivity : AppCompatActivity(), ActionHandler<BaseAction>, F
     private fun observeViewModel() {
         viewModel.members.observe(this, Observer {
             memberCount = it.first.size
-            hasHostLeft(it.first)
+            if (!isHost && hasHostLeft(it.first)) {
+                showEndFragment()
+            }
 
             val activeMembers = it.first.filter { activeMember -> activeMember.isActive == 1 }
             if (isHost && activeMembers.size >= 2) {
