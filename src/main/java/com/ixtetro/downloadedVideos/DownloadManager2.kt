@@ -12,6 +12,7 @@ import com.ixtetro.data.network.RepositoryProvider
 import com.ixtetro.di.module.DatabaseProvider
 import com.ixtetro.ui.mediahelper.DownloadManagerHolder
 import com.ixtetro.ui.mediahelper.ExoDownloadService
+import com.ixtetro.utils.ToastHelper
 
 /**
  * Starts offline downloads of question videos: asks the server for the video's download options,
@@ -47,7 +48,7 @@ class DownloadManager2 private constructor(context: Context) {
         ).subscribe({ url ->
             DownloadService.sendAddDownload(appContext, ExoDownloadService::class.java,
                 DownloadRequest.Builder(questionId, Uri.parse(url)).setData(Util.getUtf8Bytes(title)).build(), false)
-        }, {})
+        }, { ToastHelper.showGenericError(appContext) })
     }
 
     companion object {
