@@ -27,12 +27,13 @@ class CurrentStreakViewHolder(
     override fun bind(data: CurrentStreakDataModel) {
         binding.currentStreak = data
         // "BADGE" is checked before isAchieved, so a badge item always gets the yellow style even
-        // when achieved. The badge branch leaves streakCountText's colour unchanged, so a recycled
-        // view keeps the previous item's count colour.
+        // when achieved. Every branch sets streakCountText's colour, so a recycled view never keeps
+        // the previous item's count colour.
         if (data.type == "BADGE") {
             binding.pointsLayout.background = binding.root.resources.getDrawable(R.drawable.ic_daily_attendence_bg_yellow)
             binding.streakLabelText.setTextColor(binding.root.resources.getColor(R.color.color_badge))
             binding.streakMessageText.setTextColor(binding.root.resources.getColor(R.color.color_badge))
+            binding.streakCountText.setTextColor(binding.root.resources.getColor(R.color.color_badge))
         } else if (data.isAchieved == 1) {
             binding.pointsLayout.background = binding.root.resources.getDrawable(R.drawable.ic_daily_attendence_bg_green)
             binding.streakLabelText.setTextColor(binding.root.resources.getColor(R.color.white))
