@@ -17,6 +17,7 @@ import com.ixtetro.gamification.leaderboard.ui.adapter.LeaderboardAdapter
 import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.toBundle
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * One tab of the leaderboard: the board its arguments name ("intent_state" 1 is today's, 2 all
@@ -24,8 +25,10 @@ import dagger.android.support.AndroidSupportInjection
  */
 class LeaderboardFragment : Fragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var navigator: ScreenNavigator
 
     private lateinit var viewItem: LeaderboardViewItem
