@@ -3,6 +3,7 @@ package com.ixtetro.gamification.leaderboard.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /** The leaderboard's tabs: one fragment per title, replaced together by [setData]. */
 class LeaderboardPagerAdapter(
@@ -22,4 +23,6 @@ class LeaderboardPagerAdapter(
     override fun getPageTitle(position: Int) = titles[position]
 
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 }
