@@ -26,6 +26,7 @@ class ViewItemModel(compositeDisposable: CompositeDisposable) : BaseViewModel(co
     fun getBack(): LiveData<String> = back
     fun getClose(): LiveData<String> = close
     fun getLoading(): LiveData<Boolean> = loading
+    fun getHeaderClick(): LiveData<Event<Unit>> = headerClick
 
     fun handleClick(loading: Boolean) {
         if (!loading) headerClick.value = Event(Unit)
