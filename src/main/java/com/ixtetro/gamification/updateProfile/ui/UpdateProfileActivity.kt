@@ -120,12 +120,12 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
         // write into. The read and write grant flags below give it access to that URI.
         val values = ContentValues(1)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
-        val fileUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (intent.resolveActivity(packageManager) != null) {
+            val fileUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             // The capture URI is kept in a field because ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT
-            // returns no data, and onCameraResult reads the photo back from this path. If no
-            // camera app resolves, the MediaStore row inserted above is left empty.
+            // returns no data, and onCameraResult reads the photo back from this path. The
+            // MediaStore row is only inserted once a camera app resolves.
             currentPhotoPath = fileUri?.toString() ?: ""
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -187,13 +187,16 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
         permissions += android.Manifest.permission.CAMERA
         permissions += android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         permissions += android.Manifest.permission.READ_EXTERNAL_STORAGE
-        // Storage permission is checked first, so the camera needs it too. If storage is granted
-        // but the camera is not, the camera path falls through to the permission toast and never
-        // asks for CAMERA.
+        // Storage permission is checked first, so the camera needs it too. On the camera path a
+        // missing CAMERA permission is requested as well.
         if (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
+            || (fromCamera && ContextCompat.checkSelfPermission(
+                this,
+                android.Manifest.permission.CAMERA
+            ) != PackageManager.PERMISSION_GRANTED)
         ) {
             ActivityCompat.requestPermissions(this, permissions, 201)
 
@@ -449,12 +452,16 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // A result is handled only when it is RESULT_OK. A cancelled camera capture leaves the
-        // empty inserted MediaStore row and the stale currentPhotoPath in place.
+        // A result is handled only when it is RESULT_OK. A cancelled camera capture deletes the
+        // empty inserted MediaStore row and clears currentPhotoPath.
         if (resultCode == Activity.RESULT_OK && requestCode == cameraRequestCode) {
             onCameraResult()
         } else if (resultCode == Activity.RESULT_OK && requestCode == galleryRequestCode) {
             onGalleryResult(data)
+        } else if (requestCode == cameraRequestCode && currentPhotoPath.isNotEmpty()) {
+            contentResolver.delete(Uri.parse(currentPhotoPath), null, null)
+            currentPhotoPath = ""
+            super.onActivityResult(requestCode, resultCode, data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -499,11 +506,11 @@ class UpdateProfileActivity : AppCompatActivity(), ImageSourceDialog.ImageSource
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // grantResults is indexed in the same order as the array built in
         // requestStoragePermissions: 0 is CAMERA, 1 is WRITE_EXTERNAL_STORAGE. An empty result
-        // array, as after a cancelled request, makes these index reads throw.
-        if (requestCode == 201 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && fromCamera) {
+        // array, as after a cancelled request, falls through to the permission toast.
+        if (requestCode == 201 && grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && fromCamera) {
             launchCamera()
             fromCamera = false
-        } else if (grantResults[1] == PackageManager.PERMISSION_GRANTED && !fromCamera) {
+        } else if (grantResults.size > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED && !fromCamera) {
             launchGallery()
         } else {
             toast(this.getString(R.string.needstoragepermissions))
