@@ -197,8 +197,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
 
     private fun setupCardsList() {
         // This also removes the fast-scroll tracker listener added in setupScrollTracking. A
-        // rebuild through reloadCards, onActivityResult or refreshSelectedClass leaves that
-        // listener off.
+        // rebuild through reloadCards, onActivityResult or refreshSelectedClass adds it back below.
         requireView().findViewById<RecyclerView>(R.id.homepageCardsList).clearOnScrollListeners()
         val linearLayoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.homepageCardsList).layoutManager =
@@ -231,6 +230,9 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
             .addOnScrollListener(infiniteScrollListener)
         requireView().findViewById<RecyclerView>(R.id.homepageCardsList).apply {
             adapter = feedAdapter
+        }
+        if (scrollTracker != null) {
+            setupScrollTracking()
         }
         if (context != null) {
             // Triggers the first page straight away, since the scroll listener only asks for later
@@ -271,7 +273,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
     }
 
     private fun setupScrollTracking() {
-        scrollTracker = ScrollTracker(
+        scrollTracker = scrollTracker ?: ScrollTracker(
             onMessageCallback = {
                 trackCarouselEvent(it)
             },
@@ -560,7 +562,7 @@ class HomeFragment : DaggerFragment(), ActionHandler<BaseAction>, View.OnClickLi
         whatsappIntent.setPackage("com.whatsapp")
         whatsappIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "$message " + branchLink
+            listOfNotNull(message, branchLink).joinToString(" ")
         )
         // With no image the share is plain text. With an image the path is parsed as a URI and
         // sent as a stream with read permission granted.
