@@ -167,7 +167,10 @@ class HomeFragmentViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, {})
+                .subscribe({}, {
+                    toastMessage.value = it.message ?: it.toString()
+                    reloadCards.value = Event(true)
+                })
         )
     }
 
