@@ -62,11 +62,11 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    homeFeedLiveData.value = Resource.progress(false)
                     homeFeedLiveData.value = Resource.success(it)
-                    homeFeedLiveData.value = Resource.progress(false)
                 }, {
-                    homeFeedLiveData.value = it.toResource()
                     homeFeedLiveData.value = Resource.progress(false)
+                    homeFeedLiveData.value = it.toResource()
                 })
         )
     }
@@ -134,7 +134,10 @@ class HomeViewModel(
             request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ homeFeedLiveData.value = Resource.progress(false) },
-                    { homeFeedLiveData.value = Resource.progress(false) })
+                    {
+                        homeFeedLiveData.value = Resource.progress(false)
+                        homeFeedLiveData.value = it.toResource()
+                    })
         )
     }
 
