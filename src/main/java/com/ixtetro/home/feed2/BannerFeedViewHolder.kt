@@ -16,11 +16,13 @@ class BannerFeedViewHolder(private val binding: BannerFeedBinding) :
         ActionViewHolder<BannerFeedViewItem>(binding.root), View.OnClickListener {
 
     private val numberPattern = "([a-z])".toRegex()
+    private val layoutWidth = binding.bannerContainer.layoutParams.width
     private fun applyScrollSize(context: Context, data: BannerFeedViewItem) {
         val metrics = DisplayMetrics()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(metrics)
         // Without a scroll size the container keeps its layout width.
+        binding.bannerContainer.layoutParams.width = layoutWidth
         data.scrollSize?.let {
             // Strip letters so the scroll size parses as a number
             val scrollSize = it.replace(numberPattern, "").toFloat()
