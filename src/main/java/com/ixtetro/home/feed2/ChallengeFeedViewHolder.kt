@@ -39,12 +39,13 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
             1 -> applyEnabledStyle()
         }
 
+        var revealPending = false
         optionsAdapter = ChallengeOptionsAdapter(object : ActionHandler<BaseAction> {
             override fun handle(action: BaseAction) {
 
                 if (action is ChallengeOptionClicked) {
                     // Once the question is submitted, further option clicks are ignored.
-                    if (data.question.isSubmitted == 0) {
+                    if (data.question.isSubmitted == 0 && !revealPending) {
                         val option = action.challengeOptionViewItem
                         data.question.submittedOption = option.optionCode
 
@@ -57,7 +58,9 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
                             // A wrong pick gets status 2, and the correct option is revealed 500
                             // ms later. isSubmitted is set only at that reveal.
                             option.optionStatus = 2
+                            revealPending = true
                             optionsAdapter?.updateItem(option.position, option)
+                            val pickedAdapter = optionsAdapter
 
                             // reveal the correct option after a short delay
                             Handler().postDelayed({
@@ -67,8 +70,10 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
                                 correctOption?.let {
                                     it.optionStatus = 1
                                     data.question.isSubmitted = 1
-                                    optionsAdapter?.updateItem(correctOption.position, correctOption)
-                                    applyEnabledStyle()
+                                    if (optionsAdapter === pickedAdapter) {
+                                        optionsAdapter?.updateItem(correctOption.position, correctOption)
+                                        applyEnabledStyle()
+                                    }
                                 }
                             }, 500)
                         }
@@ -81,9 +86,11 @@ class ChallengeFeedViewHolder(private val binding: ChallengeFeedBinding)
             }
         }, actionListener)
 
-        binding.optionsList.addItemDecoration(
-            SpacingItemDecoration3(binding.root.context, binding.root.context.resources.getColor(R.color.light_grey), 1f)
-        )
+        if (binding.optionsList.itemDecorationCount == 0) {
+            binding.optionsList.addItemDecoration(
+                SpacingItemDecoration3(binding.root.context, binding.root.context.resources.getColor(R.color.light_grey), 1f)
+            )
+        }
         binding.optionsList.adapter = optionsAdapter
         optionsAdapter?.replaceItems(data.question.options)
 
