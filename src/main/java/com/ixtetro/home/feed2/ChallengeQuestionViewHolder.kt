@@ -30,27 +30,28 @@ class ChallengeQuestionViewHolder(private val binding: ChallengeQuestionBinding)
                     data.submittedOption = option.optionCode
 
                     if (option.isAnswer == 1) {
-                        // Submitted is set at once for a correct pick, but only after the delay
-                        // for a wrong one, so more wrong options can be clicked within that 500
-                        // ms.
+                        // Submitted is set at once for both a correct and a wrong pick, so no
+                        // other option can be clicked during the 500 ms reveal delay.
                         data.isSubmitted = 1  // This question is submitted
                         option.optionStatus = 1 // This option is correct
                         adapter.updateItem(option.position, option)
                         actionListener?.handle(FlagChanged(true))
                     } else {
+                        data.isSubmitted = 1  // This question is submitted
                         option.optionStatus = 2  // This option is wrong
 
                         adapter.updateItem(option.position, option)
 
                         // Wait for 0.5sec, then mark the correct option
 
+                        val optionsAdapter = adapter
                         Handler().postDelayed({
                             val correctOption = data.options.find { it.isAnswer == 1 }
                             correctOption?.let {
                                 it.optionStatus = 1
                                 data.isSubmitted = 1
 
-                                adapter.updateItem(it.position, it)
+                                optionsAdapter.updateItem(it.position, it)
                                 actionListener?.handle(FlagChanged(true))
                             }
                         }, 500)
@@ -67,9 +68,11 @@ class ChallengeQuestionViewHolder(private val binding: ChallengeQuestionBinding)
         adapter = ChallengeOptionsAdapter(handler, actionListener)
 
         val color = binding.root.context.resources.getColor(R.color.light_grey)
-        // Each bind adds another decoration to the same recycler, so a recycled holder stacks
-        // dividers.
-        binding.optionRecycleView.addItemDecoration(SpacingItemDecoration3(binding.root.context, color, 1f))
+        // The decoration is added only once to the recycler, so a recycled holder keeps a single
+        // set of dividers.
+        if (binding.optionRecycleView.itemDecorationCount == 0) {
+            binding.optionRecycleView.addItemDecoration(SpacingItemDecoration3(binding.root.context, color, 1f))
+        }
         binding.optionRecycleView.adapter = adapter
 
         adapter.replaceItems(data.options)
