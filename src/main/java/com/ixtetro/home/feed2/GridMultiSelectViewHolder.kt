@@ -50,7 +50,8 @@ class GridMultiSelectViewHolder(
             disableSubmitButton()
             // Re-enable the submit button after a short delay
             android.os.Handler().postDelayed({
-                enableSubmitButton()
+                if (selectedIds.isNotEmpty())
+                    enableSubmitButton()
             }, 2000)
             actionListener?.handle(WidgetSubmitted(data.submitUrlEndpoint, data.widgetName))
         }
