@@ -25,14 +25,15 @@ class GridSingleSelectViewHolder(private val binding: GridFeedItemBinding3)
         binding.item = data
         // Submit starts disabled until a card is tapped.
         disableSubmit()
+        submitHandler.removeCallbacks(enableSubmitRunnable)
+        selectedId = ""
+        selectedWidgetName = ""
 
         binding.submitSelectedItem.setOnClickListener {
             // Disabled for 2000 ms after each tap so one selection cannot be submitted repeatedly.
             disableSubmit()
             // Re-enable the submit button after a short delay
-            android.os.Handler().postDelayed({
-                enableSubmit()
-            }, 2000)
+            submitHandler.postDelayed(enableSubmitRunnable, 2000)
             // selectedId and selectedWidgetName come from the last tapped card and start as empty
             // strings before any tap.
             dispatchAction(
@@ -50,6 +51,8 @@ class GridSingleSelectViewHolder(private val binding: GridFeedItemBinding3)
 
     private var selectedId: String = ""
     private var selectedWidgetName: String = ""
+    private val submitHandler = android.os.Handler()
+    private val enableSubmitRunnable = Runnable { enableSubmit() }
 
     /**
      * Only the card at selectedIndex gets the red stroke. All other cards are reset to white.
