@@ -35,7 +35,7 @@ class PdfFeedViewHolder(private val binding: PdfFeedViewBinding) :
         // Clicks before any item is bound do nothing.
         binding.item?.let { item ->
             when (v) {
-                binding.ivLeftIcon -> {
+                binding.root.findViewById<ImageView>(R.id.ibSharePdf) -> {
                     dispatchAction(
                         ViralShareData(
                             "home_feed_share",
