@@ -9,6 +9,7 @@ class RatingOptionViewHolder(val binding: CheckBoxItemBinding3) :
     ActionViewHolder<String>(binding.root) {
     override fun bind(data: String) {
         binding.ratingOptionsText.text = data
+        binding.ratingOptionsCheckbox.isChecked = false
         binding.root.setOnClickListener {
             // Each tap flips the checkbox. Checking sends MessageText and unchecking sends
             // HintText with the same option text.
