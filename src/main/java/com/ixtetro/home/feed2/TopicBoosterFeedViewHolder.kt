@@ -27,6 +27,9 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
     // snap helper shared by the question list and its page indicator
     private val mSnapHelper: PagerSnapHelper = PagerSnapHelper()
 
+    // scroll listener added by the latest bind
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * Done in init so the snap helper is attached once per holder rather than on every bind.
      */
@@ -88,7 +91,8 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
             applyEnabledStyle()
         else
             applyDisabledStyle()
-        binding.questionRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { binding.questionRecycleView.removeOnScrollListener(it) }
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -100,7 +104,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val count = data.questionList.size
 
-                    if (firstVisibleItemPosition in 0..count) {
+                    if (firstVisibleItemPosition in 0 until count) {
                         if (data.questionList[firstVisibleItemPosition].isSubmitted == 1)
                             applyEnabledStyle()
                         else
@@ -111,9 +115,13 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                         // show or hide the page arrows
                         if (firstVisibleItemPosition == 0)
                             binding.pageIndicatorLeftArrowlayout.hide()
+                        else
+                            binding.pageIndicatorLeftArrowlayout.show()
 
                         if (firstVisibleItemPosition == (data.questionList.size - 1))
                             binding.pageIndicatorRightArrowlayout.hide()
+                        else
+                            binding.pageIndicatorRightArrowlayout.show()
 
                         // Middle pages show both arrows. With 4 questions this covers positions 1
                         // and 2; with 2 questions the range 1..0 is empty, so only the edge checks
@@ -125,7 +133,7 @@ class TopicBoosterFeedViewHolder(val binding: TopicBoosterFeedBinding) : ActionV
                     }
                 }
             }
-        })
+        }.also { binding.questionRecycleView.addOnScrollListener(it) }
 
         binding.footerCard.setOnClickListener {
             val layoutManager = binding.questionRecycleView.layoutManager as LinearLayoutManager
