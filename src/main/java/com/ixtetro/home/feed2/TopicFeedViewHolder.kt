@@ -110,12 +110,14 @@ class TopicFeedViewHolder(private val binding: TopicFeedBinding) : ActionViewHol
                 }
             } else if (view == binding.image1) {
                 // Shares of games send the game title and URL as analytics instead of the playlist
-                // params, and always use "games" as the type; id must be non-null or this throws.
+                // params, and always use "games" as the type; a topic without an id is shared with an
+                // empty one, as in buildAnalyticsParams.
+                val id = item.id ?: ""
                 if (item.resourceType != "games") {
                     dispatchAction(
                             ViralShareData(
                                     "home_feed_share", item.type, item.imageUrl, buildAnalyticsParams(item),
-                                    item.startGradient, item.sharingMessage, item.id!!
+                                    item.startGradient, item.sharingMessage, id
                             )
                     )
                 } else {
@@ -126,7 +128,7 @@ class TopicFeedViewHolder(private val binding: TopicFeedBinding) : ActionViewHol
                                             "game_title" to (item.title ?: ""),
                                             "game_url" to (item.resourcePath ?: "")
                                     ),
-                                    item.startGradient, item.sharingMessage, item.id!!
+                                    item.startGradient, item.sharingMessage, id
                             )
                     )
                 }
