@@ -57,8 +57,9 @@ class VideoFeedViewHolder(private val binding: VideoFeedItemBinding) :
     private fun bindTitle(item: VideoFeedViewItem, binding: VideoFeedItemBinding) {
 
         item.title?.let {
-            // Backticks are removed from the title text; a null title hides the view, but a later
-            // non-null item does not make it visible again.
+            // Backticks are removed from the title text; a null title hides the view, and a later
+            // non-null item makes it visible again.
+            binding.tvVideoTitle.visibility = View.VISIBLE
             binding.tvVideoTitle.text = it.replace("`", "")
         } ?: run { binding.tvVideoTitle.visibility = View.GONE }
     }
@@ -96,6 +97,7 @@ class VideoFeedViewHolder(private val binding: VideoFeedItemBinding) :
         if (bookInfo.isNullOrBlank()) {
             AppUtils.hide(binding.tvMeta)
             binding.tvMeta.text = ""
+            binding.tvVideoMetaDes.text = ""
         } else {
             AppUtils.show(binding.tvMeta)
             var bookTitle = ""
@@ -109,9 +111,11 @@ class VideoFeedViewHolder(private val binding: VideoFeedItemBinding) :
             }
             try {
                 // For "Book|| Ch 1||Ex", the text after "|| " is "Ch 1||Ex", shown as "Ch 1|Ex";
-                // with no "|| ", indexOf + 3 is 2, so the text after the first two characters is
-                // shown.
-                chapterTitle = bookInfo.substring(bookInfo.indexOf("|| ") + 3, bookInfo.length).replace("||", "|")
+                // with no "|| ", the description stays empty.
+                val start = bookInfo.indexOf("|| ")
+                if (start >= 0) {
+                    chapterTitle = bookInfo.substring(start + 3, bookInfo.length).replace("||", "|")
+                }
             } catch (ignored: Exception) {
             }
             binding.tvMeta.text = bookTitle
