@@ -37,7 +37,7 @@ class WhatsappFeedViewHolder(
             // malformed colour string makes parseColor throw.
             drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable)
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, Color.parseColor(homeFeedModel.buttonBgColor))
-            binding.buttonWhatsapp.setCompoundDrawables(null, drawable, null, null)
+            binding.buttonWhatsapp.background = drawable
         }
 
         if (!(homeFeedModel.buttonText.isNullOrBlank())) {
