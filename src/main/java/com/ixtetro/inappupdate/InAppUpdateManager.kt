@@ -26,7 +26,13 @@ class InAppUpdateManager(private val activity: Activity) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             downloaded = true
             IxteTro.INSTANCE.updateFlexibleAppUpdate(false)
+        } else if (state.installStatus() == InstallStatus.CANCELED || state.installStatus() == InstallStatus.FAILED) {
+            unregisterInstallListener()
         }
+    }
+
+    private fun unregisterInstallListener() {
+        appUpdateManager.unregisterListener(installListener)
     }
 
     fun checkForUpdate(immediate: Boolean) {
@@ -56,7 +62,9 @@ class InAppUpdateManager(private val activity: Activity) {
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == REQUEST_CODE && resultCode != Activity.RESULT_OK && immediate) {
-            ImmediateUpdateActivity.createIntent(activity, true)
+            activity.startActivity(ImmediateUpdateActivity.createIntent(activity, true))
+        } else if (requestCode == REQUEST_CODE && resultCode != Activity.RESULT_OK) {
+            unregisterInstallListener()
         }
     }
 
