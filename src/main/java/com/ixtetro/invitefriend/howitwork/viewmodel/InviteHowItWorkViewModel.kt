@@ -27,10 +27,10 @@ class InviteHowItWorkViewModel(compositeDisposable: CompositeDisposable, private
         // Loading is switched on before the request starts, so observers show progress while it
         // runs.
         howItWorkData.setValue(Resource.progress(true))
-        getInviteHowItWorkData.execute(Unit).applySchedulers().subscribe(
+        compositeDisposable.add(getInviteHowItWorkData.execute(Unit).applySchedulers().subscribe(
                 { onSuccess(it) },
                 { onError(it) }
-        )
+        ))
     }
 
     private fun onSuccess(data: InviteHowItWorkEntity) {
