@@ -62,12 +62,12 @@ class InviteDetailViewModel(
 
     fun fetchInviteDetail() {
         _inviteDetailLiveData.value = Resource.progress(true)
-        // The subscription is not added to the composite disposable, so it is not cleared with the
+        // The subscription is added to the composite disposable, so it is cleared with the
         // view model.
-        getInviteDetail.execute(Unit).applySchedulers().subscribe({
+        compositeDisposable.add(getInviteDetail.execute(Unit).applySchedulers().subscribe({
             postEntity(it)
         }, {
             handleError(it)
-        })
+        }))
     }
 }
