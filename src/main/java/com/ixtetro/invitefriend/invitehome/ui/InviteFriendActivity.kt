@@ -17,10 +17,12 @@ import com.ixtetro.screennavigator.InviteHowItWorkScreen
 import com.ixtetro.screennavigator.InviteNowScreen
 import com.ixtetro.utils.AppInstallChecker
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_invite_friend2.*
 
 class InviteFriendActivity : DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: InviteFriendViewModel
