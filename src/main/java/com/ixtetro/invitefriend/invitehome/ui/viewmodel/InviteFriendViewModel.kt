@@ -39,10 +39,10 @@ class InviteFriendViewModel(compositeDisposable: CompositeDisposable,
     fun fetchInvitorId() {
         // Each click starts a new subscription; a failed fetch is passed to ErrorConsumer and the
         // user gets no share or message.
-        ApiTransformers.applySchedulers(getInvitorId.execute(Unit))
+        compositeDisposable.add(ApiTransformers.applySchedulers(getInvitorId.execute(Unit))
                 .subscribe(Consumer {
                     shareInvite(it)
-                }, ErrorConsumer())
+                }, ErrorConsumer()))
     }
 
     private fun shareInvite(invitorId: String) {
