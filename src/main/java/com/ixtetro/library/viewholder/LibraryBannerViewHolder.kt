@@ -1,5 +1,6 @@
 package com.ixtetro.library.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtetro.AppUtils
 import com.ixtetro.base.ActionViewHolder
@@ -25,10 +26,12 @@ class LibraryBannerViewHolder(private val binding: LibraryBannerBinding) :
 
         binding.setItem(data)
 
-        // The indicator is hidden for zero or one item, but is never shown again here if the
+        // The indicator is hidden for zero or one item, and shown again if the
         // holder is rebound with more.
         if (data.dataList.isEmpty() || data.dataList.size == 1) {
             AppUtils.hide(binding.indicator)
+        } else {
+            binding.indicator.visibility = View.VISIBLE
         }
 
         // A fresh nested adapter is built on each bind; actionListener must already be set,
