@@ -98,9 +98,8 @@ class LibraryFragment : DaggerFragment(), ActionHandler<BaseAction> {
     }
 
     private fun observeViewModel() {
-        // This observer is tied to the fragment's lifecycle, while navigation below is tied to the
-        // view's lifecycle.
-        viewModel.getLibraryLiveData.observe(this, Observer { resource ->
+        // This observer, like navigation below, is tied to the view's lifecycle.
+        viewModel.getLibraryLiveData.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Success -> setItems(resource.data)
                 is Resource.Failure -> {
