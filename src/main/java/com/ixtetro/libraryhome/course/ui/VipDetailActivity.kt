@@ -47,9 +47,11 @@ class VipDetailActivity : BaseActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         AppUtils.setStatusBarColor(this, R.color.bunker)
         setContentView(R.layout.activity_vip_detail)
-        // On recreation this adds a second CourseFragment, because it runs without checking
-        // savedInstanceState.
-        addVipFragment()
+        // On recreation the restored CourseFragment is kept, so the fragment is only added on a
+        // fresh start.
+        if (savedInstanceState == null) {
+            addVipFragment()
+        }
         analyticsPublisher.publish(AnalyticsEvent("course_why_vip_page_open"))
     }
 }
