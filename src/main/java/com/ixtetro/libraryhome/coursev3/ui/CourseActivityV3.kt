@@ -72,7 +72,7 @@ class CourseActivityV3 : AppCompatActivity() {
         source = intent.getStringExtra("source") ?: ""
 
         // An empty tag is passed, so this fragment cannot be found again by tag.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             CoreR.id.container,
             CourseFragment.newInstance(
                 id = assortmentId,
