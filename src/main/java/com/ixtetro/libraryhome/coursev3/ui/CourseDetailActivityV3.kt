@@ -19,6 +19,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 
 /**
  * A course's detail (v3): the course's schedule as widgets, which CourseScheduleViewModel fetches
@@ -26,10 +27,13 @@ import dagger.android.HasAndroidInjector
  */
 class CourseDetailActivityV3 : AppCompatActivity(), HasAndroidInjector {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
