@@ -24,6 +24,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * A course's page (CourseActivityV3): the sticky widgets, the course's widgets and the extra ones
@@ -42,18 +43,25 @@ class CourseFragment : Fragment(), HasAndroidInjector {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
+    @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
+    @Inject
     lateinit var compositeDisposable: CompositeDisposable
 
+    @Inject
     lateinit var timerDisposable: CompositeDisposable
 
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
+    @Inject
     lateinit var whatsAppSharing: WhatsAppSharing
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
