@@ -17,12 +17,25 @@ class CourseSelectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bundle)
 
-        dialogFragment = CourseListScreen.newInstance()
-        dialogFragment?.show(supportFragmentManager, "")
-        // Run the show transaction now so the fragment's dialog exists before listeners are attached
+        dialogFragment = supportFragmentManager.findFragmentByTag("") as? CourseListScreen
+        if (dialogFragment == null) {
+            dialogFragment = CourseListScreen.newInstance()
+            dialogFragment?.show(supportFragmentManager, "")
+        }
+        // Run the show transaction now
         supportFragmentManager.executePendingTransactions()
-        // These listeners go on the fragment's dialog, which is null until the show transaction
-        // has run.
+        // A tap on the container around the dialog also finishes the activity.
+        parentContainer.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                finish()
+            }
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // These listeners go on the fragment's dialog, which is null until the fragment has
+        // started.
         dialogFragment?.dialog?.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface) {
                 finish()
@@ -30,12 +43,6 @@ class CourseSelectionActivity : BaseActivity() {
         })
         dialogFragment?.dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface) {
-                finish()
-            }
-        })
-        // A tap on the container around the dialog also finishes the activity.
-        parentContainer.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
                 finish()
             }
         })
