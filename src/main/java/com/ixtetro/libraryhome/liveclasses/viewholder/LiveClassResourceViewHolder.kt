@@ -13,13 +13,14 @@ class LiveClassResourceViewHolder(
 ) : ActionViewHolder<LiveClassResourceViewItem>(binding.root) {
 
     /**
-     * Topics are appended to the view's existing text, so re-binding a recycled holder adds to
-     * whatever text is already there.
+     * Topics are appended to the view's text after it is cleared, so re-binding a recycled holder
+     * replaces whatever text is already there.
      */
     override fun bind(data: LiveClassResourceViewItem) {
         binding.setItem(data)
         if (data.topicList.isEmpty()) {
             binding.topicList.gone()
+            binding.topicListHeader.gone()
         } else {
             binding.topicList.visible()
             if (data.topicList.isEmpty()) {
@@ -27,6 +28,7 @@ class LiveClassResourceViewHolder(
             } else {
                 binding.topicListHeader.visible()
                 // Numbering starts at 1, e.g. topics [A, B] give "1. A\n2. B\n".
+                binding.topicList.text = ""
                 data.topicList.forEachIndexed { idx, topic ->
                     binding.topicList.append("${idx + 1}. $topic\n")
                 }
