@@ -46,8 +46,9 @@ class VideoItemViewHolder(
                 AppUtils.setGone(binding.topicListHeader)
             } else {
                 AppUtils.setVisible(binding.topicListHeader)
-                // Each topic becomes a numbered line, e.g. "1. Algebra\n"; append adds to any text
-                // already in the view.
+                // Each topic becomes a numbered line, e.g. "1. Algebra\n"; the view is cleared
+                // first so only this item's topics are shown.
+                binding.topicList.text = ""
                 data.topicList.forEachIndexed { index, s ->
                     binding.topicList.append("${index + 1}. $s\n")
                 }
