@@ -32,12 +32,12 @@ class LikeDisLikeController constructor(
     }
 
     /**
-     * Handling the error keeps a failed like from becoming an unhandled Rx error; it only prints
-     * an empty line.
+     * Handling the error keeps a failed like from becoming an unhandled Rx error; it logs the
+     * failure.
      */
     private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            println()
+            throwable.printStackTrace()
         }
     }
 }
