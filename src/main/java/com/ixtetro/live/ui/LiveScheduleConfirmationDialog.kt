@@ -22,6 +22,7 @@ class LiveScheduleConfirmationDialog(private val feedItem: FeedPostItem) : Dialo
         // Not cancelable, so back press or an outside tap cannot dismiss without finishing the
         // activity.
         builder.setCancelable(false)
+        isCancelable = false
 
         // Both buttons close the dialog and also finish the host activity, so confirming or
         // closing always leaves the scheduling screen.
