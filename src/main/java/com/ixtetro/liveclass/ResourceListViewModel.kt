@@ -27,6 +27,8 @@ class ResourceListViewModel(compositeDisposable: CompositeDisposable) :
     fun fetchResourceList(ndVideos: Int, id: String, subject: String) {
         // Progress is raised before the request and lowered on both success and failure.
         _resourceLiveData.value = Resource.progress(true)
+        // Page 1 starts the list again, so its numbering starts from 0.
+        if (ndVideos == 1) positionOffset = 0
         val disposable = DataHandler.INSTANCE.courseRepository
             .getResourceList(ndVideos, id, subject)
             .applySchedulers()
@@ -48,10 +50,10 @@ class ResourceListViewModel(compositeDisposable: CompositeDisposable) :
                 return@map it.data
             }
             .subscribe({
-                // positionOffset is never changed here, so every page starts numbering from 0.
+                // positionOffset advances here, so the next page continues numbering after this one.
                 if (it.widgets.isNullOrEmpty().not()) {
-                    // the sum is not stored, so positionOffset stays unchanged
-                    positionOffset + it.widgets.size
+                    // the sum is stored, so positionOffset moves past this page's widgets
+                    positionOffset += it.widgets.size
                 }
                 _resourceLiveData.value = Resource.success(it)
                 _resourceLiveData.value = Resource.progress(false)
