@@ -68,6 +68,7 @@ class ReceiverMessageViewHolder constructor(itemView: View) :
                 showQuestionLink(questionId)
             } else {
                 gone(itemView.ivPlay)
+                itemView.tvMessage.setOnClickListener(null)
             }
         }
 
