@@ -68,6 +68,7 @@ class SenderMessageViewHolder constructor(itemView: View) :
                 showQuestionLink(questionId)
             } else {
                 gone(itemView.ivPlay)
+                itemView.tvMessage.setOnClickListener(null)
             }
         }
 
