@@ -41,19 +41,14 @@ class BundleActivity : BaseActivity() {
         val assortmentId = intent.getStringExtra(EXTRA_ASSORTMENT_ID)
         val source: String? = intent.getStringExtra(EXTRA_SOURCE)
 
-        bottomSheet = BundleBottomSheet.newInstance(assortmentId, source)
-        bottomSheet?.show(supportFragmentManager, "")
-        // Runs the queued show now so the sheet's dialog exists; without it dialog is still null
-        // and the cancel and dismiss listeners below would never be set.
+        if (savedInstanceState == null) {
+            bottomSheet = BundleBottomSheet.newInstance(assortmentId, source)
+            bottomSheet?.show(supportFragmentManager, "")
+        } else {
+            bottomSheet = supportFragmentManager.findFragmentByTag("") as? BundleBottomSheet
+        }
+        // Runs the queued show now.
         supportFragmentManager.executePendingTransactions()
-        // Cancelling or dismissing the sheet closes this host activity too, so no empty screen is
-        // left behind.
-        bottomSheet?.dialog?.setOnCancelListener {
-            finish()
-        }
-        bottomSheet?.dialog?.setOnDismissListener {
-            finish()
-        }
         // Closes the screen whenever an enabled ActiveEvent arrives; the subscription is skipped
         // if the relay is null.
         disposable = IxteTro.instance.eventRelay
@@ -70,6 +65,18 @@ class BundleActivity : BaseActivity() {
 
         // A tap on the layout around the sheet also closes the activity.
         findViewById<ConstraintLayout>(R.id.parentContainer).setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Cancelling or dismissing the sheet closes this host activity too, so no empty screen is
+        // left behind.
+        bottomSheet?.dialog?.setOnCancelListener {
+            finish()
+        }
+        bottomSheet?.dialog?.setOnDismissListener {
             finish()
         }
     }
