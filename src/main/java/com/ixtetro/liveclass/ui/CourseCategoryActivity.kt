@@ -39,6 +39,9 @@ class CourseCategoryActivity : AppCompatActivity() {
         title = intent.getStringExtra(KEY_TITLE)
         val titleTextView = findViewById<TextView>(R.id.tvToolbarTitle)
         titleTextView.text = title
+        if (supportFragmentManager.findFragmentById(com.ralrelor.core.R.id.container) != null) {
+            return
+        }
         supportFragmentManager.beginTransaction()
             .add(
                 com.ralrelor.core.R.id.container,
