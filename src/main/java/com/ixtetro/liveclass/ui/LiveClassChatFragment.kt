@@ -62,6 +62,7 @@ class LiveClassChatFragment : DaggerFragment() {
             when (resource) {
                 is Resource.Progress -> AppUtils.setVisible(view.findViewById(R.id.progressBar), resource.loading)
                 is Resource.Success -> {
+                    adapter.messages.clear()
                     adapter.messages.addAll(resource.data.messageList.orEmpty())
                     adapter.notifyDataSetChanged()
                     val empty = view.findViewById<TextView>(R.id.tvEmpty)
