@@ -50,6 +50,7 @@ class LiveClassPollFragment : DaggerFragment(), ActionHandler<BaseAction> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = LiveClassPollAdapter(requireContext(), this)
+        poll?.let { adapter.replaceQuestions(listOf(it)) }
         val list = view.findViewById<RecyclerView>(R.id.rvItems)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
