@@ -59,6 +59,9 @@ class MyHomeWorkActivity : BaseActivity(), ActionHandler<BaseAction> {
         // Clearing existing widgets and replacing the listener resets paging, so a reload starts
         // from an empty list at page 1.
         adapter.clearWidgets()
+        if (::infiniteScrollListener.isInitialized) {
+            rvWidgets.removeOnScrollListener(infiniteScrollListener)
+        }
         infiniteScrollListener = object : InfiniteScrollListener(rvWidgets.layoutManager) {
             override fun loadPage(page: Int) {
                 viewModel.loadHomeWorkList(page)
@@ -66,8 +69,8 @@ class MyHomeWorkActivity : BaseActivity(), ActionHandler<BaseAction> {
         }
         // Page 1 tells renderWidgets to replace the list and set the title rather than append.
         infiniteScrollListener.page = 1
-        // Each call adds a new listener, so repeated reloads leave earlier listeners attached as
-        // well.
+        // Each call attaches the new listener after removing the previous one, so only one stays
+        // attached.
         rvWidgets.addOnScrollListener(infiniteScrollListener)
         viewModel.loadHomeWorkList(1)
     }
