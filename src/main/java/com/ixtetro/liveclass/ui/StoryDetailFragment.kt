@@ -109,9 +109,9 @@ class StoryDetailFragment : DaggerFragment() {
             requireView().findViewById<FrameLayout>(R.id.ll_status).addView(imageView)
         }
 
-        // Reading index 0 assumes the list holds at least one story. The play button is set up
+        // An empty list gives no type, so the play button stays hidden. The play button is set up
         // only for the first story here.
-        val type = userStatus.storyList?.get(0)?.type
+        val type = userStatus.storyList?.getOrNull(0)?.type
 
         if (type == "video") {
             AppUtils.show(requireView().findViewById(R.id.ivPlay))
@@ -181,6 +181,7 @@ class StoryDetailFragment : DaggerFragment() {
         canStartTimer = true
 
         // Ticks every 100 ms from the current position up to 40, the progress bar maximum
+        timerDisposable?.dispose()
         timerDisposable = Observable.intervalRange(
             elapsedTime, 40L - elapsedTime,
             0, 100, TimeUnit.MILLISECONDS
@@ -447,7 +448,7 @@ class StoryDetailFragment : DaggerFragment() {
                 touchDownTime = 0L
                 true
             }
-            MotionEvent.ACTION_BUTTON_RELEASE -> {
+            MotionEvent.ACTION_BUTTON_RELEASE, MotionEvent.ACTION_CANCEL -> {
                 resumeTimer()
                 true
             }
@@ -467,7 +468,7 @@ class StoryDetailFragment : DaggerFragment() {
         // A StoryResumeEvent from the app event bus restarts the timer and re-enables the view
         // count.
         eventDisposable = IxteTro.getInstance().getEventBus()?.toObservable()?.subscribe {
-            if (it is StoryResumeEvent) {
+            if (it is StoryResumeEvent && view != null) {
                 requireView().findViewById<TextView>(R.id.tvViewCount).isEnabled = true
                 startTimer()
                 canStartTimer = false
