@@ -36,6 +36,7 @@ import com.ixtetro.utils.StudentPrefs
 import com.ixtetro.utils.UxCamSampler
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseException
+import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
@@ -455,9 +456,9 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                 viewModel.setErrorCode(0)
                 stopTimer()
             }
-            // The pop is asynchronous, so the count checked next may still include the entry just
-            // popped.
-            supportFragmentManager.popBackStack()
+            // The pop runs immediately, so the count checked next no longer includes the entry
+            // just popped.
+            supportFragmentManager.popBackStackImmediate()
 
             if (supportFragmentManager.backStackEntryCount == 0) {
                 super.onBackPressed()
@@ -552,9 +553,8 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
         grantResults: IntArray
     ) {
         if (requestCode == 1001) {
-            // An empty result array, as when the request is interrupted, passes all() and starts
-            // verification.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty result array, as when the request is interrupted, is treated as a denial.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 requestTruecallerVerification()
                 viewModel.logEvent("truecaller_permission_allowed")
             } else {
@@ -725,7 +725,11 @@ class LoginActivity : BaseActivity(), HasAndroidInjector, VerificationCallback, 
                     viewModel.getLoadingState().value = false
                 }
             }
-            .addOnFailureListener(this) { showErrorResource(R.string.string_networkUtils_noInternetConnection) }
+            .addOnFailureListener(this) {
+                if (it is FirebaseNetworkException) {
+                    showErrorResource(R.string.string_networkUtils_noInternetConnection)
+                }
+            }
     }
 
     private fun verifyProfile(firstName: String, lastName: String) {
