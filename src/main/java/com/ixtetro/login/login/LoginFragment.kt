@@ -145,9 +145,11 @@ class LoginFragment : BaseFragment(),
             val phoneNumber = credential?.id
 
             if (!phoneNumber.isNullOrEmpty()) {
-                // Keeps at most the first 10 characters of the returned number, then moves the
-                // cursor to the end of the text.
-                editTextPhoneNumber?.setText(phoneNumber.take(10))
+                // Drops the selected country code prefix and keeps at most the last 10 characters
+                // of the returned number, then moves the cursor to the end of the text.
+                editTextPhoneNumber?.setText(
+                    phoneNumber.removePrefix("+" + viewModel.countryCode).takeLast(10)
+                )
                 editTextPhoneNumber?.setSelection(editTextPhoneNumber?.text?.length ?: 0)
             }
         }
