@@ -368,13 +368,15 @@ class LoginViewModel(
         if (!referringParams.isNullOrBlank()) {
             val param = JSONObject(referringParams)
             if (param.optBoolean("+clicked_branch_link", false)) {
-                // getString throws JSONException when "~feature" or "access_token" is absent.
-                // optBoolean only guards the click flag.
-                val feature = param.getString("~feature")
+                // optString returns an empty string when "~feature" or "access_token" is absent,
+                // as optBoolean does for the click flag.
+                val feature = param.optString("~feature")
                 if (feature == "whatsapp_login") {
-                    val accessToken = param.getString("access_token")
-                    loginWithWhatsappToken(accessToken)
-                    BranchHelper.clearReferringParams(IxteTro.INSTANCE)
+                    val accessToken = param.optString("access_token")
+                    if (accessToken.isNotEmpty()) {
+                        loginWithWhatsappToken(accessToken)
+                        BranchHelper.clearReferringParams(IxteTro.INSTANCE)
+                    }
                 }
             }
 
