@@ -132,6 +132,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
     private var askedQuestionImageUrl: String = ""
     private var adapter: MatchResultsAdapter? = null
     private var disposable: ScrollTracker? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var rvExoPlayer: RvExoPlayerController? = null
         private set
     private var actionPerformed: Boolean = false
@@ -512,7 +513,8 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
 
         setupRecycler(matchedItems)
 
-        matchResultRecyclerView.addOnScrollListener(
+        scrollListener?.let { matchResultRecyclerView.removeOnScrollListener(it) }
+        scrollListener = (
             object : RecyclerView.OnScrollListener() {
                 private var direction: MatchQuestionViewModel2.ScrollDirection =
                     MatchQuestionViewModel2.ScrollDirection.SCROLL_DOWN
@@ -573,7 +575,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
                     }
                 }
             }
-        )
+        ).also { matchResultRecyclerView.addOnScrollListener(it) }
     }
 
     private fun setupRecycler(matchedQuestionList: List<MatchQuestionViewItem>) {
