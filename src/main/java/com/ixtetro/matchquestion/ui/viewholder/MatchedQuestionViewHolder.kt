@@ -62,13 +62,13 @@ class MatchedQuestionViewHolder(
             // non-KaTeX path.
             if (renderText.isNullOrEmpty()) {
                 showOcrText(matchedQuestion.source.ocrText)
-                matchedQuestion.questionThumbnailLocalized?.let { loadThumbnail(it) }
+                matchedQuestion.questionThumbnailLocalized?.let { loadThumbnail(it) } ?: hide(binding.ivMatch)
             } else {
                 showKatex(renderText)
             }
         } else {
             showOcrText(matchedQuestion.source.ocrText)
-            matchedQuestion.questionThumbnailLocalized?.let { loadThumbnail(it) }
+            matchedQuestion.questionThumbnailLocalized?.let { loadThumbnail(it) } ?: hide(binding.ivMatch)
         }
         updatePlayIcon(matchedQuestion.resourceType)
     }
@@ -239,6 +239,7 @@ class MatchedQuestionViewHolder(
         if (matchedQuestion.isHtmlPresent() && matchedQuestion.resourceType != "dynamic_text") {
             show(binding.mathView)
             hide(binding.dmathView)
+            hide(binding.katexMathView)
             hide(binding.ivMatch)
             hide(binding.progressBar)
             val webSettings = binding.mathView.settings
