@@ -30,9 +30,8 @@ class WhatsappViewHolder(val binding: WhatsappFeedBinding) : BaseMatchQuestionVi
                     buttonDrawable,
                     Color.parseColor(matchedQuestion.buttonBgColor)
                 )
-                // setCompoundDrawables uses the drawable's own bounds, so a drawable with no
-                // bounds set may not appear.
-                binding.buttonWhatsapp.setCompoundDrawables(null, buttonDrawable, null, null)
+                // As the button background, the drawable is sized to the view's bounds.
+                binding.buttonWhatsapp.background = buttonDrawable
             }
         }
 
