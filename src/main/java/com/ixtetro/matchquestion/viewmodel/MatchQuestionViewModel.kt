@@ -358,7 +358,7 @@ class MatchQuestionViewModel(
         }
         val param = SubmitQuestionMatchFeedback.Param(positionChanged.position, questionAskedId)
         val disposable =
-                RxUtils.applySchedulersOnCompletable(submitQuestionMatchFeedback.submitFeedback(param)).subscribe()
+                RxUtils.applySchedulersOnCompletable(submitQuestionMatchFeedback.submitFeedback(param)).subscribe({ }, { })
         AppUtils.addDisposable(compositeDisposable, disposable)
     }
 
@@ -429,7 +429,7 @@ class MatchQuestionViewModel(
                 val disposable = RxUtils.applySchedulersOnCompletable(
                     likedMatchedQuestion.setLike(
                     LikeMatchedQuestion.Param(action.label.orEmpty(), matchedSource, action.isVisible)
-                )).subscribe()
+                )).subscribe({ }, { })
 
                 AppUtils.addDisposable(compositeDisposable, disposable)
             }
