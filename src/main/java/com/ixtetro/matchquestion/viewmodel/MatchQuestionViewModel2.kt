@@ -194,7 +194,7 @@ class MatchQuestionViewModel2(
     var filterAppliedFlag = false
     var matchResultShown = false
     private var matchPageFlag = false
-    private val upload_retries = 0
+    private var upload_retries = 0
     var signedUrlEntity: SignedUrlEntity? = null
     var uploadedImage: Pair<String, Bitmap>? = null
     var askVariant = 0
@@ -228,7 +228,10 @@ class MatchQuestionViewModel2(
             .subscribe({
                 cameraSettingsLiveData.value = Resource.progress(false)
                 cameraSettingsLiveData.value = Resource.success(it)
-            }, { }))
+            }, {
+                cameraSettingsLiveData.value = Resource.progress(false)
+                cameraSettingsLiveData.value = Resource.Failure(it)
+            }))
     }
 
     fun fetchMatchFailureOptions() {
@@ -759,9 +762,8 @@ class MatchQuestionViewModel2(
     }
 
     private fun handleMatchError(it: Throwable, errorCode: Int = 0, function: String? = null) {
-        // postValue is used, so this progress update can arrive after values that are set directly
-        // later on the main thread.
-        imageMatchResult.postValue(Resource.progress(false))
+        // Progress is turned off before the retry event or the error state is reported.
+        imageMatchResult.value = Resource.progress(false)
         when (it) {
             is UnknownHostException -> {
                 emitAnalytics("no_network_screen", hashMapOf("source" to "server_side", "function" to (function ?: "")), false)
@@ -1110,7 +1112,7 @@ class MatchQuestionViewModel2(
             imageMatchResult.value = Resource.progress(true)
             AppUtils.addTo(compositeDisposables, getMatchResultUseCase.execute(
                 GetMatchResultUseCase.Param(
-                    uploadedImageName, markPageId, "", askedQuestionText, privacy, filter, isFilterChanged,
+                    uploadedImageName, markPageId, "", askedQuestionText, privacy, filter, false, isFilterChanged,
                     searchType = searchType,
                     imageWidth = uploadedImage?.second?.width,
                     imageHeight = uploadedImage?.second?.height
@@ -1150,6 +1152,7 @@ class MatchQuestionViewModel2(
         // The image is kept as Base64 in uploadedImage.first and is decoded once per upload
         // attempt.
         val bitmapData = Base64.decode(uploadedImage?.first, Base64.DEFAULT)
+        upload_retries++
         uploadDisposables.add(
             uploadImageUseCase.execute(
                 UploadImageUseCase.Param(
@@ -1163,6 +1166,7 @@ class MatchQuestionViewModel2(
                     // The timer is stopped on the first result, successful or not, so the 15, 30
                     // and 45 second messages and the parallel retry no longer fire.
                     uploadTimer?.cancel()
+                    uploadDisposables.clear()
                     matchQuestionEventManager.logEvent(
                         "Image_upload_Success",
                         hashMapOf(
@@ -1218,6 +1222,7 @@ class MatchQuestionViewModel2(
                 .transform()
                 .subscribe({
                     signedUrlEntity = it
+                    upload_retries = 0
                     matchQuestionEventManager.logEvent(
                         "Ask_SignedUrlSuccess", hashMapOf(
                             "QuestionId" to it.questionId, "file_name" to it.fileName, "upload_url" to it.url
