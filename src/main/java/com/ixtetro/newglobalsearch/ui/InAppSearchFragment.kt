@@ -33,6 +33,7 @@ import com.ixtetro.search.viewmodel.SearchViewModel
 import com.ixtetro.search.viewmodel.SearchViewModel.SearchState
 import com.ixtetro.utils.EventObserver
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The in-app search: the search field over the landing page (recent and trending searches), the
@@ -57,14 +58,19 @@ class InAppSearchFragment : Fragment(), ActionHandler<BaseAction> {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var screenNavigator: ScreenNavigator
 
+    @Inject
     lateinit var deeplinkAction: DeeplinkAction
 
+    @Inject
     lateinit var analyticsPublisher: AnalyticsPublisher
 
+    @Inject
     lateinit var errorHandler: ErrorHandler
 
     private lateinit var viewModel: SearchViewModel
