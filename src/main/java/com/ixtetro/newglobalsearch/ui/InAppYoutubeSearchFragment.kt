@@ -21,6 +21,7 @@ import com.ixtetro.screennavigator.ScreenNavigator
 import com.ixtetro.search.viewmodel.YoutubeSearchViewModel
 import com.ixtetro.utils.EventObserver
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The YouTube tab of the in-app search: the YouTube videos found for the text searched, or a line
@@ -37,8 +38,10 @@ class InAppYoutubeSearchFragment : Fragment(), ActionHandler<BaseAction> {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var screenNavigator: ScreenNavigator
 
     private lateinit var viewModel: YoutubeSearchViewModel
