@@ -29,7 +29,7 @@ class FilterGroupAdapter(
     // onCreateViewHolder throws on the uninitialized property.
     private lateinit var facet: SearchTabsItem
     override fun onBindViewHolder(holder: FilterGroupViewHolder, position: Int) {
-        holder.bind(filterList[position], position)
+        holder.bind(filterList[position], position, facet)
     }
 
     override fun getItemCount(): Int {
@@ -51,6 +51,10 @@ class FilterGroupAdapter(
     ) : RecyclerView.ViewHolder(view) {
 
         fun bind(filter: SearchFilter, position: Int) {
+            bind(filter, position, facet)
+        }
+
+        fun bind(filter: SearchFilter, position: Int, facet: SearchTabsItem) {
             // Rows alternate background: even positions get the light blue, odd positions white.
             if (position % 2 == 0) {
                 view.setBackgroundColor(ContextCompat.getColor(context, R.color.blue_e0eaff))
@@ -104,7 +108,7 @@ class FilterGroupAdapter(
             // ClassCastException.
             filterList = data as ArrayList<SearchFilter>
         } else {
-            filterList.clear()
+            filterList = ArrayList()
         }
         notifyDataSetChanged()
     }
