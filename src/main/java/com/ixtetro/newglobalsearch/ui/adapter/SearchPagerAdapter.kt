@@ -17,6 +17,7 @@ class SearchPagerAdapter(
 
     private var fragments: List<Fragment>
     private var titles: List<String>
+    private var idOffset = 0L
 
     init {
         fragments = searchFragmentList
@@ -37,12 +38,17 @@ class SearchPagerAdapter(
         return fragments[position]
     }
 
+    override fun getItemId(position: Int): Long {
+        return idOffset + position
+    }
+
     fun getFragmentAt(position: Int): Fragment? {
         // Returns null for an out-of-range position, unlike getItem, which throws.
         return if (fragments.isNotEmpty() && fragments.size > position) fragments[position] else null
     }
 
     fun updateTabs(searchTabList: List<String>, fragmentList: List<Fragment>) {
+        idOffset += fragments.size
         this.fragments = fragmentList
         this.titles = searchTabList
         notifyDataSetChanged()
