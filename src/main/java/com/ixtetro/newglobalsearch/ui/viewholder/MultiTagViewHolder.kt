@@ -26,10 +26,12 @@ class MultiTagViewHolder(
         binding.setItem(filter)
         binding.multiTagItem.isSelected = filter.isSelected
         binding.multiTagItem.isEnabled = !filter.isDisabled
-        // Padding is only ever added here, never cleared, so a recycled holder keeps it even when
-        // addPadding is false.
+        // Padding is added when addPadding is true and cleared otherwise, so a recycled holder
+        // does not keep it.
         if (addPadding) {
             binding.root.setPadding(0, 0, 20, 20)
+        } else {
+            binding.root.setPadding(0, 0, 0, 0)
         }
 
         // A disabled item is drawn normal weight even when its selected flag is set.
