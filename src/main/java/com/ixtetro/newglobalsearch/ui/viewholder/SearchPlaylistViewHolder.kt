@@ -128,8 +128,8 @@ class SearchPlaylistViewHolder(
         val textBlackColor = ContextCompat.getColor(binding.root.context, com.ixtetro.R.color.text_black)
         val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
 
-        // Any parse failure is swallowed, leaving the label exactly as the previous bind left it
-        // on this recycled view.
+        // Any parse failure hides the label, so this recycled view does not keep the previous
+        // bind's state.
         try {
             if (item.liveAt == null) {
                 binding.textViewLive.visibility = View.GONE
@@ -165,6 +165,7 @@ class SearchPlaylistViewHolder(
                 }
             }
         } catch (_: Exception) {
+            binding.textViewLive.visibility = View.GONE
         }
     }
 
