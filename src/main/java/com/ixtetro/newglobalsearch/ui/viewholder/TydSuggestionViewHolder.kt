@@ -15,10 +15,12 @@ class TydSuggestionViewHolder(private val binding: TydSuggestionBinding) :
 
     override fun bind(data: SearchSuggestionItem) {
         binding.suggestion = data
-        // The first row hides its divider. A view later rebound at another position keeps the GONE
-        // state, because nothing here resets it to visible.
+        // The first row hides its divider. A view later rebound at another position shows it
+        // again.
         if (adapterPosition == 0) {
             binding.searchDivider.visibility = View.GONE
+        } else {
+            binding.searchDivider.visibility = View.VISIBLE
         }
         binding.root.setOnClickListener {
             dispatchAction(
