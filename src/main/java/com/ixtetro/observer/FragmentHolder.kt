@@ -26,6 +26,7 @@ import com.ixtetro.toBundle
 import com.ixtetro.utils.EventObserver
 import com.ixtetro.videopage.di.VideoPageViewModel
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The last level of a library playlist: the playlist's resources (its questions' videos) from the
@@ -58,8 +59,10 @@ class FragmentHolder : Fragment(), ActionHandler<BaseAction> {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var navigator: ScreenNavigator
 
     private lateinit var viewModel: ResourceListingViewModel
