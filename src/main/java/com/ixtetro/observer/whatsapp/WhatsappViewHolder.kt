@@ -23,12 +23,13 @@ class WhatsappViewHolder(val binding: ButtonCardBinding) :
             if (it.isNotBlank()) {
                 var whatsappCapsule: Drawable =
                     itemView.context.resources.getDrawable(R.drawable.bg_capsule_whatsapp)
-                // Wrapping lets the tint apply on older platform versions without altering the
-                // shared resource drawable.
-                whatsappCapsule = DrawableCompat.wrap(whatsappCapsule)
+                // Wrapping lets the tint apply on older platform versions, and mutating keeps it
+                // from altering the shared resource drawable.
+                whatsappCapsule = DrawableCompat.wrap(whatsappCapsule.mutate())
                 // Throws if the color string cannot be parsed.
                 DrawableCompat.setTint(whatsappCapsule, Color.parseColor(it))
-                binding.buttonWhatsapp.setCompoundDrawables(null, whatsappCapsule, null, null)
+                // As the button background, the drawable is sized to the view's bounds.
+                binding.buttonWhatsapp.background = whatsappCapsule
             }
         }
 
@@ -51,9 +52,10 @@ class WhatsappViewHolder(val binding: ButtonCardBinding) :
             // The share link opens only when the WhatsApp package is installed; otherwise a toast
             // asks the user to install it.
             if (IntentUtils.isAppInstalled("com.whatsapp", context)) {
-                // Throws if actionData or its externalUrl is null, but only when the button is
-                // tapped.
-                dispatchAction(ExternalUrlOpened(homeFeedModel.actionData?.externalUrl!!))
+                // Does nothing if actionData or its externalUrl is null.
+                homeFeedModel.actionData?.externalUrl?.let { url ->
+                    dispatchAction(ExternalUrlOpened(url))
+                }
             } else {
                 Toast.makeText(context, R.string.string_install_whatsApp, Toast.LENGTH_SHORT)
                     .show()
