@@ -146,6 +146,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
     private fun observeWidgetClicks() {
         // Listens on the app-wide bus and handles only ButtonWidgetClickEvent on the main thread.
         // The subscription is kept so onDestroy can dispose it.
+        disposable?.dispose()
         disposable = IxteTro.getInstance().getBus()!!.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
