@@ -89,14 +89,14 @@ class AcceptInvitationDialog : DaggerDialogFragment() {
                 // The dialog stays up for three seconds after the listener is told, and only then
                 // closes itself; the same delay applies to the newly-joined case below.
                 Handler().postDelayed({
-                    dismiss()
+                    if (isAdded) dismiss()
                 }, 3000)
             } else {
                 if (it.isMemberJoined) {
                     viewModel.trackEvent("sg_member_joined")
                     inviteListener?.onInvited(it.socketMsg)
                     Handler().postDelayed({
-                        dismiss()
+                        if (isAdded) dismiss()
                     }, 3000)
                 } else {
                     view.findViewById<TextView>(R.id.tvAvailableMessage)?.text =
