@@ -28,7 +28,7 @@ class MockTestSyllabusViewModel(
                 .map { toSyllabus(mockTestDetailsMapper.mapToTestDetails(it).description.orEmpty()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ syllabus.value = it }, {})
+                .subscribe({ syllabus.value = it }, { syllabus.value = toSyllabus("") })
         )
         return syllabus
     }
