@@ -142,9 +142,9 @@ class ProfileGamesAdapter constructor(
                 oldItem: GamesData.Data,
                 newItem: GamesData.Data
             ): Boolean {
-                // Contents are compared by id alone, so an item whose title or other fields change
-                // under the same id is not rebound.
-                return oldItem.id == newItem.id
+                // Contents are compared by equality, so an item whose title or other fields change
+                // under the same id is rebound.
+                return oldItem == newItem
             }
         }
     }
