@@ -61,15 +61,15 @@ class UserProfileViewModel constructor(
     }
 
     fun updateStudentProfile(studentId: String) {
-        // Fire-and-forget: not added to compositeDisposable and with no error handler, so it
-        // outlives the view model.
+        // Fire-and-forget: not added to compositeDisposable, so it outlives the view model.
+        // Errors are passed to ErrorConsumer.
         RepositoryProvider.instance.teslaRepository.updateStudentProfile(studentId)
             .subscribeOn(
                 io.reactivex
                     .schedulers
                     .Schedulers.io()
             )
-            .subscribe()
+            .subscribe({}, ErrorConsumer)
     }
 
     fun fetchReferralData(locale: String?, inviterCode: String?) {
@@ -118,13 +118,13 @@ class UserProfileViewModel constructor(
     }
 
     fun deleteStudentData(studentId: String) {
-        // Like updateStudentProfile, this runs on the io scheduler without being tracked or
-        // handling errors.
+        // Like updateStudentProfile, this runs on the io scheduler without being tracked and
+        // passes errors to ErrorConsumer.
         RepositoryProvider.instance.teslaRepository.deleteStudentData(studentId)
             .subscribeOn(
                 io.reactivex
                     .schedulers
                     .Schedulers.io()
-            ).subscribe()
+            ).subscribe({}, ErrorConsumer)
     }
 }
