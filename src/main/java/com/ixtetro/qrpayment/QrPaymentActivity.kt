@@ -18,6 +18,7 @@ import com.ixtetro.domain.payment.entities.PaymentStartBody
 import com.ixtetro.qrpayment.viewmodel.QrPaymentViewModel
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Pays an amount by QR: starts the order on the server, then asks the server for the order's state
@@ -26,12 +27,15 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class QrPaymentActivity : AppCompatActivity() {
 
+    @Inject
     @JvmField
     var compositeDisposable: CompositeDisposable? = null
 
+    @Inject
     @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
 
+    @Inject
     @JvmField
     var analyticsPublisher: AnalyticsPublisher? = null
 
