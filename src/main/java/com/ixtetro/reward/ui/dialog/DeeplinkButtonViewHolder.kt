@@ -31,11 +31,16 @@ class DeeplinkButtonViewHolder(itemView: View) : ActionViewHolder<DeeplinkButton
     override fun bind(data: DeeplinkButton) {
         val btnAction = if (data.isBackgroundFilled) {
             itemView.findViewById<MaterialButton>(R.id.btnBottomDeeplinkFilled)
+                .apply {
+                    visibility = View.VISIBLE
+                    itemView.findViewById<MaterialButton>(R.id.btnBottomDeeplinkHollow).visibility =
+                        View.GONE
+                }
         } else {
             itemView.findViewById<MaterialButton>(R.id.btnBottomDeeplinkHollow)
                 .apply {
-                    // Only the filled button is hidden on this path; the hollow one keeps whatever
-                    // visibility the layout gives it.
+                    // The filled button is hidden on this path and the hollow one is shown.
+                    visibility = View.VISIBLE
                     itemView.findViewById<MaterialButton>(R.id.btnBottomDeeplinkFilled).visibility =
                         View.GONE
                 }
