@@ -172,10 +172,9 @@ class RewardViewModel(
      */
     fun getShareableViewImageUri(view: View): LiveData<String> {
         val sharedImageUri: MutableLiveData<String> = MutableLiveData()
-        view.drawToBitmap()
+        // Create bitmap
+        val bitmap = view.drawToBitmap()
         viewModelScope.launch(Dispatchers.IO) {
-            // Create bitmap
-            val bitmap = view.drawToBitmap()
             // Convert the bitmap to input stream to save to the disk
             val stream = ByteArrayOutputStream()
             // The PNG quality argument is ignored because PNG is lossless, even though the file
@@ -257,6 +256,7 @@ class RewardViewModel(
     fun markRewardScratched(rewardId: Int) {
         viewModelScope.launch {
             rewardRepository.markRewardScratched(rewardId).catch {
+                getRewardDetails()
             }
                 .collect {
                     // The details are reloaded only when the server reports success, so the grid
