@@ -141,9 +141,13 @@ class RvExoPlayerController(
     private inner class ScrollCheckTask : Runnable {
         private var recyclerView: RecyclerView? = null
 
+        fun setView(recyclerView: RecyclerView?) {
+            this.recyclerView = recyclerView
+        }
+
         override fun run() {
-            // recyclerView is never assigned here, so this check decides whether the idle scan
-            // runs.
+            // recyclerView is set when the controller is attached, so this check decides whether
+            // the idle scan runs.
             if (recyclerView != null) {
                 scrollListener.onScrollStateChanged(recyclerView!!, RecyclerView.SCROLL_STATE_IDLE)
             }
@@ -209,12 +213,19 @@ class RvExoPlayerController(
         recyclerView.removeOnChildAttachStateChangeListener(attachListener)
         recyclerView.addOnScrollListener(scrollListener)
         attachListener.setRecyclerView(recyclerView)
+        scrollCheckTask.setView(recyclerView)
         recyclerView.addOnChildAttachStateChangeListener(attachListener)
     }
 
     fun detachFromRecyclerView(recyclerView: RecyclerView) {
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.removeOnChildAttachStateChangeListener(attachListener)
+        playTimer.cancel()
+        pauseTimer.cancel()
+        handler.removeCallbacks(scrollCheckTask)
+        playTimer.setView(null)
+        pauseTimer.setView(null)
+        scrollCheckTask.setView(null)
     }
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {
@@ -263,9 +274,9 @@ class RvExoPlayerController(
             val childCount = if (recyclerView != null) AppUtils.getChildCount(recyclerView!!) else 0
 
             if (recyclerView != null && childCount > 0) {
-                // The scan runs in RESUMED or CREATED, but not in STARTED.
+                // The scan runs in RESUMED or STARTED, but not in CREATED.
                 if (lifecycle?.currentState == Lifecycle.State.RESUMED ||
-                    lifecycle?.currentState == Lifecycle.State.CREATED
+                    lifecycle?.currentState == Lifecycle.State.STARTED
                 ) {
                     selectMostVisible(recyclerView!!, childCount)
                 }
@@ -303,6 +314,9 @@ class RvExoPlayerController(
         }
 
         rvExoPlayerView.removePlayer()
+        if (rvExoPlayerView.uniqueViewHolderId == currentViewHolderId) {
+            currentViewHolderId = ""
+        }
     }
 
     /**
