@@ -6,6 +6,7 @@ import com.ixtetro.scheduledquiz.di.model.ScheduledQuizNotificationModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ScheduledNotificationLocalDataSourceImpl constructor(
     private val scheduledNotificationDao: ScheduledNotificationDao
@@ -19,17 +20,17 @@ class ScheduledNotificationLocalDataSourceImpl constructor(
 
 
     /**
-     * The delete is launched on a new IO scope and not awaited, so it may finish after this
+     * The delete runs on the IO dispatcher and is awaited, so it finishes before this
      * returns, and its row count is dropped.
      */
     override suspend fun clearTopNotification() {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             scheduledNotificationDao.clearTopNotification()
         }
     }
 
     /**
-     * Reads are awaited directly, so an earlier unawaited save or clear may not be visible yet.
+     * Reads are awaited directly, so an earlier save or clear is visible.
      */
     override suspend fun getTopNotification() = scheduledNotificationDao.getTopNotification()
 
