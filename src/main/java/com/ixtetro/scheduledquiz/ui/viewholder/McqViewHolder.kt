@@ -142,14 +142,14 @@ class McqViewHolder(itemView: View) : ActionViewHolder<ScheduledQuizNotification
         }
 
         // Only the first four options fill the four option views; any further ones are dropped. A
-        // shorter list leaves the spare views with whatever text they already had.
-        data.optionsMcq?.let {
-            for (x in it.indices) {
+        // shorter or missing list leaves the spare views empty.
+        data.optionsMcq.orEmpty().let {
+            for (x in 0..3) {
                 when (x) {
-                    0 -> itemView.findViewById<TextView>(R.id.tvOptionOneQuiz).text = it[x]
-                    1 -> itemView.findViewById<TextView>(R.id.tvOptionTwoQuiz).text = it[x]
-                    2 -> itemView.findViewById<TextView>(R.id.tvOptionThreeQuiz).text = it[x]
-                    3 -> itemView.findViewById<TextView>(R.id.tvOptionFourQuiz).text = it[x]
+                    0 -> itemView.findViewById<TextView>(R.id.tvOptionOneQuiz).text = it.getOrNull(x) ?: ""
+                    1 -> itemView.findViewById<TextView>(R.id.tvOptionTwoQuiz).text = it.getOrNull(x) ?: ""
+                    2 -> itemView.findViewById<TextView>(R.id.tvOptionThreeQuiz).text = it.getOrNull(x) ?: ""
+                    3 -> itemView.findViewById<TextView>(R.id.tvOptionFourQuiz).text = it.getOrNull(x) ?: ""
                 }
             }
         }
