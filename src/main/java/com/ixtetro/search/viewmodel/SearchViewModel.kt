@@ -179,6 +179,7 @@ class SearchViewModel(
             stateLiveData.value = SearchState.Landing
             trendingSearchStore.blocks?.let { trendingLiveData.value = Resource.success(landingBlocks(it)) }
         } else if (stateLiveData.value !is SearchState.Results || (stateLiveData.value as SearchState.Results).query != text) {
+            searchDisposable?.dispose()
             stateLiveData.value = SearchState.Suggestions(emptyList())
             textSubject.onNext(text)
         }
