@@ -56,7 +56,7 @@ class FeedbackSimilarViewHolder(private val binding: FeedbackSimilarItemBinding)
             trackFeedbackEvent("feedback_like_click")
         } else if (v == binding.positiveButton) {
             dispatchAction(PositionChanged(dislikeType, binding.item?.bgColor))
-            trackFeedbackEvent("feedback_like_click")
+            trackFeedbackEvent("feedback_dislike_click")
         }
     }
 }
