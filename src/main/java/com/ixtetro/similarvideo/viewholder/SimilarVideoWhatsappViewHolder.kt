@@ -31,7 +31,7 @@ class SimilarVideoWhatsappViewHolder(val binding: WhatsappFeedBinding) :
             // IllegalArgumentException on any other text, so a non-blank but malformed colour
             // fails here.
             DrawableCompat.setTint(wrappedDrawable, Color.parseColor(similarVideo.buttonBgColor))
-            binding.buttonWhatsapp.setCompoundDrawables(null, wrappedDrawable, null, null)
+            binding.buttonWhatsapp.setCompoundDrawablesWithIntrinsicBounds(null, wrappedDrawable, null, null)
         }
 
         if (!similarVideo.buttonText.isNullOrBlank()) {
