@@ -25,7 +25,7 @@ class SocketManager(private val url: String) {
     private val listeners = LinkedHashMap<String, MediatorLiveData<Event2<SocketEvent>>>()
 
     fun addListener(name: String, liveData: MediatorLiveData<Event2<SocketEvent>>) {
-        listeners[name] = liveData
+        synchronized(listeners) { listeners[name] = liveData }
     }
 
     fun addEventObserver(name: String, liveData: MediatorLiveData<Event2<SocketEvent>>) =
@@ -75,7 +75,7 @@ class SocketManager(private val url: String) {
         args.firstOrNull()?.let { Gson().fromJson(it.toString(), type) }
 
     private fun publish(event: SocketEvent) {
-        listeners.values.forEach { it.postValue(Event2(event)) }
+        synchronized(listeners) { listeners.values.toList() }.forEach { it.postValue(Event2(event)) }
     }
 
     companion object {
