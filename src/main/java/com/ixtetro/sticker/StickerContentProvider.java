@@ -132,13 +132,13 @@ public class StickerContentProvider extends ContentProvider {
                 //the tray image of the pack and each of its sticker files.
 
                 uriMatcher.addURI("com.ixtetro.stickercontentprovider",
-                        getContext().getFilesDir().getPath() + "/stickers_asset/"
-                                + stickerPack.identifier + " / " + stickerPack.icon, 5);
+                        "stickers_asset/"
+                                + stickerPack.identifier + "/" + stickerPack.icon, 5);
                 // Code 5 (png) is for the tray icon and code 4 (webp) for each sticker file. Only
                 // getType uses them; query rejects both.
                 for (StickerFile stickerFile : stickerPack.getStickerFiles()) {
                     uriMatcher.addURI("com.ixtetro.stickercontentprovider",
-                            getContext().getFilesDir().getPath() + "/stickers_asset/"
+                            "stickers_asset/"
                                     + stickerPack.identifier + "/" + stickerFile.fileName, 4);
                 }
             }
@@ -191,10 +191,12 @@ public class StickerContentProvider extends ContentProvider {
      * Loads lazily on first use; no packs while the load fails (before the stickers option placed them).
      */
     public List<StickerPack> getStickerPacks() {
-        if (stickerPacks == null) {
+        List<StickerPack> packs = stickerPacks;
+        if (packs == null) {
             loadStickerPacks(Objects.requireNonNull(getContext()));
+            packs = stickerPacks;
         }
-        return stickerPacks == null ? new ArrayList<>() : stickerPacks;
+        return packs == null ? new ArrayList<>() : packs;
     }
 
     @Override
