@@ -101,9 +101,9 @@ class StudyGroupListActivity : AppCompatActivity(), ActionHandler<BaseAction> {
         )
         dividerItemDecoration.setDrawable(divider)
 
-        // Each emission of the list adds another divider decoration, so repeated refreshes stack
-        // dividers on the same RecyclerView.
-        rvGroupList.addItemDecoration(dividerItemDecoration)
+        // The divider decoration is added only on the first emission, so repeated refreshes keep
+        // a single divider on the RecyclerView.
+        if (rvGroupList.itemDecorationCount == 0) rvGroupList.addItemDecoration(dividerItemDecoration)
         rvGroupList.layoutManager = linearLayoutManager
         rvGroupList.adapter = groupsAdapter
 
