@@ -160,7 +160,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bitmap: Bitmap? ->
+                .subscribe({ bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The 90 matches RotateTransformation(90f) on this preview.
                         host.listener?.onImageReady(bitmap, 90)
@@ -169,7 +169,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
                         // On a null result the sheet stays open so another preview can be tried.
                         AppUtils.showToast(host, "Error")
                     }
-                }
+                }, { AppUtils.showToast(host, "Error") })
         }
     }
 
@@ -183,7 +183,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bitmap: Bitmap? ->
+                .subscribe({ bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // The -90 matches RotateTransformation(-90f) on this preview.
                         host.listener?.onImageReady(bitmap, -90)
@@ -191,7 +191,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
                     } else {
                         AppUtils.showToast(host, "Error")
                     }
-                }
+                }, { AppUtils.showToast(host, "Error") })
         }
     }
 
@@ -205,7 +205,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
             Single.fromCallable(Callable<Bitmap> { requestBuilder.submit().get() })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bitmap: Bitmap? ->
+                .subscribe({ bitmap: Bitmap? ->
                     if (bitmap != null) {
                         // Zero marks the unrotated original.
                         host.listener?.onImageReady(bitmap, 0)
@@ -213,7 +213,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
                     } else {
                         AppUtils.showToast(host, "Error")
                     }
-                }
+                }, { AppUtils.showToast(host, "Error") })
         }
     }
 }
