@@ -41,4 +41,18 @@ class PushNotificationManagerTest {
         assertEquals("Today's quiz is live", extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         assertTrue(shadowOf(manager).getNotification("n1".hashCode()) != null)
     }
+
+    @Test
+    fun eachPushOpensWithItsOwnId() {
+        val ttl = (System.currentTimeMillis() + 60_000).toString()
+        for (nid in listOf("n1", "n2")) {
+            push("nid" to nid, "nt" to "New quiz", "nty" to "simple", "cid" to "quiz", "ttl" to ttl, "act" to "android.app.Activity")
+        }
+
+        for (nid in listOf("n1", "n2")) {
+            val tap = shadowOf(shadowOf(manager).getNotification(nid.hashCode()).contentIntent).savedIntent
+            assertEquals(nid, tap.getStringExtra("notification_id"))
+            assertEquals(nid.hashCode(), tap.getIntExtra("apx_notification_id", 0))
+        }
+    }
 }
