@@ -3,6 +3,7 @@ package com.ixtetro.bounty.adapter2
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
@@ -29,14 +30,39 @@ class MyQuestionViewHolder(val binding: BountyItemBinding4) :
 
 
     private var countDownTimer: CountDownTimer? = null
+    private var boundItem: BountyDataEntity? = null
+    private var timerPaused = false
+
+    init {
+        // The countdown stops while the card is off screen and is recomputed when it returns.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerPaused) {
+                    timerPaused = false
+                    boundItem?.let { bind(it) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (countDownTimer != null) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    timerPaused = true
+                }
+            }
+        })
+    }
 
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
+        boundItem = data
+        timerPaused = false
         binding.bounty = data
         binding.executePendingBindings()
         // Stops any timer left on this recycled holder from an earlier item so two countdowns
         // never write to the same text view.
         countDownTimer?.cancel()
+        countDownTimer = null
         // Remaining time is counted from the moment the response was received
         val startTime = data.responseAtTimeInMillis
         val finalTime = startTime + data.timeLeft;
