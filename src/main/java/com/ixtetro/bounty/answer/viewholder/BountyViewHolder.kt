@@ -25,15 +25,39 @@ import java.util.concurrent.TimeUnit
 
 class BountyViewHolder(val binding: BountyCardBinding) : ActionViewHolder<BountyDataEntity>(binding.root) {
     private var countDownTimer: CountDownTimer? = null
+    private var boundItem: BountyDataEntity? = null
+    private var timerPaused = false
 
+    init {
+        // The countdown stops while the card is off screen and is recomputed when it returns.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerPaused) {
+                    timerPaused = false
+                    boundItem?.let { bind(it) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (countDownTimer != null) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    timerPaused = true
+                }
+            }
+        })
+    }
 
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
+        boundItem = data
+        timerPaused = false
         binding.data = data;
         binding.executePendingBindings()
         // View holders are recycled, so the timer from the previously bound item is cancelled
         // before a new one can overwrite this item's text.
         countDownTimer?.cancel()
+        countDownTimer = null
         // Remaining time is the server's timeLeft minus the time elapsed since the response
         // arrived. For example, timeLeft 90000 ms received 30000 ms ago leaves 60000 ms.
         val timeLeft = data.timeLeft - (System.currentTimeMillis() - data.responseAtTimeInMillis)
