@@ -40,6 +40,7 @@ class VideoItemViewHolder(
 
         if (data.topicList.isEmpty()) {
             AppUtils.setGone(binding.topicList)
+            AppUtils.setGone(binding.topicListHeader)
         } else {
             AppUtils.setVisible(binding.topicList)
             if (data.topicList.isEmpty()) {
