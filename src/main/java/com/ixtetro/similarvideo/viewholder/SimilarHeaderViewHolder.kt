@@ -26,11 +26,13 @@ class SimilarHeaderViewHolder(private val binding: TripleTextBinding) : ActionVi
                     ""
                 }
                 try {
-                    // If "|| " is absent, indexOf + 3 gives 2, so the description starts at index
-                    // 2 rather than being empty. For "Book|| Ch1||Ex2" it is "Ch1||Ex2", which
-                    // line 28 turns into "Ch1|Ex2".
-                    val rawDescription = data.bookmeta!!.substring(data.bookmeta!!.indexOf("|| ") + 3, data.bookmeta!!.length)
-                    description = rawDescription.replace("||", "|")
+                    // If "|| " is absent, the description stays empty. For "Book|| Ch1||Ex2" it
+                    // is "Ch1||Ex2", which the replace below turns into "Ch1|Ex2".
+                    val start = data.bookmeta!!.indexOf("|| ")
+                    if (start >= 0) {
+                        val rawDescription = data.bookmeta!!.substring(start + 3, data.bookmeta!!.length)
+                        description = rawDescription.replace("||", "|")
+                    }
                 } catch (e: Exception) {
                 }
                 textViewTitle.text = title
