@@ -31,4 +31,15 @@ class BundlePickerTest {
         picker.findViewById<android.view.View>(R.id.parentContainer).performClick()
         assertTrue(picker.isFinishing)
     }
+
+    @Test
+    fun cancellingTheBundleSheetClosesThePicker() {
+        Start.server()
+        val student = DataSet.newStudent("Bundle", "en")
+        Start.signIn(student.id, student.token, "11", student.languageCode)
+        val picker = Start.follow(Start.launchIntent("ixtetro://bundle?assortment_id=5521")) as BundleActivity
+        picker.supportFragmentManager.fragments.filterIsInstance<BundleBottomSheet>().single().dialog!!.cancel()
+        Start.settle()
+        assertTrue(picker.isFinishing)
+    }
 }
