@@ -44,7 +44,7 @@ class PdfFeedViewHolder(private val binding: PdfFeedViewBinding) :
                             buildAnalyticsParams(item),
                             null,
                             item.sharingMessage,
-                            item.id!!
+                            item.id ?: ""
                         )
                     )
                 }
