@@ -38,7 +38,7 @@ class PhotoFeedViewHolder(private val binding: PhotoFeedBinding) :
                     null,
                     null,
                     item.sharingMessage,
-                    item.id!!
+                    item.id ?: ""
                 )
             )
         }
