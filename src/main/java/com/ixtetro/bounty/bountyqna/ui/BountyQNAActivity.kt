@@ -230,7 +230,7 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
         val intent = Intent(Intent.ACTION_SEND)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setPackage("com.whatsapp")
-        intent.putExtra(Intent.EXTRA_TEXT, "$message $deeplink")
+        intent.putExtra(Intent.EXTRA_TEXT, listOfNotNull(message, deeplink).joinToString(" "))
         // With no image URL only text is sent. Otherwise the URL is attached as the stream, and
         // the same text goes along as the caption.
         if (netUrl == null) {
