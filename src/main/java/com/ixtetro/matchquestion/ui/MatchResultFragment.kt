@@ -438,7 +438,7 @@ class MatchResultFragment : DaggerFragment(), ActionHandler<BaseAction>, FilterC
         val intent = Intent(Intent.ACTION_SEND)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setPackage("com.whatsapp")
-        intent.putExtra(Intent.EXTRA_TEXT, "$text $matchId")
+        intent.putExtra(Intent.EXTRA_TEXT, listOfNotNull(text, matchId).joinToString(" "))
         if (imageFilePath == null) {
             intent.type = "text/plain"
         } else {
