@@ -20,12 +20,14 @@ class ContestFeedViewHolder(private val binding: ContestFeedItemBinding) :
     View.OnClickListener {
 
     private val lowerCaseRegex = "([a-z])".toRegex()
+    private val layoutWidth = binding.contestContainer.layoutParams.width
 
     private fun applyContainerWidth(context: Context, item: ContestFeedViewItem) {
         val m = DisplayMetrics()
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(m)
         // Screen width minus both side spacings, shared by scrollSize items
+        binding.contestContainer.layoutParams.width = layoutWidth
         item.scrollSize?.let { scrollSize ->
             val itemSize = scrollSize.replace(lowerCaseRegex, "").toFloat()
             val outValue = TypedValue()
