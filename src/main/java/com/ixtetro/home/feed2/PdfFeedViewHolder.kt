@@ -92,6 +92,7 @@ class PdfFeedViewHolder(private val binding: PdfFeedViewBinding) :
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(metrics)
 
+        binding.pdfContainer.layoutParams.width = layoutWidth
         if (item.scrollSize != null) {
             // Lowercase letters are removed, so a value like "2x" parses as 2. Other leftover
             // characters make toFloat throw.
@@ -108,4 +109,5 @@ class PdfFeedViewHolder(private val binding: PdfFeedViewBinding) :
 
     // Strips lowercase letters from scrollSize so it can be parsed as a number
     private val letterRegex = "([a-z])".toRegex()
+    private val layoutWidth = binding.pdfContainer.layoutParams.width
 }
