@@ -24,6 +24,7 @@ class QuizFeedViewHolder(private val binding: QuizFeedBinding) :
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
             displayMetrics
         )
+        binding.quizContainer.layoutParams.width = layoutWidth
         item.scrollSize?.let {
             // Strip lowercase letters so the scroll size parses as a number
             val match = letterRegex.replace(it, "")
@@ -49,6 +50,7 @@ class QuizFeedViewHolder(private val binding: QuizFeedBinding) :
     }
 
     private val letterRegex = "([a-z])".toRegex()
+    private val layoutWidth = binding.quizContainer.layoutParams.width
 
     override fun onClick(view: View?) {
         binding.item?.let {
