@@ -26,6 +26,7 @@ class TopicFeedViewHolder(private val binding: TopicFeedBinding) : ActionViewHol
         View.OnClickListener {
 
     private val lowerCaseRegex = "([a-z])".toRegex()
+    private val layoutWidth = binding.topicContainer.layoutParams.width
 
     private fun buildAnalyticsParams(item: TopicFeedViewItem):
             HashMap<String, String> {
@@ -56,6 +57,7 @@ class TopicFeedViewHolder(private val binding: TopicFeedBinding) : ActionViewHol
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(m)
         // Screen width minus both side spacings, shared by scrollSize items
+        binding.topicContainer.layoutParams.width = layoutWidth
         item.scrollSize?.let { scrollSize ->
             val itemSize = scrollSize.replace(lowerCaseRegex, "").toFloat()
             val outValue = TypedValue()
