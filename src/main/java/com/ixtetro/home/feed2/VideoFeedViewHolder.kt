@@ -25,6 +25,7 @@ class VideoFeedViewHolder(private val binding: VideoFeedItemBinding) :
         View.OnClickListener {
 
     private val lowerCaseRegex = "([a-z])".toRegex()
+    private val layoutWidth = binding.cvVideo.layoutParams.width
 
     private fun buildAnalyticsParams(item: VideoFeedViewItem):
             HashMap<String, String> {
@@ -69,6 +70,7 @@ class VideoFeedViewHolder(private val binding: VideoFeedItemBinding) :
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(m)
         // Screen width minus both side spacings, shared by scrollSize items
+        binding.cvVideo.layoutParams.width = layoutWidth
         item.scrollSize?.let { scrollSize ->
             val itemSize = scrollSize.replace(lowerCaseRegex, "").toFloat()
             val outValue = TypedValue()
