@@ -82,15 +82,17 @@ class WalkThroughActivity : AppCompatActivity(), ITrueCallback {
             val isBranchLink = jsonObject.optBoolean("+clicked_branch_link", false)
             if (isBranchLink) {
                 // Any clicked Branch link makes this return true and stops polling, even when the
-                // feature is not whatsapp_login. getString throws if "~feature" is absent, unlike
-                // the optBoolean above.
-                when (jsonObject.getString("~feature")) {
+                // feature is not whatsapp_login. optString gives "" if "~feature" or
+                // "access_token" is absent, as optBoolean does above.
+                when (jsonObject.optString("~feature")) {
                     "whatsapp_login" -> {
-                        val accessToken = jsonObject.getString("access_token")
-                        viewModel.onWhatsAppTokenReceived(accessToken)
-                        // Clearing the params after the token is handed over keeps the same link
-                        // from being handled again.
-                        branchHelper.clearReferringParams(applicationContext)
+                        val accessToken = jsonObject.optString("access_token")
+                        if (accessToken.isNotEmpty()) {
+                            viewModel.onWhatsAppTokenReceived(accessToken)
+                            // Clearing the params after the token is handed over keeps the same
+                            // link from being handled again.
+                            branchHelper.clearReferringParams(applicationContext)
+                        }
                     }
                 }
                 return true
