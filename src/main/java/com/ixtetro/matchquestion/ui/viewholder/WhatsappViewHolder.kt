@@ -21,11 +21,11 @@ class WhatsappViewHolder(val binding: WhatsappFeedBinding) : BaseMatchQuestionVi
 
         matchedQuestion.buttonBgColor?.let {
             if (it.isNotBlank()) {
-                // The drawable is wrapped so the tint applies to the wrapper and not to the raw
-                // resource drawable.
+                // The drawable is mutated and wrapped so the tint applies to this copy and not to
+                // the shared resource drawable.
                 val buttonDrawable =
                     binding.root.context.resources.getDrawable(R.drawable.bg_capsule_whatsapp)
-                        .let { res -> DrawableCompat.wrap(res) }
+                        .let { res -> DrawableCompat.wrap(res.mutate()) }
                 DrawableCompat.setTint(
                     buttonDrawable,
                     Color.parseColor(matchedQuestion.buttonBgColor)
@@ -55,8 +55,10 @@ class WhatsappViewHolder(val binding: WhatsappFeedBinding) : BaseMatchQuestionVi
         binding.buttonWhatsapp.setOnClickListener {
             val context = binding.root.context
             if (IntentUtils.isInstalled("com.whatsapp", context)) {
-                // When WhatsApp is installed, a null actionData or externalUrl throws here.
-                performAction(ExternalUrlOpened(matchedQuestion.actionData?.externalUrl!!))
+                // When WhatsApp is installed, a null actionData or externalUrl does nothing.
+                matchedQuestion.actionData?.externalUrl?.let { url ->
+                    performAction(ExternalUrlOpened(url))
+                }
             } else {
                 Toast.makeText(
                     context,
