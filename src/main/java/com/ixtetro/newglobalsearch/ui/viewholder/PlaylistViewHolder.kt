@@ -174,8 +174,8 @@ class PlaylistViewHolder(
             binding.textViewLiveClassTitle.visibility = View.GONE
             binding.textViewLive.visibility = View.GONE
         } else {
-            // Inside the try, an unparseable date keeps whatever visibility the recycled tag view
-            // already had.
+            // Inside the try, an unparseable date hides the tag, so the recycled view does not
+            // keep the previous item's.
             if (data.liveClassTitle.isNullOrEmpty()) {
                 binding.textViewLiveClassTitle.visibility = View.GONE
             } else {
@@ -213,7 +213,8 @@ class PlaylistViewHolder(
                     binding.textViewLiveClassTitle.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                // Unparseable dates leave the live tag as it is
+                // Unparseable dates hide the live tag
+                binding.textViewLive.visibility = View.GONE
             }
         }
 
