@@ -99,10 +99,10 @@ class StudyGroupListSheet : BottomSheetDialogFragment(), ActionHandler<BaseActio
             requireContext(),
             layoutManager.orientation
         )
-        // Each call adds another divider decoration, so loading the list more than once stacks
-        // dividers.
+        // The divider decoration is added only on the first call, so loading the list more than
+        // once keeps a single divider.
         requireView().findViewById<RecyclerView>(R.id.rvGroupList)
-            .addItemDecoration(dividerItemDecoration)
+            .takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(dividerItemDecoration)
 
         requireView().findViewById<RecyclerView>(R.id.rvGroupList).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.rvGroupList).adapter = adapter
