@@ -21,14 +21,13 @@ class GamesAdapter constructor(private val gamesEventManager: GamesEventManager)
                     return oldItem.id == newItem.id
                 }
 
-                // Because only ids are compared, a resubmitted item with the same id but a changed
-                // title or other field is treated as unchanged and its row is not rebound.
+                // Contents are compared by equality, so a resubmitted item with the same id but a
+                // changed title or other field is rebound.
                 override fun areContentsTheSame(
                     oldItem: GamesData.Data,
                     newItem: GamesData.Data
                 ): Boolean {
-                    // Contents are compared by id only.
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
             }
     }
