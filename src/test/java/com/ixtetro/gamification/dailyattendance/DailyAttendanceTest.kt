@@ -49,11 +49,13 @@ class DailyAttendanceTest {
         // An attended day, a day still to come and the badge each have their own colour.
         assertEquals(3, colours.toSet().size)
 
-        val calls = api.calls().size
+        // Counted by the streak's own call: the main screen's calls may still be landing.
+        val fetches = { api.calls().count { it.toString().contains("/badge/dailystreak ") } }
+        val before = fetches()
         val day = adapter.createViewHolder(days, 0)
         adapter.bindViewHolder(day, 0)
         day.itemView.performClick()
         Start.settle()
-        assertEquals(calls + 1, api.calls().size)
+        assertEquals(before + 1, fetches())
     }
 }
