@@ -102,7 +102,7 @@ class FormulaSheetChapterActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { chapterList ->
-                    if (chapterList.data.isEmpty()) {
+                    if (chapterList.data.all { it.chapterList.isNullOrEmpty() }) {
                         if (this == null) {
                             return@subscribe
                         }
