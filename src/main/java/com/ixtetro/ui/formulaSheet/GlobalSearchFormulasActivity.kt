@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.data.Resource
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 /**
  * The formulas of a formula-sheet search result (a chapter, topic or formula that the global search list
@@ -20,6 +21,7 @@ import dagger.android.AndroidInjection
  */
 class GlobalSearchFormulasActivity : AppCompatActivity() {
 
+    @Inject
     @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
 
