@@ -74,9 +74,9 @@ class CommentAdapter(
         }
 
         holder.binding.avatarImage.setOnClickListener{
-            // Reads the position captured at bind time. If the list has since changed, this can be
-            // a different row or none at all, and getOrNull then yields null so nothing opens.
-            val comments:Comment? = getComments().getOrNull(position)
+            // Reads the holder's current position at tap time. If the row is no longer in the list,
+            // getOrNull yields null so nothing opens.
+            val comments:Comment? = getComments().getOrNull(holder.adapterPosition)
             comments?.studentId?.let{_studentId ->
                 FragmentWrapperActivity.openStudentProfile(it.context, _studentId, "comment")
             }
@@ -160,15 +160,17 @@ class CommentAdapter(
 
     fun removeComment(comment: Comment) {
         val itemIndex = comments.indexOf(comment)
+        if (itemIndex == -1) return
         comments.remove(comment)
         notifyItemRemoved(itemIndex)
     }
 
     fun updateComment(comment: Comment) {
         val itemIndex = comments.indexOfFirst { it.id == comment.id }
-        if (itemIndex != -1)
+        if (itemIndex != -1) {
             comments[itemIndex] = comment
-        notifyItemChanged(itemIndex)
+            notifyItemChanged(itemIndex)
+        }
     }
 
     fun addComments(list: List<Comment>) {
