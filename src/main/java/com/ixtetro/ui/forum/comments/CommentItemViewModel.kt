@@ -76,15 +76,9 @@ class CommentItemViewModel(val comment: Comment, private val videoPageEventManag
 
     private fun showLikeError(context: Context) {
         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
-        // Only the liked flag is flipped back; likeCount keeps the optimistic change made in
+        // Both the liked flag and likeCount are flipped back from the optimistic change made in
         // toggleLike.
-        revertLike()
-    }
-
-    private fun revertLike() {
-        // isLiked is treated as 0 or 1, so 1 - x flips it.
-        comment.isLiked = 1 - comment.isLiked
-        liked.set(comment.isLiked)
+        toggleLike()
     }
 
     private fun toggleLike() {
