@@ -151,9 +151,9 @@ class CommentViewModel(val comment: Comment) : MediaPlayerHelper.ProgressListene
     }
 
     fun playAudio(view: View) {
-        // Set before the audio null check, so a comment with no audio still shows as recording.
-        isRecording.set(true)
         comment.audio?.let {
+            // Set after the audio null check, so a comment with no audio is not shown as recording.
+            isRecording.set(true)
             try {
                 with(MediaPlayerHelper) {
                     setDataSource(it)
@@ -163,6 +163,7 @@ class CommentViewModel(val comment: Comment) : MediaPlayerHelper.ProgressListene
                     duration.set(duration() / 1000)
                 }
             } catch (e: Exception) {
+                resetRecording()
                 Toast.makeText(view.context, R.string.string_someErrorOccured,
                         Toast.LENGTH_SHORT).show()
             }
