@@ -46,15 +46,25 @@ class GroupChatActivity : AppCompatActivity(), HasAndroidInjector {
         val list = findViewById<RecyclerView>(R.id.chatMessages)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
+        var loading = false
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1)) viewModel.fetchMessages(chatId)
+                if (!loading && !recyclerView.canScrollVertically(1)) {
+                    loading = true
+                    viewModel.fetchMessages(chatId)
+                }
             }
         })
         viewModel.getMessages().observe(this, Observer {
             when (it) {
-                is Resource.Success -> adapter.addComments(it.data)
-                is Resource.Failure -> Toast.makeText(this, R.string.string_someErrorOccured, Toast.LENGTH_SHORT).show()
+                is Resource.Success -> {
+                    loading = false
+                    adapter.addComments(it.data)
+                }
+                is Resource.Failure -> {
+                    loading = false
+                    Toast.makeText(this, R.string.string_someErrorOccured, Toast.LENGTH_SHORT).show()
+                }
                 else -> Unit
             }
         })
@@ -73,6 +83,7 @@ class GroupChatActivity : AppCompatActivity(), HasAndroidInjector {
                 }
             })
         }
+        loading = true
         viewModel.fetchMessages(chatId)
     }
 
