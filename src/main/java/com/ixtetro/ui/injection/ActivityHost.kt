@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.ixtetro.addtoplaylist.AddToPlaylistFragment
 import com.ixtetro.ui.playlist.PlaylistAnalytics
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The add-to-playlist picker as the match page opens it from an answer's playlist button; its
@@ -13,6 +14,7 @@ import dagger.android.support.AndroidSupportInjection
  */
 class ActivityHost : AddToPlaylistFragment() {
 
+    @Inject
     @JvmField
     var playlistAnalytics: PlaylistAnalytics? = null
 
