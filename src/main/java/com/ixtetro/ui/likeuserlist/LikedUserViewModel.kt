@@ -7,17 +7,20 @@ import com.ixtetro.AppUtils
 import com.ixtetro.data.Resource
 import com.ixtetro.data.network.RepositoryProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class LikedUserViewModel(application: Application) : AndroidViewModel(application) {
 
     val likedUsers = MutableLiveData<Resource<List<LikedUser>>>()
 
+    private val disposables = CompositeDisposable()
+
     fun loadLikedUsers(feedId: String, feedType: String) {
         likedUsers.value = Resource.progress(true)
         val repository = RepositoryProvider.getInstance().getLikedUserRepository()
         val token = AppUtils.orDefaultValue(AppUtils.sharedPreferences(getApplication<Application>()).getString("x-auth-token", ""))
-        repository.fetchLikedUsers(token, feedId, feedType)
+        disposables.add(repository.fetchLikedUsers(token, feedId, feedType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -26,6 +29,11 @@ class LikedUserViewModel(application: Application) : AndroidViewModel(applicatio
                 }, {
                     likedUsers.value = Resource.failure(it)
                     likedUsers.value = Resource.progress(false)
-                })
+                }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
