@@ -25,6 +25,7 @@ import com.ixtetro.ui.main.tooltip.TooltipFragment
 import dagger.android.AndroidInjection
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -70,6 +71,14 @@ class CameraActivity : AppCompatActivity() {
 
     private val source: String
         get() = intent.getStringExtra(EXTRA_SOURCE) ?: "camera"
+
+    private var sampleDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        // A rotation lets the sample's fetch go on: the screen made again does not start it anew.
+        if (!isChangingConfigurations) sampleDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -143,7 +152,7 @@ class CameraActivity : AppCompatActivity() {
 
     /** The sample question's picture, fetched as the no-match dialog shows it (Glide) and saved for the crop screen. */
     private fun openSample(imageUrl: String) {
-        Single.fromCallable { savePhoto(Glide.with(this).asBitmap().load(imageUrl).submit().get()) }
+        sampleDisposable = Single.fromCallable { savePhoto(Glide.with(this).asBitmap().load(imageUrl).submit().get()) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ openCrop(Uri.fromFile(it), source) },
                 { Toast.makeText(this, R.string.crop_image_unreadable, Toast.LENGTH_SHORT).show() })
