@@ -31,6 +31,7 @@ class DemoAnimationV1ViewHolder(
         }
         // The play button shows whenever the animation ends or is cancelled and hides when it
         // starts, so its state follows playback rather than the click alone.
+        binding.demoVideo.removeAllAnimatorListeners()
         binding.demoVideo.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {
                 //no impl
