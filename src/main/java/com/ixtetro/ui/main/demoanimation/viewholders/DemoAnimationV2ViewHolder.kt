@@ -32,6 +32,7 @@ class DemoAnimationV2ViewHolder(
         }
 
         // Button visibility follows playback: shown on end or cancel, hidden on start.
+        binding.demoVideo.removeAllAnimatorListeners()
         binding.demoVideo.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {
                 //no impl
