@@ -1,6 +1,8 @@
 package com.ixtetro.ui.main.tooltip
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.LayoutInflater
@@ -36,6 +38,8 @@ class TooltipFragment :
     internal var position = 0
 
     private lateinit var viewModel: CameraViewModel
+
+    private val titleHandler = Handler(Looper.getMainLooper())
 
     /**
      * Worked out again on every read. A 1080-pixel-wide display gives 1080 / 1.8 = 600. With no
@@ -119,11 +123,10 @@ class TooltipFragment :
                         // Inclusive range, so the title list is posted 11 times. With 3 titles
                         // that is 33 runnables, the last at 66000 ms.
                         for (i in 0..10) {
-                            // Every runnable is queued at once on the title view's handler. Each
-                            // one holds this fragment until it runs.
+                            // Every runnable is queued at once on the fragment's handler. Each
+                            // one holds this fragment until it runs or the view is destroyed.
                             titles.forEachIndexed { index, text ->
-                                view!!.findViewById<TextView>(R.id.textViewTooltipTitle)
-                                        .postDelayed(TooltipTextUpdater(index, text, this, entity), delay)
+                                titleHandler.postDelayed(TooltipTextUpdater(index, text, this, entity), delay)
                                 delay += duration
                             }
                         }
@@ -189,6 +192,7 @@ class TooltipFragment :
     }
 
     override fun onDestroyView() {
+        titleHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
