@@ -70,12 +70,18 @@ class ExoCacheManager private constructor(private val appContext: Context) {
                 )
             }
             // The writer is stored before cache() blocks, so it is in the map while caching runs.
-            writers[videoUrl] = cacheWriter
+            synchronized(writers) { writers[videoUrl] = cacheWriter }
             // Blocks until the requested range is cached or the read throws.
-            cacheWriter.cache()
+            try {
+                cacheWriter.cache()
+            } finally {
+                synchronized(writers) {
+                    if (writers[videoUrl] === cacheWriter) writers.remove(videoUrl)
+                }
+            }
 
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe()
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { it.printStackTrace() })
     }
 
     fun release() {
