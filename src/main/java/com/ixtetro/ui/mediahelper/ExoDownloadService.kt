@@ -100,11 +100,11 @@ class ExoDownloadService : DownloadService(
             finalException: Exception?
         ) {
             val intent = Intent(context, DownloadedVideosActivity::class.java)
-            // Uses the same request code 121 and FLAG_ONE_SHOT as the foreground notification's
-            // intent.
+            // Uses the same request code 121 as the foreground notification's intent, and stays
+            // usable after a tap.
             val pendingNotificationIntent = PendingIntent.getActivities(
                 context, 121,
-                arrayOf(intent), PendingIntent.FLAG_ONE_SHOT
+                arrayOf(intent), PendingIntent.FLAG_IMMUTABLE
             )
 
             // Only the final states post a notification. Queued, downloading and removing states
