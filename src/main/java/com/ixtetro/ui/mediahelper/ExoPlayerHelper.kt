@@ -166,7 +166,7 @@ class ExoPlayerHelper(
         startPosition = position
     }
 
-    /** Loads the video's URL at the start position; plays when the player is active. */
+    /** Loads the video's URL at the start position; plays when it is set to play (autoplay) and the player is active. */
     fun preparePlayer() {
         val current = player ?: return
         val url = mediaUrl.ifEmpty { videoUrl }
@@ -184,7 +184,7 @@ class ExoPlayerHelper(
         engagementTime = 0L
         current.setMediaItem(item, startPosition)
         current.prepare()
-        current.playWhenReady = active
+        current.playWhenReady = current.playWhenReady && active
     }
 
     fun pausePlayer() {
