@@ -39,13 +39,18 @@ object MediaPlayerHelper {
     fun setDataSource(source: String) {
         stop()
         player = MediaPlayer().apply {
-            setDataSource(source)
-            setOnCompletionListener {
-                handler.removeCallbacks(progressTick)
-                completionListener?.onPlaybackComplete()
+            try {
+                setDataSource(source)
+                setOnCompletionListener {
+                    handler.removeCallbacks(progressTick)
+                    completionListener?.onPlaybackComplete()
+                }
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
             }
-            prepare()
-            start()
         }
         handler.post(progressTick)
     }
