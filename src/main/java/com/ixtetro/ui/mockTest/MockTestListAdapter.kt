@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Each row shows whether the test was attempted and whether it is upcoming, ongoing or over
@@ -60,7 +61,9 @@ class MockTestListAdapter(private val activity: MockTestListActivity) : Recycler
          * SimpleDateFormat keeps mutable state, so each holder owns its own instance and uses it
          * only from bind on the main thread.
          */
-        private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         fun bind(testList: TestDetails, i: Int) {
             timer?.let {
@@ -111,15 +114,15 @@ class MockTestListAdapter(private val activity: MockTestListActivity) : Recycler
         }
 
         /**
-         * The 'Z' in the pattern is matched as literal text, so all three times are read in the
-         * device's default zone and compare consistently with each other. A null or malformed
+         * The 'Z' in the pattern is matched as literal text, so the format is set to UTC and all
+         * three times are read in UTC and compare consistently with each other. A null or malformed
          * publish or unpublish time makes parse throw.
          */
         private fun resolveStatus(startTime: String?, endTime: String?, now: Date): String {
             // Pass now through the same format so it compares like the parsed publish times
             val curDate = dateFormat.parse(dateFormat.format(now.time))
-            val startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(startTime)
-            val endDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(endTime)
+            val startDate = dateFormat.parse(startTime)
+            val endDate = dateFormat.parse(endTime)
             // The end check runs first, so a test whose end precedes its start reads as over. A
             // time exactly equal to start or end counts as active, since neither after nor before
             // holds.
