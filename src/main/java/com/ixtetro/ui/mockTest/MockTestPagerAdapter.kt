@@ -21,6 +21,10 @@ class MockTestPagerAdapter(supportFragmentManager: FragmentManager) : FragmentSt
         return fragments[position]
     }
 
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+
     /**
      * Fragment and title are appended together so the same index refers to both.
      */
