@@ -30,6 +30,9 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
+    /** A start under way (from its tap until it opens a screen or says why not): further taps wait for it. */
+    private var starting = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -40,7 +43,7 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
         val status = findViewById<TextView>(R.id.textViewStatus)
         status.setText(R.string.mock_test_rules_loading)
         val start = findViewById<Button>(R.id.buttonStart)
-        start.setOnClickListener { startTest(testId, status) }
+        start.setOnClickListener { if (!starting) startTest(testId, status) }
         val viewModel = ViewModelProvider(this, viewModelFactory)[MockTestViewModel::class.java]
         viewModel.fetchRules(testId).observe(this) { resource ->
             when (resource) {
@@ -59,13 +62,24 @@ class MockTestSubscriptionActivity : AppCompatActivity(), HasAndroidInjector {
     private fun startTest(testId: Int, status: TextView) {
         val provider = ViewModelProvider(this, viewModelFactory)
         val presenter = provider[MockTestPresenter::class.java]
-        presenter.getMockTests().observe(this) { tests ->
+        starting = true
+        val mockTests = presenter.getMockTests()
+        mockTests.observe(this) { tests ->
             if (tests is Resource.Progress) return@observe
+            mockTests.removeObservers(this)
             val course = (tests as? Resource.Success)?.data?.data.orEmpty().filterNotNull()
                 .firstOrNull { course -> course.tests.orEmpty().any { it.testId == testId } }
-            val test = course?.tests?.first { it.testId == testId } ?: return@observe status.setText(R.string.somethingWentWrong)
-            openTest(presenter, provider[MockTestViewModel::class.java], test, course.course.orEmpty()) { status.text = it }
+            val test = course?.tests?.first { it.testId == testId } ?: return@observe status.setText(R.string.somethingWentWrong).also { starting = false }
+            openTest(presenter, provider[MockTestViewModel::class.java], test, course.course.orEmpty()) {
+                status.text = it
+                starting = false
+            }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        starting = false
     }
 
     companion object {
