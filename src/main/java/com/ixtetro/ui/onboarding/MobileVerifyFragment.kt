@@ -43,6 +43,8 @@ class MobileVerifyFragment : DaggerFragment() {
 
     private var listener: OnboardingCallback? = null
 
+    private var otpRequestPending = false
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -96,10 +98,16 @@ class MobileVerifyFragment : DaggerFragment() {
     }
 
     private fun observeOtpRequest() {
+        if (otpRequestPending) return
         activity?.also { activity ->
-            viewModel.requestOtp(editTextPhoneNumber.text.toString(), activity)
+            otpRequestPending = true
+            val phoneNumber = editTextPhoneNumber.text.toString()
+            viewModel.requestOtp(phoneNumber, activity)
                 .observe(this, object : Observer<Resource<ApiResponse<GetOTP>>> {
                     override fun onChanged(otpNetworkResource: Resource<ApiResponse<GetOTP>>?) {
+                        if (otpNetworkResource !is Resource.Progress) {
+                            otpRequestPending = false
+                        }
                         if (otpNetworkResource is Resource.Progress) {
                             progressBar.visibility = View.VISIBLE
                         } else if (otpNetworkResource is Resource.Failure) {
@@ -119,11 +127,11 @@ class MobileVerifyFragment : DaggerFragment() {
                         } else if (otpNetworkResource is Resource.Success) {
                             progressBar.visibility = View.GONE
                             // The verify screen needs both the server's session_id and the number
-                            // the user typed to check the OTP.
+                            // the OTP was requested for to check the OTP.
                             AppUtils.addFragment(
                                 this@MobileVerifyFragment, VerifyOtpFragment.newInstance(
                                     otpNetworkResource.data.data.session_id,
-                                    editTextPhoneNumber.text.toString()
+                                    phoneNumber
                                 ), "verify_otp_fragment"
                             )
                         }
@@ -199,8 +207,8 @@ class MobileVerifyFragment : DaggerFragment() {
                 // Only input of exactly 10 characters gets here: 9 or 11 shows the invalid-number
                 // toast and sends no request.
                 if (checkPhoneNumberLength()) {
-                    // Each tap starts a new request and registers a new observer tied to this
-                    // fragment's lifecycle.
+                    // A tap starts a new request and registers a new observer tied to this
+                    // fragment's lifecycle, unless a request is still pending.
                     observeOtpRequest()
 
                     var dispatcher = AppUtils.createEvent(eventTracker, "BtnSendOtp")
