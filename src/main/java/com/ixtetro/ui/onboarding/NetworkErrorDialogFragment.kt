@@ -83,6 +83,7 @@ class NetworkErrorDialogFragment : DialogFragment() {
             // Not cancelable, so the retry button is the only way to close it.
             setCancelable(false)
         }
+        isCancelable = false
         bindViews(dialogView)
 
         return builder.create()
