@@ -120,8 +120,8 @@ class VerifyOtpFragment : DaggerFragment() {
             if (otpView.isValid) {
                 verifyOtp(sessionId, otpView.getOTP().toString())
                 progressBar.visibility = View.VISIBLE
-                // Blocks repeated taps while a request is in flight. The invalid-input branch
-                // makes the button clickable again.
+                // Blocks repeated taps while a request is in flight. The invalid-input branch and
+                // a failed verification make the button clickable again.
                 buttonVerify.isClickable = false
             } else {
                 showToast(this, getString(R.string.enter_valid_otp))
@@ -225,22 +225,18 @@ class VerifyOtpFragment : DaggerFragment() {
                             .setScreenName("Verify_OTP")
                             .flush()
 
-                    eventTracker.createEvent("LoginDone")
-                            .setScreenName("OPEN")
-                            .setNetworkState(NetworkUtils.getNetworkType(activity!!).toString())
-                            .setStudentId(StudentPrefs.studentId)
-                            .setScreenName("Verify_OTP")
-                            .flush()
                 }
                 is Resource.ApiError -> {
                     progressBar.visibility = View.GONE
                     showToast(this, getString(R.string.invalidate_otp))
+                    buttonVerify.isClickable = true
                 }
                 is Resource.Failure -> {
                     progressBar.visibility = View.GONE
                     val dialog = NetworkErrorDialog.newInstance()
                     // Shown with the fragment manager, under a fixed tag.
                     dialog.show(fragmentManager!!, "NetworkErrorDialog")
+                    buttonVerify.isClickable = true
                 }
                 else -> Unit
             }
@@ -287,6 +283,7 @@ class VerifyOtpFragment : DaggerFragment() {
     private fun startTimer() {
         // Runs for 30000 ms with a tick every 1000 ms, so about 30 ticks go through onTick before
         // onFinish shows the resend option.
+        timerSeconds = 0
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onFinish() {
                 textViewTimeView
@@ -301,7 +298,7 @@ class VerifyOtpFragment : DaggerFragment() {
                 textViewTimeView
                 // timerSeconds counts the ticks already handled, so the first tick shows "00:30"
                 // with progress 0, and the tenth shows "00:21" with progress 9.
-                textViewTimeView.text = "00:" + (30 - timerSeconds).toString()
+                textViewTimeView.text = "00:" + (30 - timerSeconds).toString().padStart(2, '0')
                 progressBarTimer.progress = timerSeconds
                 // The count goes up only after it has been displayed, so the label and the
                 // progress bar always reflect the same tick.
@@ -352,6 +349,7 @@ class VerifyOtpFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         super.onDestroyView()
     }
 
