@@ -73,12 +73,12 @@ class StepViewHolder(private val binding: RecyclerTextsBinding) :
                 val collapsingIndex = data.collapsingDetails?.collapsingIndex
                 val collapsingTitle = data.collapsingDetails?.collapsingItem?.title
 
-                if (data.isMultiSelect == true) {
-                    // The item object itself is toggled. The list is then refreshed from
-                    // data.stepsItemList, which holds that same object.
+                if (data.isMultiSelect == true && !(collapsingIndex == position && collapsingTitle == item.title)) {
+                    // The item object itself is toggled. Only its row is then refreshed, so the
+                    // shown list keeps its current contents.
                     item.isActive = item.isActive.not()
                     data.stepsItemList.toMutableList()[position] = item
-                    adapter?.updateItems(data.stepsItemList)
+                    adapter?.notifyItemChanged(position)
                 }
 
                 when {
