@@ -80,11 +80,12 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
             } else if (layoutManager instanceof GridLayoutManager) {
                 lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                // Sized for two spans; index 1 is read, so a layout with fewer spans would leave
-                // or misread that slot.
-                int[] lastVisibleItemPositions = new int[2];
-                ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastVisibleItemPositions);
-                lastVisiblePosition = lastVisibleItemPositions[1];
+                // Sized by the layout to its span count; the highest position across spans is used.
+                int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
+                lastVisiblePosition = lastVisibleItemPositions[0];
+                for (int position : lastVisibleItemPositions) {
+                    lastVisiblePosition = Math.max(lastVisiblePosition, position);
+                }
             }
             // Load the next page when close to the end of the list or when the list cannot scroll
             if (!loading && !lastPage) {
