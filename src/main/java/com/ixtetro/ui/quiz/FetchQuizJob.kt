@@ -11,6 +11,7 @@ import com.ixtetro.data.quiz.remote.QuizService
 import com.ixtetro.data.quiz.repository.QuizRepositoryImpl
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -32,8 +33,9 @@ class FetchQuizJob : DailyJob() {
             return DailyJobResult.SUCCESS
         }
         runBlocking { IxteTro.INSTANCE.applicationComponent.fallbackQuiz().save(quizzes) }
-        // Quiz times come as "2020-05-10T14:00:00.000Z", read in the device's zone.
+        // Quiz times come as "2020-05-10T14:00:00.000Z", read in UTC.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
         val now = System.currentTimeMillis()
         // An alert already set (an earlier run of the day) is not set again.
         val alerts = JobManager.instance().getAllJobRequestsForTag("quiz_notify_job").map { it.extras.getInt("quiz_id", 0) }
