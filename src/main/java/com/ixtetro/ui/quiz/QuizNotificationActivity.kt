@@ -11,6 +11,7 @@ import com.ixtetro.utils.UserUtil
 import dagger.android.AndroidInjection
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * The daily quiz alert (QuizScreen, and QuizNotifyJob at a quiz's start): when the quiz runs, and a
@@ -18,9 +19,11 @@ import java.util.Locale
  */
 class QuizNotificationActivity : AppCompatActivity() {
 
+    @Inject
     @JvmField
     var analyticsPublisher: AnalyticsPublisher? = null
 
+    @Inject
     @JvmField
     var quizAlertAnalytics: QuizAlertAnalytics? = null
 
