@@ -379,6 +379,7 @@ class SplashActivity : BaseActivity() {
         AppUtils.handleError(this, throwable)
         // An API error still lets the app move on after the usual delay instead of staying on the
         // splash screen.
+        handler.removeCallbacks(navigationRunnable)
         handler.postDelayed(navigationRunnable, splashDelayMillis)
     }
 
@@ -433,6 +434,7 @@ class SplashActivity : BaseActivity() {
             }
         // Navigation is posted only after the flag is written, because routeToNextScreen reads
         // "onboarding_completed" to pick the next screen.
+        handler.removeCallbacks(navigationRunnable)
         handler.postDelayed(navigationRunnable, splashDelayMillis)
     }
 
@@ -585,8 +587,8 @@ class SplashActivity : BaseActivity() {
             viewModel.waitForOnboarding()
         } else {
             // Posting happens on every resume, while saveOnboardingState and handleConfigError can
-            // also post the same runnable; Handler.removeCallbacks in onPause clears all pending
-            // copies of it.
+            // also post the same runnable; each post first drops a pending copy, so it runs once.
+            handler.removeCallbacks(navigationRunnable)
             handler.postDelayed(navigationRunnable, splashDelayMillis)
         }
     }
