@@ -44,7 +44,7 @@ class StudyPlanAdapter(private val actionPerformer: ActionHandler<BaseAction>) :
             binding.root.setOnClickListener {
                 // Integer arithmetic gives a whole-number percentage, truncated: 3 viewed of 8
                 // gives 300 / 8 = 37.
-                val score = item.microConceptViewed * 100 / item.maxMicroConceptViewed
+                val score = if (item.maxMicroConceptViewed > 0) item.microConceptViewed * 100 / item.maxMicroConceptViewed else 0
                 // The event falls back to the title, then to a single space, so the chapter param
                 // is never null.
                 val chapterName = item.chapterName ?: item.title ?: " "
