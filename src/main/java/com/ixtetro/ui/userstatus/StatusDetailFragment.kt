@@ -74,6 +74,7 @@ class StatusDetailFragment : DaggerFragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
+            source = it.getString("source") ?: ""
             userStatus = it.getParcelable<Parcelable>("data") as UserStatus
         }
         // ResumeStatusEvent re-enables the owner's count buttons and restarts the timer after an
@@ -270,9 +271,23 @@ class StatusDetailFragment : DaggerFragment() {
     private fun deleteCurrentStatus() {
         if (currentIndex < userStatus.statusItem!!.size) {
             val statusAttachment = userStatus.statusItem!![currentIndex]
+            // The status is removed and its deletion reported only once the server has deleted
+            // it; a failed request leaves it in place.
             RepositoryProvider.getInstance().microService().deleteStory(statusAttachment.id)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onStatusDeleted(statusAttachment) }, {
+                        it.printStackTrace()
+                        context?.let { c -> Toast.makeText(c, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show() }
+                    })
+        }
+    }
+
+    private fun onStatusDeleted(statusAttachment: StatusAttachment) {
+        // The timer may have moved on while the request ran, so the status is looked up again.
+        val index = userStatus.statusItem!!.indexOf(statusAttachment)
+        if (index >= 0 && isResumed) {
+            currentIndex = index
             Toast.makeText(context!!, "Status has been deleted", Toast.LENGTH_SHORT).show()
             sendAnalytics("status_deleted", hashMapOf(
                     "header" to header,
@@ -348,7 +363,7 @@ class StatusDetailFragment : DaggerFragment() {
                         return@OnTouchListener true
                     }
 
-                    MotionEvent.ACTION_BUTTON_RELEASE -> {
+                    MotionEvent.ACTION_BUTTON_RELEASE, MotionEvent.ACTION_CANCEL -> {
                         resumeTimer()
                         return@OnTouchListener true
                     }
@@ -622,6 +637,7 @@ class StatusDetailFragment : DaggerFragment() {
         // elapsedMillis is a tick count, not milliseconds. Resuming after 15 ticks emits 15..39
         // (25 more ticks, about 2.5 s). The first emission comes with no delay. When the range
         // completes, the fragment advances to the next status.
+        timerDisposable?.dispose()
         timerDisposable = Observable.intervalRange(elapsedMillis, 40 - elapsedMillis, 0, 100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
