@@ -63,7 +63,7 @@ class StatusMetaBottomSheet : BottomSheetDialogFragment() {
         }
         // Outside taps and back presses do not close the sheet, so the close icon is the only way
         // out.
-        dialog.setCancelable(false)
+        isCancelable = false
 
         return dialog
 
@@ -73,7 +73,9 @@ class StatusMetaBottomSheet : BottomSheetDialogFragment() {
         super.onDestroy()
         // Sent from onDestroy rather than on dismiss, so listeners hear about the close once the
         // fragment itself is gone.
-        IxteTro.instance.bus()?.send(StatusSheetClosedEvent())
+        if (activity?.isChangingConfigurations != true) {
+            IxteTro.instance.bus()?.send(StatusSheetClosedEvent())
+        }
     }
 
     override fun onDestroyView() {
