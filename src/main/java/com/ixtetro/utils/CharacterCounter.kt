@@ -9,7 +9,7 @@ object CharacterCounter {
      */
     fun countCharacters(s: String?): Int {
         val characterIterator = BreakIterator.getCharacterInstance()
-        characterIterator.setText(s)
+        characterIterator.setText(s ?: "")
 
         var count = 0
         while (characterIterator.next() != BreakIterator.DONE) {
