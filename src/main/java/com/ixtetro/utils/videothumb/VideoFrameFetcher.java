@@ -41,12 +41,13 @@ public class VideoFrameFetcher implements DataFetcher<Bitmap> {
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
         try {
-            // An empty header map is passed; any failure here or in decoding is only printed, and
-            // the callback is then never called.
+            // An empty header map is passed; any failure here or in decoding is printed and
+            // reported to the callback as a failed load.
             retriever.setDataSource(dataPath, new HashMap<String, String>());
             callback.onDataReady(retriever.getFrameAtTime());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onLoadFailed(e);
         } finally {
             // Released right after the attempt, so cleanup() later finds retriever null and does
             // nothing.
