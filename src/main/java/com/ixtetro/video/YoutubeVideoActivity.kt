@@ -3,6 +3,8 @@ package com.ixtetro.video
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import com.ixtetro.R
 import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubeInitializationResult
@@ -53,7 +55,13 @@ class YoutubeVideoActivity : YouTubeBaseActivity() {
                 provider: YouTubePlayer.Provider,
                 youTubeInitializationResult: YouTubeInitializationResult
             ) {
-                // Initialization failures are ignored
+                // Initialization failures are logged and shown to the user
+                Log.e("YoutubeVideoActivity", "Player initialization failed: $youTubeInitializationResult")
+                Toast.makeText(
+                    this@YoutubeVideoActivity,
+                    youTubeInitializationResult.toString(),
+                    Toast.LENGTH_LONG
+                ).show()
             }
         })
     }
