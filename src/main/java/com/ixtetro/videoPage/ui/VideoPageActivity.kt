@@ -109,7 +109,7 @@ class VideoPageActivity : DaggerAppCompatActivity(), OtherMatchVideosFragment.Qu
             sourceModule: String? = null
         ): Intent = createIntent(
             context, resourceId, playlistId, clickedVideoName, screen, tag, isMicroConcept, parentId,
-            ocrText, fromAutoplay, source
+            ocrText, fromAutoplay, source, playbackPosition = lastVideoTimeSeconds
         ).apply {
             putExtra(EXTRA_LAST_VIDEO_TIME_SECONDS, lastVideoTimeSeconds)
             putExtra(EXTRA_SOURCE_MODULE, sourceModule)
