@@ -26,7 +26,7 @@ data class PaymentHelpViewItem(
     companion object CREATOR : Parcelable.Creator<PaymentHelpViewItem> {
         override fun createFromParcel(parcel: Parcel): PaymentHelpViewItem {
             // This reads in the same order writeToParcel wrote, name then value.
-            return PaymentHelpViewItem(parcel.readString(), parcel.readString())
+            return PaymentHelpViewItem(parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<PaymentHelpViewItem?> {
