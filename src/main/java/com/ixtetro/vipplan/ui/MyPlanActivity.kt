@@ -20,16 +20,17 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_my_plan.*
 
 class MyPlanActivity : AppCompatActivity(), HasAndroidInjector {
 
-    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: MyPlanViewModel
 
-    lateinit var analyticsPublisher: AnalyticsPublisher
+    @Inject lateinit var analyticsPublisher: AnalyticsPublisher
 
     private var adapter: WidgetAdapter? = null
 
