@@ -19,6 +19,7 @@ import com.ixtetro.domain.payment.entities.PaymentStartBody
 import com.ixtetro.paymentv2.ui.CouponActivity
 import com.ixtetro.sharing.WhatsAppSharing
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The checkout of a payment (a plan, a bounty, money for the wallet): shows what is paid for and
@@ -28,12 +29,15 @@ import dagger.android.support.AndroidSupportInjection
 class PaymentCheckoutFragment : Fragment() {
 
     @JvmField
+    @Inject
     var analyticsPublisher: AnalyticsPublisher? = null
 
     @JvmField
+    @Inject
     var deeplinkAction: DeeplinkAction? = null
 
     @JvmField
+    @Inject
     var whatsAppSharing: WhatsAppSharing? = null
 
     private var paymentActivityCallback: PaymentActivityCallback? = null
@@ -63,7 +67,10 @@ class PaymentCheckoutFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        body = Gson().fromJson(requireArguments().getString(PAYMENT_START_BODY), PaymentStartBody::class.java)
+        if (!::body.isInitialized) {
+            body = Gson().fromJson(savedInstanceState?.getString(PAYMENT_START_BODY)
+                ?: requireArguments().getString(PAYMENT_START_BODY), PaymentStartBody::class.java)
+        }
         view.findViewById<TextView>(R.id.textViewPaymentFor).text = body.paymentFor
         showAmount()
         val packageId = body.paymentInfo.packageId
@@ -80,6 +87,16 @@ class PaymentCheckoutFragment : Fragment() {
 
     private fun showAmount() {
         requireView().findViewById<TextView>(R.id.textViewAmount).text = "₹${body.paymentInfo.amount ?: ""}"
+        val couponCode = body.paymentInfo.couponCode ?: return
+        requireView().findViewById<TextView>(R.id.textViewCoupon).apply {
+            visibility = View.VISIBLE
+            text = getString(R.string.coupon_applied, couponCode)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::body.isInitialized) outState.putString(PAYMENT_START_BODY, Gson().toJson(body))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -89,9 +106,5 @@ class PaymentCheckoutFragment : Fragment() {
         body = body.copy(paymentInfo = body.paymentInfo.copy(
             amount = data.getStringExtra(CouponActivity.AMOUNT), couponCode = couponCode))
         showAmount()
-        requireView().findViewById<TextView>(R.id.textViewCoupon).apply {
-            visibility = View.VISIBLE
-            text = getString(R.string.coupon_applied, couponCode)
-        }
     }
 }
