@@ -61,12 +61,17 @@ class WalletActivity : AppCompatActivity(), HasAndroidInjector, ActionHandler<Ba
         super.onCreate(savedInstanceState)
         AppUtils.setStatusBarColor(this, R.color.white_20)
         setContentView(R.layout.activity_wallet)
-        // Added on every create, so after recreation a new wallet fragment is stacked over the
-        // restored one.
-        walletFragment = WalletFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, walletFragment!!)
-            .commit()
+        // Added only on first create; after recreation the restored wallet fragment is reused.
+        if (savedInstanceState == null) {
+            walletFragment = WalletFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, walletFragment!!)
+                .commit()
+        } else {
+            walletFragment = supportFragmentManager.fragments
+                .filterIsInstance<WalletFragment>()
+                .firstOrNull()
+        }
     }
 
     private fun showCheckoutFragment() {
