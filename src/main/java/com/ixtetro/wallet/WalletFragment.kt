@@ -51,6 +51,8 @@ class WalletFragment : Fragment() {
 
     private val paymentActivityLiveData = MutableLiveData<PaymentActivityBody>()
 
+    private var handledPaymentActivity: PaymentActivityBody? = null
+
     private lateinit var viewModel: WalletViewModel
 
     companion object {
@@ -89,6 +91,8 @@ class WalletFragment : Fragment() {
             link.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         })
         paymentActivityLiveData.observe(viewLifecycleOwner) {
+            if (it === handledPaymentActivity) return@observe
+            handledPaymentActivity = it
             viewModel.createPaymentLink(
                 PaymentLinkUseCase.Param(it.paymentStartBody.paymentFor, it.payableAmount ?: "")
             )
