@@ -55,16 +55,17 @@ class WalletViewModel(
         viewModelScope.launch {
             walletRepository.fetchWalletData()
                 .map { walletEnvelope -> walletEnvelope.data }
-                .catch {
+                .catch { e ->
                     hideWalletLoading()
+                    walletData.value = Resource.failure(e)
                 }
                 .collect {
-                    // The success value is set before loading is cleared, so the last value held
-                    // is progress(false) and not the data. Observers must act on the success
-                    // emission when it arrives, not on the current value. setValue dispatches to
+                    // Loading is cleared before the success value is set, so the last value held
+                    // is the data and not progress(false). Observers that attach later receive
+                    // the data as the current value. setValue dispatches to
                     // active observers synchronously, so they see both values.
-                    walletData.value = Resource.success(it)
                     hideWalletLoading()
+                    walletData.value = Resource.success(it)
                 }
         }
     }
@@ -74,14 +75,15 @@ class WalletViewModel(
         viewModelScope.launch {
              RepositoryProvider.getInstance().getCourseRepository().getBestSellerData()
                      .map { envelope -> envelope.data }
-                     .catch {
+                     .catch { e ->
                          bestSellers.value = Resource.progress(false)
+                         bestSellers.value = Resource.failure(e)
                      }
                      .collect {
-                         // Same ordering as the wallet data: the data comes first and
-                         // progress(false) is left as the final value.
-                         bestSellers.value = Resource.success(it)
+                         // Same ordering as the wallet data: loading is cleared first and
+                         // the data is left as the final value.
                          bestSellers.value = Resource.progress(false)
+                         bestSellers.value = Resource.success(it)
                      }
         }
     }
