@@ -35,6 +35,8 @@ class BountyQuestionWidget(context: Context) :
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var boundData: BountyQuestionWidgetData? = null
+
     override fun getView(): View {
         return inflate(context, R.layout.widget_bounty, this)
     }
@@ -53,6 +55,7 @@ class BountyQuestionWidget(context: Context) :
 
         val holder = widgetViewHolder.itemView
         val data = model.data
+        boundData = data
 
         holder.textViewBountyAmount.text = "Rs ${data.bountyAmount}"
         holder.textViewUserName.text = data.studentName
@@ -91,6 +94,12 @@ class BountyQuestionWidget(context: Context) :
         // A recycled view may still have a timer from its previous binding; cancelling first stops
         // two timers writing to the same text view.
         countDownTimer?.cancel()
+        startTimer(holder, data)
+
+        return viewHolder
+    }
+
+    private fun startTimer(holder: View, data: BountyQuestionWidgetData) {
         // Remaining time is counted from the moment the response was received
         val timeLeft =
             data.timeLeft - (System.currentTimeMillis() - data.responseAtTimeInMillis)
@@ -106,8 +115,6 @@ class BountyQuestionWidget(context: Context) :
                 BountyTimer(holder, timeLeft, timeLeft, 1000L)
                     .start()
         }
-
-        return viewHolder
     }
 
     /**
@@ -117,6 +124,19 @@ class BountyQuestionWidget(context: Context) :
     override fun setupViewHolder() {
         widgetViewHolder = BountyQuestionViewHolder(getView())
         IxteTro.instance.getAppComponent()!!.inject(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The timer stops on detach; a view attached again without a new binding starts it again.
+        val data = boundData ?: return
+        if (countDownTimer == null) startTimer(widgetViewHolder.itemView, data)
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     /**
