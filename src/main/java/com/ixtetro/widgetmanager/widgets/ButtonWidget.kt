@@ -40,7 +40,8 @@ class ButtonWidget(context: Context) : BaseWidget<ButtonWidget.ButtonViewHolder,
         button.layoutParams = params
         button.text = widgetItem.data.buttonText ?: ""
         button.isAllCaps = widgetItem.data.isAllCaps
-        button.setTypeface(button.typeface, if (widgetItem.data.isBold) Typeface.BOLD else Typeface.NORMAL)
+        val style = if (widgetItem.data.isBold) Typeface.BOLD else Typeface.NORMAL
+        button.setTypeface(Typeface.create(button.typeface, style), style)
         widgetItem.data.bgColor?.let {
             // MULTIPLY tints the existing background drawable rather than replacing it.
             // Color.parseColor throws IllegalArgumentException on a malformed colour string, which
