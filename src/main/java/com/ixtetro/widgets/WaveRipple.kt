@@ -42,6 +42,8 @@ class WaveRipple @JvmOverloads constructor(
         strokeColor = a.getColor(0, Color.BLUE)
         strokeWidth = a.getDimension(1, 20.0f)
 
+        a.recycle()
+
         paint.color = strokeColor
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeWidth
