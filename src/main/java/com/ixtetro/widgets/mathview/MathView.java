@@ -111,6 +111,9 @@ public class MathView extends LinearLayout {
                     addView(mlMathView);
                 }
                 mlMathView.setText(this.text);
+                mlMathView.setVisibility(VISIBLE);
+                View otherView = findViewWithTag(asciiMathViewTag);
+                if (otherView != null) otherView.setVisibility(GONE);
             } else {
                 ASCIIMathView asciiMathView = (ASCIIMathView) findViewWithTag(asciiMathViewTag);
                 if (asciiMathView == null) {
@@ -119,6 +122,9 @@ public class MathView extends LinearLayout {
                 }
                 asciiMathView.setTextColor(this.textColor);
                 asciiMathView.setText(this.text);
+                asciiMathView.setVisibility(VISIBLE);
+                View otherView = findViewWithTag(mlMathViewTag);
+                if (otherView != null) otherView.setVisibility(GONE);
             }
         } catch (Exception exception) {
             // Other exceptions are swallowed silently; only messages mentioning "webview" show a
