@@ -164,13 +164,14 @@ public class FileManager {
 
             File finalFile = new File(getBaseFolderPath()+separator+dirName+separator+dirName2);
             FileOutputStream outputStream = new FileOutputStream(finalFile);
-
-            // Copies in chunks of at most 1024 bytes until read returns 0 or -1.
-            while ((read = stream.read(bytes)) > 0) {
-                outputStream.write(bytes, 0, read);
+            try {
+                // Copies in chunks of at most 1024 bytes until read returns 0 or -1.
+                while ((read = stream.read(bytes)) > 0) {
+                    outputStream.write(bytes, 0, read);
+                }
+            } finally {
+                outputStream.close();
             }
-
-            outputStream.close();
 
             return finalFile;
         } catch (Exception e) {
