@@ -34,6 +34,7 @@ public class BuildNudgeViewTask extends com.moengage.core.executor.SDKTask {
 
     @Override
     public TaskResult execute() {
+        String processingCampaignId = null;
         try {
             Logger2.verbose( "INAPP_BuildNudgeViewTask execute() : Will build nudge if available");
 
@@ -71,6 +72,7 @@ public class BuildNudgeViewTask extends com.moengage.core.executor.SDKTask {
 
             // Marks the campaign as in progress before the payload fetch; every later failure path
             // must remove it again or it stays marked.
+            processingCampaignId = campaign.campaignMeta.campaignId;
             InAppController.getInstance().addProcessingNudge(campaign.campaignMeta.campaignId);
 
             // Fetch Campaign Payload
@@ -101,6 +103,9 @@ public class BuildNudgeViewTask extends com.moengage.core.executor.SDKTask {
             Logger2.verbose( "INAPP_BuildNudgeViewTask execute() : Nudge creation complete");
         } catch (Exception e) {
             Logger2.logException("INAPP_BuildNudgeViewTask execute() : ", e);
+            if (processingCampaignId != null) {
+                InAppController.getInstance().removeProcessingNudge(processingCampaignId);
+            }
         }
 
         return taskResult;
