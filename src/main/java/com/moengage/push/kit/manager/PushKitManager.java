@@ -6,7 +6,7 @@ import com.moengage.core.Logger2;
 
 public class PushKitManager
 {
-    private static PushKitManager instance = null;
+    private static volatile PushKitManager instance = null;
     PushKitHandler handler;
 
     private PushKitManager()
