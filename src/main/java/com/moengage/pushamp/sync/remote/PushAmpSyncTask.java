@@ -32,10 +32,14 @@ public class PushAmpSyncTask extends BaseTask
 
             PushAmpSyncProcessor syncProcessor =
                     PushAmpManager.getInstance().getSyncProcessor(context);
-            // When shouldSync says no, the network call is skipped and the listener is not
+            // When shouldSync says no, the network call is skipped and the listener is
             // notified.
             if (!syncProcessor.shouldSync())
             {
+                if (listener != null)
+                {
+                    listener.callback.jobComplete(listener);
+                }
                 return taskResult;
             }
 
@@ -45,8 +49,8 @@ public class PushAmpSyncTask extends BaseTask
                     syncProcessor.controller.getAppConfig(), syncProcessor.controller.getLastSyncTime(), fromAppOpen);
             syncProcessor.syncCampaigns(context, campaignSyncRequest);
 
-            // The job is reported complete only when the sync ran without an exception. If an
-            // exception is thrown, the listener is never called.
+            // The job is reported complete once the sync has run. If an exception is thrown,
+            // the listener is called from the catch block.
             if (listener != null)
             {
                 listener.callback.jobComplete(listener);
@@ -57,6 +61,10 @@ public class PushAmpSyncTask extends BaseTask
         catch (Exception e)
         {
             Logger2.error("PushAmp_PushAmpServerSyncTask execute() : Exception: ", e);
+            if (listener != null)
+            {
+                listener.callback.jobComplete(listener);
+            }
         }
 
         return taskResult;
