@@ -126,15 +126,14 @@ class AnalyticsDispatcher {
             val event = iterator.next()
             val client = trackerClients[event.trackerId]
             if (client != null) {
-                // Same merge as in flushCleverTap: defaults accumulate across events within one
-                // flush.
-                eventParams.putAll(client.getDefaultParams())
-                client.track(event, eventParams)
+                // Defaults are merged into a per-event copy, so they apply to this event only.
+                val params = eventParams.toMutableMap().apply { putAll(client.getDefaultParams()) }
+                client.track(event, params)
                 AnalyticsInterceptor.logEvent(
                     AnalyticsInterceptor.Event(
                         listOf(AnalyticsInterceptor.destinationOf(event.trackerId)),
                         event.eventName,
-                        eventParams.toString()
+                        params.toString()
                     )
                 )
             }
