@@ -27,10 +27,11 @@ class GroupChatAdapter(
     private var showingLoader = false
 
     /**
-     * If the comment is absent, indexOf returns -1 and notifyItemRemoved gets -1.
+     * A comment that is not in the list, such as one already removed, is left alone.
      */
     fun removeComment(comment: Comment) {
         val index = comments.indexOf(comment)
+        if (index == -1) return
         comments.remove(comment)
         notifyItemRemoved(index)
     }
