@@ -103,6 +103,30 @@ class VipPlanPurchaseTest {
         assertEquals("Playing", (video.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment).stateText)
     }
 
+    @Test
+    fun anAppliedCouponOutlastsTurningTheScreen() {
+        Start.server()
+        val student = DataSet.newStudent("Asha", "en")
+        Start.signIn(student.id, student.token, "12", "en")
+        val link = Start.follow(Start.launchIntent("ixtetro://video?qid=9004")).intent
+        val controller = Robolectric.buildActivity(VipPlanActivity::class.java, link).setup()
+        Start.settle()
+        val plans = controller.get()
+        click(plans, R.id.recyclerView, 1)
+        plans.findViewById<View>(R.id.buttonApplyCoupon).performClick()
+        val couponIntent = shadowOf(plans).nextStartedActivityForResult.intent
+        val coupons = launch<CouponActivity>(couponIntent)
+        click(coupons, R.id.recyclerView, 0)
+        shadowOf(plans).receiveResult(couponIntent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        Start.settle()
+        assertEquals("₹2899", plans.findViewById<TextView>(R.id.textViewAmount).text.toString())
+
+        val turned = controller.recreate().get()
+        Start.settle()
+        assertEquals("₹2899", turned.findViewById<TextView>(R.id.textViewAmount).text.toString())
+        assertEquals(View.VISIBLE, turned.findViewById<TextView>(R.id.textViewCoupon).visibility)
+    }
+
     /** The paid course's video under the answer of question 9003, on its page opened by its link. */
     private fun paidVideo(): View {
         val page = Start.follow(Start.launchIntent("ixtetro://video?qid=9003"))
