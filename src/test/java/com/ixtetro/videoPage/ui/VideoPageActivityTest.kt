@@ -52,6 +52,14 @@ class VideoPageActivityTest {
     }
 
     @Test
+    fun aVideoOpenedAtItsLastTimeContinuesFromThere() {
+        val intent = VideoPageActivity.createIntentWithDefaults(Start.application(), "9001", screen = "SRP", lastVideoTimeSeconds = 60)
+        val page = Start.follow(intent) as VideoPageActivity
+        val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
+        assertTrue("${player.currentPosition}", player.currentPosition >= 60_000)
+    }
+
+    @Test
     fun aLiveClassReplaySendsAStudentOfAnotherCourseToThePlans() {
         assertTrue(Start.follow(Start.launchIntent("ixtetro://video?qid=8003")) is VipPlanActivity)
     }
