@@ -1,20 +1,26 @@
 package com.ixtetro.home
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixtetro.R
+import com.ixtetro.data.remote.models.ButtonWidgetModel
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
+import com.ixtetro.widgetmanager.widgets.ButtonWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.ApiServer
 import server.DataSet
@@ -23,7 +29,7 @@ import server.DataSet
  * The home feed scrolled to the end of its second page, a screen at a time: every category its
  * pages name draws, each widget as the row of its type and each card of a list as the row of its
  * kind, showing its data (a widget whose data holds no text may draw its card alone); the
- * challenge of the day takes an answer.
+ * challenge of the day takes an answer; a button row rebound without bold draws its text normal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -94,6 +100,19 @@ class HomeFeedRowsTest {
         assertEquals(1, question.get("is_submitted").asInt)
         assertEquals("b", question.get("submitted_option").asString)
     }
+
+    @Test
+    fun aButtonRowReboundWithoutBoldDrawsItsTextNormal() {
+        val widget = ButtonWidget(RuntimeEnvironment.getApplication())
+        val button = widget.findViewById<Button>(R.id.button)
+        widget.bindWidget(widget.viewHolder, buttonModel(bold = true))
+        assertEquals(Typeface.BOLD, button.typeface.style)
+        widget.bindWidget(widget.viewHolder, buttonModel(bold = false))
+        assertEquals(Typeface.NORMAL, button.typeface.style)
+    }
+
+    private fun buttonModel(bold: Boolean) = Gson().fromJson(
+        """{"type":"button","data":{"button_text":"Open the library","is_bold":$bold}}""", ButtonWidgetModel::class.java)
 
     private fun feedPage(api: ApiServer, student: DataSet.Student, page: Int): List<JsonObject> {
         val feed = java.net.URL(api.baseUrl() + "v1/homepage/feed?page=$page").openConnection()
