@@ -96,6 +96,27 @@ class MockTestJourneyTest {
         assertTrue(attempt.findViewById<TextView>(R.id.tv_question).text.contains("The SI unit of force is"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aDoubleTapOnTheTestsStartSubscribesAndOpensItsSyllabusOnce() {
+        val api = Start.server()
+        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        val card = scrolledTo(list) { UiSteps.withText(list, "Test of class 10") }
+        clickable(card!!).performClick()
+        val test = Start.follow(shadowOf(Start.application()).nextStartedActivity) as MockTestSubscriptionActivity
+        val subscribes = { api.calls().count { it.path == "/v8/testseries/101/subscribe" } }
+        val before = subscribes()
+
+        val start = test.findViewById<View>(R.id.buttonStart)
+        start.performClick()
+        start.performClick()
+        assertTrue(Start.waitFor { shadowOf(test).peekNextStartedActivity() != null })
+        Start.settle()
+        assertEquals(before + 1, subscribes())
+        assertEquals(MockTestSyllabusActivity::class.java.name, shadowOf(test).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(test).nextStartedActivity)
+    }
+
     private fun texts(view: View): List<String> =
         if (view is TextView) listOf(view.text.toString()) else (view as ViewGroup).children.flatMap { texts(it) }.toList()
 
