@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class MockTestViewModel constructor(private val repository: MockTestRepository) : ViewModel() {
 
@@ -37,12 +38,14 @@ class MockTestViewModel constructor(private val repository: MockTestRepository) 
             TrueTime.isInitialized() -> TrueTime.now()
             else -> Calendar.getInstance().time
         }
-        // Now is formatted and re-parsed so it is read in the same zone as endTime, because the
-        // 'Z' is literal text. A null or malformed endTime makes parse throw.
+        // Now is formatted and re-parsed so it is read in UTC as endTime is, because the 'Z' is
+        // literal text. A null or malformed endTime makes parse throw.
         return readFormat.parse(endTime).time - readFormat.parse(readFormat.format(now.time)).time
     }
 
-    private val readFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    private val readFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     /**
      * The end check runs first, so a test with end before start reads as over. A time equal to
@@ -50,10 +53,9 @@ class MockTestViewModel constructor(private val repository: MockTestRepository) 
      */
     fun getTestStatus(startTime: String?, endTime: String?, now: Date): String {
         // Pass now through the same format so it compares like the parsed publish times
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-        val curDate = sdf.parse(sdf.format(now.time))
-        val sDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(startTime)
-        val eDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(endTime)
+        val curDate = readFormat.parse(readFormat.format(now.time))
+        val sDate = readFormat.parse(startTime)
+        val eDate = readFormat.parse(endTime)
         return when {
             curDate.after(eDate) -> "test_over"
             curDate.before(sDate) -> "test_upcoming"
