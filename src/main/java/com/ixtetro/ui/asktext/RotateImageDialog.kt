@@ -110,7 +110,7 @@ class RotateImageDialog : BottomSheetDialogFragment() {
         // With outside touches and cancel both disabled, the sheet closes only through a preview
         // tap or the back-press handler.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setCancelable(false)
+        isCancelable = false
         // The parent exists only after setContentView, so this must stay below it.
         behavior = BottomSheetBehavior.from(contentView.parent as View)
 
