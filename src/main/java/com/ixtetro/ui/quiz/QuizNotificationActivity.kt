@@ -11,6 +11,7 @@ import com.ixtetro.utils.UserUtil
 import dagger.android.AndroidInjection
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -45,10 +46,11 @@ class QuizNotificationActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.buttonLater).setOnClickListener { finish() }
     }
 
-    /** "2020-05-10T14:00:00.000Z" as "02:00 PM"; anything else as empty. */
+    /** "2020-05-10T14:00:00.000Z" (UTC) in the device's zone, "02:00 PM" at UTC; anything else as empty. */
     private fun time(value: String?): String {
         val date = runCatching {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(value.orEmpty())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value.orEmpty())
         }.getOrNull() ?: return ""
         return SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date)
     }
