@@ -1,5 +1,6 @@
 package com.ixtetro.ui.topperStudyPlan
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -61,5 +62,21 @@ class StudyPlanTest {
         assertTrue(chapter is ChapterDetailActivity)
         assertEquals("Real Numbers", chapter.title.toString())
         assertEquals("Real Numbers", chapter.findViewById<TextView>(R.id.textViewChapterName).text.toString())
+    }
+
+    @Test
+    fun aChapterWithNoMicroConceptsOpensOnItsTap() {
+        Start.server()
+        val student = DataSet.studentById("1001")
+        Start.signIn(student.id, student.token, student.studentClass, student.languageCode)
+        val plan = Start.follow(Intent(Start.application(), TopperStudyPlanActivity::class.java)) as TopperStudyPlanActivity
+        val list = plan.findViewById<RecyclerView>(R.id.recyclerViewStudyPlan)
+        val adapter = StudyPlanAdapter(plan)
+        adapter.submitList(listOf(StudyPlanData.Chapter(id = 703, title = "Polynomials", chapterName = "Polynomials",
+            subject = "maths", microConceptViewed = 0, maxMicroConceptViewed = 0)))
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        assertEquals(ChapterDetailActivity::class.java.name, shadowOf(plan).nextStartedActivity.component!!.className)
     }
 }
