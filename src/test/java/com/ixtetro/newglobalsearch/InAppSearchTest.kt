@@ -168,7 +168,7 @@ class InAppSearchTest {
         val filters = search.findViewById<RecyclerView>(R.id.searchFilters)
         assertNotNull(Start.describe(search).joinToString("\n"), withText(filters, "Subject"))
         UiSteps.tapShown(search, "Physics", filters)
-        assertNull(withText(list, maths))
+        assertTrue(Start.waitFor { withText(list, maths) == null })
         assertNotNull(Start.describe(search).joinToString("\n"), withText(list, physics))
         assertEquals("Videos", search.findViewById<TabLayout>(R.id.searchTabs).let { it.getTabAt(it.selectedTabPosition)!!.text })
     }
