@@ -11,7 +11,6 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.PopupMenu
 import com.ixtetro.R
-import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.ContentTypeEvent
 import com.ixtetro.base.ItemSelected2
 import com.ixtetro.base.QuestionEvent
@@ -19,6 +18,7 @@ import com.ixtetro.base.QuestionSelected
 import com.ixtetro.base.TypedIdEvent
 import com.ixtetro.base.ViralShareData
 import com.ixtetro.binding.BountyBinding
+import com.ixtetro.bounty.viewholder.BountyCountdownViewHolder
 import com.ixtetro.domain.bounty.model.BountyDataEntity
 import com.ixtetro.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
@@ -27,36 +27,11 @@ import java.util.concurrent.TimeUnit
  * Card for one bounty question, with a bookmark toggle, a live countdown and a report/share menu.
  */
 class BountyAllViewHolder(val binding: BountyBinding) :
-    ActionViewHolder<BountyDataEntity>(binding.root) {
-
-    private var countDownTimer: CountDownTimer? = null
-    private var boundItem: BountyDataEntity? = null
-    private var timerPaused = false
-
-    init {
-        // The countdown stops while the card is off screen and is recomputed when it returns.
-        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                if (timerPaused) {
-                    timerPaused = false
-                    boundItem?.let { bind(it) }
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                if (countDownTimer != null) {
-                    countDownTimer?.cancel()
-                    countDownTimer = null
-                    timerPaused = true
-                }
-            }
-        })
-    }
+    BountyCountdownViewHolder(binding.root) {
 
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
-        boundItem = data
-        timerPaused = false
+        keepBound(data)
         binding.bounty = data
         binding.executePendingBindings()
         binding.imageViewBookmark.isSelected = data.isBookmarked

@@ -10,13 +10,13 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import com.ixtetro.R
-import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.ContentTypeEvent
 import com.ixtetro.base.ImageQuestionEvent
 import com.ixtetro.base.QuestionEvent
 import com.ixtetro.base.TypedIdEvent
 import com.ixtetro.base.ViralShareData
 import com.ixtetro.binding.BountyItemBinding4
+import com.ixtetro.bounty.viewholder.BountyCountdownViewHolder
 import com.ixtetro.domain.bounty.model.BountyDataEntity
 import com.ixtetro.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
@@ -26,37 +26,12 @@ import java.util.concurrent.TimeUnit
  * report/share menu.
  */
 class MyQuestionViewHolder(val binding: BountyItemBinding4) :
-    ActionViewHolder<BountyDataEntity>(binding.root) {
+    BountyCountdownViewHolder(binding.root) {
 
-
-    private var countDownTimer: CountDownTimer? = null
-    private var boundItem: BountyDataEntity? = null
-    private var timerPaused = false
-
-    init {
-        // The countdown stops while the card is off screen and is recomputed when it returns.
-        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                if (timerPaused) {
-                    timerPaused = false
-                    boundItem?.let { bind(it) }
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                if (countDownTimer != null) {
-                    countDownTimer?.cancel()
-                    countDownTimer = null
-                    timerPaused = true
-                }
-            }
-        })
-    }
 
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
-        boundItem = data
-        timerPaused = false
+        keepBound(data)
         binding.bounty = data
         binding.executePendingBindings()
         // Stops any timer left on this recycled holder from an earlier item so two countdowns

@@ -12,46 +12,21 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import com.ixtetro.AppUtils
 import com.ixtetro.R
-import com.ixtetro.base.ActionViewHolder
 import com.ixtetro.base.ContentTypeEvent
 import com.ixtetro.base.ImageSelected
 import com.ixtetro.base.ItemSelected2
 import com.ixtetro.base.QuestionSelected
 import com.ixtetro.base.ViralShareData
 import com.ixtetro.binding.BountyCardBinding
+import com.ixtetro.bounty.viewholder.BountyCountdownViewHolder
 import com.ixtetro.domain.bounty.model.BountyDataEntity
 import com.ixtetro.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
 
-class BountyViewHolder(val binding: BountyCardBinding) : ActionViewHolder<BountyDataEntity>(binding.root) {
-    private var countDownTimer: CountDownTimer? = null
-    private var boundItem: BountyDataEntity? = null
-    private var timerPaused = false
-
-    init {
-        // The countdown stops while the card is off screen and is recomputed when it returns.
-        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                if (timerPaused) {
-                    timerPaused = false
-                    boundItem?.let { bind(it) }
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                if (countDownTimer != null) {
-                    countDownTimer?.cancel()
-                    countDownTimer = null
-                    timerPaused = true
-                }
-            }
-        })
-    }
-
+class BountyViewHolder(val binding: BountyCardBinding) : BountyCountdownViewHolder(binding.root) {
     @SuppressLint("RestrictedApi")
     override fun bind(data: BountyDataEntity) {
-        boundItem = data
-        timerPaused = false
+        keepBound(data)
         binding.data = data;
         binding.executePendingBindings()
         // View holders are recycled, so the timer from the previously bound item is cancelled
