@@ -60,12 +60,12 @@ def reason(f, ex, direct):
     if f.endswith(('.2.java', '.2.kt')) or os.path.exists(os.path.join(SRC, re.sub(r'\.(java|kt)$', r'.2.\1', f))):
         return 'a class that stands twice (A and A.2): waits for the two to be joined'
     if any(i in OBF or re.search(r'(^|\.)[a-z]\d*(_\d+)?$', i.split('.')[-1] if i.split('.')[-1][:1].islower() else '') for i in imps) or re.search(r'^\s*import\s+(?:[a-z]\.){1,3}[a-z_0-9]+\s*$', t, re.M):
-        return 'names a library class by its minified name (issue: minified names)'
-    if 'kotlinx.android.synthetic' in t: return 'uses kotlinx.android.synthetic views (issue: resources and generated glue)'
+        return 'names a library class by its minified name'
+    if 'kotlinx.android.synthetic' in t: return 'uses kotlinx.android.synthetic views'
     if re.search(r'\bR\.(layout|id|string|drawable|color|dimen|style|anim|raw|menu|styleable|mipmap|font|xml|array|integer|bool)\.', t) or re.search(r'^import\s+[\w.]+\.(R|BR)\s*$', t, re.M) or 'ViewDataBinding' in t:
-        return 'uses app resources, R/BR or data binding that are not written yet (issue: resources)'
+        return 'uses app resources, R/BR or data binding that are not written yet'
     miss = [i for i in imps if i.startswith(('com.ixtetro', 'com.moengage', 'com.ixtelin', 'com.conviva', 'com.ralrelor', 'app.paging')) and i not in existing and not i.endswith('*') and i.rsplit('.', 1)[0] not in existing]
-    if miss: return 'uses project classes that are missing from the tree (written by the area issues)'
+    if miss: return 'uses project classes that are missing from the tree'
     if f not in direct: return 'names a class that is itself excluded'
     return 'other compile errors: outside SDKs without a stand-in yet, or calls that do not match'
 ERR_KT = re.compile(r'^\[ERROR\] file://' + re.escape(ROOT) + r'/target/staged/(\S+?\.kt):\d+:\d+')

@@ -301,7 +301,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> androidInjectorProvider.get(), () -> viewModelFactoryProvider.get());
   }
 
-  /** Library, search, courses and live classes (issue 10). */
+  /** Library, search, courses and live classes. */
   private void libraryViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     Provider<AppPreferences> appPreferences = appPreferencesProvider;
     map.put(LibraryViewModel.class, () -> PresenterFactory.create(
@@ -350,7 +350,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     startGraph.putInjectors(map);
   }
 
-  /** Login, onboarding, profile and settings (issue 7). */
+  /** Login, onboarding, profile and settings. */
   private void loginInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, SettingDetailActivity.class, loginGraph::injectSettingDetailActivity);
     putInjector(map, UpdateProfileActivity.class,
@@ -358,7 +358,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     new LoginScreens(loginGraph, () -> androidInjectorProvider.get(), deeplinkActionProvider).putInjectors(map);
   }
 
-  /** SDK parts, push and background work (issue 13). */
+  /** SDK parts, push and background work. */
   private void pushAndBackgroundInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, ActionHandlerActivity.class, instance -> {
       ActionHandlerActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -377,7 +377,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
-  /** Ask a question, match results, video page (issue 9). */
+  /** Ask a question, match results, video page. */
   private void askInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, VideoPageActivity.class, instance -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -418,7 +418,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
-  /** Library, search, courses and live classes (issue 10). */
+  /** Library, search, courses and live classes. */
   private void libraryInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, LibraryFragmentHome.class, instance -> {
       LibraryFragmentHomeMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -433,7 +433,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
   }
 
-  /** Screens that the server-driven widgets open (issue 8). */
+  /** Screens that the server-driven widgets open. */
   private void widgetScreenInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
     putInjector(map, PdfViewerActivity.class, instance -> {
       PdfViewerActivityInjector.injectRepository(instance, analyticsPublisherProvider.get());
@@ -486,7 +486,7 @@ public final class AppComponentImpl implements IxteTroComponent {
         () -> new FaqRepository(AppModule.provideRalrelorApi(retrofitProvider.get()))));
   }
 
-  /** SDK parts, push and background work (issue 13). */
+  /** SDK parts, push and background work. */
   private void pushAndBackgroundViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     putViewModel(map, ScheduledQuizViewModel.class,
         () -> new ScheduledQuizViewModel(scheduledQuizRepositoryProvider.get()));
@@ -520,7 +520,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     IxteTroMembersInjector.injectAnalytics(application, analyticsDispatcherProvider.get());
   }
 
-  // login, onboarding, profile and settings (issue 7)
+  // login, onboarding, profile and settings
 
   @Override
   public void inject(StepViewHolder holder) {
@@ -532,7 +532,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     holder.mUserPreference = appPreferencesProvider.get();
   }
 
-  // home feed, widgets and forum feed (issue 8)
+  // home feed, widgets and forum feed
 
   @Override
   public ViewModelProvider.Factory getViewModelFactory() {
@@ -584,7 +584,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     holder.deeplinkAction = deeplinkActionProvider.get();
   }
 
-  // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+  // bounty, study groups and chat, gamification, rewards, invite
 
   @Override
   public void inject(AttendanceMarkedReceiver notificationReceiver) {
@@ -616,7 +616,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     socialGraph.inject(deeplinkButtonViewHolder);
   }
 
-  // SDK parts, push and background work (issue 13): these workers have no injected fields.
+  // SDK parts, push and background work: these workers have no injected fields.
 
   @Override
   public void inject(ViewIdTrackerWorker uploadViewIdJob) {
@@ -677,7 +677,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     similarGraph.inject(holder);
   }
 
-  // The scheduled quiz cards (issue 13): each takes the deeplink action through its injector.
+  // The scheduled quiz cards: each takes the deeplink action through its injector.
 
   @Override
   public void inject(com.ixtetro.scheduledquiz.ui.viewholder.McqViewHolder holder) {

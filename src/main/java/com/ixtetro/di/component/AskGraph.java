@@ -113,7 +113,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The ask-a-question part of the graph (issue 9) beside its entries in AppComponentImpl: the match
+ * The ask-a-question part of the graph beside its entries in AppComponentImpl: the match
  * results page, its fragment, the match rows that inject themselves, and the page's two view
  * models over the match and playlist services.
  */

@@ -30,7 +30,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The ask part's other screens (issue 9) beside AskGraph: the question history, the match page's
+ * The ask part's other screens beside AskGraph: the question history, the match page's
  * web results, and the screens that only their injectors name.
  */
 final class AskScreens extends AreaGraph {

@@ -96,7 +96,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Retrofit;
 
 /**
- * The home feed, widgets and forum feed (issue 8) part of the component: the home feed repository
+ * The home feed, widgets and forum feed part of the component: the home feed repository
  * over the API and the database's top options, and the view models of the home tab.
  */
 final class HomeGraph {

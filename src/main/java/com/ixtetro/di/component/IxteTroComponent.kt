@@ -44,12 +44,12 @@ interface IxteTroComponent {
     // start
     fun inject(application: IxteTro)
 
-    // login, onboarding, profile and settings (issue 7)
+    // login, onboarding, profile and settings
     fun inject(stepViewHolder: StepViewHolder)
 
     fun inject(userInfoViewHolder: UserInfoViewHolder)
 
-    // home feed, widgets and forum feed (issue 8)
+    // home feed, widgets and forum feed
     fun inject(widget: BaseWidget<*, *>)
 
     // The parts of a forum post that inject themselves.
@@ -64,18 +64,18 @@ interface IxteTroComponent {
     /** The factory that the screens' injected viewModelFactory fields get. */
     fun getViewModelFactory(): ViewModelProvider.Factory
 
-    // ask a question, match results, video page (issue 9)
+    // ask a question, match results, video page
 
-    // library, search, courses and live classes (issue 10)
+    // library, search, courses and live classes
     fun inject(holder: SavedItemViewHolder)
 
     fun inject(helper: BannerDeeplinkHelper)
 
     fun inject(holder: BookViewHolder)
 
-    // tests and quizzes, plans and payments (issue 11)
+    // tests and quizzes, plans and payments
 
-    // bounty, study groups and chat, gamification, rewards, invite (issue 12)
+    // bounty, study groups and chat, gamification, rewards, invite
     fun inject(notificationReceiver: AttendanceMarkedReceiver)
 
     fun inject(rewardReceiver: LoginRewardReceiver)
@@ -88,7 +88,7 @@ interface IxteTroComponent {
 
     fun inject(deeplinkButtonViewHolder: DeeplinkButtonViewHolder)
 
-    // SDK parts, push and background work (issue 13)
+    // SDK parts, push and background work
     fun inject(uploadViewIdJob: ViewIdTrackerWorker)
 
     fun inject(updateVideoStatsWorker: UpdateVideoStatsWorker)

@@ -79,7 +79,7 @@ import dagger.android.AndroidInjector;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The library, search, courses and live classes (issue 10) part of the graph beside the library tab's
+ * The library, search, courses and live classes part of the graph beside the library tab's
  * entries in AppComponentImpl: the library listing's screens and view model, over the library service,
  * My PDFs (the PDFs that the viewer saved), a course's page, detail and subject pages (v3), the course
  * video's host and the micro concepts screen.

@@ -81,7 +81,7 @@ import dagger.android.DispatchingAndroidInjector;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The live classes part of the graph (issue 10): the live class page, its tabs, its chat, the
+ * The live classes part of the graph: the live class page, its tabs, its chat, the
  * resource list and the stories, with their view models.
  */
 final class LiveGraph {

@@ -85,7 +85,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Login, onboarding, profile and settings (issue 7): the login and onboarding repositories and
+ * Login, onboarding, profile and settings: the login and onboarding repositories and
  * use cases over the app's Retrofit, the view models of these screens, and the screens' members
  * injection. AppComponentImpl builds it from its app-wide providers and calls it from its
  * android-injector and ViewModel maps. The screens that name MainActivity (language, student

@@ -73,7 +73,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.Retrofit;
 
 /**
- * The search, courses, homework, timetable and referral part of the graph (issue 10, beside
+ * The search, courses, homework, timetable and referral part of the graph (beside
  * LibraryGraph): their screens' injectors and view models.
  */
 final class SearchGraph {

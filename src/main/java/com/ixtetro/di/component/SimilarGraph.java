@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Map;
 import javax.inject.Provider;
 
-/** The similar videos, the topic booster and the related live classes under the video page's answer (issue 9). */
+/** The similar videos, the topic booster and the related live classes under the video page's answer. */
 final class SimilarGraph extends AreaGraph {
 
   private final Provider<DeeplinkAction> deeplinkActionProvider;

@@ -105,8 +105,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * The part of the graph for bounty, study groups and chat, gamification, rewards and invite
- * (issue 12): the API and repositories their screens take, built from the existing factories, the
+ * The part of the graph for bounty, study groups and chat, gamification, rewards and invite:
+ * the API and repositories their screens take, built from the existing factories, the
  * view models, each screen's members injection and the members injection of the receivers and
  * holders that inject themselves through IxteTroComponent.
  */

@@ -149,7 +149,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * The part of the graph for tests, quizzes, plans and payments (issue 11): the API, the
+ * The part of the graph for tests, quizzes, plans and payments: the API, the
  * repositories and view models that their screens take, built from the existing factories, and
  * each screen's members injection.
  */
