@@ -186,7 +186,7 @@ public class BountyTabsBinding extends BountyLayoutBinding {
             boolean isLoading;
             if (loading != null) {
                 // safeUnbox turns a null value into false, so an unset LiveData hides the bar.
-                isLoading = safeUnbox((Boolean) loading.getValue());
+                isLoading = safeUnbox(loading.getValue());
             }
             else {
                 isLoading = false;

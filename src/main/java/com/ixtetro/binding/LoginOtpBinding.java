@@ -59,7 +59,7 @@ public class LoginOtpBinding extends LoginPinBinding implements ClickListener.Cl
 
                 viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
-                    viewModelInput.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelInput.setValue(callbackArg_0);
                 }
             }
         }

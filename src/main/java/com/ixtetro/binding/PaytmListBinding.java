@@ -63,7 +63,7 @@ public class PaytmListBinding extends SwipeListBinding {
         super(bindingComponent, root, 0, (Group) array[9], (ImageView) array[7], (ImageView) array[3], (RelativeLayout) array[1], (ProgressBar) array[10], (ProgressBar) array[11], (RecyclerView) array[6], (SwipeRefreshLayout) array[5], (AppCompatTextView) array[15], (AppCompatTextView) array[13], (TextView) array[8], (TextView) array[2], (TextView) array[4], (ConstraintLayout) array[14], (ConstraintLayout) array[12]);
         // All bits are set so a bind is pending from construction.
         this.mDirtyFlags = -1L;
-        final ConstraintLayout constraintLayout = (ConstraintLayout) (this.rootLayout = (ConstraintLayout) array[0]);
+        final ConstraintLayout constraintLayout = this.rootLayout = (ConstraintLayout) array[0];
         constraintLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -58,7 +58,7 @@ public class SimilarQuestionBinding extends ChapterVideoItemBinding {
         // The local field count is 0, so nothing is observed.
         super(bindingComponent, root, 0, (ConstraintLayout) array[1], (View) array[8], (MathViewSimilar) array[4], (Guideline) array[9], (ImageView) array[5], (ImageView) array[11], (View) array[10], (ImageView) array[3], (ProgressBar) array[2], (TextView) array[7], (TextView) array[6], (View) array[12]);
         this.mDirtyFlags = -1L;
-        final ConstraintLayout constraintLayout = (ConstraintLayout) (this.rootLayout4 = (ConstraintLayout) array[0]);
+        final ConstraintLayout constraintLayout = this.rootLayout4 = (ConstraintLayout) array[0];
         constraintLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -187,7 +187,7 @@ public class SurveyFragment extends Fragment implements IxtelinActivity.SurveyDi
     }
 
     SurveyQuestion question = questions.get(idx);
-    LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+    LayoutInflater inflater = getActivity().getLayoutInflater();
     currentLayout = (LinearLayout) inflater.inflate(R.layout.apx_layout_question, null);
     currentLayout.setTag(question.getId());
     currentLayout.setId(question.getId());
@@ -263,7 +263,7 @@ public class SurveyFragment extends Fragment implements IxtelinActivity.SurveyDi
           else previousButton.setVisibility(View.INVISIBLE);
           closeButton.setVisibility(View.INVISIBLE);
         }
-        SurveyQuestion question = (SurveyQuestion) questions.get(position);
+        SurveyQuestion question = questions.get(position);
         if (question.getButtonText() != null) actionButton.setText(question.getButtonText());
         // Skip is hidden on required questions, the last question and rating questions.
         if (question.isRequired() || position == (questionCount - 1) || (question.getType() == 4)) {
@@ -293,7 +293,7 @@ public class SurveyFragment extends Fragment implements IxtelinActivity.SurveyDi
         SurveyResponses surveyResponse = collectAnswers(view, i);
         if (surveyResponse.answerIds.length() > 0) {
           JSONObject surveyResponseParams = new JSONObject();
-          surveyResponseParams.put("question_id", (int) questions.get(i).getId());
+          surveyResponseParams.put("question_id", questions.get(i).getId());
           surveyResponseParams.put("answers", surveyResponse.answerIds);
           // Text details take priority over "other" option texts; a page only has one of the two.
           if (surveyResponse.details.length() > 0) {
