@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class AllCourseWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(AllCourseWidget2 allCourseWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(AllCourseWidget2 allCourseWidget, AnalyticsPublisher analyticsPublisher) {
         allCourseWidget.analyticsPublisher = analyticsPublisher;
     }
 

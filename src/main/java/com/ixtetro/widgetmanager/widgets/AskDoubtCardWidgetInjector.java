@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class AskDoubtCardWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(AskDoubtCardWidget askDoubtCardWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(AskDoubtCardWidget askDoubtCardWidget, AnalyticsPublisher analyticsPublisher) {
 
         askDoubtCardWidget.analyticsPublisher = analyticsPublisher;
     }

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class AskedQuestionWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(AskedQuestionWidget askedQuestionWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(AskedQuestionWidget askedQuestionWidget, AnalyticsPublisher analyticsPublisher) {
         askedQuestionWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -13,10 +13,7 @@ import com.google.gson.Gson;
 public final class AttendanceWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(AttendanceWidget attendanceWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(AttendanceWidget attendanceWidget, AnalyticsPublisher analyticsPublisher) {
         attendanceWidget.analyticsPublisher = analyticsPublisher;
     }
 

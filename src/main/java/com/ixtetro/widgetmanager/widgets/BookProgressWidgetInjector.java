@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class BookProgressWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(BookProgressWidget bookProgressWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(BookProgressWidget bookProgressWidget, AnalyticsPublisher analyticsPublisher) {
         bookProgressWidget.analyticsPublisher = analyticsPublisher;
     }
 

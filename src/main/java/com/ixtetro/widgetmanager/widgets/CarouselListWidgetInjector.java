@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class CarouselListWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(CarouselListWidget carouselListWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(CarouselListWidget carouselListWidget, AnalyticsPublisher analyticsPublisher) {
         carouselListWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -10,10 +10,7 @@ import com.ixtetro.domain.common.interactor.CheckQuizAttempted;
 public final class DailyQuizWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(DailyQuizWidget dailyQuizWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(DailyQuizWidget dailyQuizWidget, AnalyticsPublisher analyticsPublisher) {
         dailyQuizWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class DoubtFeedDailyGoalWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(DoubtFeedDailyGoalWidget doubtFeedDailyGoalWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(DoubtFeedDailyGoalWidget doubtFeedDailyGoalWidget, AnalyticsPublisher analyticsPublisher) {
         doubtFeedDailyGoalWidget.analyticsPublisher = analyticsPublisher;
     }
 

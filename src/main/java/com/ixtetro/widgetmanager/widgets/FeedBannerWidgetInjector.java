@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class FeedBannerWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(FeedBannerWidget feedBannerWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(FeedBannerWidget feedBannerWidget, AnalyticsPublisher analyticsPublisher) {
         feedBannerWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -8,10 +8,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
  */
 public final class FilterSubjectWidgetInjector {
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(FilterSubjectWidget filterSubjectWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(FilterSubjectWidget filterSubjectWidget, AnalyticsPublisher analyticsPublisher) {
         filterSubjectWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class FormulaSheetWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(FormulaSheetWidget formulaSheetWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(FormulaSheetWidget formulaSheetWidget, AnalyticsPublisher analyticsPublisher) {
         formulaSheetWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -8,10 +8,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
  */
 public final class PaymentCardWidgetInjector {
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(PaymentCardWidget paymentCardWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(PaymentCardWidget paymentCardWidget, AnalyticsPublisher analyticsPublisher) {
         paymentCardWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class PdfNotesWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(PdfNotesWidget pdfNotesWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(PdfNotesWidget pdfNotesWidget, AnalyticsPublisher analyticsPublisher) {
         pdfNotesWidget.analyticsPublisher = analyticsPublisher;
     }
 

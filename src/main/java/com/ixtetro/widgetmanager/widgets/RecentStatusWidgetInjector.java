@@ -8,10 +8,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
  */
 public final class RecentStatusWidgetInjector {
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(RecentStatusWidget recentStatusWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(RecentStatusWidget recentStatusWidget, AnalyticsPublisher analyticsPublisher) {
         recentStatusWidget.analyticsPublisher = analyticsPublisher;
     }
 

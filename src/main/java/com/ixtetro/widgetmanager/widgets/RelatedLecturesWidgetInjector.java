@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class RelatedLecturesWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(RelatedLecturesWidget relatedLecturesWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(RelatedLecturesWidget relatedLecturesWidget, AnalyticsPublisher analyticsPublisher) {
         relatedLecturesWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class StudyGroupFeatureUnavailableWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(StudyGroupFeatureUnavailableWidget studyGroupFeatureUnavailableWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(StudyGroupFeatureUnavailableWidget studyGroupFeatureUnavailableWidget, AnalyticsPublisher analyticsPublisher) {
         studyGroupFeatureUnavailableWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class StudyGroupLiveClassWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(StudyGroupLiveClassWidget studyGroupLiveClassWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(StudyGroupLiveClassWidget studyGroupLiveClassWidget, AnalyticsPublisher analyticsPublisher) {
         studyGroupLiveClassWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -10,10 +10,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class StudyGroupParentWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(StudyGroupParentWidget parentWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(StudyGroupParentWidget parentWidget, AnalyticsPublisher analyticsPublisher) {
         parentWidget.analyticsPublisher = analyticsPublisher;
     }
 

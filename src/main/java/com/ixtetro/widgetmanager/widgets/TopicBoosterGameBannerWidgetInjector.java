@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class TopicBoosterGameBannerWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(TopicBoosterGameBannerWidget gameBannerWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(TopicBoosterGameBannerWidget gameBannerWidget, AnalyticsPublisher analyticsPublisher) {
         gameBannerWidget.analyticsPublisher = analyticsPublisher;
     }
 

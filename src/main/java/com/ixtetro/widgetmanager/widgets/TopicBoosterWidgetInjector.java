@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class TopicBoosterWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(TopicBoosterWidget topicBoosterWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(TopicBoosterWidget topicBoosterWidget, AnalyticsPublisher analyticsPublisher) {
         topicBoosterWidget.analyticsPublisher = analyticsPublisher;
     }
 

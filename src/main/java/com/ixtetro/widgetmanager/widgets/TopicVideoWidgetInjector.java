@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class TopicVideoWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(TopicVideoWidget topicVideoWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(TopicVideoWidget topicVideoWidget, AnalyticsPublisher analyticsPublisher) {
         topicVideoWidget.analyticsPublisher = analyticsPublisher;
     }
 

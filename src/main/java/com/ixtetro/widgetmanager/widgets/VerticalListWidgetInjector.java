@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class VerticalListWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(VerticalListWidget verticalListWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(VerticalListWidget verticalListWidget, AnalyticsPublisher analyticsPublisher) {
         verticalListWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class VideoBannerAutoplayChildWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(VideoBannerAutoplayChildWidget videoBannerAutoplayChildWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(VideoBannerAutoplayChildWidget videoBannerAutoplayChildWidget, AnalyticsPublisher analyticsPublisher) {
         videoBannerAutoplayChildWidget.analyticsPublisher = analyticsPublisher;
     }
 

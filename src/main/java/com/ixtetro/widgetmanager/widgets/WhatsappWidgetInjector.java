@@ -9,10 +9,7 @@ import com.ixtetro.deeplink.DeeplinkAction;
 public final class WhatsappWidgetInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(WhatsappWidget whatsappWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(WhatsappWidget whatsappWidget, AnalyticsPublisher analyticsPublisher) {
         whatsappWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -474,17 +474,17 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof AskDoubtCardWidget) {
-      AskDoubtCardWidgetInjector.setNavigator((AskDoubtCardWidget) widget, analyticsPublisher);
+      AskDoubtCardWidgetInjector.setAnalyticsPublisher((AskDoubtCardWidget) widget, analyticsPublisher);
       AskDoubtCardWidgetInjector.setDeeplinkHandler((AskDoubtCardWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof AskedQuestionWidget) {
-      AskedQuestionWidgetInjector.setNavigator((AskedQuestionWidget) widget, analyticsPublisher);
+      AskedQuestionWidgetInjector.setAnalyticsPublisher((AskedQuestionWidget) widget, analyticsPublisher);
       AskedQuestionWidgetInjector.setDeeplinkHandler((AskedQuestionWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof AttendanceWidget) {
-      AttendanceWidgetInjector.setNavigator((AttendanceWidget) widget, analyticsPublisher);
+      AttendanceWidgetInjector.setAnalyticsPublisher((AttendanceWidget) widget, analyticsPublisher);
       AttendanceWidgetInjector.setDeeplinkHandler((AttendanceWidget) widget, deeplinkAction);
       AttendanceWidgetInjector.setGson((AttendanceWidget) widget, gson);
       AttendanceWidgetInjector.setUserPreferences((AttendanceWidget) widget, appPreferences);
@@ -499,12 +499,12 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof BookProgressWidget) {
-      BookProgressWidgetInjector.setNavigator((BookProgressWidget) widget, analyticsPublisher);
+      BookProgressWidgetInjector.setAnalyticsPublisher((BookProgressWidget) widget, analyticsPublisher);
       BookProgressWidgetInjector.setDeeplinkHandler((BookProgressWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof CarouselListWidget) {
-      CarouselListWidgetInjector.setNavigator((CarouselListWidget) widget, analyticsPublisher);
+      CarouselListWidgetInjector.setAnalyticsPublisher((CarouselListWidget) widget, analyticsPublisher);
       CarouselListWidgetInjector.setDeeplinkHandler((CarouselListWidget) widget, deeplinkAction);
       return;
     }
@@ -513,12 +513,12 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof DailyQuizWidget) {
-      DailyQuizWidgetInjector.setNavigator((DailyQuizWidget) widget, analyticsPublisher);
+      DailyQuizWidgetInjector.setAnalyticsPublisher((DailyQuizWidget) widget, analyticsPublisher);
       DailyQuizWidgetInjector.setDeeplinkHandler((DailyQuizWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof DoubtFeedDailyGoalWidget) {
-      DoubtFeedDailyGoalWidgetInjector.setNavigator((DoubtFeedDailyGoalWidget) widget, analyticsPublisher);
+      DoubtFeedDailyGoalWidgetInjector.setAnalyticsPublisher((DoubtFeedDailyGoalWidget) widget, analyticsPublisher);
       DoubtFeedDailyGoalWidgetInjector.setDeeplinkHandler((DoubtFeedDailyGoalWidget) widget, deeplinkAction);
       return;
     }
@@ -531,7 +531,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof FeedBannerWidget) {
-      FeedBannerWidgetInjector.setNavigator((FeedBannerWidget) widget, analyticsPublisher);
+      FeedBannerWidgetInjector.setAnalyticsPublisher((FeedBannerWidget) widget, analyticsPublisher);
       FeedBannerWidgetInjector.setDeeplinkHandler((FeedBannerWidget) widget, deeplinkAction);
       return;
     }
@@ -540,27 +540,27 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof FilterSubjectWidget) {
-      FilterSubjectWidgetInjector.setNavigator((FilterSubjectWidget) widget, analyticsPublisher);
+      FilterSubjectWidgetInjector.setAnalyticsPublisher((FilterSubjectWidget) widget, analyticsPublisher);
       FilterSubjectWidgetInjector.setDeeplinkHandler((FilterSubjectWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof FormulaSheetWidget) {
-      FormulaSheetWidgetInjector.setNavigator((FormulaSheetWidget) widget, analyticsPublisher);
+      FormulaSheetWidgetInjector.setAnalyticsPublisher((FormulaSheetWidget) widget, analyticsPublisher);
       FormulaSheetWidgetInjector.setDeeplinkHandler((FormulaSheetWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof PdfNotesWidget) {
-      PdfNotesWidgetInjector.setNavigator((PdfNotesWidget) widget, analyticsPublisher);
+      PdfNotesWidgetInjector.setAnalyticsPublisher((PdfNotesWidget) widget, analyticsPublisher);
       PdfNotesWidgetInjector.setDeeplinkHandler((PdfNotesWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof RecentStatusWidget) {
-      RecentStatusWidgetInjector.setNavigator((RecentStatusWidget) widget, analyticsPublisher);
+      RecentStatusWidgetInjector.setAnalyticsPublisher((RecentStatusWidget) widget, analyticsPublisher);
       RecentStatusWidgetInjector.setDeeplinkHandler((RecentStatusWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof RelatedLecturesWidget) {
-      RelatedLecturesWidgetInjector.setNavigator((RelatedLecturesWidget) widget, analyticsPublisher);
+      RelatedLecturesWidgetInjector.setAnalyticsPublisher((RelatedLecturesWidget) widget, analyticsPublisher);
       RelatedLecturesWidgetInjector.setDeeplinkHandler((RelatedLecturesWidget) widget, deeplinkAction);
       return;
     }
@@ -573,7 +573,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof StudyGroupFeatureUnavailableWidget) {
-      StudyGroupFeatureUnavailableWidgetInjector.setNavigator((StudyGroupFeatureUnavailableWidget) widget, analyticsPublisher);
+      StudyGroupFeatureUnavailableWidgetInjector.setAnalyticsPublisher((StudyGroupFeatureUnavailableWidget) widget, analyticsPublisher);
       StudyGroupFeatureUnavailableWidgetInjector.setDeeplinkHandler((StudyGroupFeatureUnavailableWidget) widget, deeplinkAction);
       return;
     }
@@ -582,12 +582,12 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof StudyGroupLiveClassWidget) {
-      StudyGroupLiveClassWidgetInjector.setNavigator((StudyGroupLiveClassWidget) widget, analyticsPublisher);
+      StudyGroupLiveClassWidgetInjector.setAnalyticsPublisher((StudyGroupLiveClassWidget) widget, analyticsPublisher);
       StudyGroupLiveClassWidgetInjector.setDeeplinkHandler((StudyGroupLiveClassWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof StudyGroupParentWidget) {
-      StudyGroupParentWidgetInjector.setNavigator((StudyGroupParentWidget) widget, analyticsPublisher);
+      StudyGroupParentWidgetInjector.setAnalyticsPublisher((StudyGroupParentWidget) widget, analyticsPublisher);
       StudyGroupParentWidgetInjector.setDeeplinkHandler((StudyGroupParentWidget) widget, deeplinkAction);
       StudyGroupParentWidgetInjector.setUserPreferences((StudyGroupParentWidget) widget, appPreferences);
       return;
@@ -597,27 +597,27 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof TopicBoosterGameBannerWidget) {
-      TopicBoosterGameBannerWidgetInjector.setNavigator((TopicBoosterGameBannerWidget) widget, analyticsPublisher);
+      TopicBoosterGameBannerWidgetInjector.setAnalyticsPublisher((TopicBoosterGameBannerWidget) widget, analyticsPublisher);
       TopicBoosterGameBannerWidgetInjector.setDeeplinkHandler((TopicBoosterGameBannerWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof TopicBoosterWidget) {
-      TopicBoosterWidgetInjector.setNavigator((TopicBoosterWidget) widget, analyticsPublisher);
+      TopicBoosterWidgetInjector.setAnalyticsPublisher((TopicBoosterWidget) widget, analyticsPublisher);
       TopicBoosterWidgetInjector.setDeeplinkHandler((TopicBoosterWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof TopicVideoWidget) {
-      TopicVideoWidgetInjector.setNavigator((TopicVideoWidget) widget, analyticsPublisher);
+      TopicVideoWidgetInjector.setAnalyticsPublisher((TopicVideoWidget) widget, analyticsPublisher);
       TopicVideoWidgetInjector.setDeeplinkHandler((TopicVideoWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof VerticalListWidget) {
-      VerticalListWidgetInjector.setNavigator((VerticalListWidget) widget, analyticsPublisher);
+      VerticalListWidgetInjector.setAnalyticsPublisher((VerticalListWidget) widget, analyticsPublisher);
       VerticalListWidgetInjector.setDeeplinkHandler((VerticalListWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof WhatsappWidget) {
-      WhatsappWidgetInjector.setNavigator((WhatsappWidget) widget, analyticsPublisher);
+      WhatsappWidgetInjector.setAnalyticsPublisher((WhatsappWidget) widget, analyticsPublisher);
       WhatsappWidgetInjector.setDeeplinkHandler((WhatsappWidget) widget, deeplinkAction);
       return;
     }
@@ -704,7 +704,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof PaymentCardWidget) {
-      PaymentCardWidgetInjector.setNavigator((PaymentCardWidget) widget, analyticsPublisher);
+      PaymentCardWidgetInjector.setAnalyticsPublisher((PaymentCardWidget) widget, analyticsPublisher);
       PaymentCardWidgetInjector.setDeeplinkHandler((PaymentCardWidget) widget, deeplinkAction);
       return;
     }
@@ -713,12 +713,12 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof VideoBannerAutoplayChildWidget) {
-      VideoBannerAutoplayChildWidgetInjector.setNavigator((VideoBannerAutoplayChildWidget) widget, analyticsPublisher);
+      VideoBannerAutoplayChildWidgetInjector.setAnalyticsPublisher((VideoBannerAutoplayChildWidget) widget, analyticsPublisher);
       VideoBannerAutoplayChildWidgetInjector.setDeeplinkHandler((VideoBannerAutoplayChildWidget) widget, deeplinkAction);
       return;
     }
     if (widget instanceof AllCourseWidget2) {
-      AllCourseWidgetInjector.setNavigator((AllCourseWidget2) widget, analyticsPublisher);
+      AllCourseWidgetInjector.setAnalyticsPublisher((AllCourseWidget2) widget, analyticsPublisher);
       AllCourseWidgetInjector.setDeeplinkHandler((AllCourseWidget2) widget, deeplinkAction);
       return;
     }
