@@ -15,26 +15,23 @@ import javax.inject.Provider;
 public final class CacheViewModelFactory implements Factory<GalleryImageViewModel> {
   private final Provider<CompositeDisposable> compositeDisposable;
 
-  /**
-   * Despite the name, this supplies an AnalyticsPublisher, the view model's second argument.
-   */
-  private final Provider<AnalyticsPublisher> prefsProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   public CacheViewModelFactory(Provider<CompositeDisposable> compositeDisposable,
-      Provider<AnalyticsPublisher> prefsProvider) {
+      Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     this.compositeDisposable = compositeDisposable;
-    this.prefsProvider = prefsProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
   }
 
   @Override
   public GalleryImageViewModel get() {
     // Argument order must match the GalleryImageViewModel constructor: disposable first, analytics
     // second.
-    return new GalleryImageViewModel(compositeDisposable.get(), prefsProvider.get());
+    return new GalleryImageViewModel(compositeDisposable.get(), analyticsPublisherProvider.get());
   }
 
   public static CacheViewModelFactory create(Provider<CompositeDisposable> compositeDisposable,
-      Provider<AnalyticsPublisher> prefsProvider) {
-    return new CacheViewModelFactory(compositeDisposable, prefsProvider);
+      Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    return new CacheViewModelFactory(compositeDisposable, analyticsPublisherProvider);
   }
 }
