@@ -8,49 +8,49 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DownloadRepository from five providers. Field names do not match their types, so the
- * order of arguments is what counts.
+ * Builds a DownloadRepository from five providers.
  */
 public final class AppRepositoryFactory implements Factory<DownloadRepository> {
-  private final Provider<DownloadService2> localDataSource;
+  private final Provider<DownloadService2> downloadService;
 
-  private final Provider<FileStorage> repository;
+  private final Provider<FileStorage> fileStorage;
 
-  private final Provider<String> baseUrl;
+  private final Provider<String> cacheRoot;
 
-  private final Provider<String> apiKey;
+  private final Provider<String> appCacheDir;
 
-  private final Provider<String> userAgent;
+  private final Provider<String> iconDirName;
 
-  public AppRepositoryFactory(Provider<DownloadService2> localDataSource,
-      Provider<FileStorage> repository, Provider<String> baseUrl, Provider<String> apiKey,
-      Provider<String> userAgent) {
-    this.localDataSource = localDataSource;
-    this.repository = repository;
-    this.baseUrl = baseUrl;
-    this.apiKey = apiKey;
-    this.userAgent = userAgent;
+  public AppRepositoryFactory(Provider<DownloadService2> downloadService,
+      Provider<FileStorage> fileStorage, Provider<String> cacheRoot, Provider<String> appCacheDir,
+      Provider<String> iconDirName) {
+    this.downloadService = downloadService;
+    this.fileStorage = fileStorage;
+    this.cacheRoot = cacheRoot;
+    this.appCacheDir = appCacheDir;
+    this.iconDirName = iconDirName;
   }
 
-  public static AppRepositoryFactory create(Provider<DownloadService2> localDataSource,
-      Provider<FileStorage> repository, Provider<String> baseUrl, Provider<String> apiKey,
-      Provider<String> userAgent) {
-    return new AppRepositoryFactory(localDataSource, repository, baseUrl, apiKey, userAgent);
+  public static AppRepositoryFactory create(Provider<DownloadService2> downloadService,
+      Provider<FileStorage> fileStorage, Provider<String> cacheRoot, Provider<String> appCacheDir,
+      Provider<String> iconDirName) {
+    return new AppRepositoryFactory(downloadService, fileStorage, cacheRoot, appCacheDir, iconDirName);
   }
 
   /**
-   * The argument order must match AppModule.provideRepository: service, storage, base URL, API
-   * key, user agent. All three trailing arguments are Strings, so a swap still compiles.
+   * The argument order must match AppModule.provideRepository: service, storage, cache root, app
+   * cache directory, icon directory name. All three trailing arguments are Strings, so a swap
+   * still compiles.
    */
-  public static DownloadRepository provideRepository(DownloadService2 localDataSource,
-      FileStorage repository, String baseUrl, String apiKey, String userAgent) {
-    return Preconditions.checkNotNull(AppModule.provideRepository(localDataSource, repository, baseUrl, apiKey, userAgent), "Cannot return null from a non-@Nullable @Provides method");
+  public static DownloadRepository provideRepository(DownloadService2 downloadService,
+      FileStorage fileStorage, String cacheRoot, String appCacheDir, String iconDirName) {
+    return Preconditions.checkNotNull(AppModule.provideRepository(downloadService, fileStorage, cacheRoot, appCacheDir, iconDirName), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public DownloadRepository get() {
     // Each call resolves all five providers and builds a new repository unless a scope wraps this
     // factory.
-    return provideRepository(localDataSource.get(), repository.get(), baseUrl.get(), apiKey.get(), userAgent.get());
+    return provideRepository(downloadService.get(), fileStorage.get(), cacheRoot.get(), appCacheDir.get(), iconDirName.get());
   }
 }
