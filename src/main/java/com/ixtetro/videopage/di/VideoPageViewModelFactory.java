@@ -18,10 +18,6 @@ import com.ixtetro.feedback.model.FeedbackOption;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Field names here do not match their types (for example analyticsHelper holds WhatsAppSharing);
- * go by the type when wiring, not the name.
- */
 public final class VideoPageViewModelFactory implements Factory<VideoPageViewModel> {
   private final Provider<LikedDislikedVideoInteractor> likedDislikedInteractor;
 
@@ -31,73 +27,66 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
 
   private final Provider<GetPreviousVideoInteractor> getPreviousVideoInteractor;
 
-  private final Provider<WhatsAppSharing> analyticsHelper;
+  private final Provider<WhatsAppSharing> whatsAppSharing;
 
   /**
-   * Holds a FeedbackOption provider despite its name; FeedbackOptionFactory returns a new instance
-   * per get().
+   * FeedbackOptionFactory returns a new instance per get().
    */
-  private final Provider<FeedbackOption> feedbackStateFactory;
+  private final Provider<FeedbackOption> feedbackOptionFactory;
 
   private final Provider<FeedbackDetail> feedbackDetailFactory;
 
-  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
-  private final Provider<VideoAnalyticsTracker> feedbackItemFactory;
+  private final Provider<VideoAnalyticsTracker> videoAnalyticsTracker;
 
-  /**
-   * Holds the playlist submit use case despite its name.
-   */
-  private final Provider<SubmitPlayListsUseCase> feedbackOptionFactory;
+  private final Provider<SubmitPlayListsUseCase> submitPlayListsUseCase;
 
-  private final Provider<RemovePlaylistUseCase> videoDataMapper;
+  private final Provider<RemovePlaylistUseCase> removePlaylistUseCase;
 
-  private final Provider<VideoPageInteractor> videoPageRepository;
+  private final Provider<VideoPageInteractor> videoPageInteractor;
 
-  private final Provider<UserActivityRepository> videoLoadUseCase;
+  private final Provider<UserActivityRepository> userActivityRepository;
 
-  private final Provider<LocalResourceSource> videoStateUseCase;
+  private final Provider<LocalResourceSource> localResourceSource;
 
-  /**
-   * Holds a NetworkUtil provider despite its name.
-   */
-  private final Provider<NetworkUtil> preferenceHelper;
+  private final Provider<NetworkUtil> networkUtil;
 
-  private final Provider<VideoPagePlaylistRepository> videoFeedUseCase;
+  private final Provider<VideoPagePlaylistRepository> videoPagePlaylistRepository;
 
   public VideoPageViewModelFactory(
       Provider<LikedDislikedVideoInteractor> likedDislikedInteractor,
       Provider<GetVideoData> getVideoData,
       Provider<SaveVideoInteractor> saveVideoInteractor,
       Provider<GetPreviousVideoInteractor> getPreviousVideoInteractor,
-      Provider<WhatsAppSharing> analyticsHelper,
-      Provider<FeedbackOption> feedbackStateFactory,
+      Provider<WhatsAppSharing> whatsAppSharing,
+      Provider<FeedbackOption> feedbackOptionFactory,
       Provider<FeedbackDetail> feedbackDetailFactory,
-      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<VideoAnalyticsTracker> feedbackItemFactory,
-      Provider<SubmitPlayListsUseCase> feedbackOptionFactory,
-      Provider<RemovePlaylistUseCase> videoDataMapper,
-      Provider<VideoPageInteractor> videoPageRepository,
-      Provider<UserActivityRepository> videoLoadUseCase,
-      Provider<LocalResourceSource> videoStateUseCase,
-      Provider<NetworkUtil> preferenceHelper,
-      Provider<VideoPagePlaylistRepository> videoFeedUseCase) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable,
+      Provider<VideoAnalyticsTracker> videoAnalyticsTracker,
+      Provider<SubmitPlayListsUseCase> submitPlayListsUseCase,
+      Provider<RemovePlaylistUseCase> removePlaylistUseCase,
+      Provider<VideoPageInteractor> videoPageInteractor,
+      Provider<UserActivityRepository> userActivityRepository,
+      Provider<LocalResourceSource> localResourceSource,
+      Provider<NetworkUtil> networkUtil,
+      Provider<VideoPagePlaylistRepository> videoPagePlaylistRepository) {
     this.likedDislikedInteractor = likedDislikedInteractor;
     this.getVideoData = getVideoData;
     this.saveVideoInteractor = saveVideoInteractor;
     this.getPreviousVideoInteractor = getPreviousVideoInteractor;
-    this.analyticsHelper = analyticsHelper;
-    this.feedbackStateFactory = feedbackStateFactory;
-    this.feedbackDetailFactory = feedbackDetailFactory;
-    this.schedulerProvider = schedulerProvider;
-    this.feedbackItemFactory = feedbackItemFactory;
+    this.whatsAppSharing = whatsAppSharing;
     this.feedbackOptionFactory = feedbackOptionFactory;
-    this.videoDataMapper = videoDataMapper;
-    this.videoPageRepository = videoPageRepository;
-    this.videoLoadUseCase = videoLoadUseCase;
-    this.videoStateUseCase = videoStateUseCase;
-    this.preferenceHelper = preferenceHelper;
-    this.videoFeedUseCase = videoFeedUseCase;
+    this.feedbackDetailFactory = feedbackDetailFactory;
+    this.compositeDisposable = compositeDisposable;
+    this.videoAnalyticsTracker = videoAnalyticsTracker;
+    this.submitPlayListsUseCase = submitPlayListsUseCase;
+    this.removePlaylistUseCase = removePlaylistUseCase;
+    this.videoPageInteractor = videoPageInteractor;
+    this.userActivityRepository = userActivityRepository;
+    this.localResourceSource = localResourceSource;
+    this.networkUtil = networkUtil;
+    this.videoPagePlaylistRepository = videoPagePlaylistRepository;
   }
 
   @Override
@@ -110,18 +99,18 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
         getVideoData.get(),
         saveVideoInteractor.get(),
         getPreviousVideoInteractor.get(),
-        analyticsHelper.get(),
-        feedbackStateFactory.get(),
-        feedbackDetailFactory.get(),
-        schedulerProvider.get(),
-        feedbackItemFactory.get(),
+        whatsAppSharing.get(),
         feedbackOptionFactory.get(),
-        videoDataMapper.get(),
-        videoPageRepository.get(),
-        videoLoadUseCase.get(),
-        videoStateUseCase.get(),
-        preferenceHelper.get(),
-        videoFeedUseCase.get());
+        feedbackDetailFactory.get(),
+        compositeDisposable.get(),
+        videoAnalyticsTracker.get(),
+        submitPlayListsUseCase.get(),
+        removePlaylistUseCase.get(),
+        videoPageInteractor.get(),
+        userActivityRepository.get(),
+        localResourceSource.get(),
+        networkUtil.get(),
+        videoPagePlaylistRepository.get());
   }
 
   /**
@@ -132,34 +121,34 @@ public final class VideoPageViewModelFactory implements Factory<VideoPageViewMod
       Provider<GetVideoData> getVideoData,
       Provider<SaveVideoInteractor> saveVideoInteractor,
       Provider<GetPreviousVideoInteractor> getPreviousVideoInteractor,
-      Provider<WhatsAppSharing> analyticsHelper,
-      Provider<FeedbackOption> feedbackStateFactory,
+      Provider<WhatsAppSharing> whatsAppSharing,
+      Provider<FeedbackOption> feedbackOptionFactory,
       Provider<FeedbackDetail> feedbackDetailFactory,
-      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<VideoAnalyticsTracker> feedbackItemFactory,
-      Provider<SubmitPlayListsUseCase> feedbackOptionFactory,
-      Provider<RemovePlaylistUseCase> videoDataMapper,
-      Provider<VideoPageInteractor> videoPageRepository,
-      Provider<UserActivityRepository> videoLoadUseCase,
-      Provider<LocalResourceSource> videoStateUseCase,
-      Provider<NetworkUtil> preferenceHelper,
-      Provider<VideoPagePlaylistRepository> videoFeedUseCase) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable,
+      Provider<VideoAnalyticsTracker> videoAnalyticsTracker,
+      Provider<SubmitPlayListsUseCase> submitPlayListsUseCase,
+      Provider<RemovePlaylistUseCase> removePlaylistUseCase,
+      Provider<VideoPageInteractor> videoPageInteractor,
+      Provider<UserActivityRepository> userActivityRepository,
+      Provider<LocalResourceSource> localResourceSource,
+      Provider<NetworkUtil> networkUtil,
+      Provider<VideoPagePlaylistRepository> videoPagePlaylistRepository) {
     return new VideoPageViewModelFactory(
         likedDislikedInteractor,
         getVideoData,
         saveVideoInteractor,
         getPreviousVideoInteractor,
-        analyticsHelper,
-        feedbackStateFactory,
-        feedbackDetailFactory,
-        schedulerProvider,
-        feedbackItemFactory,
+        whatsAppSharing,
         feedbackOptionFactory,
-        videoDataMapper,
-        videoPageRepository,
-        videoLoadUseCase,
-        videoStateUseCase,
-        preferenceHelper,
-        videoFeedUseCase);
+        feedbackDetailFactory,
+        compositeDisposable,
+        videoAnalyticsTracker,
+        submitPlayListsUseCase,
+        removePlaylistUseCase,
+        videoPageInteractor,
+        userActivityRepository,
+        localResourceSource,
+        networkUtil,
+        videoPagePlaylistRepository);
   }
 }
