@@ -17,7 +17,7 @@ public final class ProgressApiServiceFactory implements dagger.internal.Factory<
     return new ProgressApiServiceFactory(retrofitProvider);
   }
 
-  public static com.ixtetro.data.api.RalrelorApi provideProgressApiService(retrofit2.Retrofit retrofit) {
+  public static com.ixtetro.data.api.RalrelorApi provideRalrelorApi(retrofit2.Retrofit retrofit) {
     // Delegates to AppModule.provideRalrelorApi; a null result throws NullPointerException with
     // the message below.
     return Preconditions.checkNotNull(AppModule.provideRalrelorApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
@@ -25,6 +25,6 @@ public final class ProgressApiServiceFactory implements dagger.internal.Factory<
 
   @Override
   public com.ixtetro.data.api.RalrelorApi get() {
-    return provideProgressApiService(retrofitProvider.get());
+    return provideRalrelorApi(retrofitProvider.get());
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class UseCaseFactory implements dagger.internal.Factory<AttemptedTestRepository> {
   private static final UseCaseFactory INSTANCE = new UseCaseFactory();
 
-  public static AttemptedTestRepository provideUseCase() {
+  public static AttemptedTestRepository provideAttemptedTestRepository() {
     // A null repository from ScheduledQuizModule fails here with NullPointerException.
     return Preconditions.checkNotNull(ScheduledQuizModule.provideAttemptedTestRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -22,6 +22,6 @@ public final class UseCaseFactory implements dagger.internal.Factory<AttemptedTe
 
   @Override
   public AttemptedTestRepository get() {
-    return provideUseCase();
+    return provideAttemptedTestRepository();
   }
 }
