@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class AudioPlayerWidgetInjector {
 
 
-    public static void setNavigator(AudioPlayerWidget audioPlayerWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(AudioPlayerWidget audioPlayerWidget, AnalyticsPublisher analyticsPublisher) {
         audioPlayerWidget.analyticsPublisher = analyticsPublisher;
     }
 }

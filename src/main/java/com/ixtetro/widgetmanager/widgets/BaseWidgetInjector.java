@@ -13,7 +13,7 @@ public final class BaseWidgetInjector<VH extends WidgetViewHolder, WM extends Wi
     /**
      * Fills the analyticsPublisher field shared by all BaseWidget subclasses.
      */
-    public static <VH extends WidgetViewHolder, WM extends WidgetEntityModel<?, ?>> void setNavigator(BaseWidget<VH, WM> baseWidget, AnalyticsPublisher analyticsPublisher) {
+    public static <VH extends WidgetViewHolder, WM extends WidgetEntityModel<?, ?>> void setAnalyticsPublisher(BaseWidget<VH, WM> baseWidget, AnalyticsPublisher analyticsPublisher) {
         baseWidget.analyticsPublisher = analyticsPublisher;
     }
 }

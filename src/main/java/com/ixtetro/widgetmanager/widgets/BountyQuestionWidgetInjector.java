@@ -7,7 +7,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
  */
 public final class BountyQuestionWidgetInjector {
 
-    public static void setNavigator(BountyQuestionWidget bountyQuestionWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(BountyQuestionWidget bountyQuestionWidget, AnalyticsPublisher analyticsPublisher) {
         bountyQuestionWidget.analyticsPublisher = analyticsPublisher;
     }
 

@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class CourseFilterWidgetInjector {
 
 
-    public static void setNavigator(CourseFilterWidget courseFilterWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(CourseFilterWidget courseFilterWidget, AnalyticsPublisher analyticsPublisher) {
         courseFilterWidget.analyticsPublisher = analyticsPublisher;
     }
 }

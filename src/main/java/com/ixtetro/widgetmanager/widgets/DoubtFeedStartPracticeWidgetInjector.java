@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class DoubtFeedStartPracticeWidgetInjector {
 
 
-    public static void setNavigator(DoubtFeedStartPracticeWidget doubtFeedStartPracticeWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(DoubtFeedStartPracticeWidget doubtFeedStartPracticeWidget, AnalyticsPublisher analyticsPublisher) {
         doubtFeedStartPracticeWidget.analyticsPublisher = analyticsPublisher;
     }
 }

@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class FaqWidgetInjector {
 
 
-    public static void setNavigator(FaqWidget faqWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(FaqWidget faqWidget, AnalyticsPublisher analyticsPublisher) {
         faqWidget.analyticsPublisher = analyticsPublisher;
     }
 }

@@ -7,7 +7,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
  */
 public final class FilterExamWidgetInjector {
 
-    public static void setNavigator(FilterExamWidget filterExamWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(FilterExamWidget filterExamWidget, AnalyticsPublisher analyticsPublisher) {
 
         filterExamWidget.analyticsPublisher = analyticsPublisher;
     }

@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class ReminderCardWidgetInjector {
 
 
-    public static void setNavigator(ReminderCardWidget reminderCardWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(ReminderCardWidget reminderCardWidget, AnalyticsPublisher analyticsPublisher) {
         reminderCardWidget.analyticsPublisher = analyticsPublisher;
     }
 }

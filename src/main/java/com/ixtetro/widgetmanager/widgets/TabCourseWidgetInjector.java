@@ -8,7 +8,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 public final class TabCourseWidgetInjector {
 
 
-    public static void setNavigator(TabCourseWidget tabCourseWidget, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(TabCourseWidget tabCourseWidget, AnalyticsPublisher analyticsPublisher) {
         tabCourseWidget.analyticsPublisher = analyticsPublisher;
     }
 }

@@ -491,7 +491,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof AudioPlayerWidget) {
-      AudioPlayerWidgetInjector.setNavigator((AudioPlayerWidget) widget, analyticsPublisher);
+      AudioPlayerWidgetInjector.setAnalyticsPublisher((AudioPlayerWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof BannerImageWidget) {
@@ -509,7 +509,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof CourseFilterWidget) {
-      CourseFilterWidgetInjector.setNavigator((CourseFilterWidget) widget, analyticsPublisher);
+      CourseFilterWidgetInjector.setAnalyticsPublisher((CourseFilterWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof DailyQuizWidget) {
@@ -523,11 +523,11 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof DoubtFeedStartPracticeWidget) {
-      DoubtFeedStartPracticeWidgetInjector.setNavigator((DoubtFeedStartPracticeWidget) widget, analyticsPublisher);
+      DoubtFeedStartPracticeWidgetInjector.setAnalyticsPublisher((DoubtFeedStartPracticeWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof FaqWidget) {
-      FaqWidgetInjector.setNavigator((FaqWidget) widget, analyticsPublisher);
+      FaqWidgetInjector.setAnalyticsPublisher((FaqWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof FeedBannerWidget) {
@@ -536,7 +536,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof FilterExamWidget) {
-      FilterExamWidgetInjector.setNavigator((FilterExamWidget) widget, analyticsPublisher);
+      FilterExamWidgetInjector.setAnalyticsPublisher((FilterExamWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof FilterSubjectWidget) {
@@ -565,7 +565,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof ReminderCardWidget) {
-      ReminderCardWidgetInjector.setNavigator((ReminderCardWidget) widget, analyticsPublisher);
+      ReminderCardWidgetInjector.setAnalyticsPublisher((ReminderCardWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof StudyGroupBannerImageWidget) {
@@ -593,7 +593,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof TabCourseWidget) {
-      TabCourseWidgetInjector.setNavigator((TabCourseWidget) widget, analyticsPublisher);
+      TabCourseWidgetInjector.setAnalyticsPublisher((TabCourseWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof TopicBoosterGameBannerWidget) {
@@ -731,7 +731,7 @@ public final class WidgetInjection {
       return;
     }
     if (widget instanceof BountyQuestionWidget) {
-      BountyQuestionWidgetInjector.setNavigator((BountyQuestionWidget) widget, analyticsPublisher);
+      BountyQuestionWidgetInjector.setAnalyticsPublisher((BountyQuestionWidget) widget, analyticsPublisher);
       return;
     }
     if (widget instanceof PendingPaymentWidget) {
