@@ -12,17 +12,10 @@ import com.ixtetro.sharing.WhatsAppSharing;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Field names do not follow their types: sharedPreferences holds WhatsAppSharing, bountyRepository
- * holds CommonEventManager, and the mapper and interactor names hold use cases. Trust the types.
- */
 public final class BountyListingViewModelFactory implements Factory<BountyFeedViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  /**
-   * Holds a WhatsAppSharing provider despite its name.
-   */
-  private final Provider<WhatsAppSharing> sharedPreferences;
+  private final Provider<WhatsAppSharing> whatsAppSharing;
 
   private final Provider<GetBountyListingDataUseCase> getBountyListingDataUseCase;
 
@@ -30,49 +23,37 @@ public final class BountyListingViewModelFactory implements Factory<BountyFeedVi
 
   private final Provider<UpdateSolutionVoteStateUseCase> updateSolutionVoteStateUseCase;
 
-  /**
-   * Holds a CommonEventManager provider despite its name.
-   */
-  private final Provider<CommonEventManager> bountyRepository;
+  private final Provider<CommonEventManager> commonEventManager;
 
   private final Provider<UpdateQuestionBookmarkStateUseCase> updateQuestionBookmarkStateUseCase;
 
-  /**
-   * Holds a GetBountyStatusUseCase provider despite its name.
-   */
-  private final Provider<GetBountyStatusUseCase> bountyDataMapper;
+  private final Provider<GetBountyStatusUseCase> getBountyStatusUseCase;
 
-  /**
-   * Holds a GetSolutionStatusUseCase provider despite its name.
-   */
-  private final Provider<GetSolutionStatusUseCase> bountyItemMapper;
+  private final Provider<GetSolutionStatusUseCase> getSolutionStatusUseCase;
 
-  /**
-   * Holds a GetBountyMessageUseCase provider despite its name.
-   */
-  private final Provider<GetBountyMessageUseCase> bountyInteractor;
+  private final Provider<GetBountyMessageUseCase> getBountyMessageUseCase;
 
   public BountyListingViewModelFactory(
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<WhatsAppSharing> sharedPreferences,
+      Provider<WhatsAppSharing> whatsAppSharing,
       Provider<GetBountyListingDataUseCase> getBountyListingDataUseCase,
       Provider<BountyReportSpamUseCase> bountyReportSpamUseCase,
       Provider<UpdateSolutionVoteStateUseCase> updateSolutionVoteStateUseCase,
-      Provider<CommonEventManager> bountyRepository,
+      Provider<CommonEventManager> commonEventManager,
       Provider<UpdateQuestionBookmarkStateUseCase> updateQuestionBookmarkStateUseCase,
-      Provider<GetBountyStatusUseCase> bountyDataMapper,
-      Provider<GetSolutionStatusUseCase> bountyItemMapper,
-      Provider<GetBountyMessageUseCase> bountyInteractor) {
+      Provider<GetBountyStatusUseCase> getBountyStatusUseCase,
+      Provider<GetSolutionStatusUseCase> getSolutionStatusUseCase,
+      Provider<GetBountyMessageUseCase> getBountyMessageUseCase) {
     this.schedulerProvider = schedulerProvider;
-    this.sharedPreferences = sharedPreferences;
+    this.whatsAppSharing = whatsAppSharing;
     this.getBountyListingDataUseCase = getBountyListingDataUseCase;
     this.bountyReportSpamUseCase = bountyReportSpamUseCase;
     this.updateSolutionVoteStateUseCase = updateSolutionVoteStateUseCase;
-    this.bountyRepository = bountyRepository;
+    this.commonEventManager = commonEventManager;
     this.updateQuestionBookmarkStateUseCase = updateQuestionBookmarkStateUseCase;
-    this.bountyDataMapper = bountyDataMapper;
-    this.bountyItemMapper = bountyItemMapper;
-    this.bountyInteractor = bountyInteractor;
+    this.getBountyStatusUseCase = getBountyStatusUseCase;
+    this.getSolutionStatusUseCase = getSolutionStatusUseCase;
+    this.getBountyMessageUseCase = getBountyMessageUseCase;
   }
 
   @Override
@@ -82,38 +63,38 @@ public final class BountyListingViewModelFactory implements Factory<BountyFeedVi
     // in the constructor and in create().
     return new BountyFeedViewModel(
         schedulerProvider.get(),
-        sharedPreferences.get(),
+        whatsAppSharing.get(),
         getBountyListingDataUseCase.get(),
         bountyReportSpamUseCase.get(),
         updateSolutionVoteStateUseCase.get(),
-        bountyRepository.get(),
+        commonEventManager.get(),
         updateQuestionBookmarkStateUseCase.get(),
-        bountyDataMapper.get(),
-        bountyItemMapper.get(),
-        bountyInteractor.get());
+        getBountyStatusUseCase.get(),
+        getSolutionStatusUseCase.get(),
+        getBountyMessageUseCase.get());
   }
 
   public static BountyListingViewModelFactory create(
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<WhatsAppSharing> sharedPreferences,
+      Provider<WhatsAppSharing> whatsAppSharing,
       Provider<GetBountyListingDataUseCase> getBountyListingDataUseCase,
       Provider<BountyReportSpamUseCase> bountyReportSpamUseCase,
       Provider<UpdateSolutionVoteStateUseCase> updateSolutionVoteStateUseCase,
-      Provider<CommonEventManager> bountyRepository,
+      Provider<CommonEventManager> commonEventManager,
       Provider<UpdateQuestionBookmarkStateUseCase> updateQuestionBookmarkStateUseCase,
-      Provider<GetBountyStatusUseCase> bountyDataMapper,
-      Provider<GetSolutionStatusUseCase> bountyItemMapper,
-      Provider<GetBountyMessageUseCase> bountyInteractor) {
+      Provider<GetBountyStatusUseCase> getBountyStatusUseCase,
+      Provider<GetSolutionStatusUseCase> getSolutionStatusUseCase,
+      Provider<GetBountyMessageUseCase> getBountyMessageUseCase) {
     return new BountyListingViewModelFactory(
         schedulerProvider,
-        sharedPreferences,
+        whatsAppSharing,
         getBountyListingDataUseCase,
         bountyReportSpamUseCase,
         updateSolutionVoteStateUseCase,
-        bountyRepository,
+        commonEventManager,
         updateQuestionBookmarkStateUseCase,
-        bountyDataMapper,
-        bountyItemMapper,
-        bountyInteractor);
+        getBountyStatusUseCase,
+        getSolutionStatusUseCase,
+        getBountyMessageUseCase);
   }
 }

@@ -11,32 +11,29 @@ import javax.inject.Provider;
 public final class BountyViewModelProvider implements Factory<BountyInfoViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  /**
-   * Holds a CommonEventManager provider despite its name.
-   */
-  private final Provider<CommonEventManager> bountyRepository;
+  private final Provider<CommonEventManager> commonEventManager;
 
   private final Provider<GetBountyInfoUseCase> bountyUseCase;
 
   public BountyViewModelProvider(
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<CommonEventManager> bountyRepository,
+      Provider<CommonEventManager> commonEventManager,
       Provider<GetBountyInfoUseCase> bountyUseCase) {
     this.schedulerProvider = schedulerProvider;
-    this.bountyRepository = bountyRepository;
+    this.commonEventManager = commonEventManager;
     this.bountyUseCase = bountyUseCase;
   }
 
   @Override
   public BountyInfoViewModel get() {
     return new BountyInfoViewModel(
-        schedulerProvider.get(), bountyRepository.get(), bountyUseCase.get());
+        schedulerProvider.get(), commonEventManager.get(), bountyUseCase.get());
   }
 
   public static BountyViewModelProvider create(
       Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      Provider<CommonEventManager> bountyRepository,
+      Provider<CommonEventManager> commonEventManager,
       Provider<GetBountyInfoUseCase> bountyUseCase) {
-    return new BountyViewModelProvider(schedulerProvider, bountyRepository, bountyUseCase);
+    return new BountyViewModelProvider(schedulerProvider, commonEventManager, bountyUseCase);
   }
 }
