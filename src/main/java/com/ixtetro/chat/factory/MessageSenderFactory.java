@@ -13,28 +13,27 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new StudyGroupChatViewModel per get() from five providers; field names do not match
- * their types, since repository yields a CompositeDisposable and service a SocketManager.
+ * Builds a new StudyGroupChatViewModel per get() from five providers.
  */
 public final class MessageSenderFactory implements Factory<StudyGroupChatViewModel> {
-    private final Provider<CompositeDisposable> repository;
-    private final Provider<SocketManager> service;
+    private final Provider<CompositeDisposable> compositeDisposable;
+    private final Provider<SocketManager> socketManager;
     private final Provider<AppPreferences> userPreferences;
     private final Provider<Gson> gson;
-    private final Provider<AnalyticsPublisher> navigator;
+    private final Provider<AnalyticsPublisher> analyticsPublisher;
 
 
-    public MessageSenderFactory(Provider<CompositeDisposable> repository, Provider<SocketManager> service, Provider<AppPreferences> userPreferences, Provider<Gson> gson, Provider<AnalyticsPublisher> navigator) {
-        this.repository = repository;
-        this.service = service;
+    public MessageSenderFactory(Provider<CompositeDisposable> compositeDisposable, Provider<SocketManager> socketManager, Provider<AppPreferences> userPreferences, Provider<Gson> gson, Provider<AnalyticsPublisher> analyticsPublisher) {
+        this.compositeDisposable = compositeDisposable;
+        this.socketManager = socketManager;
         this.userPreferences = userPreferences;
         this.gson = gson;
-        this.navigator = navigator;
+        this.analyticsPublisher = analyticsPublisher;
     }
 
 
-    public static MessageSenderFactory create(Provider<CompositeDisposable> repository, Provider<SocketManager> service, Provider<AppPreferences> userPreferences, Provider<Gson> gson, Provider<AnalyticsPublisher> navigator) {
-        return new MessageSenderFactory(repository, service, userPreferences, gson, navigator);
+    public static MessageSenderFactory create(Provider<CompositeDisposable> compositeDisposable, Provider<SocketManager> socketManager, Provider<AppPreferences> userPreferences, Provider<Gson> gson, Provider<AnalyticsPublisher> analyticsPublisher) {
+        return new MessageSenderFactory(compositeDisposable, socketManager, userPreferences, gson, analyticsPublisher);
     }
 
     /**
@@ -43,6 +42,6 @@ public final class MessageSenderFactory implements Factory<StudyGroupChatViewMod
      */
     @Override
     public StudyGroupChatViewModel get() {
-        return new StudyGroupChatViewModel(repository.get(), service.get(), userPreferences.get(), gson.get(), navigator.get());
+        return new StudyGroupChatViewModel(compositeDisposable.get(), socketManager.get(), userPreferences.get(), gson.get(), analyticsPublisher.get());
     }
 }
