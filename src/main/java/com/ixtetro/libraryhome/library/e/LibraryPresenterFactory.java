@@ -10,33 +10,31 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a LibraryPresenter from three providers. The field names do not match the types they
- * hold: schedulerProvider supplies a CompositeDisposable and useCaseProvider supplies
- * HomeFeedData.
+ * Builds a LibraryPresenter from three providers.
  */
 public final class LibraryPresenterFactory implements Factory<LibraryPresenter> {
     private final Provider<LibraryDependency> libraryDependencyProvider;
-    private final Provider<CompositeDisposable> schedulerProvider;
-    private final Provider<HomeFeedData> useCaseProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
+    private final Provider<HomeFeedData> homeFeedDataProvider;
 
     /**
      * Parameter order is use case, dependency, disposable, which matches the LibraryPresenter
      * constructor argument order.
      */
-    public LibraryPresenterFactory(Provider<HomeFeedData> useCaseProvider, Provider<LibraryDependency> libraryDependencyProvider, Provider<CompositeDisposable> schedulerProvider) {
-        this.useCaseProvider = useCaseProvider;
+    public LibraryPresenterFactory(Provider<HomeFeedData> homeFeedDataProvider, Provider<LibraryDependency> libraryDependencyProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        this.homeFeedDataProvider = homeFeedDataProvider;
         this.libraryDependencyProvider = libraryDependencyProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static LibraryPresenterFactory create(Provider<HomeFeedData> useCaseProvider, Provider<LibraryDependency> libraryDependencyProvider, Provider<CompositeDisposable> schedulerProvider) {
-        return new LibraryPresenterFactory(useCaseProvider, libraryDependencyProvider, schedulerProvider);
+    public static LibraryPresenterFactory create(Provider<HomeFeedData> homeFeedDataProvider, Provider<LibraryDependency> libraryDependencyProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new LibraryPresenterFactory(homeFeedDataProvider, libraryDependencyProvider, compositeDisposableProvider);
     }
 
     @Override
     public LibraryPresenter get() {
         // Each get() pulls fresh values from all three providers and builds a new presenter, so
         // nothing is shared between presenters unless a provider itself returns a shared instance.
-        return new LibraryPresenter(this.useCaseProvider.get(), this.libraryDependencyProvider.get(), this.schedulerProvider.get());
+        return new LibraryPresenter(this.homeFeedDataProvider.get(), this.libraryDependencyProvider.get(), this.compositeDisposableProvider.get());
     }
 }
