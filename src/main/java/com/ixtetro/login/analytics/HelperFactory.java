@@ -7,17 +7,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, imageLoaderProvider supplies the AnalyticsPublisher handed to LoginAnalytics.
+ * Builds LoginAnalytics with the AnalyticsPublisher that analyticsPublisherProvider supplies.
  */
 public final class HelperFactory implements Factory<LoginAnalytics> {
-    private final Provider<AnalyticsPublisher> imageLoaderProvider;
+    private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-    public HelperFactory(Provider<AnalyticsPublisher> imageLoaderProvider) {
-        this.imageLoaderProvider = imageLoaderProvider;
+    public HelperFactory(Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+        this.analyticsPublisherProvider = analyticsPublisherProvider;
     }
 
-    public static HelperFactory create(Provider<AnalyticsPublisher> imageLoaderProvider) {
-        return new HelperFactory(imageLoaderProvider);
+    public static HelperFactory create(Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+        return new HelperFactory(analyticsPublisherProvider);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class HelperFactory implements Factory<LoginAnalytics> {
      */
     @Override
     public LoginAnalytics get() {
-        return new LoginAnalytics(imageLoaderProvider.get());
+        return new LoginAnalytics(analyticsPublisherProvider.get());
     }
 }
