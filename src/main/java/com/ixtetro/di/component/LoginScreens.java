@@ -84,10 +84,10 @@ final class LoginScreens {
     put(map, ChangeLoginPinDialogFragment.class,
         instance -> instance.viewModelFactory = graph.viewModelFactoryProvider.get());
     put(map, WalkThroughActivity.class, instance -> {
-      WalkThroughActivityInjector.setHomeRouter(instance, new ActionScreenMapper());
-      WalkThroughActivityInjector.setSchedulerProvider(instance, new CompositeDisposable());
-      WalkThroughActivityInjector.setCompositeDisposable(instance, new CompositeDisposable());
-      WalkThroughActivityInjector.setAppSchedulers(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setActionToScreenMapper(instance, new ActionScreenMapper());
+      WalkThroughActivityInjector.setDeepLinkDisposable(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setLoginButtonDisposable(instance, new CompositeDisposable());
+      WalkThroughActivityInjector.setPreOnBoardDataDisposable(instance, new CompositeDisposable());
       WalkThroughActivityInjector.setScreenNavigator(instance, AppModule.provideScreenNavigator());
       WalkThroughActivityInjector.setViewModelFactory(instance, graph.viewModelFactoryProvider.get());
     });

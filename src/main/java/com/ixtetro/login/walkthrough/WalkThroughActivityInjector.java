@@ -8,32 +8,25 @@ import com.ixtetro.screennavigator.ScreenNavigator;
 import io.reactivex.disposables.CompositeDisposable;
 
 public final class WalkThroughActivityInjector {
-  /**
-   * The setter is named setHomeRouter but fills actionToScreenMapper.
-   */
-  public static void setHomeRouter(WalkThroughActivity instance,
+  public static void setActionToScreenMapper(WalkThroughActivity instance,
       ActionScreenMapper actionToScreenMapper) {
     instance.actionToScreenMapper = actionToScreenMapper;
   }
 
   /**
-   * Three setters all take a b_2. The method names do not match the fields they fill, so the
-   * target field, not the method name, decides which disposable is set.
+   * Three setters all take a CompositeDisposable.
    */
-  public static void setSchedulerProvider(WalkThroughActivity instance,
+  public static void setDeepLinkDisposable(WalkThroughActivity instance,
       CompositeDisposable deepLinkDisposable) {
     instance.deepLinkDisposable = deepLinkDisposable;
   }
 
-  public static void setCompositeDisposable(WalkThroughActivity instance,
+  public static void setLoginButtonDisposable(WalkThroughActivity instance,
       CompositeDisposable loginButtonDisposable) {
     instance.loginButtonDisposable = loginButtonDisposable;
   }
 
-  /**
-   * Fills preOnBoardDataDisposable despite the setAppSchedulers name.
-   */
-  public static void setAppSchedulers(WalkThroughActivity instance,
+  public static void setPreOnBoardDataDisposable(WalkThroughActivity instance,
       CompositeDisposable preOnBoardDataDisposable) {
     instance.preOnBoardDataDisposable = preOnBoardDataDisposable;
   }
