@@ -133,7 +133,7 @@ final class AskGraph extends AreaGraph {
     });
     put(map, MatchResultFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-      ContextInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      ContextInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       ContextInjector.injectNavigator(instance, AppModule.provideScreenNavigator());
       ContextInjector.injectDataProvider(instance, appPreferencesProvider.get());
       ContextInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -141,9 +141,9 @@ final class AskGraph extends AreaGraph {
     put(map, ActivityHost.class, instance ->
         FragmentMembersInjector.injectDependency(instance, new PlaylistAnalytics(analyticsPublisherProvider.get())));
     put(map, TYDActivity.class, instance -> {
-      TydActivityInjector.injectRepository(instance, new CompositeDisposable());
+      TydActivityInjector.injectCompositeDisposable(instance, new CompositeDisposable());
       TydActivityInjector.injectUtils(instance, new NetworkUtil(application));
-      TydActivityInjector.injectPreferences(instance, analyticsPublisherProvider.get());
+      TydActivityInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       TydActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, OtherMatchVideosFragment.class, instance -> {

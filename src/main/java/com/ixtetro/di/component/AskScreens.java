@@ -54,7 +54,7 @@ final class AskScreens extends AreaGraph {
     put(map, MatchQuestionDetailFragment.class, instance -> { });
     put(map, TabFragment.class, instance -> TabInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, OcrEditActivity.class, instance -> {
-      OcrEditActivityInjector.injectRepository(instance, new CompositeDisposable());
+      OcrEditActivityInjector.injectCompositeDisposable(instance, new CompositeDisposable());
       OcrEditActivityInjector.injectUtils(instance, new NetworkUtil(application));
       OcrEditActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });

@@ -11,11 +11,8 @@ import com.ixtetro.screennavigator.ScreenNavigator;
  * arguments are stored as passed, without checks.
  */
 public final class ContextInjector{
-    /**
-     * Despite the name, this sets the analytics publisher.
-     */
-    public static void injectPreferences(MatchResultFragment fragment, AnalyticsPublisher preferences) {
-        fragment.analyticsPublisher = preferences;
+    public static void injectAnalyticsPublisher(MatchResultFragment fragment, AnalyticsPublisher analyticsPublisher) {
+        fragment.analyticsPublisher = analyticsPublisher;
     }
 
     public static void injectNavigator(MatchResultFragment fragment, ScreenNavigator screenNavigator) {

@@ -12,10 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class OcrEditActivityInjector {
 
-    /**
-     * Despite the name, this stores the disposable container.
-     */
-    public static void injectRepository(OcrEditActivity activity, CompositeDisposable compositeDisposable) {
+    public static void injectCompositeDisposable(OcrEditActivity activity, CompositeDisposable compositeDisposable) {
         activity.compositeDisposable = compositeDisposable;
     }
 

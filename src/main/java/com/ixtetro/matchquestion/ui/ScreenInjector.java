@@ -5,12 +5,11 @@ import com.ixtetro.screennavigator.ScreenNavigator;
 import com.ixtetro.utils.NetworkUtil;
 
 /**
- * Field setters for MatchQuestionScreen. The parameter names do not match the types: navigator is
- * a NetworkUtil.
+ * Field setters for MatchQuestionScreen.
  */
 public final class ScreenInjector {
-    public static void injectUtils(MatchQuestionScreen screen, NetworkUtil navigator) {
-        screen.networkUtil = navigator;
+    public static void injectUtils(MatchQuestionScreen screen, NetworkUtil networkUtil) {
+        screen.networkUtil = networkUtil;
     }
 
     public static void injectNavigator(MatchQuestionScreen screen, ScreenNavigator screenNavigator) {

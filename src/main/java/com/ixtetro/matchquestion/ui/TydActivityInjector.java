@@ -12,10 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * are stored exactly as given.
  */
 public final class TydActivityInjector {
-    /**
-     * Despite the name, this stores the CompositeDisposable, not a repository.
-     */
-    public static void injectRepository(TYDActivity activity, CompositeDisposable compositeDisposable) {
+    public static void injectCompositeDisposable(TYDActivity activity, CompositeDisposable compositeDisposable) {
         activity.compositeDisposable = compositeDisposable;
     }
 
@@ -23,8 +20,8 @@ public final class TydActivityInjector {
         activity.networkUtil = utils;
     }
 
-    public static void injectPreferences(TYDActivity activity, AnalyticsPublisher preferences) {
-        activity.analyticsPublisher = preferences;
+    public static void injectAnalyticsPublisher(TYDActivity activity, AnalyticsPublisher analyticsPublisher) {
+        activity.analyticsPublisher = analyticsPublisher;
     }
 
     public static void injectViewModelFactory(TYDActivity activity, ViewModelProvider.Factory viewModelFactory) {
