@@ -7,14 +7,10 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Static field setters for the activity; the method names do not always match the field they
- * assign.
+ * Static field setters for the activity.
  */
 public final class ApbCashPaymentActivityMembers {
-  /**
-   * Despite the name, this assigns analyticsPublisher.
-   */
-  public static void setAppPreferences(ApbCashPaymentActivity instance,
+  public static void setAnalyticsPublisher(ApbCashPaymentActivity instance,
       AnalyticsPublisher analyticsPublisher) {
     instance.analyticsPublisher = analyticsPublisher;
   }

@@ -7,13 +7,10 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Static field setters for the activity; a method name can differ from the field it sets.
+ * Static field setters for the activity.
  */
 public final class ApbLocationActivityMembers {
-  /**
-   * Despite the name, this assigns analyticsPublisher.
-   */
-  public static void setAppPreferences(ApbLocationActivity instance,
+  public static void setAnalyticsPublisher(ApbLocationActivity instance,
       AnalyticsPublisher analyticsPublisher) {
     instance.analyticsPublisher = analyticsPublisher;
   }

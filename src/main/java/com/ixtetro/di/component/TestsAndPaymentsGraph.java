@@ -313,9 +313,9 @@ final class TestsAndPaymentsGraph {
     put(map, com.ixtetro.ui.test.TestStateActivity.class, instance ->
         com.ixtetro.ui.test.TestStateInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, com.ixtetro.payment.ui.PaymentFragment.class, instance -> {
-      com.ixtetro.payment.ui.PaymentFragmentMembers.setPreferences(instance, analyticsPublisherProvider.get());
+      com.ixtetro.payment.ui.PaymentFragmentMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       // The share's interactors as the other graphs build them: a share goes out with its text alone.
-      com.ixtetro.payment.ui.PaymentFragmentMembers.setRepository(instance, com.ixtetro.sharing.WhatsAppSharingFactory.create(
+      com.ixtetro.payment.ui.PaymentFragmentMembers.setWhatsAppSharing(instance, com.ixtetro.sharing.WhatsAppSharingFactory.create(
           () -> new com.ixtetro.domain.whatsappsharing.interactor.WhatsappShareInteractor(null),
           () -> new com.ixtetro.domain.whatsappsharing.interactor.GetBranchDeepLink(null),
           () -> new com.ixtetro.domain.whatsappsharing.interactor.GetShareableImagePath(null, null),
@@ -352,12 +352,12 @@ final class TestsAndPaymentsGraph {
     put(map, VipPlanFragment.class,
         instance -> PlanFragmentInjector.setNavigator(instance, analyticsPublisherProvider.get()));
     put(map, CouponActivity.class, instance -> {
-      CouponActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      CouponActivityMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       CouponActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
       CouponActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, PaymentActivity.class, instance -> {
-      PaymentActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      PaymentActivityMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       PaymentActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, QrPaymentActivity.class, instance -> {
@@ -379,12 +379,12 @@ final class TestsAndPaymentsGraph {
     put(map, TransactionHistoryActivity.class,
         instance -> instance.viewModelFactory = viewModelFactoryProvider.get());
     put(map, ApbCashPaymentActivity.class, instance -> {
-      ApbCashPaymentActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      ApbCashPaymentActivityMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       ApbCashPaymentActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
       ApbCashPaymentActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, ApbLocationActivity.class, instance -> {
-      ApbLocationActivityMembers.setAppPreferences(instance, analyticsPublisherProvider.get());
+      ApbLocationActivityMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       ApbLocationActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());
       ApbLocationActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });

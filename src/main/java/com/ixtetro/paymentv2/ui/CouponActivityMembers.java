@@ -7,14 +7,10 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Static setters for injected activity fields; the method names do not always match the field
- * types.
+ * Static setters for injected activity fields.
  */
 public final class CouponActivityMembers {
-  /**
-   * Despite the name, this assigns analyticsPublisher.
-   */
-  public static void setAppPreferences(CouponActivity instance,
+  public static void setAnalyticsPublisher(CouponActivity instance,
       AnalyticsPublisher analyticsPublisher) {
     instance.analyticsPublisher = analyticsPublisher;
   }

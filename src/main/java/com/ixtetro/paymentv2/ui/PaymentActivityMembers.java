@@ -6,9 +6,9 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 
 public final class PaymentActivityMembers {
   /**
-   * Despite the name, this sets analyticsPublisher; the fields must stay visible to this package.
+   * The fields must stay visible to this package.
    */
-  public static void setAppPreferences(PaymentActivity instance,
+  public static void setAnalyticsPublisher(PaymentActivity instance,
       AnalyticsPublisher analyticsPublisher) {
     instance.analyticsPublisher = analyticsPublisher;
   }

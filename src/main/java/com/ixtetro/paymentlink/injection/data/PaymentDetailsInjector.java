@@ -9,10 +9,7 @@ import com.ixtetro.data.promotional.AppPreferences;
 public final class PaymentDetailsInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(TopperHelper topperHelper, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(TopperHelper topperHelper, AnalyticsPublisher analyticsPublisher) {
         topperHelper.analyticsPublisher = analyticsPublisher;
     }
 
