@@ -12,10 +12,7 @@ import com.ixtetro.sharing.WhatsAppSharing;
 public final class WalletInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(WalletFragment walletFragment, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(WalletFragment walletFragment, AnalyticsPublisher analyticsPublisher) {
         walletFragment.analyticsPublisher = analyticsPublisher;
     }
 
@@ -27,10 +24,7 @@ public final class WalletInjector {
         walletFragment.viewModelFactory = viewModelFactory;
     }
 
-    /**
-     * Despite its name, this fills the WhatsApp sharing field.
-     */
-    public static void setAnalytics(WalletFragment walletFragment, WhatsAppSharing whatsAppSharing) {
+    public static void setWhatsAppSharing(WalletFragment walletFragment, WhatsAppSharing whatsAppSharing) {
         walletFragment.whatsAppSharing = whatsAppSharing;
     }
 }

@@ -329,11 +329,11 @@ final class TestsAndPaymentsGraph {
       PCMUnlockPopActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, PaymentCheckoutFragment.class, instance -> {
-      PlanDetailsInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      PlanDetailsInjector.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       PlanDetailsInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
     });
     put(map, VipPlanActivity.class, instance -> {
-      VipPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      VipPlanActivityInjector.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       VipPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
       VipPlanActivityInjector.setUserPreferences(instance, appPreferencesProvider.get());
       VipPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -345,7 +345,7 @@ final class TestsAndPaymentsGraph {
     put(map, TestScreen.class,
         instance -> TestViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, MyPlanActivity.class, instance -> {
-      MyPlanActivityInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      MyPlanActivityInjector.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       MyPlanActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get());
       MyPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
@@ -372,7 +372,7 @@ final class TestsAndPaymentsGraph {
     put(map, WalletActivity.class,
         instance -> WalletActivityInjector.setAndroidInjector(instance, androidInjectorProvider.get()));
     put(map, WalletFragment.class, instance -> {
-      WalletInjector.setNavigator(instance, analyticsPublisherProvider.get());
+      WalletInjector.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       WalletInjector.setDeeplinkHandler(instance, deeplinkActionProvider.get());
       WalletInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });

@@ -12,10 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class MyPlanActivityInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(MyPlanActivity myPlanActivity, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(MyPlanActivity myPlanActivity, AnalyticsPublisher analyticsPublisher) {
         myPlanActivity.analyticsPublisher = analyticsPublisher;
     }
 

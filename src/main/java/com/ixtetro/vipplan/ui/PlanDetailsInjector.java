@@ -8,10 +8,7 @@ import com.ixtetro.sharing.WhatsAppSharing;
  * Field setters for PaymentCheckoutFragment; each overwrites whatever the field held before.
  */
 public final class PlanDetailsInjector {
-    /**
-     * Despite its name, this fills analyticsPublisher, not a navigator field.
-     */
-    public static void setNavigator(PaymentCheckoutFragment paymentCheckoutFragment, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(PaymentCheckoutFragment paymentCheckoutFragment, AnalyticsPublisher analyticsPublisher) {
         paymentCheckoutFragment.analyticsPublisher = analyticsPublisher;
     }
 
@@ -19,10 +16,7 @@ public final class PlanDetailsInjector {
         paymentCheckoutFragment.deeplinkAction = deeplinkAction;
     }
 
-    /**
-     * Despite its name, this fills the WhatsApp sharing field, not an analytics field.
-     */
-    public static void setAnalytics(PaymentCheckoutFragment paymentCheckoutFragment, WhatsAppSharing whatsAppSharing) {
+    public static void setWhatsAppSharing(PaymentCheckoutFragment paymentCheckoutFragment, WhatsAppSharing whatsAppSharing) {
         paymentCheckoutFragment.whatsAppSharing = whatsAppSharing;
     }
 }

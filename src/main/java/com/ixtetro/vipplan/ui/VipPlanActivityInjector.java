@@ -13,10 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class VipPlanActivityInjector {
 
 
-    /**
-     * Despite its name, this fills analyticsPublisher.
-     */
-    public static void setNavigator(VipPlanActivity vipPlanActivity, AnalyticsPublisher analyticsPublisher) {
+    public static void setAnalyticsPublisher(VipPlanActivity vipPlanActivity, AnalyticsPublisher analyticsPublisher) {
         vipPlanActivity.analyticsPublisher = analyticsPublisher;
     }
 
