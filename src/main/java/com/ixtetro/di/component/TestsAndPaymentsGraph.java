@@ -324,7 +324,7 @@ final class TestsAndPaymentsGraph {
     });
     put(map, com.ixtetro.feature.payment.ui.PaymentHistoryFragment.class, instance -> { });
     put(map, PCMUnlockPopActivity.class, instance -> {
-      PCMUnlockPopActivityMembers.setRepository(instance, new ActivityErrorHandler(instance));
+      PCMUnlockPopActivityMembers.setErrorHandler(instance, new ActivityErrorHandler(instance));
       PCMUnlockPopActivityMembers.setNavigator(instance, new ScreenNavigatorImpl());
       PCMUnlockPopActivityMembers.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });

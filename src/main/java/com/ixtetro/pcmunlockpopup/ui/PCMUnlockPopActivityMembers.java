@@ -6,10 +6,7 @@ import com.ixtetro.errorhandling.ErrorHandler;
 import com.ixtetro.screennavigator.ScreenNavigator;
 
 public final class PCMUnlockPopActivityMembers {
-  /**
-   * Despite the name, this assigns errorHandler.
-   */
-  public static void setRepository(PCMUnlockPopActivity instance, ErrorHandler errorHandler) {
+  public static void setErrorHandler(PCMUnlockPopActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
