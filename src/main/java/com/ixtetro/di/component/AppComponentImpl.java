@@ -371,7 +371,7 @@ public final class AppComponentImpl implements IxteTroComponent {
     });
     putInjector(map, ScheduledQuizNotificationActivity.class, instance -> {
       ScheduledQuizNotificationActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
-      ScheduledQuizNotificationActivityInjector.setQuizNavigator(instance,
+      ScheduledQuizNotificationActivityInjector.setQuizAlertAnalytics(instance,
           new QuizAlertAnalytics(analyticsPublisherProvider.get()));
       ScheduledQuizNotificationActivityInjector.setAnalytics(instance, analyticsPublisherProvider.get());
     });

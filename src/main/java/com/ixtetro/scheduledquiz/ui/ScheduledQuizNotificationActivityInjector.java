@@ -14,11 +14,7 @@ public final class ScheduledQuizNotificationActivityInjector {
         scheduledQuizNotificationActivity.viewModelFactory = viewModelFactory;
     }
 
-    /**
-     * Despite its name, this only stores the QuizAlertAnalytics in the activity's
-     * quizAlertAnalytics field.
-     */
-    public static void setQuizNavigator(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, QuizAlertAnalytics quizAlertAnalytics) {
+    public static void setQuizAlertAnalytics(ScheduledQuizNotificationActivity scheduledQuizNotificationActivity, QuizAlertAnalytics quizAlertAnalytics) {
         scheduledQuizNotificationActivity.quizAlertAnalytics = quizAlertAnalytics;
     }
 
