@@ -4,11 +4,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.sharing.WhatsAppSharing;
 
 public final class SimilarWidgetInjector {
-    /**
-     * Despite its name, this only stores the WhatsAppSharing instance in the widget's
-     * whatsAppSharing field.
-     */
-    public static void setViewModelFactory(SimilarWidget similarWidget, WhatsAppSharing whatsAppSharing) {
+    public static void setWhatsAppSharing(SimilarWidget similarWidget, WhatsAppSharing whatsAppSharing) {
         similarWidget.whatsAppSharing = whatsAppSharing;
     }
 
