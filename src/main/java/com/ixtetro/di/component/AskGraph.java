@@ -161,8 +161,8 @@ final class AskGraph extends AreaGraph {
     put(map, AskTextFragment.class, instance -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       HomeInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      HomeInjector.injectRepository(instance, analyticsPublisherProvider.get());
-      HomeInjector.injectPreferences(instance, new NetworkUtil(application));
+      HomeInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      HomeInjector.injectNetworkUtil(instance, new NetworkUtil(application));
     });
   }
 

@@ -6,7 +6,7 @@ import com.ixtetro.analytics.AnalyticsPublisher;
 import com.ixtetro.utils.NetworkUtil;
 
 /**
- * Field setters for AskTextFragment; the method names do not match the fields they set.
+ * Field setters for AskTextFragment.
  */
 public final class HomeInjector {
     public static void injectViewModelFactory(AskTextFragment askTextFragment,
@@ -15,18 +15,12 @@ public final class HomeInjector {
     }
 
 
-    /**
-     * Sets the analytics publisher field, not a repository.
-     */
-    public static void injectRepository(AskTextFragment askTextFragment,
+    public static void injectAnalyticsPublisher(AskTextFragment askTextFragment,
                                         AnalyticsPublisher analyticsPublisher) {
         askTextFragment.analyticsPublisher = analyticsPublisher;
     }
 
-    /**
-     * Sets the network utility field, not preferences.
-     */
-    public static void injectPreferences(AskTextFragment askTextFragment, NetworkUtil networkUtil) {
+    public static void injectNetworkUtil(AskTextFragment askTextFragment, NetworkUtil networkUtil) {
         askTextFragment.networkUtil = networkUtil;
     }
 }
