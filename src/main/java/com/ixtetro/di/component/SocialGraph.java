@@ -237,7 +237,7 @@ final class SocialGraph {
     put(map, StudyGroupListSheet.class, instance ->
         PaymentViewModelInjector.setViewModelFactory(instance, viewModelFactoryProvider.get()));
     put(map, DnGamesActivity.class, instance -> {
-      DnGamesActivityMembersInjector.injectGamesViewModel(instance,
+      DnGamesActivityMembersInjector.injectGamesEventManager(instance,
           DnGamesViewModelFactory.create(analyticsPublisherProvider).get());
       DnGamesActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });

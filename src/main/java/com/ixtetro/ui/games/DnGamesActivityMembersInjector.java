@@ -6,10 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Field setters for DnGamesActivity.
  */
 public final class DnGamesActivityMembersInjector {
-  /**
-   * The method name says view model, but it assigns the gamesEventManager field.
-   */
-  public static void injectGamesViewModel(DnGamesActivity instance, GamesEventManager gamesEventManager) {
+  public static void injectGamesEventManager(DnGamesActivity instance, GamesEventManager gamesEventManager) {
     instance.gamesEventManager = gamesEventManager;
   }
 
