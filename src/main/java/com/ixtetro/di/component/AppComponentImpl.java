@@ -399,10 +399,10 @@ public final class AppComponentImpl implements IxteTroComponent {
       PlayerInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
     });
     putInjector(map, CameraActivity.class, instance -> {
-      CameraActivityMembersInjector.injectRepository(instance, analyticsPublisherProvider.get());
-      CameraActivityMembersInjector.injectDeepLinkManager(instance, deeplinkActionProvider.get());
+      CameraActivityMembersInjector.injectAnalyticsPublisher(instance, analyticsPublisherProvider.get());
+      CameraActivityMembersInjector.injectDeeplinkAction(instance, deeplinkActionProvider.get());
       CameraActivityMembersInjector.injectScreenNavigator(instance, AppModule.provideScreenNavigator());
-      CameraActivityMembersInjector.injectDataManager(instance, appPreferencesProvider.get());
+      CameraActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
       CameraActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     putInjector(map, DownloadedVideosActivity.class, instance -> {

@@ -12,15 +12,12 @@ import com.ixtetro.screennavigator.ScreenNavigator;
  * conditions.
  */
 public final class CameraActivityMembersInjector {
-  public static void injectRepository(CameraActivity instance,
+  public static void injectAnalyticsPublisher(CameraActivity instance,
       AnalyticsPublisher analyticsPublisher) {
     instance.analyticsPublisher = analyticsPublisher;
   }
 
-  /**
-   * The method name says DeepLinkManager, but it assigns the deeplinkAction field.
-   */
-  public static void injectDeepLinkManager(CameraActivity instance, DeeplinkAction deeplinkAction) {
+  public static void injectDeeplinkAction(CameraActivity instance, DeeplinkAction deeplinkAction) {
     instance.deeplinkAction = deeplinkAction;
   }
 
@@ -29,10 +26,7 @@ public final class CameraActivityMembersInjector {
     instance.screenNavigator = screenNavigator;
   }
 
-  /**
-   * The method name says DataManager, but it assigns the appPreferences field.
-   */
-  public static void injectDataManager(CameraActivity instance, AppPreferences appPreferences) {
+  public static void injectAppPreferences(CameraActivity instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }
 
