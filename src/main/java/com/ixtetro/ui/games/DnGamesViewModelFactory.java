@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * new manager from the current publisher.
  */
 public final class DnGamesViewModelFactory implements Factory<GamesEventManager> {
-  private final Provider<AnalyticsPublisher> repositoryProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  public DnGamesViewModelFactory(Provider<AnalyticsPublisher> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public DnGamesViewModelFactory(Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
   }
 
   @Override
   public GamesEventManager get() {
-    return new GamesEventManager(repositoryProvider.get());
+    return new GamesEventManager(analyticsPublisherProvider.get());
   }
 
-  public static DnGamesViewModelFactory create(Provider<AnalyticsPublisher> repositoryProvider) {
-    return new DnGamesViewModelFactory(repositoryProvider);
+  public static DnGamesViewModelFactory create(Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    return new DnGamesViewModelFactory(analyticsPublisherProvider);
   }
 }

@@ -11,35 +11,29 @@ import javax.inject.Provider;
  * GamePlayerViewModel constructor: event manager, games repository, then user activity repository.
  */
 public final class GamePlayerViewModelFactory implements Factory<GamePlayerViewModel> {
-  /**
-   * Despite the name, this provides a GamesEventManager and not a view model.
-   */
-  private final Provider<GamesEventManager> viewModelProvider;
+  private final Provider<GamesEventManager> gamesEventManagerProvider;
 
   private final Provider<GamesRepository> gamesRepositoryProvider;
 
-  /**
-   * Despite the name, this provides a UserActivityRepository.
-   */
-  private final Provider<UserActivityRepository> preferencesProvider;
+  private final Provider<UserActivityRepository> userActivityRepositoryProvider;
 
-  public GamePlayerViewModelFactory(Provider<GamesEventManager> viewModelProvider,
+  public GamePlayerViewModelFactory(Provider<GamesEventManager> gamesEventManagerProvider,
       Provider<GamesRepository> gamesRepositoryProvider,
-      Provider<UserActivityRepository> preferencesProvider) {
-    this.viewModelProvider = viewModelProvider;
+      Provider<UserActivityRepository> userActivityRepositoryProvider) {
+    this.gamesEventManagerProvider = gamesEventManagerProvider;
     this.gamesRepositoryProvider = gamesRepositoryProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.userActivityRepositoryProvider = userActivityRepositoryProvider;
   }
 
   @Override
   public GamePlayerViewModel get() {
     // All three providers are asked again on each call, so no instance is cached here.
-    return new GamePlayerViewModel(viewModelProvider.get(), gamesRepositoryProvider.get(), preferencesProvider.get());
+    return new GamePlayerViewModel(gamesEventManagerProvider.get(), gamesRepositoryProvider.get(), userActivityRepositoryProvider.get());
   }
 
-  public static GamePlayerViewModelFactory create(Provider<GamesEventManager> viewModelProvider,
+  public static GamePlayerViewModelFactory create(Provider<GamesEventManager> gamesEventManagerProvider,
       Provider<GamesRepository> gamesRepositoryProvider,
-      Provider<UserActivityRepository> preferencesProvider) {
-    return new GamePlayerViewModelFactory(viewModelProvider, gamesRepositoryProvider, preferencesProvider);
+      Provider<UserActivityRepository> userActivityRepositoryProvider) {
+    return new GamePlayerViewModelFactory(gamesEventManagerProvider, gamesRepositoryProvider, userActivityRepositoryProvider);
   }
 }
