@@ -16,30 +16,27 @@ import javax.inject.Provider;
 public final class GroupChatViewModelFactory implements Factory<GroupChatViewModel> {
   private final Provider<Application> applicationProvider;
 
-  /**
-   * Despite the name, this provides an AnalyticsPublisher.
-   */
-  private final Provider<AnalyticsPublisher> repositoryProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   private final Provider<GroupChatDataSource> dataSourceProvider;
 
   public GroupChatViewModelFactory(Provider<Application> applicationProvider,
-      Provider<AnalyticsPublisher> repositoryProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider,
       Provider<GroupChatDataSource> dataSourceProvider) {
     this.applicationProvider = applicationProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   @Override
   public GroupChatViewModel get() {
     // The three providers are resolved when this is called. Nothing is kept between calls.
-    return new GroupChatViewModel(applicationProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
+    return new GroupChatViewModel(applicationProvider.get(), analyticsPublisherProvider.get(), dataSourceProvider.get());
   }
 
   public static GroupChatViewModelFactory create(Provider<Application> applicationProvider,
-      Provider<AnalyticsPublisher> repositoryProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider,
       Provider<GroupChatDataSource> dataSourceProvider) {
-    return new GroupChatViewModelFactory(applicationProvider, repositoryProvider, dataSourceProvider);
+    return new GroupChatViewModelFactory(applicationProvider, analyticsPublisherProvider, dataSourceProvider);
   }
 }
