@@ -10,40 +10,38 @@ import javax.inject.Provider;
 
 /**
  * Builds a DemoAnimationViewModel from a disposable container, the flash and zoom use cases, and
- * the analytics publisher, passed in that order. The field names do not match the types they hold:
- * detectInteractorProvider holds FlashToggleUseCase and selfieInteractorProvider holds
- * ZoomUseCase.
+ * the analytics publisher, passed in that order.
  */
 public final class DemoAnimationViewModelFactory implements Factory<DemoAnimationViewModel> {
   private final Provider<CompositeDisposable> schedulerProvider;
 
-  private final Provider<FlashToggleUseCase> detectInteractorProvider;
+  private final Provider<FlashToggleUseCase> flashToggleUseCaseProvider;
 
-  private final Provider<ZoomUseCase> selfieInteractorProvider;
+  private final Provider<ZoomUseCase> zoomUseCaseProvider;
 
-  private final Provider<AnalyticsPublisher> repositoryProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
   public DemoAnimationViewModelFactory(Provider<CompositeDisposable> schedulerProvider,
-      Provider<FlashToggleUseCase> detectInteractorProvider,
-      Provider<ZoomUseCase> selfieInteractorProvider,
-      Provider<AnalyticsPublisher> repositoryProvider) {
+      Provider<FlashToggleUseCase> flashToggleUseCaseProvider,
+      Provider<ZoomUseCase> zoomUseCaseProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider) {
     this.schedulerProvider = schedulerProvider;
-    this.detectInteractorProvider = detectInteractorProvider;
-    this.selfieInteractorProvider = selfieInteractorProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.flashToggleUseCaseProvider = flashToggleUseCaseProvider;
+    this.zoomUseCaseProvider = zoomUseCaseProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
   }
 
   @Override
   public DemoAnimationViewModel get() {
     // The argument order must follow the DemoAnimationViewModel constructor. Each provider is
     // queried on every call.
-    return new DemoAnimationViewModel(schedulerProvider.get(), detectInteractorProvider.get(), selfieInteractorProvider.get(), repositoryProvider.get());
+    return new DemoAnimationViewModel(schedulerProvider.get(), flashToggleUseCaseProvider.get(), zoomUseCaseProvider.get(), analyticsPublisherProvider.get());
   }
 
   public static DemoAnimationViewModelFactory create(Provider<CompositeDisposable> schedulerProvider,
-      Provider<FlashToggleUseCase> detectInteractorProvider,
-      Provider<ZoomUseCase> selfieInteractorProvider,
-      Provider<AnalyticsPublisher> repositoryProvider) {
-    return new DemoAnimationViewModelFactory(schedulerProvider, detectInteractorProvider, selfieInteractorProvider, repositoryProvider);
+      Provider<FlashToggleUseCase> flashToggleUseCaseProvider,
+      Provider<ZoomUseCase> zoomUseCaseProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider) {
+    return new DemoAnimationViewModelFactory(schedulerProvider, flashToggleUseCaseProvider, zoomUseCaseProvider, analyticsPublisherProvider);
   }
 }
