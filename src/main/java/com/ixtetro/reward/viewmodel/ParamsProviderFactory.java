@@ -9,45 +9,41 @@ import com.ixtetro.domain.download.repository.FileStorage;
 
 import javax.inject.Provider;
 
-/**
- * Field names do not match their types. For example, mapperProvider supplies FileStorage and
- * networkProvider supplies AppPreferences, so go by the types.
- */
 public final class ParamsProviderFactory implements Factory<RewardViewModel> {
-  private final Provider<RewardRepository> serviceProvider;
+  private final Provider<RewardRepository> rewardRepositoryProvider;
 
   /**
    * The only String dependency; the binding that supplies it must be resolvable, or the graph
    * fails to build.
    */
-  private final Provider<String> nameProvider;
+  private final Provider<String> appCachePathProvider;
 
-  private final Provider<FileStorage> mapperProvider;
+  private final Provider<FileStorage> fileStorageProvider;
 
-  private final Provider<AnalyticsPublisher> preferencesProvider;
+  private final Provider<AnalyticsPublisher> analyticsPublisherProvider;
 
-  private final Provider<AppPreferences> networkProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public ParamsProviderFactory(Provider<RewardRepository> serviceProvider,
-      Provider<String> nameProvider, Provider<FileStorage> mapperProvider,
-      Provider<AnalyticsPublisher> preferencesProvider, Provider<AppPreferences> networkProvider) {
-    this.serviceProvider = serviceProvider;
-    this.nameProvider = nameProvider;
-    this.mapperProvider = mapperProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.networkProvider = networkProvider;
+  public ParamsProviderFactory(Provider<RewardRepository> rewardRepositoryProvider,
+      Provider<String> appCachePathProvider, Provider<FileStorage> fileStorageProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider) {
+    this.rewardRepositoryProvider = rewardRepositoryProvider;
+    this.appCachePathProvider = appCachePathProvider;
+    this.fileStorageProvider = fileStorageProvider;
+    this.analyticsPublisherProvider = analyticsPublisherProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static ParamsProviderFactory create(Provider<RewardRepository> serviceProvider,
-      Provider<String> nameProvider, Provider<FileStorage> mapperProvider,
-      Provider<AnalyticsPublisher> preferencesProvider, Provider<AppPreferences> networkProvider) {
-    return new ParamsProviderFactory(serviceProvider, nameProvider, mapperProvider, preferencesProvider, networkProvider);
+  public static ParamsProviderFactory create(Provider<RewardRepository> rewardRepositoryProvider,
+      Provider<String> appCachePathProvider, Provider<FileStorage> fileStorageProvider,
+      Provider<AnalyticsPublisher> analyticsPublisherProvider, Provider<AppPreferences> appPreferencesProvider) {
+    return new ParamsProviderFactory(rewardRepositoryProvider, appCachePathProvider, fileStorageProvider, analyticsPublisherProvider, appPreferencesProvider);
   }
 
   @Override
   public RewardViewModel get() {
     // Positional order must track the RewardViewModel constructor: repository, String, storage,
     // analytics, preferences.
-    return new RewardViewModel(serviceProvider.get(), nameProvider.get(), mapperProvider.get(), preferencesProvider.get(), networkProvider.get());
+    return new RewardViewModel(rewardRepositoryProvider.get(), appCachePathProvider.get(), fileStorageProvider.get(), analyticsPublisherProvider.get(), appPreferencesProvider.get());
   }
 }
