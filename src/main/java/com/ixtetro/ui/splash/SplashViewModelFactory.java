@@ -20,76 +20,76 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Field names do not match their types; get() relies only on constructor argument order, which
- * must follow the SplashViewModel parameter list.
+ * get() relies only on constructor argument order, which must follow the SplashViewModel
+ * parameter list.
  */
 public final class SplashViewModelFactory implements Factory<SplashViewModel> {
   private final Provider<Application> application;
 
-  private final Provider<SplashDataUseCase> userRepository;
+  private final Provider<SplashDataUseCase> splashDataUseCase;
 
-  private final Provider<AdvertisingIdProvider> appPreferences;
+  private final Provider<AdvertisingIdProvider> advertisingIdProvider;
 
-  private final Provider<MicroConceptDataSource> analyticsTracker;
+  private final Provider<MicroConceptDataSource> microConceptDataSource;
 
-  private final Provider<OnBoardingStatusUseCase> authRepository;
+  private final Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase;
 
-  private final Provider<AppPreferences> detailsStorage;
+  private final Provider<AppPreferences> userPreference;
 
-  private final Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
-  private final Provider<AnalyticsPublisher> repository;
+  private final Provider<AnalyticsPublisher> analyticsPublisher;
 
-  private final Provider<NetworkUtil> utils;
+  private final Provider<NetworkUtil> networkUtil;
 
-  private final Provider<GetLoginTimerUseCase> loginInteractor;
+  private final Provider<GetLoginTimerUseCase> getLoginTimerUseCase;
 
-  private final Provider<UserActivityRepository> userInteractor;
+  private final Provider<UserActivityRepository> userActivityRepository;
 
   /**
    * A plain String provider; the qualifier that selects it is applied where this factory is built.
    */
-  private final Provider<String> token;
+  private final Provider<String> appVersion;
 
   private final Provider<Gson> gson;
 
-  private final Provider<DoubtFeedRepository> settingsRepository;
+  private final Provider<DoubtFeedRepository> doubtFeedRepository;
 
   /**
    * Parameters are stored one for one in declaration order; swapping two of the same type would
    * compile and silently mix values.
    */
   public SplashViewModelFactory(Provider<Application> application,
-      Provider<SplashDataUseCase> userRepository,
-      Provider<AdvertisingIdProvider> appPreferences,
-      Provider<MicroConceptDataSource> analyticsTracker,
-      Provider<OnBoardingStatusUseCase> authRepository,
-      Provider<AppPreferences> detailsStorage,
-      Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler, Provider<AnalyticsPublisher> repository,
-      Provider<NetworkUtil> utils, Provider<GetLoginTimerUseCase> loginInteractor,
-      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<Gson> gson,
-      Provider<DoubtFeedRepository> settingsRepository) {
+      Provider<SplashDataUseCase> splashDataUseCase,
+      Provider<AdvertisingIdProvider> advertisingIdProvider,
+      Provider<MicroConceptDataSource> microConceptDataSource,
+      Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase,
+      Provider<AppPreferences> userPreference,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable, Provider<AnalyticsPublisher> analyticsPublisher,
+      Provider<NetworkUtil> networkUtil, Provider<GetLoginTimerUseCase> getLoginTimerUseCase,
+      Provider<UserActivityRepository> userActivityRepository, Provider<String> appVersion, Provider<Gson> gson,
+      Provider<DoubtFeedRepository> doubtFeedRepository) {
     this.application = application;
-    this.userRepository = userRepository;
-    this.appPreferences = appPreferences;
-    this.analyticsTracker = analyticsTracker;
-    this.authRepository = authRepository;
-    this.detailsStorage = detailsStorage;
-    this.rxScheduler = rxScheduler;
-    this.repository = repository;
-    this.utils = utils;
-    this.loginInteractor = loginInteractor;
-    this.userInteractor = userInteractor;
-    this.token = token;
+    this.splashDataUseCase = splashDataUseCase;
+    this.advertisingIdProvider = advertisingIdProvider;
+    this.microConceptDataSource = microConceptDataSource;
+    this.onBoardingStatusUseCase = onBoardingStatusUseCase;
+    this.userPreference = userPreference;
+    this.compositeDisposable = compositeDisposable;
+    this.analyticsPublisher = analyticsPublisher;
+    this.networkUtil = networkUtil;
+    this.getLoginTimerUseCase = getLoginTimerUseCase;
+    this.userActivityRepository = userActivityRepository;
+    this.appVersion = appVersion;
     this.gson = gson;
-    this.settingsRepository = settingsRepository;
+    this.doubtFeedRepository = doubtFeedRepository;
   }
 
   @Override
   public SplashViewModel get() {
     // Every provider is resolved on each call, in this fixed order, so a failing provider stops
     // construction before later ones are queried.
-    return new SplashViewModel(application.get(), userRepository.get(), appPreferences.get(), analyticsTracker.get(), authRepository.get(), detailsStorage.get(), rxScheduler.get(), repository.get(), utils.get(), loginInteractor.get(), userInteractor.get(), token.get(), gson.get(), settingsRepository.get());
+    return new SplashViewModel(application.get(), splashDataUseCase.get(), advertisingIdProvider.get(), microConceptDataSource.get(), onBoardingStatusUseCase.get(), userPreference.get(), compositeDisposable.get(), analyticsPublisher.get(), networkUtil.get(), getLoginTimerUseCase.get(), userActivityRepository.get(), appVersion.get(), gson.get(), doubtFeedRepository.get());
   }
 
   /**
@@ -97,15 +97,15 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
    * meanings.
    */
   public static SplashViewModelFactory create(Provider<Application> application,
-      Provider<SplashDataUseCase> userRepository,
-      Provider<AdvertisingIdProvider> appPreferences,
-      Provider<MicroConceptDataSource> analyticsTracker,
-      Provider<OnBoardingStatusUseCase> authRepository,
-      Provider<AppPreferences> detailsStorage,
-      Provider<io.reactivex.disposables.CompositeDisposable> rxScheduler, Provider<AnalyticsPublisher> repository,
-      Provider<NetworkUtil> utils, Provider<GetLoginTimerUseCase> loginInteractor,
-      Provider<UserActivityRepository> userInteractor, Provider<String> token, Provider<Gson> gson,
-      Provider<DoubtFeedRepository> settingsRepository) {
-    return new SplashViewModelFactory(application, userRepository, appPreferences, analyticsTracker, authRepository, detailsStorage, rxScheduler, repository, utils, loginInteractor, userInteractor, token, gson, settingsRepository);
+      Provider<SplashDataUseCase> splashDataUseCase,
+      Provider<AdvertisingIdProvider> advertisingIdProvider,
+      Provider<MicroConceptDataSource> microConceptDataSource,
+      Provider<OnBoardingStatusUseCase> onBoardingStatusUseCase,
+      Provider<AppPreferences> userPreference,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable, Provider<AnalyticsPublisher> analyticsPublisher,
+      Provider<NetworkUtil> networkUtil, Provider<GetLoginTimerUseCase> getLoginTimerUseCase,
+      Provider<UserActivityRepository> userActivityRepository, Provider<String> appVersion, Provider<Gson> gson,
+      Provider<DoubtFeedRepository> doubtFeedRepository) {
+    return new SplashViewModelFactory(application, splashDataUseCase, advertisingIdProvider, microConceptDataSource, onBoardingStatusUseCase, userPreference, compositeDisposable, analyticsPublisher, networkUtil, getLoginTimerUseCase, userActivityRepository, appVersion, gson, doubtFeedRepository);
   }
 }
