@@ -8,21 +8,20 @@ import javax.inject.Provider;
  * Builds SearchResult from a single b_2 provider.
  */
 public final class SearchResultFactory implements Factory<SearchResult> {
-  private final Provider<CompositeDisposable> analyticsTrackerProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public SearchResultFactory(Provider<CompositeDisposable> analyticsTrackerProvider) {
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  public SearchResultFactory(Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
   @Override
   public SearchResult get() {
-    // The field name does not decide the type; this is the CompositeDisposable instance, fetched fresh on each
-    // call.
-    return new SearchResult(analyticsTrackerProvider.get());
+    // The CompositeDisposable instance is fetched fresh on each call.
+    return new SearchResult(compositeDisposableProvider.get());
   }
 
   public static SearchResultFactory create(
-      Provider<CompositeDisposable> analyticsTrackerProvider) {
-    return new SearchResultFactory(analyticsTrackerProvider);
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new SearchResultFactory(compositeDisposableProvider);
   }
 }
