@@ -27,7 +27,7 @@ public final class UserProfileCacheFactory implements Factory<UserProfileService
      * Null from RetrofitServices becomes an immediate exception, since this provider is not marked
      * as nullable.
      */
-    public static UserProfileService provideUserProfileCache(Retrofit retrofit) {
+    public static UserProfileService provideUserProfileService(Retrofit retrofit) {
         return Preconditions.checkNotNull(
                 RetrofitServices.createUserProfileService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -36,6 +36,6 @@ public final class UserProfileCacheFactory implements Factory<UserProfileService
     @Override
     public UserProfileService get() {
         // Unscoped: repeated get() calls produce separate service instances.
-        return provideUserProfileCache(retrofitProvider.get());
+        return provideUserProfileService(retrofitProvider.get());
     }
 }
