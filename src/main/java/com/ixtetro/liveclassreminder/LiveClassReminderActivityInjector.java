@@ -21,7 +21,7 @@ public final class LiveClassReminderActivityInjector {
   }
 
   /**
-   * Takes a b_2 instance and stores it in schedulerProvider without any check.
+   * Takes a CompositeDisposable instance and stores it in schedulerProvider without any check.
    */
   public static void setSchedulerProvider(LiveClassReminderActivity instance,
       CompositeDisposable schedulerProvider) {

@@ -17,10 +17,6 @@ public final class InjectorHelper {
     instance.screenNavigator = navigator;
   }
 
-  /**
-   * The parameter type is the nested b_2 of ViewModelProvider, which is a different type from the top-level b_2
-   * used by the view model factories.
-   */
   public static void injectViewModelFactory(TopicFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds SearchResult from a single b_2 provider.
+ * Builds SearchResult from a single CompositeDisposable provider.
  */
 public final class SearchResultFactory implements Factory<SearchResult> {
   private final Provider<CompositeDisposable> compositeDisposableProvider;

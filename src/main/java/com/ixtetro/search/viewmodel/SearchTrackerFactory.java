@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a SearchTracker from the injected b_2 provider.
+ * Builds a SearchTracker from the injected CompositeDisposable provider.
  */
 public final class SearchTrackerFactory implements Factory<SearchTracker> {
   private final Provider<CompositeDisposable> provider;

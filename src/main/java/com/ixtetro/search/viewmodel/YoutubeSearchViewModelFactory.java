@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds YoutubeSearchViewModel from a use case, a store and a b_2 instance.
+ * Builds YoutubeSearchViewModel from a use case, a store and a CompositeDisposable instance.
  */
 public final class YoutubeSearchViewModelFactory implements Factory<YoutubeSearchViewModel> {
   private final Provider<YoutubeSearchUseCase> youtubeSearchUseCaseProvider;

@@ -66,7 +66,7 @@ public final class ViewModelFactory implements Factory<SimilarVideoViewModel> {
   public SimilarVideoViewModel get() {
     // Arguments follow the view model constructor's parameter order exactly. Each provider's get()
     // runs once per call, so unscoped bindings give every view model new interactors and a new
-    // b_2.
+    // CompositeDisposable.
     return new SimilarVideoViewModel(similarVideoCacheInteractor.get(), likeDisLikeController.get(), postQuestionToCommunity.get(), similarTopicBoosterUseCase.get(), whatsAppSharing.get(), similarVideoInteractor.get(), saveSimilarVideoInteractor.get(), compositeDisposable.get(), feedbackRepository.get(), analyticsRepository.get());
   }
 
