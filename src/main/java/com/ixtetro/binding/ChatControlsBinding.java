@@ -111,22 +111,22 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration in executeBindings. 0 is
         // isRecording, 1 audioUrl, 2 message, 3 duration, 4 createdAt, 5 progress, 6 name, 7
-        // imageUrl. The handler names do not match these fields, but each handler's bit does.
+        // imageUrl.
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsRecording((ObservableField<Boolean>) object, fieldId);
             case 1:
-                return onChangeTitleText((ObservableField<String>) object, fieldId);
+                return onChangeAudioUrl((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeNameText((ObservableField<String>) object, fieldId);
+                return onChangeMessage((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeProgress((ObservableField<Integer>) object, fieldId);
+                return onChangeDuration((ObservableField<Integer>) object, fieldId);
             case 4:
-                return onChangeSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeCreatedAt((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeVisibility((ObservableField<Integer>) object, fieldId);
+                return onChangeProgress((ObservableField<Integer>) object, fieldId);
             case 6:
-                return onChangeSubtitleTwo((ObservableField<String>) object, fieldId);
+                return onChangeName((ObservableField<String>) object, fieldId);
             case 7:
                 return onChangeImageUrl((ObservableField<String>) object, fieldId);
         }
@@ -134,7 +134,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField<String> TitleText, int fieldId) {
+    private boolean onChangeAudioUrl(ObservableField<String> AudioUrl, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other property id is
         // ignored and returns false, so no rebind is requested.
         if (fieldId == BR._all) {
@@ -146,7 +146,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
+    private boolean onChangeCreatedAt(ObservableField<String> CreatedAt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeIsLoading(ObservableField<Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsRecording(ObservableField<Boolean> IsRecording, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeProgress(ObservableField<Integer> Progress, int fieldId) {
+    private boolean onChangeDuration(ObservableField<Integer> Duration, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeNameText(ObservableField<String> NameText, int fieldId) {
+    private boolean onChangeMessage(ObservableField<String> Message, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeVisibility(ObservableField<Integer> Visibility, int fieldId) {
+    private boolean onChangeProgress(ObservableField<Integer> Progress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public class ChatControlsBinding extends GroupChatAudioBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeSubtitleTwo(ObservableField<String> SubtitleTwo, int fieldId) {
+    private boolean onChangeName(ObservableField<String> Name, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
