@@ -57,9 +57,8 @@ public class GamePointsItemBinding extends ActionConfigItemBinding2 {
           dirtyFlagsLocal = dirtyFlags;
           dirtyFlags = 0;
       }
-          // Despite its name this holds an int; the default 0 is what gets shown when data is
-          // null.
-          int dataIntXpAsString = 0;
+          // The default 0 is what gets shown when data is null.
+          int dataIntXp = 0;
           com.ixtetro.gamification.gamepoints.model.ActionConfigDataItemDataModel data = this.item;
           java.lang.String dataActionDisplay = null;
 
@@ -67,7 +66,7 @@ public class GamePointsItemBinding extends ActionConfigItemBinding2 {
 
                   if (data != null) {
                       // read data.int_xp
-                      dataIntXpAsString = data.getXp();
+                      dataIntXp = data.getXp();
                       // read data.actionDisplay
                       dataActionDisplay = data.getActionDisplay();
                   }
@@ -75,7 +74,7 @@ public class GamePointsItemBinding extends ActionConfigItemBinding2 {
       if ((dirtyFlagsLocal & 0x3L) != 0) {
           // String.valueOf is used because passing the int to setText directly would be taken as a
           // string resource id.
-          this.firstTextView.setText(String.valueOf(dataIntXpAsString));
+          this.firstTextView.setText(String.valueOf(dataIntXp));
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, dataActionDisplay);
       }
   }
