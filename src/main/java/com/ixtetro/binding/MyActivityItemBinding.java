@@ -63,7 +63,7 @@ public class MyActivityItemBinding extends MyActivitiesItemBinding {
         MyActivitiesItems item = this.item;
         String item_ItemValue = null;
         String item_ItemName = null;
-        boolean isValueAvail = false;
+        boolean isValueEmpty = false;
 
         long item_dirtyFlags = dirtyFlags & 3L;
         if (item_dirtyFlags != 0) {
@@ -71,12 +71,11 @@ public class MyActivityItemBinding extends MyActivitiesItemBinding {
                 item_ItemName = item.getItemName();
                 item_ItemValue = item.getItemValue();
             }
-            // Despite the name, this is true when the value is empty; a null value gives false, so
-            // the view stays visible.
-            isValueAvail = item_ItemValue != null ? item_ItemValue.isEmpty() : false;
+            // A null value gives false, so the view stays visible.
+            isValueEmpty = item_ItemValue != null ? item_ItemValue.isEmpty() : false;
             if (item_dirtyFlags != 0) {
                 // Bits 8 and 4 record which branch was taken; nothing later reads them.
-                dirtyFlags |= isValueAvail ? 8L : 4L;
+                dirtyFlags |= isValueEmpty ? 8L : 4L;
             }
         }
 
@@ -84,7 +83,7 @@ public class MyActivityItemBinding extends MyActivitiesItemBinding {
 
         long value_dirtyFlags = dirtyFlags & 3L;
         if (value_dirtyFlags != 0) {
-            if (isValueAvail) {
+            if (isValueEmpty) {
                 // 8 is View.GONE and 0 is View.VISIBLE; for example, an empty value "" gives GONE,
                 // while a value of "5" or null gives VISIBLE.
                 valueVisibility = 8;
