@@ -142,10 +142,9 @@ class StudyGroupChatViewModel(
     }
 
     /**
-     * Despite its name, this loads a page of group messages. "start" and "end" are passed through
-     * as the paging bounds.
+     * Loads a page of group messages. "start" and "end" are passed through as the paging bounds.
      */
-    fun sendMessage(groupId: String, start: Int, end: String?) {
+    fun loadGroupMessages(groupId: String, start: Int, end: String?) {
         chatMessages.setValue(Resource.progress(true))
         val disposable = RepositoryProvider.INSTANCE.getMicroRepository().getStudyGroupMessages(groupId, start, end)
             .applySchedulers()

@@ -110,13 +110,13 @@ class StudyGroupActivity : AppCompatActivity() {
         }
         observeViewModel()
         viewModel.loadGroupInfo(groupId)
-        viewModel.sendMessage(groupId, 0, null)
+        viewModel.loadGroupMessages(groupId, 0, null)
         intent.getStringExtra(INVITER)?.let { inviter ->
             AcceptInvitationDialog.newInstance(inviter, groupId).apply {
                 setInviteListener(object : AcceptInvitationDialog.InviteListener {
                     override fun onInvited(message: String?) {
                         viewModel.loadGroupInfo(groupId)
-                        viewModel.sendMessage(groupId, 0, null)
+                        viewModel.loadGroupMessages(groupId, 0, null)
                     }
                 })
             }.show(supportFragmentManager, "AcceptInvitationDialog")
@@ -138,7 +138,7 @@ class StudyGroupActivity : AppCompatActivity() {
         viewModel.socketMessages.observe(this, Observer {
             when (it.getContentIfNotHandled()) {
                 is Connect -> viewModel.emitJoinEvent(groupId)
-                is OnMessage -> viewModel.sendMessage(groupId, 0, null)
+                is OnMessage -> viewModel.loadGroupMessages(groupId, 0, null)
                 else -> Unit
             }
         })
