@@ -54,10 +54,10 @@ class BountyRepositoryImpl(
     }
 
     /**
-     * Despite the name, this returns the user's stored phone number from the Paytm endpoint, or ""
-     * when the server sends none.
+     * Returns the user's stored phone number from the Paytm endpoint, or "" when the server sends
+     * none.
      */
-    override fun getBountyTerms(): Single<String> {
+    override fun getPaytmPhone(): Single<String> {
         return bountyService.getPaytmPhone().map {
             it.data.phoneNumber.orEmpty()
         }
@@ -179,9 +179,9 @@ class BountyRepositoryImpl(
     }
 
     /**
-     * Despite the name, this posts the given number as the user's Paytm phone number.
+     * Posts the given number as the user's Paytm phone number.
      */
-    override fun cancelBounty(
+    override fun linkPaytmPhone(
         number: String
     ): Single<String> {
         val body = hashMapOf<String, Any>().also {

@@ -5,9 +5,9 @@ import io.reactivex.Single
 
 class GetBountyMessageUseCase constructor(private val bountyRepository: BountyApi) {
     /**
-     * The Unit parameter is ignored; the result comes from getBountyTerms.
+     * The Unit parameter is ignored; the result comes from getPaytmPhone.
      */
     fun execute(param: Unit): Single<String> {
-        return bountyRepository.getBountyTerms()
+        return bountyRepository.getPaytmPhone()
     }
 }

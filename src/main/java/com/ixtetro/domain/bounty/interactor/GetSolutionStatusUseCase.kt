@@ -5,9 +5,9 @@ import io.reactivex.Single
 
 class GetSolutionStatusUseCase constructor(private val bountyRepository: BountyApi) {
     /**
-     * Passes the string unchanged to cancelBounty and returns that call's result.
+     * Passes the string unchanged to linkPaytmPhone and returns that call's result.
      */
     fun execute(param: String): Single<String> {
-        return bountyRepository.cancelBounty(param)
+        return bountyRepository.linkPaytmPhone(param)
     }
 }

@@ -16,7 +16,7 @@ interface BountyApi {
 
     fun getBountyInfo(): Single<BountyInfoEntity>
 
-    fun getBountyTerms(): Single<String>
+    fun getPaytmPhone(): Single<String>
 
     fun getBountyPostData(userId: String, id: Int): Single<BountyPostDataEntity>
 
@@ -47,7 +47,7 @@ interface BountyApi {
         endpoint: String
     ): Single<String>
 
-    fun cancelBounty(id: String): Single<String>
+    fun linkPaytmPhone(number: String): Single<String>
 
     fun updateBountyStatus(bountyId: String, status: Int): Single<String>
 
