@@ -20,10 +20,9 @@ class StoreRepository(
     }
 
     /**
-     * Despite the name, this call hits the redeem endpoint, so each subscription performs a
-     * redemption request.
+     * This call hits the redeem endpoint, so each subscription performs a redemption request.
      */
-    override fun fetchStoreDetail(id: Int): Single<RedeemStoreItemEntity> {
+    override fun redeemStoreItem(id: Int): Single<RedeemStoreItemEntity> {
         // The id is sent as a path segment, so the Int becomes a string; for example 42 gives
         // "v2/gamification/42/redeem/".
         return storeService.redeemStore(id.toString()).map {

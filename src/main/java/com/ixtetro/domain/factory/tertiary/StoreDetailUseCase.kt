@@ -17,6 +17,6 @@ class StoreDetailUseCase(private val storeRepository: StoreRepository) {
      * The id is forwarded untouched, so range checks, if any, happen in the repository.
      */
     fun execute(param: StoreDetailParam): Single<RedeemStoreItemEntity>
-        = storeRepository.fetchStoreDetail(param.id)
+        = storeRepository.redeemStoreItem(param.id)
 
 }

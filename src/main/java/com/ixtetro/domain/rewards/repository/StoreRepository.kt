@@ -12,5 +12,5 @@ interface StoreRepository {
     /**
      * Unlike the list call, this one takes the item id from the caller.
      */
-    fun fetchStoreDetail(id: Int): Single<RedeemStoreItemEntity>
+    fun redeemStoreItem(id: Int): Single<RedeemStoreItemEntity>
 }
