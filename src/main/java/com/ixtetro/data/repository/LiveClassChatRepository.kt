@@ -11,9 +11,9 @@ class LiveClassChatRepository(
 ) {
 
     /**
-     * Despite its name, this posts params to banChatroomUser.
+     * Posts params to banChatroomUser.
      */
-    fun getLiveClassChat(params: HashMap<String, String>): Single<LiveClassChatResponse> {
+    fun banChatroomUser(params: HashMap<String, String>): Single<LiveClassChatResponse> {
         return microService.banChatroomUser(params.toRequestBody())
     }
 
