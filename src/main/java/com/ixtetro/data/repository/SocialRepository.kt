@@ -14,9 +14,9 @@ class SocialRepository(
 ) {
 
     /**
-     * Returns the ban status, not a social feed; every method here only forwards to socialService.
+     * Returns the ban status; every method here only forwards to socialService.
      */
-    fun getSocialData(): Single<ApiResponse<Any>> {
+    fun getBanStatus(): Single<ApiResponse<Any>> {
         return socialService.getBanStatus()
     }
 
@@ -32,9 +32,9 @@ class SocialRepository(
     }
 
     /**
-     * Despite the name, this requests the unban request status for userId.
+     * Requests the unban request status for userId.
      */
-    fun followUser(userId: String): Single<ApiResponse<Any>> {
+    fun getUnbanRequestStatus(userId: String): Single<ApiResponse<Any>> {
         return socialService.getUnbanRequestStatus(userId)
     }
 
@@ -50,23 +50,23 @@ class SocialRepository(
     }
 
     /**
-     * Forwards to reportUser on the service, not to a block call.
+     * Forwards to reportUser on the service.
      */
-    fun blockUser(userId: String): Single<ApiResponse<Any>> {
+    fun reportUser(userId: String): Single<ApiResponse<Any>> {
         return socialService.reportUser(userId)
     }
 
     /**
      * Forwards to sendUnbanRequest on the service.
      */
-    fun reportUser(userId: String): Single<ApiResponse<Any>> {
+    fun sendUnbanRequest(userId: String): Single<ApiResponse<Any>> {
         return socialService.sendUnbanRequest(userId)
     }
 
     /**
      * Forwards to getReportStatus on the service.
      */
-    fun unfollowUser(userId: String): Single<ApiResponse<Any>> {
+    fun getReportStatus(userId: String): Single<ApiResponse<Any>> {
         return socialService.getReportStatus(userId)
     }
 }
