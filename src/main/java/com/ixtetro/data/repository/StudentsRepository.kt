@@ -69,10 +69,7 @@ class StudentsRepository(
         return studentsService.updateProfile(params)
     }
 
-    /**
-     * Despite the name, this calls onboardStudent with params.
-     */
-    fun deleteStudent(params: RequestBody): Completable {
+    fun onboardStudent(params: RequestBody): Completable {
         return studentsService.onboardStudent(params)
     }
 }
