@@ -45,7 +45,7 @@ class InviteHowItWorkFragment : BaseFragment() {
 
     private fun setupBackButton() {
         backButton.setOnClickListener {
-            inviteFriendViewModel.navigateToSecondTab()
+            inviteFriendViewModel.navigateToInviteNowTab()
         }
     }
 

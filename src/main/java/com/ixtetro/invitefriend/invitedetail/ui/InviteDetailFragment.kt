@@ -77,7 +77,7 @@ class InviteDetailFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         howItWorks.setOnClickListener {
-            inviteFriendViewModel.navigateToFirstTab()
+            inviteFriendViewModel.navigateToHowItWorkTab()
         }
         backButton.setOnClickListener {
             inviteFriendViewModel.closeScreen()

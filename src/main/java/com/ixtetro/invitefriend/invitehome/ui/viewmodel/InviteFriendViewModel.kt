@@ -69,16 +69,16 @@ class InviteFriendViewModel(compositeDisposable: CompositeDisposable,
         if (position == 0) {
             closeScreen()
         } else {
-            navigateToSecondTab()
+            navigateToInviteNowTab()
         }
     }
 
-    fun navigateToFirstTab() {
-        // Despite its name this emits InviteHowItWorkScreen, which the activity maps to page 1.
+    fun navigateToHowItWorkTab() {
+        // This emits InviteHowItWorkScreen, which the activity maps to page 1.
         mutableNavigation.value = Event2(NavigationModel(InviteHowItWorkScreen, null))
     }
 
-    fun navigateToSecondTab() {
+    fun navigateToInviteNowTab() {
         mutableNavigation.value = Event2(NavigationModel(InviteNowScreen, null))
     }
 
