@@ -141,12 +141,12 @@ class LoginViewModel(
 
 
     /**
-     * Despite its name, this flag holds the number-validation switch set by
+     * This flag holds the number-validation switch set by
      * setNumberValidationDisabled. When it is true, sendOtp and onVerifyOtpClicked skip the
      * 10-digit and 4-digit checks and use the 6-digit path that hands the number and OTP to the
      * view.
      */
-    private var fetchHomeFeed = false
+    private var numberValidationDisabled = false
 
     /**
      * This prefetch runs only after onboarding is complete. The invalidated flag is cleared before
@@ -625,7 +625,7 @@ class LoginViewModel(
      */
     fun onVerifyOtpClicked() {
 
-        if (countryCode == defaultCountryCode && !fetchHomeFeed) {
+        if (countryCode == defaultCountryCode && !numberValidationDisabled) {
             val otp = otpField.value ?: ""
             if (otp.length < 4)
                 errorMessageId.postValue(Event2(R.string.enter_valid_otp))
@@ -668,7 +668,7 @@ class LoginViewModel(
     }
 
     fun setNumberValidationDisabled(isDisabled: Boolean) {
-        fetchHomeFeed = isDisabled
+        numberValidationDisabled = isDisabled
         skipNumberCheck.value = isDisabled
     }
 
@@ -773,7 +773,7 @@ class LoginViewModel(
                 errorMessageId.postValue(Event2(R.string.enter_valid_number))
             } else if (countryCode.isBlank()) {
                 errorMessageId.postValue(Event2(R.string.enter_valid_country_code))
-            } else if (countryCode == defaultCountryCode && !fetchHomeFeed) {
+            } else if (countryCode == defaultCountryCode && !numberValidationDisabled) {
                 if (phoneNumber.length > 10) {
                     errorMessageId.postValue(Event2(R.string.enter_valid_indian_number))
                 } else if (phoneNumber.length < 10) {
@@ -869,7 +869,7 @@ class LoginViewModel(
         return isPinSet
     }
 
-    fun isNumberValidationDisabled(): Boolean = fetchHomeFeed
+    fun isNumberValidationDisabled(): Boolean = numberValidationDisabled
 
     fun getOtpResendEnabled(): MutableLiveData<Boolean> {
         return otpResendEnabled
