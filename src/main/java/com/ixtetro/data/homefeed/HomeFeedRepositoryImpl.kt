@@ -173,7 +173,7 @@ class HomeFeedRepositoryImpl(
     }
 
     override fun getTopOptionTypes(): Single<List<String>> =
-            topOptionDao.getFeatureTypes()
+            topOptionDao.getDeletedIconLocalPaths()
 
     override fun clearMarkedTopOptions(): Completable {
         return Completable.fromCallable { topOptionDao.clearAll() }

@@ -7,7 +7,7 @@ import io.reactivex.Single
  */
 abstract class TopOptionDao {
 
-  abstract fun getFeatureTypes(): Single<List<String>>
+  abstract fun getDeletedIconLocalPaths(): Single<List<String>>
 
   abstract fun observeTopOptions(): Single<List<TopOptionEntity>>
 

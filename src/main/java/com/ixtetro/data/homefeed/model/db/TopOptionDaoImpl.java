@@ -1088,9 +1088,9 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public Single<List<String>> getFeatureTypes() {
-    // Despite its name, this returns the icon_local_path of rows flagged is_deleted, not their
-    // feature types. Null paths appear as null items in the list.
+  public Single<List<String>> getDeletedIconLocalPaths() {
+    // Returns the icon_local_path of rows flagged is_deleted. Null paths appear as null items in
+    // the list.
     final String _sql = "SELECT icon_local_path FROM topOptions WHERE is_deleted = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<String>>() {
