@@ -83,9 +83,9 @@ class RalrelorDatabaseTest {
         dao.upsertTopOption(option("Daily quiz", "http://icons/quiz.png"))
         val stored = dao.observeTopOptions().blockingGet().single()
         assertEquals(listOf("Daily quiz", "/icons/quiz.png", ""), listOf(stored.title, stored.iconLocalPath, stored.deeplink))
-        assertTrue(dao.getAllTopOptions().isEmpty() && dao.getTopOptionsSorted().isEmpty())
+        assertTrue(dao.getTopOptionsWithoutLocalIcon().isEmpty() && dao.getTopOptionsWithUpdatedIconLink().isEmpty())
 
         dao.upsertTopOption(option("Daily quiz", "http://icons/quiz-2.png"))
-        assertEquals(listOf("quiz"), dao.getTopOptionsSorted().map { it.featureType })
+        assertEquals(listOf("quiz"), dao.getTopOptionsWithUpdatedIconLink().map { it.featureType })
     }
 }

@@ -114,7 +114,7 @@ class HomeFeedRepositoryImpl(
     override fun getTopOptions(): Single<List<TopOption>> {
         // The DAO is queried only when the Single is subscribed, so the caller's scheduler decides
         // which thread it runs on.
-        return Single.fromCallable { topOptionDao.getAllTopOptions().map(topOptionMapper::map) }
+        return Single.fromCallable { topOptionDao.getTopOptionsWithoutLocalIcon().map(topOptionMapper::map) }
     }
 
     override fun getIncompleteChapterWidget(): Single<IncompleteChapterWidgetData> {
@@ -185,7 +185,7 @@ class HomeFeedRepositoryImpl(
             }
 
     override fun getAllTopOptions(): Single<List<TopOption>> =
-            Single.fromCallable { topOptionDao.getTopOptionsSorted().map(topOptionMapper::map) }
+            Single.fromCallable { topOptionDao.getTopOptionsWithUpdatedIconLink().map(topOptionMapper::map) }
 
     /**
      * When the table is empty, this seeds it from the bundled defaults, so the first launch still

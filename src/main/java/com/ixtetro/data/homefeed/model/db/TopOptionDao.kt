@@ -11,9 +11,9 @@ abstract class TopOptionDao {
 
   abstract fun observeTopOptions(): Single<List<TopOptionEntity>>
 
-  abstract fun getTopOptionsSorted(): List<TopOptionEntity>
+  abstract fun getTopOptionsWithUpdatedIconLink(): List<TopOptionEntity>
 
-  abstract fun getAllTopOptions(): List<TopOptionEntity>
+  abstract fun getTopOptionsWithoutLocalIcon(): List<TopOptionEntity>
 
   abstract fun insertTopOption(topOptionEntity: TopOptionEntity): Long
 

@@ -324,8 +324,8 @@ public final class TopOptionDaoImpl extends TopOptionDao {
     this.updateIconLink = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        // Changing icon_link sets is_icon_link_updated to 1. getTopOptionsSorted selects exactly
-        // those rows, and updateIconLocalPath clears the flag again.
+        // Changing icon_link sets is_icon_link_updated to 1. getTopOptionsWithUpdatedIconLink
+        // selects exactly those rows, and updateIconLocalPath clears the flag again.
         final String _query = "UPDATE topOptions SET icon_link = ?, is_icon_link_updated = 1 WHERE feature_type LIKE ? AND icon_link <> ?";
         return _query;
       }
@@ -938,7 +938,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public List<TopOptionEntity> getAllTopOptions() {
+  public List<TopOptionEntity> getTopOptionsWithoutLocalIcon() {
     // Returns rows that have no usable local icon, where the path is either NULL or an empty
     // string. Unlike observeTopOptions, it applies no ordering.
     final String _sql = "SELECT * FROM topOptions WHERE icon_local_path IS NULL or icon_local_path = '' ";
@@ -1123,7 +1123,7 @@ public final class TopOptionDaoImpl extends TopOptionDao {
   }
 
   @Override
-  public List<TopOptionEntity> getTopOptionsSorted() {
+  public List<TopOptionEntity> getTopOptionsWithUpdatedIconLink() {
     // Selects rows whose icon link changed and is not yet stored locally. No ORDER BY is applied,
     // so the row order is not defined.
     final String _sql = "SELECT * FROM topOptions WHERE is_icon_link_updated = 1";
