@@ -350,7 +350,7 @@ final class TestsAndPaymentsGraph {
       MyPlanActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     });
     put(map, VipPlanFragment.class,
-        instance -> PlanFragmentInjector.setNavigator(instance, analyticsPublisherProvider.get()));
+        instance -> PlanFragmentInjector.setAnalyticsPublisher(instance, analyticsPublisherProvider.get()));
     put(map, CouponActivity.class, instance -> {
       CouponActivityMembers.setAnalyticsPublisher(instance, analyticsPublisherProvider.get());
       CouponActivityMembers.setAndroidInjector(instance, androidInjectorProvider.get());

@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 class VipPlanFragment : Fragment() {
 
     @JvmField
-    var navigator: AnalyticsPublisher? = null
+    var analyticsPublisher: AnalyticsPublisher? = null
 
     companion object {
         private const val ASSORTMENT_ID = "assortment_id"
