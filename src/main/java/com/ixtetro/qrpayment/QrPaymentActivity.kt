@@ -65,6 +65,7 @@ class QrPaymentActivity : AppCompatActivity() {
             when (it) {
                 is Resource.Progress -> progressBar.visibility = if (it.loading) View.VISIBLE else View.GONE
                 is Resource.Success -> {
+                    progressBar.visibility = View.GONE
                     orderId = it.data.orderId
                     orderView.text = it.data.orderId ?: ""
                     if (it.data.status == STATUS_SUCCESS) {

@@ -41,10 +41,10 @@ class QrPaymentViewModel(
                 .map { it.data }
                 .catch { hideLoading() }
                 .collect {
-                    // The success value is emitted before loading is cleared, so active observers
-                    // receive the data and then a loading(false) update on the same stream.
-                    taxationResource.value = Resource.success(it)
+                    // Loading is cleared before the success value is emitted, so the data stays
+                    // the last value and an observer attached later still receives it.
                     hideLoading()
+                    taxationResource.value = Resource.success(it)
                 }
         }
     }
@@ -61,8 +61,8 @@ class QrPaymentViewModel(
                 .map { it.data }
                 .catch { hideLoading() }
                 .collect {
-                    taxationResource.value = Resource.success(it)
                     hideLoading()
+                    taxationResource.value = Resource.success(it)
                 }
         }
     }
