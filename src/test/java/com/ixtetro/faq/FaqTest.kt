@@ -1,17 +1,22 @@
 package com.ixtetro.faq
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtetro.EventBus.BadRequestEvent
+import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.faq.ui.FaqActivity
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.DataSet
 import server.GatewayPayments
@@ -45,6 +50,19 @@ class FaqTest {
         val first = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         assertEquals(2, adapter.itemCount)
         assertTrue(first.itemView.toString() + texts(first.itemView), texts(first.itemView).any { it.startsWith("How do I ask a doubt?") })
+    }
+
+    @Test
+    fun aBadRequestAfterTheStudentComesBackShowsTheErrorDialog() {
+        Start.server()
+        val student = DataSet.newStudent("Faq", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val controller = Robolectric.buildActivity(FaqActivity::class.java, Intent(Start.application(), FaqActivity::class.java)).setup()
+        Start.settle()
+        controller.pause().stop().restart().resume()
+        (Start.application() as IxteTro).getEventBus().post(BadRequestEvent)
+        Start.settle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("ErrorDialog"))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -45,7 +45,13 @@ open class BaseActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         MediaPlayerHelper.pause()
-        disposables.dispose()
+        disposables.clear()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        eventBusDisposable?.dispose()
+        setupEventBus()
     }
 
     protected fun setFullscreenNoTitle() {
