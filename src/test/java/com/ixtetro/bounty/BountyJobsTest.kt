@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +27,8 @@ import com.ixtetro.bounty.bountyfeed.ui.BountyFeedActivity
 import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
 import com.ixtetro.bounty.bountyvideo.BountyVideoActivity
 import com.ixtetro.bounty.postbounty.ui.PostBountyActivity
+import com.ixtetro.bounty.qna.viewmodel.BountyQnaViewModel
+import com.ixtetro.data.Resource
 import com.ixtetro.home.scrolledTo
 import com.ixtetro.login.UiSteps.tapShown
 import com.ixtetro.login.UiSteps.withText
@@ -40,6 +43,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -256,6 +260,18 @@ class BountyJobsTest {
         val solution = shownRow(list, "Comments (1)")
         assertEquals(View.VISIBLE, solution.findViewById<View>(R.id.textViewUpVote).visibility)
         assertNull(withText(solution, "Accept solution"))
+    }
+
+    @Test
+    fun theQuestionIsHandedToAnObserverAttachedAfterItLoaded() {
+        Start.server()
+        Start.signIn("1002", "token-1002", "12", "en")
+        val question = Robolectric.buildActivity(BountyQNAActivity::class.java, BountyQNAActivity.createIntent(Start.application(), "bq-1")).setup().get()
+        Start.settle()
+        // A fresh observer, as the screen turned attaches, receives the question and its solutions.
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(question)[BountyQnaViewModel::class.java].listingLiveData.observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 
     @Test

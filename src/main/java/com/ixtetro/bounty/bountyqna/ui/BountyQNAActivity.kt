@@ -166,11 +166,15 @@ class BountyQNAActivity : AppCompatActivity(), HasAndroidInjector,
     }
 
     private fun observeViewModel() {
-        // A Progress result only drives the pagination spinner and the listener's loading flag,
-        // which keeps the scroll listener from firing a second request while one is in flight.
+        // A Progress result drives the pagination spinner and the listener's loading flag, which
+        // keeps the scroll listener from firing a second request while one is in flight; a page,
+        // which an observer stopped during its load receives alone, clears them too.
         viewModel.listingLiveData.observe(this, Observer {
             when (it) {
-                is Resource.Success -> handleListingEntity(it.data)
+                is Resource.Success -> {
+                    setPaginationLoading(false)
+                    handleListingEntity(it.data)
+                }
                 is Resource.Failure -> showNetworkErrorMessage()
                 is Resource.BadRequest -> showUnauthorizedDialog()
                 is Resource.ApiError -> showErrorDialog(it.error)

@@ -52,8 +52,8 @@ class BountyQnaViewModel(
     val shareLiveData = MutableLiveData<Event2<Pair<String, Int>>>()
 
     private fun onListingLoaded(data: BountyListingEntity) {
-        listingLiveData.value = Resource.success(data)
         hideLoading()
+        listingLiveData.value = Resource.success(data)
     }
 
     private fun handleNavigation(videoOpened: VideoOpened) {
