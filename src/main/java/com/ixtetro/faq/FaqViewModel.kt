@@ -40,13 +40,13 @@ class FaqViewModel(
                         .applySchedulers()
                         .map(ResponseDataMapper)
                         .subscribe({
+                            // Progress(false) is posted before the success value, so the widgets
+                            // stay the last value and an observer attached later still gets them.
+                            hideLoading()
                             // The list is non-null asserted, so a response without widgets throws
                             // inside onNext instead of reaching the error branch.
                             widgetsData.setValue(Resource.success(it.widgets!!))
                             headerData.setValue(Event(it.header))
-                            // Progress(false) is posted after the success value, so observers get
-                            // the widgets first and then the loading state clears.
-                            hideLoading()
                         }, {
                             it.handleError()
                         })

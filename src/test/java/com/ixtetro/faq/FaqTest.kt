@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.EventBus.BadRequestEvent
 import com.ixtetro.IxteTro
 import com.ixtetro.R
+import com.ixtetro.data.Resource
 import com.ixtetro.faq.ui.FaqActivity
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
@@ -50,6 +52,19 @@ class FaqTest {
         val first = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         assertEquals(2, adapter.itemCount)
         assertTrue(first.itemView.toString() + texts(first.itemView), texts(first.itemView).any { it.startsWith("How do I ask a doubt?") })
+    }
+
+    @Test
+    fun theFaqIsHandedToAnObserverAttachedAfterItLoaded() {
+        Start.server()
+        val student = DataSet.newStudent("Faq", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val faq = Robolectric.buildActivity(FaqActivity::class.java, Intent(Start.application(), FaqActivity::class.java)).setup().get()
+        Start.settle()
+        // A fresh observer, as the screen turned attaches, receives the widgets.
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(faq)[FaqViewModel::class.java].widgetsLiveData.observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 
     @Test

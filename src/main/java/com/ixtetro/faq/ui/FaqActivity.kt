@@ -51,6 +51,7 @@ class FaqActivity : BaseActivity() {
             when (it) {
                 is Resource.Progress -> progress.setVisible(it.loading)
                 is Resource.Success -> {
+                    progress.setVisible(false)
                     adapter.clearWidgets()
                     adapter.addWidgets(it.data)
                     message.text = getString(R.string.faq_empty)
