@@ -87,10 +87,10 @@ class NotificationCenterViewModel(
                 )
                 .map(ResponseDataExtractor)
                 .subscribe({ modelList ->
-                    notifications.value = Resource.success(modelList)
-                    // Hiding after success posts progress(false) as the last value, after the
-                    // success value.
+                    // Hiding before success keeps the success value the last value, so an
+                    // observer attached later still receives the list.
                     hideLoading()
+                    notifications.value = Resource.success(modelList)
                 }, {
                     // Errors are not surfaced as a resource; observers only see progress turn off.
                     hideLoading()

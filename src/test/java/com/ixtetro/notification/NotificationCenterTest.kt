@@ -2,9 +2,11 @@ package com.ixtetro.notification
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtetro.R
+import com.ixtetro.data.Resource
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.games.DnGamesActivity
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.DataSet
@@ -51,6 +54,19 @@ class NotificationCenterTest {
         val again = Start.follow(shadowOf(main).nextStartedActivity)
         val read = row(again.findViewById(R.id.recyclerViewNotifications), 0)
         assertEquals(listOf(View.VISIBLE, View.GONE), images(read.itemView).map { it.visibility })
+    }
+
+    @Test
+    fun theListIsHandedToAnObserverAttachedAfterItLoaded() {
+        Start.server()
+        val student = DataSet.newStudent("Isha", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val center = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        Start.settle()
+        // A fresh observer, as the screen turned attaches, receives the notifications.
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(center)[NotificationCenterViewModel::class.java].getNotifications().observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
