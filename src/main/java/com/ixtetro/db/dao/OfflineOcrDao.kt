@@ -7,6 +7,7 @@ import androidx.room.Query
 
 import com.ixtetro.db.entity.LocalOfflineOcr
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
@@ -40,4 +41,8 @@ abstract class OfflineOcrDao {
     /** The offline OCR stored under this time stamp. */
     @Query("SELECT * FROM offline_ocr WHERE ts = :id")
     abstract fun get(id: Long): Single<LocalOfflineOcr>
+
+    /** Deletes the offline OCR stored under this time stamp. */
+    @Query("DELETE FROM offline_ocr WHERE ts = :id")
+    abstract fun delete(id: Long): Completable
 }

@@ -15,6 +15,7 @@ import com.ixtetro.db.entity.LocalOfflineOcr;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
@@ -142,6 +143,20 @@ public final class OfflineOcrDaoImpl extends OfflineOcrDao {
       } finally {
         _cursor.close();
         _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Completable delete(final long id) {
+    return Completable.fromAction(() -> {
+      __db.assertNotSuspendingTransaction();
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM offline_ocr WHERE ts = ?");
+      try {
+        _stmt.bindLong(1, id);
+        _stmt.executeUpdateDelete();
+      } finally {
+        _stmt.close();
       }
     });
   }

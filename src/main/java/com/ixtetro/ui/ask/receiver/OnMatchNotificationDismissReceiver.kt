@@ -27,7 +27,7 @@ class OnMatchNotificationDismissReceiver : BroadcastReceiver() {
                 "match_ocr_notification" -> {
                     VoidHandlerAsyncTask(
                         handler = {
-                            IxteTro.getInstance().getDatabase()?.downloadDao()?.countOfflineOcrById(extraData.getLong("notification_id"))
+                            IxteTro.getInstance().getDatabase()?.downloadDao()?.delete(extraData.getLong("notification_id"))?.blockingAwait()
                         },
                         postHandler = {}).execute()
                 }

@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import com.ixtetro.IxteTro
 import com.ixtetro.R
+import com.ixtetro.contextfactory.OcrNotificationHelper
+import com.ixtetro.db.entity.LocalOfflineOcr
 import com.ixtetro.login.UiSteps
 import com.ixtetro.matchquestion.ui.MatchQuestionActivity
 import com.ixtetro.start.Start
@@ -68,5 +70,16 @@ class MatchNotificationDismissTest {
 
         notification.deleteIntent.send()
         assertTrue(Start.waitFor { dao().countMatchesByQuestionId(questionId).blockingGet() == 0 })
+    }
+
+    @Test
+    fun dismissingTheOcrNotificationDeletesTheStoredOcr() {
+        val ocrDao = IxteTro.getInstance().getDatabase()!!.offlineOcrDao()
+        ocrDao.insertOfflineOcr(LocalOfflineOcr(1700000000000L, "roots of a quadratic equation", null))
+        OcrNotificationHelper.show(Start.application(), "roots of a quadratic equation", notificationId = 1700000000000L)
+        val notification = shadowOf(manager).allNotifications.single { it.channelId == "ocr_from_image_notification" }
+
+        notification.deleteIntent.send()
+        assertTrue(Start.waitFor { ocrDao.countOfflineOcrById(1700000000000L).blockingGet() == 0 })
     }
 }
