@@ -23,10 +23,10 @@ class MyBioRepository(private val userBioService: UserBioService,
     }
 
     /**
-     * The stored grade is passed where the service expects a language code in the path.
+     * The stored language code fills the service's language-code path segment.
      */
     override fun getStudentClasses(): Single<ArrayList<StudentClassEntity>> {
-        return userBioService.getStudentClasses(userPreference.getGrade())
+        return userBioService.getStudentClasses(userPreference.getLocale())
                 .map { it.data }
     }
 
