@@ -275,6 +275,17 @@ class BountyJobsTest {
     }
 
     @Test
+    fun anotherStudentsQuestionOffersItsStarAndASolution() {
+        home("1002")
+        val question = question()
+        // Kabir's integral, seen by Ravi: its star and its button that offers a solution.
+        val card = shownRow(question.findViewById(R.id.recyclerViewListing), "Bounty")
+        assertNotNull(withText(card, "Star"))
+        tapShown(question, "Bounty", card)
+        assertNotNull(withText(ShadowDialog.getLatestDialog().window!!.decorView, "Upload a video"))
+    }
+
+    @Test
     fun aSolutionsVideoPlays() {
         home("1002")
         val question = question()

@@ -75,14 +75,14 @@ class BountyViewHolder(val binding: BountyCardBinding) : BountyCountdownViewHold
         val isSelf: Boolean = data.studentId == studentID /** for own bounty **/
 
         if (isSelf) {
-            AppUtils.setVisible(binding.buttonSubmit)
-            AppUtils.setVisible(binding.imageViewBookmark)
-        } else {
             AppUtils.setGone(binding.buttonSubmit)
             AppUtils.setGone(binding.imageViewBookmark)
+        } else {
+            AppUtils.setVisible(binding.buttonSubmit)
+            AppUtils.setVisible(binding.imageViewBookmark)
 
             // These listeners are attached only when the card is not the viewer's own, which is
-            // also when both views are gone.
+            // also when both views are shown.
             binding.buttonSubmit.setOnClickListener {
                 dispatchAction(
                     QuestionSelected(data.questionId)
