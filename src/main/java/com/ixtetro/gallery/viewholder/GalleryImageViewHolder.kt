@@ -27,7 +27,7 @@ class GalleryImageViewHolder(containerView: View) :
         // were.
         itemView.apply {
             if (item?.uri != null) {
-                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.startShimmer()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.stopShimmer()
                 Glide.with(this)
                     .load(item.uri)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -56,7 +56,7 @@ class GalleryImageViewHolder(containerView: View) :
                     actionListener?.handle(UriOpened(uri, item.isDemoQuestion))
                 }
             } else {
-                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.stopShimmer()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)?.startShimmer()
             }
         }
     }
