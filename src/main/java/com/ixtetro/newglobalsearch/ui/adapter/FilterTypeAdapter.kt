@@ -49,14 +49,14 @@ class FilterTypeAdapter(private val actionPerformer: ActionHandler<BaseAction>) 
     fun updateFilters(data: List<SearchFilter>, position: Int) {
         selectedPosition = position
         if (data.isNotEmpty()) {
-            // The cast requires an ArrayList from the caller; only row 0 is told to refresh, so
-            // other rows may keep stale content.
+            // The cast requires an ArrayList from the caller; every row is redrawn, since the
+            // count may change.
             filterList = data as ArrayList<SearchFilter>
-            notifyItemChanged(0)
+            notifyDataSetChanged()
         } else {
             filterList.clear()
-            // Only a single removal at position 0 is signalled, whatever the previous size was.
-            notifyItemRemoved(0)
+            // Every previous row is gone, whatever the previous size was.
+            notifyDataSetChanged()
         }
     }
 }
