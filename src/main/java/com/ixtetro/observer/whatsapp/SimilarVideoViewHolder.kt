@@ -113,10 +113,10 @@ class SimilarVideoViewHolder(fm: FragmentManager,
             binding.root.findViewById<MathViewSimilar>(R.id.dmathView).hide()
             binding.root.findViewById<ImageView>(R.id.ivMatch).show()
             binding.root.findViewById<View>(R.id.viewBottom).hide()
-            loadThumbnail(model.questionThumbnailImage)
-            // The spinner is shown after the load starts; if Glide calls back at once from its
-            // memory cache, the spinner can stay visible.
+            // The spinner is shown before the load starts, so a callback that Glide makes at once
+            // from its memory cache still hides it.
             binding.progressBar.show()
+            loadThumbnail(model.questionThumbnailImage)
             binding.root.findViewById<ImageView>(R.id.playVideoImageView).bringToFront()
         }
     }
