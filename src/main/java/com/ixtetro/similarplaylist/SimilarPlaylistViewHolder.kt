@@ -109,10 +109,10 @@ class SimilarPlaylistViewHolder(val binding: SimilarPlaylistItemBinding) :
         } else {
             binding.root.dmathView.hide()
             binding.root.ivMatch.show()
-            loadThumbnail(data.thumbnailImageSimilar)
-            // The spinner is shown after the load is started; the listener hides it when the load
+            // The spinner is shown before the load is started; the listener hides it when the load
             // succeeds or fails.
             binding.progressBar.show()
+            loadThumbnail(data.thumbnailImageSimilar)
             binding.root.ivPlayVideo.bringToFront()
         }
         // Only the divider opens the video. Without a network connection a toast is shown and no
