@@ -8,6 +8,8 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.reward.receiver.LoginRewardReceiver
@@ -15,6 +17,7 @@ import com.ixtetro.reward.receiver.RewardNotificationReceiver
 import com.ixtetro.reward.receiver.RewardNotifier
 import com.ixtetro.reward.receiver.RewardRepeatedNotificationReceiver
 import com.ixtetro.reward.ui.RewardActivity
+import com.ixtetro.reward.viewmodel.RewardViewModel
 import com.ixtetro.social.MainDrawer
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
@@ -97,6 +100,19 @@ class RewardJobsTest {
         val reminder = shadowOf(notifications).getNotification(RewardNotifier.UNSCRATCHED_REWARD_ID)
         assertEquals("You have 2 unscratched reward cards.", shadowOf(reminder).contentText)
         assertTrue(Start.prefs().getBoolean("is_first_unscratch_reward", false))
+    }
+
+    @Test
+    fun theRewardPagesEventsCarryTheRewardDayAfterTheAppStartsAgain() {
+        val student = DataSet.newStudent("Kiran", "en")
+        Start.signIn(student.id, student.token, "9", "en")
+        val page = MainDrawer.tap(R.id.rewardView) as FragmentActivity
+        // The student opens the app again from the launcher; the rewards page stays in the back stack.
+        Start.follow(Start.launchIntent(null))
+        val fragment = page.supportFragmentManager.findFragmentById(R.id.rewardContainer)!!
+        val params = hashMapOf<String, Any>()
+        ViewModelProvider(fragment)[RewardViewModel::class.java].trackEvent("reward_page_shared", params)
+        assertEquals(1, params["current_day"])
     }
 
     private fun cell(days: RecyclerView, position: Int): String {

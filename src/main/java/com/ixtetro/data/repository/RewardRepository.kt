@@ -27,7 +27,7 @@ class RewardRepository(
                 // Preferences are written before the response is emitted, so collectors see them
                 // already updated; if the call throws, nothing is stored or emitted.
                 userPreference.setCoins(response.data.currentLevel)
-                userPreference.setAppVersion(response.data.lastMarkedAttendance)
+                AppUtils.getSharedPreferences().edit { putInt("reward_current_day", response.data.lastMarkedAttendance) }
                 emit(response)
             }
 
@@ -35,7 +35,7 @@ class RewardRepository(
     ): Flow<ApiResponse<MarkAttendanceModel>> =
             flow {
                 val response = networkService.markAttendance()
-                userPreference.setAppVersion(response.data.day)
+                AppUtils.getSharedPreferences().edit { putInt("reward_current_day", response.data.day) }
                 // The count is read and rewritten in one edit, so it grows by one only when a
                 // reward is present and stays at its stored value (zero if unset) otherwise.
                 AppUtils.getSharedPreferences().edit {

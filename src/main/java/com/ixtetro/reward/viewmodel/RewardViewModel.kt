@@ -272,7 +272,7 @@ class RewardViewModel(
         // Current level and day are read from the preferences RewardRepository stores them in and
         // overwrite any caller-supplied values under those keys.
         params["current_level"] = userPreference.getCoins()
-        params["current_day"] = userPreference.appVersion.toInt()
+        params["current_day"] = AppUtils.getSharedPreferences().getInt("reward_current_day", 0)
 
         val event = AnalyticsEvent(eventName, params)
         analyticsPublisher.publish(event)

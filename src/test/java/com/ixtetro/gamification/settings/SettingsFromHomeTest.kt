@@ -1,8 +1,11 @@
 package com.ixtetro.gamification.settings
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.chaos.view.PinView
 import com.ixtetro.R
+import com.ixtetro.gamification.settings.profilesetting.ui.ProfileSettingActivity
 import com.ixtetro.login.UiSteps.followStarted
 import com.ixtetro.login.UiSteps.inDialog
 import com.ixtetro.login.UiSteps.shown
@@ -86,5 +89,13 @@ class SettingsFromHomeTest {
         pin.setText("4821")
         tapShown(home, "Set PIN", dialog)
         assertEquals("Your login PIN is set", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theSettingsShowTheAppVersionAfterTheRewardsPage() {
+        signIn()
+        val rewards = MainDrawer.tap(R.id.rewardView)
+        val settings = Start.follow(Intent(rewards, ProfileSettingActivity::class.java))
+        assertEquals("7.8.253", settings.findViewById<TextView>(R.id.tvAppVersion).text.toString())
     }
 }
