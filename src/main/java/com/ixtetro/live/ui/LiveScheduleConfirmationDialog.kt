@@ -9,9 +9,16 @@ import com.ixtetro.R
 import com.ixtetro.data.remote.models.feed.FeedPostItem
 import kotlinx.android.synthetic.main.dialog_schedule_live_confirmation.view.*
 
-class LiveScheduleConfirmationDialog(private val feedItem: FeedPostItem) : DialogFragment() {
+class LiveScheduleConfirmationDialog : DialogFragment() {
+
+    companion object {
+        fun newInstance(feedItem: FeedPostItem) = LiveScheduleConfirmationDialog().apply {
+            arguments = Bundle().apply { putSerializable("feed_item", feedItem) }
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val feedItem = arguments!!.getSerializable("feed_item") as FeedPostItem
         val mActivity = activity!!
         val builder = AlertDialog.Builder(mActivity)
         // Get the layout inflater

@@ -21,4 +21,4 @@ data class FeedPostItem(
     @field:SerializedName("attachments") val attachments: List<String> = emptyList(),
     @field:SerializedName("cdn_path") val cdnPath: String = "",
     @field:SerializedName("comments_count") val commentCount: Int = 0
-) : WidgetData()
+) : WidgetData(), java.io.Serializable
