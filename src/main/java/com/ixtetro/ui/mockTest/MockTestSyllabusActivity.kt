@@ -58,9 +58,9 @@ class MockTestSyllabusActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun observeSyllabus() {
-        // A null description becomes an empty id, so the request is still made rather than
+        // A null test id becomes an empty id, so the request is still made rather than
         // skipped.
-        val testId = testDetails.description ?: ""
+        val testId = testDetails.testId?.toString() ?: ""
         viewModel.getSyllabus(testId).observe(this,
             Observer<MockTestSyllabusData> {
                 buildSyllabusViews(it.map, it.marksList, it.subjectList)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.data.remote.models.TestDetails
 import com.ixtetro.home.clickable
 import com.ixtetro.home.scrolledTo
 import com.ixtetro.home.signedInHome
@@ -115,6 +116,16 @@ class MockTestJourneyTest {
         assertEquals(before + 1, subscribes())
         assertEquals(MockTestSyllabusActivity::class.java.name, shadowOf(test).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(test).nextStartedActivity)
+    }
+
+    @Test
+    fun theSyllabusIsTheTestsWhateverItsDescriptionSays() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val test = TestDetails(testId = 101, title = "JEE Main Mock Test 1", description = "Mechanics and calculus")
+        val syllabus = Start.follow(MockTestSyllabusActivity.createIntent(Start.application(), test, "test_ongoing", 0, "Syllabus"))
+        val shown = Start.describe(syllabus).joinToString("\n")
+        assertTrue(shown, shown.contains("\"Laws of motion\"") && shown.contains("\"Differentiation\""))
     }
 
     private fun texts(view: View): List<String> =
