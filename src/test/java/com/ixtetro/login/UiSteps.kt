@@ -38,10 +38,11 @@ object UiSteps {
         return view
     }
 
-    /** A view of the dialog that the screen shows on top. */
+    /** A view of the dialog that the screen shows on top, once one shows. */
     fun <T : View> inDialog(activity: Activity, name: String): T {
-        val dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        Start.waitFor { fragments.fragments.any { it is androidx.fragment.app.DialogFragment } }
+        val dialog = fragments.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
         return dialog.requireView().findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
     }
 
