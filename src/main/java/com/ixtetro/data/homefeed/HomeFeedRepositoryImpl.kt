@@ -224,8 +224,8 @@ class HomeFeedRepositoryImpl(
         return homeScreenApiService.submitSubjectChoice(submitUrlEndpoint, subjectChoice)
     }
 
-    override fun dismissWidget(id: Int): Completable {
-        return homeScreenApiService.dismissWidget(id.toString())
+    override fun reportWidgetViewed(id: Int): Completable {
+        return homeScreenApiService.reportWidgetViewed(id.toString())
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -72,6 +72,6 @@ interface HomeScreenApiService {
     fun submitFeedback(@Body feedback: JsonObject): Completable
 
     @FormUrlEncoded
-    @POST("v1/homepage/dismiss-widget")
-    fun dismissWidget(@Field("widget_id") widgetId: String): Completable
+    @POST("v1/homepage/widget-viewed")
+    fun reportWidgetViewed(@Field("widget_id") widgetId: String): Completable
 }

@@ -8,5 +8,5 @@ class ReportWidgetViewed(private val homeScreenRepository: HomeFeedRepository) {
      * Reports a view for this widget id through the repository.
      */
     fun report(widgetId: Int) =
-        homeScreenRepository.dismissWidget(widgetId)
+        homeScreenRepository.reportWidgetViewed(widgetId)
 }

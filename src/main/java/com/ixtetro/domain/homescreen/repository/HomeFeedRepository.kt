@@ -53,7 +53,7 @@ interface HomeFeedRepository {
 
     fun submitSubjectChoice(submitUrlEndpoint: String, subjectChoice: String): Completable
 
-    fun dismissWidget(id: Int): Completable
+    fun reportWidgetViewed(id: Int): Completable
 
     fun fetchTopOptions(featureIds: List<Int>): Single<List<TopOption>>
 
