@@ -51,6 +51,9 @@ class LoginVariantsTest {
         val login = followStarted()!!
         byId<EditText>(login, "editTextPhoneNumber").setText(phone)
         tap(login, "Send OTP")
+        // Under a full run the server's answer may come after the tap's settle: the code entry shows once it is in.
+        Start.waitFor { (login as FragmentActivity).supportFragmentManager.findFragmentByTag("OtpFragment")?.isResumed == true }
+        Start.settle()
         return login
     }
 

@@ -41,6 +41,7 @@ class LoginScreenTest {
         val phone = "98" + (10000000 + System.nanoTime() % 89999999)
         byId<EditText>(login, "editTextPhoneNumber").setText(phone)
         tap(login, "Send OTP")
+        Start.waitFor { LoginEndpoints.sentOtp(phone) != null }
         assertNotNull(LoginEndpoints.sentOtp(phone))
     }
 }
