@@ -1591,6 +1591,12 @@ object WidgetViewHolderFactory {
                 }
             }
 
+            "widget_study_dost_banner_image" -> {
+                with(holder.itemView as StudyGroupBannerImageWidget) {
+                    return bindWidget(holder as StudyGroupBannerImageWidget.BannerViewHolder, widget as StudyGroupBannerImageWidget.BannerEntity)
+                }
+            }
+
             "widget_pdf_notes" -> {
                 with(holder.itemView as PdfNotesWidget) {
                     return bindWidget(

@@ -15,6 +15,7 @@ import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.browser.WebViewActivity
+import com.ixtetro.widgetmanager.widgets.StudyGroupBannerImageWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,7 +31,7 @@ import server.DataSet
 
 /**
  * The home tab of a signed-in student draws the widgets that the feed's first page names, and a
- * tap on a widget follows its deep link; the feed's cards open or send what they name, the question cards show their
+ * tap on a widget follows its deep link; the feed's cards and the study dost banner open or send what they name, the question cards show their
  * question and options as pictures of their words, the feed's answer asks for a rating, the forum's posts end the feed,
  * and the class's app event shows on home, its books opening their listings.
  */
@@ -129,6 +130,17 @@ class HomeFeedTest {
         val pdf = opened(list) { UiSteps.withText(list, "Formula sheet of class 10") }
         assertEquals("com.ixtetro.ui.pdfviewer.PdfViewerActivity", pdf.component?.className)
         assertTrue(pdf.getStringExtra("pdf_url")!!.endsWith("/pdf/formula-10.pdf"))
+    }
+
+    @Test
+    fun theStudyDostBannerOpensItsDeepLink() {
+        Start.server()
+        val list = signedInHome("1001").findViewById<RecyclerView>(R.id.homepageCardsList)
+        fun banner(view: View): View? = view as? StudyGroupBannerImageWidget
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { banner(group.getChildAt(it)) } }
+        val library = opened(list) { banner(list) }
+        assertEquals("com.ixtetro.MainActivity", library.component?.className)
+        assertEquals("navigate_library", library.action)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixtetro.widgetmanager.widgets
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 
 import androidx.annotation.Keep
 
@@ -13,6 +14,7 @@ import com.ixtetro.deeplink.DeeplinkAction
 import com.ixtetro.domain.common.entities.widgets.WidgetAction
 import com.ixtetro.domain.common.entities.widgets.WidgetData
 import com.ixtetro.domain.common.entities.widgets.WidgetEntityModel
+import com.ixtetro.loadImage
 import com.ixtetro.widgetmanager.ui.WidgetViewHolder
 
 import javax.inject.Inject
@@ -36,6 +38,15 @@ class StudyGroupBannerImageWidget(context: Context) : BaseWidget<StudyGroupBanne
         component.inject(this)
 
 
+    }
+
+    override fun bindWidget(holder: BannerViewHolder, model: BannerEntity): BannerViewHolder {
+        super.bindWidget(holder, model)
+        holder.itemView.findViewById<ImageView>(R.id.imageViewAPBBanner).loadImage(model.data.imageUrl)
+        holder.itemView.setOnClickListener {
+            deeplinkAction.openDeeplink(holder.itemView.context, model.data.deeplink)
+        }
+        return holder
     }
 
     override fun getView(): View = inflate(context, R.layout.widget_study_group_banner_image, this)
