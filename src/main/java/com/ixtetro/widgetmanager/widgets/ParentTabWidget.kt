@@ -268,9 +268,13 @@ class ParentTabWidget(
                     mProgressBar.hide()
                     // A null ncertSimilar leaves the tab's cache empty, so the next selection of
                     // that tab requests it again. A successful result is cached under tabKey so
-                    // later selections skip the request.
+                    // later selections skip the request, and is shown only while its tab is still
+                    // the selected one.
                     response.data.ncertSimilar?.let { result ->
-                        adapter?.replaceWidgets(result)
+                        val tabs = widgetViewHolder.itemView.tabLayout
+                        if (tabs.getTabAt(tabs.selectedTabPosition)?.tag == tabKey) {
+                            adapter?.replaceWidgets(result)
+                        }
                         data.apply {
                             items = items?.toMutableMap()?.apply {
                                 put(tabKey, result)
