@@ -43,13 +43,13 @@ class SpacingItemDecoration(
         }
 
         when (layoutType) {
-            VERTICAL_LAYOUT -> {
+            HORIZONTAL_LAYOUT -> {
                 outRect.left = spacing
                 outRect.right = if (position == itemCount - 1) spacing else 0
                 outRect.top = spacing
                 outRect.bottom = spacing
             }
-            HORIZONTAL_LAYOUT -> {
+            VERTICAL_LAYOUT -> {
                 outRect.left = spacing
                 outRect.right = spacing
                 outRect.top = spacing

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Invite a friend, from the main screen's drawer: the invite page's rules and its how-it-works
- * steps; Invite now fetches the student's invitor id and asks Branch (the served SDK, pointed at the API
+ * steps, equally wide and spaced; Invite now fetches the student's invitor id and asks Branch (the served SDK, pointed at the API
  * stand-in) for the invite link, which it sends on WhatsApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,19 @@ class InviteFriendJobsTest {
         assertEquals(0, pager.currentItem)
         page.onBackPressed()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theHowItWorksStepsAreEquallyWideAndSpacedOnce() {
+        val page = MainDrawer.tap(R.id.viewBottom)
+        tapShown(page, "How it works")
+        val steps = page.findViewById<RecyclerView>(R.id.howItWorkRecyclerView)
+        val rows = (0 until steps.childCount).map { steps.getChildAt(it) }
+        assertEquals(3, rows.size)
+        assertEquals(listOf(rows[0].width, rows[0].width, rows[0].width), rows.map { it.width })
+        // The gap between two steps is the one spacing above the first.
+        assertEquals(rows[0].top, rows[1].top - rows[0].bottom)
+        assertEquals(rows[0].top, rows[2].top - rows[1].bottom)
     }
 
     @Test
