@@ -178,9 +178,9 @@ abstract class AutoplayViewHolder<T : AutoplayRecyclerViewItem>(
         IxteTro.INSTANCE.bus()
             ?.observe()
             ?.subscribe {
-                // Other bus events are ignored; the position from full screen replaces the saved
-                // one before replaying.
-                if (it is FullScreenVideoPageActivity.VideoPositionEvent) {
+                // Other bus events, and positions of other questions, are ignored; the position
+                // from full screen replaces the saved one before replaying.
+                if (it is FullScreenVideoPageActivity.VideoPositionEvent && it.questionId == currentVideo?.questionId) {
                     currentVideo?.videoPosition = it.videoPosition
                     showPlayer()
                 }

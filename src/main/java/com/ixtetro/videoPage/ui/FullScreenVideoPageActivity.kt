@@ -23,8 +23,8 @@ class FullScreenVideoPageActivity : DaggerAppCompatActivity() {
             Intent(context, FullScreenVideoPageActivity::class.java).putExtra(EXTRA_VIDEO_DATA, videoData)
     }
 
-    /** The position (in milliseconds) the full screen player reached. */
-    class VideoPositionEvent(val videoPosition: Long)
+    /** The position (in milliseconds) the full screen player reached in the question's video. */
+    class VideoPositionEvent(val questionId: String?, val videoPosition: Long)
 
     private var player: VideoPlayer? = null
 
@@ -42,7 +42,10 @@ class FullScreenVideoPageActivity : DaggerAppCompatActivity() {
     }
 
     override fun finish() {
-        player?.let { IxteTro.INSTANCE.bus().send(VideoPositionEvent(it.currentPosition())) }
+        player?.let {
+            val questionId = intent.getParcelableExtra<Video>(EXTRA_VIDEO_DATA)?.questionId
+            IxteTro.INSTANCE.bus().send(VideoPositionEvent(questionId, it.currentPosition()))
+        }
         super.finish()
     }
 }
