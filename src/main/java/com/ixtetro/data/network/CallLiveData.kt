@@ -34,11 +34,8 @@ class CallLiveData<T>(private val call: Call<T>) : LiveData<Resource<T>>(), Call
             else setValue(Resource.apiError(Throwable((response.body() as ApiResponse<*>).meta.message)))
         } else {
             if (response.code() == 401) {
-                // A 401 with any other message sets no value, so observers keep the progress
-                // state.
-                if (response.message() == "Unauthorized") {
-                    setValue(Resource.badRequest(response.message()))
-                }
+                // Any 401 is a bad request, whatever its reason phrase (HTTP/2 sends none).
+                setValue(Resource.badRequest(response.message()))
             } else if (response.code() == 403) {
                 setValue(Resource.apiError(Throwable(response.message())))
             } else {

@@ -68,8 +68,14 @@ class CallLiveDataTest {
     @Test
     fun aBareHttpErrorMapsByItsStatus() {
         assertEquals("progress, bad request Unauthorized", observe(bare(401, "Unauthorized", "")))
-        assertEquals("progress", observe(bare(401, "Token expired", "")))
+        assertEquals("progress, bad request Token expired", observe(bare(401, "Token expired", "")))
         assertEquals("progress, api error Forbidden", observe(bare(403, "Forbidden", "not yours")))
         assertEquals("progress, api error server down", observe(bare(500, "Server Error", "server down")))
+    }
+
+    @Test
+    fun aBare401WithoutAReasonPhraseIsStillABadRequest() {
+        // HTTP/2 answers carry no reason phrase.
+        assertEquals("progress, bad request ", observe(bare(401, "", "")))
     }
 }
