@@ -49,6 +49,7 @@ class ApbLocationActivity : AppCompatActivity(), HasAndroidInjector {
                 is Resource.Progress ->
                     findViewById<ProgressBar>(R.id.progressBar).visibility = if (it.loading) View.VISIBLE else View.GONE
                 is Resource.Success -> {
+                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     findViewById<TextView>(R.id.textViewTitle).text = it.data.title.orEmpty()
                     findViewById<RecyclerView>(R.id.recyclerView).adapter =
                         ApbLocationAdapter(it.data.locations.orEmpty(), analyticsPublisher)

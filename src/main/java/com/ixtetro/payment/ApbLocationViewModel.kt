@@ -20,7 +20,7 @@ class ApbLocationViewModel(
     private var requestParams = HashMap<String, Any>()
 
     fun fetchLocations(locationInfo: String?, apbLinkSourceInfo: String?) {
-        // Observers see progress(true) first, then success followed by progress(false) on success,
+        // Observers see progress(true) first, then progress(false) followed by success on success,
         // or only progress(false) on error.
         locationData.value = Resource.progress(true)
         compositeDisposable += RxUtils.applySchedulers(
@@ -30,10 +30,10 @@ class ApbLocationViewModel(
             .map(ApbLocationDataMapper)
             .subscribe(
                 {
-                    // Success is posted before progress is cleared, so the loading state ends only
-                    // after the data has arrived.
-                    locationData.value = Resource.success(it)
+                    // Progress is cleared before success is posted, so the locations stay the last
+                    // value and an observer attached later still gets them.
                     locationData.value = Resource.progress(false)
+                    locationData.value = Resource.success(it)
                 },
                 { locationData.value = Resource.progress(false) }
             )

@@ -7,11 +7,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
+import com.ixtetro.data.Resource
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +54,20 @@ class ApbCashPaymentTest {
         val dial = shadowOf(stores).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9810000002", dial.dataString)
+    }
+
+    @Test
+    fun theStoresAreHandedToAnObserverAttachedAfterTheyLoaded() {
+        Start.server()
+        val student = DataSet.newStudent("Kiran", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        val guide = Start.follow(Start.launchIntent("ixtetro://cash_payment"))
+        guide.findViewById<View>(R.id.buttonFindStore).performClick()
+        val stores = Start.follow(shadowOf(guide).nextStartedActivity) as ApbLocationActivity
+        Start.settle()
+        // A fresh observer, as the screen turned attaches, receives the stores.
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(stores)[ApbLocationViewModel::class.java].getLocationData().observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 }
