@@ -59,9 +59,10 @@ class SimilarLiveClassViewModel(
     }
 
     private fun publishSuccess(response: ApiVideoPageSimilarLiveClass) {
-        // Unlike the error path, the result is posted before loading(false).
-        similarLiveClassData.setValue(Resource.success(videoPageLiveClassMapper.map(response)))
+        // As on the error path, the result is posted after loading(false), so it stays the last
+        // value and an observer attached later still gets it.
         hideLoading()
+        similarLiveClassData.setValue(Resource.success(videoPageLiveClassMapper.map(response)))
     }
 
     private fun showLoading() {

@@ -1,15 +1,18 @@
 package com.ixtetro.similarliveclass
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.ixtetro.R
+import com.ixtetro.data.Resource
 import com.ixtetro.liveclass.ui.LiveClassActivity
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.videoPage.ui.VideoPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,17 @@ class VideoPageLiveClassTest {
         val liveClass = UiSteps.followStarted() as LiveClassActivity
         assertEquals(UiSteps.shown(liveClass), "LIVE live/9001/index.m3u8",
             liveClass.findViewById<android.widget.TextView>(R.id.tvPlayerState).text.toString())
+    }
+
+    @Test
+    fun theLiveClassesAreHandedToAnObserverAttachedAfterTheyLoaded() {
+        val page = open("9004")
+        Start.settle()
+        // A fresh observer, as the strip's view made again attaches, receives the classes.
+        val strip = page.supportFragmentManager.findFragmentById(R.id.live_class_container)!!
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(strip)[SimilarLiveClassViewModel::class.java].getSimilarLiveClassData().observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 
     @Test

@@ -163,6 +163,7 @@ class VideoPageLiveClassFragment : DaggerFragment() {
         mViewModel.getSimilarLiveClassData().observe(viewLifecycleOwner, { response ->
             when (response) {
                 is Resource.Success -> {
+                    showProgress(false)
                     renderLiveClasses(response.data)
                 }
                 is Resource.Failure -> showNetworkError()
