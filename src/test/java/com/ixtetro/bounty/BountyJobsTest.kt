@@ -28,6 +28,7 @@ import com.ixtetro.bounty.bountyqna.ui.BountyQNAActivity
 import com.ixtetro.bounty.bountyvideo.BountyVideoActivity
 import com.ixtetro.bounty.postbounty.ui.PostBountyActivity
 import com.ixtetro.bounty.qna.viewmodel.BountyQnaViewModel
+import com.ixtetro.bounty.viewmodel.BountyInfoViewModel
 import com.ixtetro.data.Resource
 import com.ixtetro.home.scrolledTo
 import com.ixtetro.login.UiSteps.tapShown
@@ -115,6 +116,18 @@ class BountyJobsTest {
         val video = shadowOf(feed).nextStartedActivity
         assertEquals(BountyVideoActivity::class.java.name, video.component!!.className)
         assertTrue(video.getStringExtra("VIDEO_URL")!!.endsWith("/bounty/solutions/ba-1"))
+    }
+
+    @Test
+    fun theBountyInfoIsHandedToAnObserverAttachedAfterItLoaded() {
+        home("1002")
+        val feed = feed() as FragmentActivity
+        Start.settle()
+        // A fresh observer, as the sheet turned attaches, receives the info.
+        val sheet = feed.supportFragmentManager.findFragmentByTag("BountyInfoFragment")!!
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(sheet)[BountyInfoViewModel::class.java].getBountyInfo().observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 
     @Test

@@ -82,12 +82,12 @@ class BountyInfoViewModel(compositeDisposable: CompositeDisposable,
     }
 
     /**
-     * The data is set before loading(false), so the last value observers get is the loading flag,
-     * not the entity.
+     * Loading is hidden before the data is set, so the entity is the last value and an observer
+     * attached later still gets it.
      */
     fun onInfoLoaded(entity: BountyInfoEntity) {
-        bountyInfo.value = Resource.success(entity)
         hideLoading()
+        bountyInfo.value = Resource.success(entity)
     }
 
     fun trackEvent(event: AnalyticsEvent) {

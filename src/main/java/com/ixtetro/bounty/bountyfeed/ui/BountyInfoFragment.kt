@@ -133,6 +133,7 @@ class BountyInfoFragment : BottomSheetDialogFragment(), ActionHandler<BaseAction
                 Observer {
                     when (it) {
                         is Resource.Success -> {
+                            setProgressVisible(false)
                             showBountyInfo(it.data)
                         }
                         is Resource.Failure -> {
