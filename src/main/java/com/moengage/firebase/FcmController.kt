@@ -9,6 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.google.firebase.messaging.RemoteMessage
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.ConfigurationProvider
 import com.moengage.core.ListenerRegistry
 import com.moengage.core.Logger2
 import com.moengage.core.MoEConstants
@@ -65,8 +66,8 @@ class FcmController private constructor() : AppBackgroundListener {
     fun registerForPush(context: Context) {
         try {
             Logger2.verbose(TAG + " getPushToken() : Will try to register for push.")
-            // Returns early when FCM registration is off or the repository reports the token as
-            // sent, so scheduled retries also stop once that flag is set.
+            // Returns early when FCM registration is off or push is disabled for the app, so
+            // scheduled retries also stop once push is disabled.
             if (!isPushRegistrationEnabled(context)) return
 
             // The sender-id token is fetched in addition to the regular instance-id token below,
@@ -191,6 +192,6 @@ class FcmController private constructor() : AppBackgroundListener {
 
     private fun isPushRegistrationEnabled(context: Context): Boolean {
         return SdkConfig.getInstance().pushConfig.isFcmRegistrationEnabled &&
-                !FirebaseRepositoryProvider.getRepository(context).isTokenSent
+                !ConfigurationProvider.getInstance(context).isPushDisabled()
     }
 }

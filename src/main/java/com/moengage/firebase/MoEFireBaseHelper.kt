@@ -1,6 +1,7 @@
 package com.moengage.firebase
 
 import android.content.Context
+import com.moengage.core.ConfigurationProvider
 import com.moengage.core.Logger2
 import com.moengage.core.MoEConstants
 import com.moengage.core.MoEUtils
@@ -55,9 +56,9 @@ class MoEFireBaseHelper private constructor() {
                 return
             }
 
-            // When the repository reports the token as sent, a token supplied by the app is
-            // rejected here before any processing.
-            val isFcmPushOptedOut = FirebaseRepositoryProvider.getRepository(context).isTokenSent
+            // When push is disabled for the app, a token supplied by the app is rejected here
+            // before any processing.
+            val isFcmPushOptedOut = ConfigurationProvider.getInstance(context).isPushDisabled()
 
             if (isFcmPushOptedOut) {
                 Logger2.warn("$TAG passPushToken() : Push notification opted out rejecting token.")

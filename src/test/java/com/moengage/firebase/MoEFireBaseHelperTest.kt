@@ -2,6 +2,7 @@ package com.moengage.firebase
 
 import android.app.Application
 import android.content.Context
+import com.moengage.core.ConfigurationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +22,17 @@ class MoEFireBaseHelperTest {
         MoEFireBaseHelper.getInstance().passPushToken(context, "")
 
         assertEquals("fcm-token-1", FirebaseRepositoryProvider.getRepository(context).token)
+    }
+
+    @Test
+    fun aRefreshedTokenPassedByTheAppAfterAnEarlierOneWasSentIsStored() {
+        // The SDK's saved state is this app's, as in a new process (the provider keeps the app that built it).
+        ConfigurationProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        MoEFireBaseHelper.getInstance().passPushToken(context, "fcm-token-1")
+        context.getSharedPreferences("pref_moe", Context.MODE_PRIVATE).edit().putBoolean("is_push_token_sent", true).commit()
+
+        MoEFireBaseHelper.getInstance().passPushToken(context, "fcm-token-2")
+
+        assertEquals("fcm-token-2", FirebaseRepositoryProvider.getRepository(context).token)
     }
 }
