@@ -19,8 +19,8 @@ class AnalyticsDispatcher {
 
 
     /**
-     * Nothing here ever adds to this map, so flushCleverTap only drops events unless entries
-     * exist.
+     * Nothing here ever adds to this map; flushCleverTap, like flush, sends to the registered
+     * trackerClients.
      */
     private val legacyTrackers = mutableMapOf<String, CleverTapTracker>()
 
@@ -97,7 +97,7 @@ class AnalyticsDispatcher {
         val iterator = pendingEvents.iterator()
         while (iterator.hasNext()) {
             val event = iterator.next()
-            val tracker = legacyTrackers[event.trackerId]
+            val tracker = trackerClients[event.trackerId]
             if (tracker != null) {
                 // Defaults go into the shared map, so one tracker's defaults overwrite same-named
                 // params and carry over to later events in this flush.

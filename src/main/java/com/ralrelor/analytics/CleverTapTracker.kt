@@ -1,7 +1,8 @@
 package com.ralrelor.analytics
 
 /**
- * Tracker interface used only by flushCleverTap, keyed by the same trackerId as events.
+ * Tracker interface keyed by the same trackerId as events. The dispatcher takes none: its
+ * flushCleverTap, like flush, sends to the registered TrackerClients.
  */
 interface CleverTapTracker {
     fun getDefaultParams(): Map<String, Any>

@@ -50,4 +50,20 @@ class MoEngageHelperTest {
             }
         })
     }
+
+    @Test
+    fun theMainScreensPageViewFlushedForCleverTapReachesMoEngageThroughTheAppsTracker() {
+        Start.server()
+        val student = DataSet.newStudent("Ravi", "en")
+        Start.signIn(student.id, student.token, "10", "en")
+        Start.follow(Start.launchIntent(null))
+
+        // MainActivity queues its page view on the app's analytics dispatcher and sends it with flushCleverTap.
+        assertTrue(Start.waitFor {
+            MoEHelper.getInstance(Start.application()).getTrackedEvents().any {
+                it.eventName == "home_page_view" && it.attributes.optString("student_id") == student.id &&
+                    it.attributes.optBoolean("success")
+            }
+        })
+    }
 }
