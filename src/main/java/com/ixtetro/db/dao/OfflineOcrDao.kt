@@ -23,11 +23,11 @@ abstract class OfflineOcrDao {
     abstract fun getAllOfflineOcr(): Single<LocalOfflineOcr>
 
     /**
-     * Returns null when the table is empty even though the return type is non-null.
+     * Returns null when the table is empty.
      */
     @Query("SELECT * FROM offline_ocr ORDER by ts DESC LIMIT 1")
     @Nullable
-    abstract fun getLatestOfflineOcr(): LocalOfflineOcr
+    abstract fun getLatestOfflineOcr(): LocalOfflineOcr?
 
     /**
      * The inner LIMIT caps the result at 200 however many rows exist.
