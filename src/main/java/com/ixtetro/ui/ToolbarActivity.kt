@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ixtetro.IxteTro
 import com.ixtetro.EventBus.ToggleEvent
 import com.ixtetro.R
+import io.reactivex.disposables.Disposable
 
 /**
  * Open base class for toolbar screens; it has no manifest entry of its own.
@@ -17,6 +18,7 @@ import com.ixtetro.R
 open class ToolbarActivity: AppCompatActivity() {
 
     private var toolbarEnabled = true
+    private var eventBusDisposable: Disposable? = null
 
     protected fun setToolbarEnabled(enabled: Boolean) {
         toolbarEnabled = enabled
@@ -42,11 +44,16 @@ open class ToolbarActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
 
-        (application as IxteTro).getEventRelay()?.observe()?.subscribe { o ->
+        eventBusDisposable = (application as IxteTro).getEventRelay()?.observe()?.subscribe { o ->
             if (o is ToggleEvent) {
                 this.setToolbarEnabled(o.isEnabled())
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        eventBusDisposable?.dispose()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
