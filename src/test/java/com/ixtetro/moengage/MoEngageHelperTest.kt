@@ -49,15 +49,6 @@ class MoEngageHelperTest {
                 it.eventName == "SplashStateScreen" && it.attributes.optString("ScreenName") == "SplashPage"
             }
         })
-    }
-
-    @Test
-    fun theMainScreensPageViewFlushedForCleverTapReachesMoEngageThroughTheAppsTracker() {
-        Start.server()
-        val student = DataSet.newStudent("Ravi", "en")
-        Start.signIn(student.id, student.token, "10", "en")
-        Start.follow(Start.launchIntent(null))
-
         // MainActivity queues its page view on the app's analytics dispatcher and sends it with flushCleverTap.
         assertTrue(Start.waitFor {
             MoEHelper.getInstance(Start.application()).getTrackedEvents().any {

@@ -47,27 +47,16 @@ class ApbCashPaymentTest {
             steps.getChildAt(1).findViewById<TextView>(R.id.tvSubTitle).text.toString())
 
         guide.findViewById<View>(R.id.buttonFindStore).performClick()
-        val stores = Start.follow(shadowOf(guide).nextStartedActivity)
+        val stores = Start.follow(shadowOf(guide).nextStartedActivity) as ApbLocationActivity
+        // A fresh observer, as the screen turned attaches, receives the stores.
+        val seen = mutableListOf<Resource<*>>()
+        ViewModelProvider(stores)[ApbLocationViewModel::class.java].getLocationData().observeForever { seen.add(it) }
+        assertTrue(seen.toString(), seen.single() is Resource.Success)
         val first = stores.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("4 Station Road\nNoida", first.findViewById<TextView>(R.id.tvDescription).text.toString())
         UiSteps.tapShown(stores, "9810000002", first)
         val dial = shadowOf(stores).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9810000002", dial.dataString)
-    }
-
-    @Test
-    fun theStoresAreHandedToAnObserverAttachedAfterTheyLoaded() {
-        Start.server()
-        val student = DataSet.newStudent("Kiran", "en")
-        Start.signIn(student.id, student.token, "10", "en")
-        val guide = Start.follow(Start.launchIntent("ixtetro://cash_payment"))
-        guide.findViewById<View>(R.id.buttonFindStore).performClick()
-        val stores = Start.follow(shadowOf(guide).nextStartedActivity) as ApbLocationActivity
-        Start.settle()
-        // A fresh observer, as the screen turned attaches, receives the stores.
-        val seen = mutableListOf<Resource<*>>()
-        ViewModelProvider(stores)[ApbLocationViewModel::class.java].getLocationData().observeForever { seen.add(it) }
-        assertTrue(seen.toString(), seen.single() is Resource.Success)
     }
 }
