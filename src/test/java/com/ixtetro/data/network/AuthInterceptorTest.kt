@@ -27,9 +27,12 @@ class AuthInterceptorTest {
         assertTrue(runBlocking { api().getDoubtFeedStatus() }.data.isDoubtFeedAvailable)
 
         assertEquals("token-1001", Start.prefs().getString("x-auth-token", ""))
-        assertEquals(listOf("/v1/student/get-doubt-feed-status 401", "/v4/student/recreate-token 200",
-            "/v1/student/get-doubt-feed-status 200"),
-            server.calls().drop(before).filter { it.path.startsWith("/v1/student/get-doubt-feed-status") || it.path.startsWith("/v4/student/recreate-token") }
-                .map { "${it.path} ${it.status}" })
+        // The app's own background requests may renew the token too, so only the renewal between the
+        // refused call and its one retry is this call's.
+        val calls = server.calls().drop(before).map { "${it.path} ${it.status}" }
+        assertEquals(listOf("/v1/student/get-doubt-feed-status 401", "/v1/student/get-doubt-feed-status 200"),
+            calls.filter { it.startsWith("/v1/student/get-doubt-feed-status") })
+        assertTrue(calls.toString(), calls.subList(calls.indexOf("/v1/student/get-doubt-feed-status 401"),
+            calls.indexOf("/v1/student/get-doubt-feed-status 200")).contains("/v4/student/recreate-token 200"))
     }
 }
