@@ -14,30 +14,30 @@ interface ActiveFeedbackDao {
     @Insert
     fun insertActiveFeedbacks(activeFeedbacks: List<AppActiveFeedback>)
 
-    @Query("DELETE from active_feedbacks")
+    @Query("DELETE from active_feedback")
     fun deleteAllActiveFeedbacks()
 
     /**
      * Counts rows with this id, which is 0 when none exist.
      */
-    @Query("SELECT Count(*) from active_feedbacks WHERE id = :id")
+    @Query("SELECT Count(*) from active_feedback WHERE id = :id")
     fun getActiveFeedbackCount(id: String): Int
 
     /**
      * isCompleted and id are strings, so the value written must match the exact text the read
      * query compares against.
      */
-    @Query("UPDATE active_feedbacks SET is_completed = :isCompleted where id = :id")
+    @Query("UPDATE active_feedback SET status = :isCompleted where id = :id")
     fun updateActiveFeedback(isCompleted: String, id: String)
 
-    @Query("DELETE FROM active_feedbacks where id = :activeFeedbackId")
+    @Query("DELETE FROM active_feedback where id = :activeFeedbackId")
     fun deleteActiveFeedback(activeFeedbackId: String)
 
     /**
-     * Emits again on every table change; only rows whose is_completed text equals the argument are
+     * Emits again on every table change; only rows whose status text equals the argument are
      * returned.
      */
-    @Query("SELECT * FROM active_feedbacks WHERE is_completed = :isCompleted")
+    @Query("SELECT * FROM active_feedback WHERE status = :isCompleted")
     fun getActiveFeedbacksLiveData(isCompleted: String): LiveData<List<AppActiveFeedback>>
 
     // The members MainActivity calls: the server's open prompts replace the table, and each type's
