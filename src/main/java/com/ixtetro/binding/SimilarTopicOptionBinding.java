@@ -25,19 +25,21 @@ public class SimilarTopicOptionBinding extends SimilarTopicBoosterOptionBinding 
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.answerIcon, 1);
+        sViewsWithIds.put(R.id.optionCard, 2);
+        sViewsWithIds.put(R.id.optionContainer, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public SimilarTopicOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SimilarTopicOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (View) null
-            , (View) null);
+            , (View) bindings[2]
+            , (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

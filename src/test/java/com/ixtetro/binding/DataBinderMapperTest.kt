@@ -9,8 +9,11 @@ import com.ixtetro.R
 import com.ixtetro.base.ActionHandler
 import com.ixtetro.base.BaseAction
 import com.ixtetro.base.HomeAction
+import com.ixtetro.base.TopicBoosterOptionSelected
 import com.ixtetro.gamification.popactivity.model.PopupBadge
 import com.ixtetro.gamification.popactivity.ui.viewholder.PopupBadgeViewHolder
+import com.ixtetro.similarVideo.model.SimilarTopicBoosterOptionViewItem
+import com.ixtetro.similarvideo.viewholder.SimilarTopicBoosterOptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A data-bound layout inflates through DataBindingUtil, which finds its binding through the app's mapper (the
- * layout's root tag), and the popup's holder shows the bound popup and hands its tap on.
+ * layout's root tag), and the popup's and a topic booster option's holders show what they bind and hand a tap on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,5 +52,23 @@ class DataBinderMapperTest {
         binding.rankImage.performClick()
         assertEquals(listOf<BaseAction>(HomeAction), actions)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
+    }
+
+    @Test
+    fun aTopicBoosterOptionShowsItsAnswerAndHandsItsTapOn() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding: SimilarTopicBoosterOptionBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_similar_topic_booster_option, null, false)
+        val actions = mutableListOf<BaseAction>()
+        val option = SimilarTopicBoosterOptionViewItem(0, "A", "12", true, 1, R.layout.item_similar_topic_booster_option)
+        SimilarTopicBoosterOptionViewHolder(binding, object : ActionHandler<BaseAction> {
+            override fun handle(action: BaseAction) {
+                actions += action
+            }
+        }).bind(option)
+
+        assertEquals(android.view.View.VISIBLE, binding.answerIcon.visibility)
+        binding.optionCard.performClick()
+        assertSame(option, (actions.single() as TopicBoosterOptionSelected).topicBoosterOptionViewItem)
     }
 }
