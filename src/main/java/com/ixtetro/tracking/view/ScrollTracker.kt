@@ -5,7 +5,7 @@ import com.ixtetro.tracking.view.model.ScrollEvent
 
 /**
  * Follows the rows of a list as they come into view and leave it: a row that comes into view sends
- * "view_added"; when it leaves, "track_view_duration" with the milliseconds it was in view, then
+ * "view_added"; when it leaves, "track_view_duration" with the seconds it was in view, then
  * "view_removed". An error of the callback goes to onError.
  */
 class ScrollTracker(
@@ -22,7 +22,7 @@ class ScrollTracker(
 
     fun onViewRemoved(position: Int, label: String, params: Map<String, Any?>?) {
         val since = shownSince.remove(position) ?: return
-        send(ScrollEvent("track_view_duration", label, position, SystemClock.elapsedRealtime() - since, params))
+        send(ScrollEvent("track_view_duration", label, position, (SystemClock.elapsedRealtime() - since) / 1000, params))
         send(ScrollEvent("view_removed", label, position, 0L, params))
     }
 

@@ -5,15 +5,22 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.matchquestion.ui.CropQuestionActivity
 import com.ixtetro.matchquestion.ui.MatchQuestionActivity
+import com.ixtetro.matchquestion.model.MatchQuestionViewItem
 import com.ixtetro.matchquestion.ui.NoMatchDialogFragment
+import com.ixtetro.matchquestion.ui.facet.MatchResultsAdapter
+import com.ixtetro.matchquestion.ui.viewholder.BaseMatchQuestionViewHolder
 import com.ixtetro.start.Start
+import com.ixtetro.tracking.view.ScrollTracker
+import com.ixtetro.tracking.view.model.ScrollEvent
 import com.ixtetro.ui.ask.receiver.MatchNotificationDismissTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import java.time.Duration
 
 /**
  * Asking by photo from the home screen's ask button: a gallery pick, the crop screen, the upload and
@@ -99,6 +107,17 @@ class AskByPhotoTest {
         assertTrue(Start.waitFor {
             (0 until row.childCount).map { row.getChildAt(it) }.any { it is android.widget.ImageView && it.isShown && it.drawable != null && it.width > row.width / 2 }
         })
+        // A row seen for three seconds reports three: the event's duration is in seconds.
+        val results = matchPage.findViewById<RecyclerView>(R.id.matchResultRecyclerView)
+        val adapter = results.adapter as MatchResultsAdapter
+        @Suppress("UNCHECKED_CAST")
+        val holder = results.findViewHolderForAdapterPosition(0) as BaseMatchQuestionViewHolder<MatchQuestionViewItem>
+        val seen = mutableListOf<ScrollEvent>()
+        adapter.setActionHandler(ScrollTracker({ seen += it }, {}))
+        adapter.onViewAttachedToWindow(holder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        adapter.bindHolder(holder)
+        assertEquals(3L, seen.single { it.eventType == "track_view_duration" }.duration)
     }
 
     /** A picture the stand-in answers nothing for: the match page's no-match dialog. */
