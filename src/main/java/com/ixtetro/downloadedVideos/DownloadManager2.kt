@@ -39,8 +39,10 @@ class DownloadManager2 private constructor(context: Context) {
         RxUtils.applySchedulers(
             RepositoryProvider.getInstance().liveRepository.getVideoDownload(questionId)
                 .map { response -> response.options?.firstOrNull { !it.url.isNullOrBlank() }?.url.orEmpty() }
-                .filter { it.isNotEmpty() && !videos.existsByUrl(it) }
+                .filter { url -> url.isNotEmpty() &&
+                    videos.getAll().none { it.videoUrl == url && it.status != DownloadStatus.FAILURE } }
                 .doOnNext { url ->
+                    videos.deleteByUrl(url)
                     videos.insert(OfflineMediaItem(videoUrl = url, questionId = questionId.toInt(), title = title,
                         drmLicenseUrl = null, thumbUrl = null, licenceExpireDate = 0, mediaType = null,
                         aspectRatio = null, subscriptionExpireDate = 0, status = DownloadStatus.DOWNLOADING))

@@ -93,6 +93,10 @@ class DownloadedVideosActivityTest {
         val listed = videos.getAll().single()
         assertEquals(listOf(9001, DownloadStatus.DOWNLOADING), listOf(listed.questionId, listed.status))
         assertTrue(listed.videoUrl, listed.videoUrl.endsWith("/videos/9001.mp4"))
+        // A download that failed is taken again when the student asks once more.
+        videos.updateStatus(listed.videoUrl, DownloadStatus.FAILURE)
+        UiSteps.tapShown(home, "Download", classCard(home))
+        assertTrue(Start.waitFor { videos.getAll().singleOrNull()?.status == DownloadStatus.DOWNLOADING })
 
         // The download service takes the request and fetches the video; the list follows it.
         val request = generateSequence { shadowOf(Start.application()).nextStartedService }
