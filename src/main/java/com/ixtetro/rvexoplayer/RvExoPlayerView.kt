@@ -108,8 +108,8 @@ class RvExoPlayerView @JvmOverloads constructor(
 
     /** Starts this item from the beginning the next time it gets the player. */
     fun resetPlayer() {
-        currentPosition = null
         removePlayer()
+        currentPosition = null
     }
 
     fun pause() {
