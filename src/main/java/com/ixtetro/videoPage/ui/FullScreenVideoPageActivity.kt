@@ -34,6 +34,8 @@ class FullScreenVideoPageActivity : DaggerAppCompatActivity() {
         val video = intent.getParcelableExtra<Video>(EXTRA_VIDEO_DATA)
         val resources = video?.videoResources
         if (video == null || resources.isNullOrEmpty() || savedInstanceState != null) return
+        // The list item's player has marked its resource played; this new player plays it again.
+        resources.forEach { it.isPlayed = false }
         player = VideoPlayer(supportFragmentManager, object : VideoControlListener {}, R.id.fragmentContainerView) { _, _ -> }
         player?.setUp(
             video.questionId.orEmpty(), resources, video.viewId.orEmpty(), video.videoPosition, false,

@@ -3,8 +3,10 @@ package com.ixtetro.videoPage.ui
 import android.widget.Button
 import android.widget.TextView
 import com.ixtetro.R
+import com.ixtetro.model.Video
 import com.ixtetro.start.Start
 import com.ixtetro.video.VideoPlayerFragment
+import com.ixtetro.videoPage.model.VideoResource
 import com.ixtetro.vipplan.ui.VipPlanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ConvivaEndpoints
 
@@ -57,6 +60,16 @@ class VideoPageActivityTest {
         val page = Start.follow(intent) as VideoPageActivity
         val player = page.supportFragmentManager.findFragmentById(R.id.video_player_container) as VideoPlayerFragment
         assertTrue("${player.currentPosition}", player.currentPosition >= 60_000)
+    }
+
+    @Test
+    fun aListItemsVideoPlaysFullScreen() {
+        // As a list item hands it over: at 5 s, its resource marked played by the item's own player.
+        val resource = VideoResource("${Start.server().baseUrl()}videos/9001.mp4", null, null, "BLOB", true, null, null, null)
+        val video = Video("9001", true, "", listOf(resource), 5_000, showFullScreen = true)
+        val screen = Robolectric.buildActivity(FullScreenVideoPageActivity::class.java,
+            FullScreenVideoPageActivity.createIntent(Start.application(), video)).setup()
+        assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) is VideoPlayerFragment)
     }
 
     @Test
