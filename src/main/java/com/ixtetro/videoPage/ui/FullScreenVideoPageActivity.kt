@@ -33,7 +33,7 @@ class FullScreenVideoPageActivity : DaggerAppCompatActivity() {
         setContentView(R.layout.activity_full_screen_video_page)
         val video = intent.getParcelableExtra<Video>(EXTRA_VIDEO_DATA)
         val resources = video?.videoResources
-        if (video == null || resources.isNullOrEmpty() || savedInstanceState != null) return
+        if (video == null || resources.isNullOrEmpty()) return
         // The list item's player has marked its resource played; this new player plays it again.
         resources.forEach { it.isPlayed = false }
         player = VideoPlayer(supportFragmentManager, object : VideoControlListener {}, R.id.fragmentContainerView) { _, _ -> }

@@ -2,6 +2,7 @@ package com.ixtetro.videoPage.ui
 
 import android.widget.Button
 import android.widget.TextView
+import com.ixtetro.IxteTro
 import com.ixtetro.R
 import com.ixtetro.model.Video
 import com.ixtetro.start.Start
@@ -63,13 +64,18 @@ class VideoPageActivityTest {
     }
 
     @Test
-    fun aListItemsVideoPlaysFullScreen() {
+    fun aListItemsVideoPlaysFullScreenAndHandsBackItsPositionAfterATurn() {
         // As a list item hands it over: at 5 s, its resource marked played by the item's own player.
         val resource = VideoResource("${Start.server().baseUrl()}videos/9001.mp4", null, null, "BLOB", true, null, null, null)
         val video = Video("9001", true, "", listOf(resource), 5_000, showFullScreen = true)
+        val sent = mutableListOf<FullScreenVideoPageActivity.VideoPositionEvent>()
+        IxteTro.INSTANCE.bus().observe().subscribe { if (it is FullScreenVideoPageActivity.VideoPositionEvent) sent.add(it) }
         val screen = Robolectric.buildActivity(FullScreenVideoPageActivity::class.java,
             FullScreenVideoPageActivity.createIntent(Start.application(), video)).setup()
         assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) is VideoPlayerFragment)
+        screen.recreate().get().finish()
+        assertEquals(listOf("9001"), sent.map { it.questionId })
+        assertTrue("${sent[0].videoPosition}", sent[0].videoPosition >= 5_000)
     }
 
     @Test
