@@ -46,6 +46,8 @@ class GroupChatActivity : AppCompatActivity(), HasAndroidInjector {
         val list = findViewById<RecyclerView>(R.id.chatMessages)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
+        adapter.addComments(viewModel.getLoadedMessages())
+        var shown = viewModel.getLoadedMessages().size
         var loading = false
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -59,7 +61,8 @@ class GroupChatActivity : AppCompatActivity(), HasAndroidInjector {
             when (it) {
                 is Resource.Success -> {
                     loading = false
-                    adapter.addComments(it.data)
+                    adapter.addComments(viewModel.getLoadedMessages().drop(shown))
+                    shown = viewModel.getLoadedMessages().size
                 }
                 is Resource.Failure -> {
                     loading = false

@@ -26,9 +26,13 @@ class GroupChatViewModel(
     private val messages = MutableLiveData<Resource<List<Comment>>>()
     private var cursor: String? = null
     private var lastPageLoaded = false
+    private val loaded = mutableListOf<Comment>()
 
     /** Each page of messages as it comes. */
     fun getMessages(): LiveData<Resource<List<Comment>>> = messages
+
+    /** The messages of every page loaded so far, which a screen made again (the device turned) starts from. */
+    fun getLoadedMessages(): List<Comment> = loaded
 
     fun getGroupChatList() = dataSource.getGroupChatList()
 
@@ -43,6 +47,7 @@ class GroupChatViewModel(
                 .subscribe({
                     cursor = it.data.cursor
                     lastPageLoaded = cursor == null
+                    loaded.addAll(it.data.messages.orEmpty())
                     messages.value = Resource.progress(false)
                     messages.value = Resource.success(it.data.messages.orEmpty())
                 }, {

@@ -7,8 +7,10 @@ import com.ixtetro.R
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * The group chats, opened by their deep links through the splash: the student's
  * chats, each row opening its own chat; a chat's first page of messages from the API stand-in, others' on the
- * received side, and a message the student sends joining the chat on the sent side.
+ * received side, and a message the student sends joining the chat on the sent side; the pages loaded outlast a turn of the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,6 +58,20 @@ class GroupChatTest {
         rows[0].performClick()
         val classChat = Start.follow(shadowOf(chats).nextStartedActivity)
         assertEquals("1 Who has solved exercise 3.2?", rows(classChat.findViewById(R.id.chatMessages)).first())
+    }
+
+    @Test
+    fun theLoadedPagesOutlastTurningTheScreen() {
+        Start.server()
+        Start.signIn("1001", "token-1001", "10", "en")
+        val link = Start.follow(Start.launchIntent("ixtetro://group_chat?chat_id=class-10-doubts")).intent
+        val controller = Robolectric.buildActivity(GroupChatActivity::class.java, link).setup()
+        assertTrue(Start.waitFor { controller.get().findViewById<RecyclerView>(R.id.chatMessages).adapter!!.itemCount >= 3 })
+
+        val turned = controller.recreate().get()
+        Start.settle()
+        assertEquals(listOf("1 How is the area of a circle found?", "1 Cut it into thin rings and add them up", "1 That makes sense now"),
+            rows(turned.findViewById(R.id.chatMessages)).take(3))
     }
 
     /** Each message's side (1 received, 2 sent) and text. */
