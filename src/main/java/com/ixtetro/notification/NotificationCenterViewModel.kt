@@ -7,6 +7,7 @@ import com.ixtetro.AppUtils
 import com.ixtetro.base.BaseViewModel
 import com.ixtetro.base.ApiTransformers
 import com.ixtetro.data.Resource
+import com.ixtetro.data.toResource
 import com.ixtetro.data.network.DataHandler
 import com.ixtetro.data.remote.models.ApiResponse
 import com.ixtetro.data.remote.models.NotificationCenterData
@@ -38,7 +39,7 @@ class NotificationCenterViewModel(
 
     /**
      * Sends the local messages newer than the last stored id as clicked, then fetches the given
-     * page from the server.
+     * page from the server; the stored id moves past them once the server has answered.
      */
     fun fetchNotifications(localMessages: List<PromotionalMessage>?, page: Int) {
 
@@ -66,16 +67,6 @@ class NotificationCenterViewModel(
             }
         }
 
-        // Skipped on an empty list, so the stored id only moves forward when something new was
-        // kept.
-        if (filteredList?.size != 0) {
-            val editor = AppUtils.getPreferences(application).edit()
-            // Takes the first element as the newest, which relies on the local messages being
-            // ordered newest first.
-            editor.putLong("last_moe_notification_id", filteredList[0]._id)
-            editor.apply()
-        }
-
         AppUtils.addDisposable(
             compositeDisposable,
             ApiTransformers
@@ -87,13 +78,23 @@ class NotificationCenterViewModel(
                 )
                 .map(ResponseDataExtractor)
                 .subscribe({ modelList ->
+                    // Skipped on an empty list, so the stored id only moves forward when something new was
+                    // kept, and only once the server has taken it as clicked.
+                    if (filteredList?.size != 0) {
+                        val editor = AppUtils.getPreferences(application).edit()
+                        // Takes the first element as the newest, which relies on the local messages being
+                        // ordered newest first.
+                        editor.putLong("last_moe_notification_id", filteredList[0]._id)
+                        editor.apply()
+                    }
                     // Hiding before success keeps the success value the last value, so an
                     // observer attached later still receives the list.
                     hideLoading()
                     notifications.value = Resource.success(modelList)
                 }, {
-                    // Errors are not surfaced as a resource; observers only see progress turn off.
+                    // The error is the last value, so observers see the failure after progress turns off.
                     hideLoading()
+                    notifications.value = it.toResource()
                 })
         )
     }

@@ -10,6 +10,8 @@ import com.ixtetro.data.Resource
 import com.ixtetro.login.UiSteps
 import com.ixtetro.start.Start
 import com.ixtetro.ui.games.DnGamesActivity
+import com.moe.pushlibrary.models.PromotionalMessage
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +23,8 @@ import server.DataSet
 
 /**
  * The notification center, opened by the Library tab's bell:
- * the student's notifications, newest first and unread; a tap marks one read and follows it.
+ * the student's notifications, newest first and unread; a tap marks one read and follows it; a refused
+ * load reaches the observer, and the clicked messages stay to be sent again.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
@@ -67,6 +70,17 @@ class NotificationCenterTest {
         val seen = mutableListOf<Resource<*>>()
         ViewModelProvider(center)[NotificationCenterViewModel::class.java].getNotifications().observeForever { seen.add(it) }
         assertTrue(seen.toString(), seen.single() is Resource.Success)
+    }
+
+    @Test
+    fun aFailedLoadReachesTheObserverAndKeepsTheClickedMessagesToResend() {
+        Start.server()
+        Start.signIn("0", "refused", "10", "en")
+        val center = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        val model = ViewModelProvider(center)[NotificationCenterViewModel::class.java]
+        model.fetchNotifications(arrayListOf(PromotionalMessage(7, JSONObject())), 1)
+        assertTrue(Start.waitFor { model.getNotifications().value is Resource.BadRequest })
+        assertEquals(0L, Start.prefs().getLong("last_moe_notification_id", 0))
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
