@@ -39,8 +39,9 @@ class PreferenceHelper(private val prefs: SharedPreferences) : AppPreferences {
             .apply()
     }
 
+    /** Keeps the user name alone: the password is not kept, as these preferences are plain text. */
     override fun storeCredentials(username: String, password: String) {
-        prefs.edit().putString(USER_NAME, username).putString(PASSWORD, password).apply()
+        prefs.edit().putString(USER_NAME, username).apply()
     }
 
     override fun setOnboarded(onboarded: Boolean) = put(ONBOARDED, onboarded)
