@@ -1,6 +1,6 @@
 package com.ixtetro.di.apiservice;
 
-import com.ixtetro.data.resourcelisting.service.ApiDataSource;
+import com.ixtetro.data.resourcelisting.api.ApiDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.ixtetro.di.apiservice
 
-import com.ixtetro.data.resource.service.ApiDataSource
+import com.ixtetro.data.resourcelisting.api.ApiDataSource
 import retrofit2.Retrofit
 
 abstract class ResourceServiceFactory {
